@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Empty class with no members.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util2.BindingAdapters;
+
+/**
+ * Toolbar binding. Dirty bits: 0x1 recyclerView, 0x2 title, 0x4 full rebind.
+ */
+public class ToolbarTitleBinding extends ViewToolbarBinding {
+    @g.i0_2
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @g.i0_2
+    public static final SparseIntArray sViewsWithIds = null;
+    public long mDirtyFlags = -1L;
+    @g.h0_2
+    public final TextView titleView;
+
+    public ToolbarTitleBinding(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @g.i0_2 Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            // 35 sets recyclerView and 40 sets title; other ids return false.
+            case 35 :
+                setRecyclerView((RecyclerView) variable);
+                break;
+            case 40 :
+                setTitle((String) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setRecyclerView(@g.i0_2 RecyclerView RecyclerView) {
+        this.recyclerView = RecyclerView;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(@g.i0_2 String Title) {
+        this.title = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            // process dirty flags
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        RecyclerView recyclerView = this.recyclerView;
+        String title = this.title;
+
+        // 0x6 covers title and full rebind, so a title change alone does not rebind the recycler
+        // link.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            d2.f0_2.A(this.titleView, title);
+        }
+        // 0x5 covers recyclerView and full rebind; a null recyclerView is passed on as it is.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            BindingAdapters.bindRecyclerToTop(this.toolbar, recyclerView);
+        }
+    }
+
+    public ToolbarTitleBinding(c2.l_2 bindingComponent, View root0, Object[] bindings) {
+        super(bindingComponent, root0, 0
+                , (Toolbar) bindings[0]
+        );
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+        this.toolbar.setTag(null);
+        setRootTag(root0);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

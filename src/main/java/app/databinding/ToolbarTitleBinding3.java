@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+public class ToolbarTitleBinding3 extends ToolbarThemeBinding {
+
+    @g.i0_2
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @g.i0_2
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        includedLayouts = null;
+        viewsWithIds = null;
+    }
+
+    public long dirtyFlags = -1L;
+
+    @g.h0_2
+    public final TextView titleView;
+
+    /**
+     * Maps the inflated tree into 2 slots: 0 is the toolbar and 1 is the title view. This layout
+     * has no includes and no id-only views.
+     */
+    public ToolbarTitleBinding3(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
+                includedLayouts, viewsWithIds));
+    }
+
+    public ToolbarTitleBinding3(c2.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (Toolbar) bindings[0]
+        );
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+        this.toolbar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * 0x2 is the full-invalidate bit, and 0x1 marks a title change. executeBindings tests 0x3, so
+     * either bit rewrites the title.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @g.i0_2 Object variable) {
+        boolean variableSet = true;
+        // Only variable id 40 is accepted, and it is cast to String. Any other id returns false.
+        if (40 == variableId) {
+            setTitleText((String) variable);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    /**
+     * The title is a plain String and not an observable, so there are no field registrations to
+     * react to.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void setTitleText(@g.i0_2 String TitleText) {
+        // The title is written to the view on the next rebind, not immediately. A null title is
+        // still passed through to the view.
+        this.titleText = TitleText;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String titleText = this.titleText;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            d2.f0_2.A(this.titleView, titleText);
+        }
+    }
+}

@@ -1,0 +1,786 @@
+package app.fragment;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.RelatedLinkAdapter;
+import adapter.SameTcmAdapter;
+import app.adapter.TimeSelectAdapter;
+import app.adapter.YieldPieAdapter;
+import app.adapter.YieldTableAdapter;
+
+import base.BasePresenter;
+
+import app.databinding.FragmentPayDataClsjBinding;
+
+import app.net.BaseFragment;
+
+import app.presenter.ProductActions;
+import app.presenter.TcmYieldPresenter;
+
+import app.state.FlagResultN;
+
+import app.util2.ActivityNavigator;
+import app.util2.CommonUtils;
+import util.DisplayUtils;
+import app.util2.ResourceUtils;
+import app.util2.ToastUtils;
+
+import app.view.YieldView;
+
+import c4.p_2;
+
+import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
+import com.github.mikephil.charting.data.BarEntry;
+import com.ralvavo.tdw.R;
+
+import chart.BarEntryXComparator;
+import chart.BarValueFormatter;
+import chart.LeftAxisValueFormatter;
+import chart.TotalValueFormatter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import decoration.SpaceItemDecoration;
+
+import reny.entity.response.RelatedLinkData;
+import reny.entity.response.YieldAreaList;
+import reny.entity.response.YieldList;
+import reny.entity.response.YieldListCustom;
+import reny.ui.activity.SearchPayDataActivity;
+
+import t8.a_2;
+
+/**
+ * Fragment showing yield data for one product: a stacked bar chart of each year's output by area,
+ * a per-area table, and a single-area bar chart. Callers set index and selectedYear through the
+ * chained setters before the fragment starts.
+ */
+public class ProductYieldFragment
+        extends BaseFragment<FragmentPayDataClsjBinding>
+        implements YieldView {
+
+    public static final String NATIONAL_TOTAL_LABEL = "全国总产量";
+
+    public int index;
+    public int[] colors;
+    public int animTime;
+    public Integer selectedYear;
+
+    public TcmYieldPresenter presenter;
+
+    public TimeSelectAdapter yearAdapter;
+    public YieldTableAdapter areaAdapter;
+
+    public List<YieldListCustom> yieldList;
+    public List<YieldList.ListDataBean> areaData;
+
+    public int selectedIndex = 0;
+    public String selectedArea = "";
+
+    public boolean pendingScroll = false;
+    public boolean resumed = false;
+
+    public int horizontalPadding;
+    public int verticalPadding;
+
+    /**
+     * Runs only when a scroll was requested, and only after onStart has finished its first load.
+     * The flag is cleared before the resumed check, so a request made before the first start is
+     * dropped rather than replayed.
+     */
+    public void applyPendingScroll() {
+        if (presenter == null
+                || presenter.getViewModel() == null) {
+            return;
+        }
+
+        if (!pendingScroll) {
+            return;
+        }
+
+        pendingScroll = false;
+
+        if (!resumed) {
+            return;
+        }
+
+        // 回到顶部并重新加载
+        presenter.getViewModel().tabState.select(0);
+        presenter.getViewModel().ready = true;
+
+        // If scrolling the view throws, the reload below still runs.
+        try {
+            binding.scrollView.scrollTo(0, 0);
+        } catch (Exception ignore) {
+            ignore.printStackTrace();
+        }
+
+        // The tcm id is taken from selectedYear, the same mapping onStart uses. Related links are
+        // flagged as not loaded so that the forced reload fetches them again.
+        presenter.setTcmId(selectedYear);
+        presenter.setRelatedLinkLoaded(false);
+        presenter.loadYieldData(true);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        // The presenter is created once and reused, so onStart and initView share the same
+        // instance.
+        if (presenter == null) {
+            presenter = new TcmYieldPresenter(
+                    this,
+                    new FlagResultN()
+            );
+        }
+        return presenter;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_pay_data_clsj;
+    }
+
+    @Override
+    public void onStart(Bundle savedInstanceState) {
+        super.onStart(savedInstanceState);
+
+        // Product and tcm ids must be set before loadYieldData, which reads them. resumed turns
+        // true only after this first load, and applyPendingScroll depends on that.
+        presenter.setProductId(index);
+        presenter.setTcmId(selectedYear);
+
+        presenter.loadYieldData(true);
+
+        resumed = true;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        binding.setPresenter(presenter);
+        binding.setViewModel(presenter.getViewModel());
+
+        // 初始化累计产量柱状图
+        initLegendChart();
+
+        // 初始单产量柱状图
+        initSingleChart();
+
+        // 饼状图颜色
+        colors = ResourceUtils.getIntArray(R.array.chart_pie_colors);
+        // 加载动画时长
+        animTime = ResourceUtils.getInteger(R.integer.chart_anim_time);
+
+        horizontalPadding = ResourceUtils.getDimensionPixelSize(R.dimen.x20);
+        verticalPadding = ResourceUtils.getDimensionPixelSize(R.dimen.y10);
+
+        // Tapping the empty state opens the purchase screen. The search keyword is passed only
+        // when the host is the search activity; any other host gets an empty string.
+        binding.emptyContainer.setOnClickListener(v -> {
+            String keyword = getHostActivity() instanceof SearchPayDataActivity
+                    ? ((SearchPayDataActivity) getHostActivity()).getKeyword()
+                    : "";
+
+            ActivityNavigator.startBuyPay(
+                    getHostActivity(),
+                    index,
+                    selectedYear,
+                    keyword
+            );
+        });
+
+        // 白底水印图
+        ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
+        Bitmap bitmap = Bitmap.createBitmap(
+                DisplayUtils.getScreenWidth(
+                        Objects.requireNonNull(getHostActivity())
+                ),
+                600,
+                Bitmap.Config.ARGB_8888
+        );
+        Canvas waterCanvas = new Canvas(bitmap);
+        colorDrawable.draw(waterCanvas);
+
+        Bitmap target = vf.c_2.c(getHostActivity(), bitmap)
+                .h(
+                        new wf.a_2(getHostActivity(), R.mipmap.ic_water_mark)
+                                .l(-15.0)
+                )
+                .n(true)
+                .e()
+                .f();
+
+        binding.iconSales.setImageBitmap(target);
+        binding.iconOrder.setImageBitmap(target);
+
+        // Sending feedback needs the search activity for both the tab title and the keyword. If
+        // the tab-index lookup fails, for example when index is not in TAB_INDEX_MAP, the tab
+        // title falls back to an empty string and feedback is still sent.
+        binding.stateView.setOnEmptyBtnListener(() -> {
+            String keyword;
+            if (getHostActivity() instanceof SearchPayDataActivity) {
+                try {
+                    keyword = ((SearchPayDataActivity) getHostActivity())
+                            .getTabTitles()
+                            .get(SearchPayDataActivity.TAB_INDEX_MAP.get(index));
+                } catch (Exception ignore) {
+                    ignore.printStackTrace();
+                    keyword = "";
+                }
+
+                ProductActions.sendFeedback(
+                        presenter,
+                        index,
+                        selectedYear,
+                        keyword,
+                        ((SearchPayDataActivity) getHostActivity()).getKeyword()
+                );
+
+            } else {
+                ToastUtils.showLong("无法上报，请重试");
+            }
+        });
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        binding.stateView.setVisibility(loading ? View.GONE : View.VISIBLE);
+        binding.emptyContainer.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showYieldLists(
+            List<YieldListCustom> yieldList,
+            List<YieldList.ListDataBean> areaList,
+            boolean isFirstPage
+    ) {
+        this.yieldList = yieldList;
+        this.areaData = areaList;
+
+        if (isFirstPage) {
+            // The year grid and its selection listener are set up once, on the first call that
+            // arrives with isFirstPage.
+            if (yearAdapter == null) {
+                binding.orderList.setLayoutManager(new GridLayoutManager(getHostActivity(), 4));
+                binding.orderList.setNestedScrollingEnabled(false);
+
+                // 年份筛选
+                yearAdapter = new TimeSelectAdapter(binding.orderList);
+                // When the year selection changes, area data is reloaded for the chosen years. A
+                // hint is shown when three or fewer years are selected. An empty selection does
+                // nothing.
+                yearAdapter.setListener(() -> {
+                    List<Integer> integerList = yearAdapter.getSelectedItems();
+                    if (!CommonUtils.isEmpty(integerList)) {
+                        presenter.setYearSelectMode(true);
+                        presenter.loadYieldAreas(integerList, false);
+
+                        if (integerList.size() <= 3) {
+                            ToastUtils.showLong("选择更多年度数据对比，效果更佳喔！");
+                        }
+                    }
+                });
+                binding.orderList.setAdapter(yearAdapter);
+            }
+
+            yearAdapter.clear();
+
+            // 年份
+            if (presenter.getUserBuyYears() != null
+                    && !CommonUtils.isEmpty(presenter.getUserBuyYears().getYears())) {
+                yearAdapter.l(presenter.getUserBuyYears().getYears());
+                yearAdapter.initSelection();
+
+                // The grid has four columns. With 3 or 0 years left over in the last row (for
+                // example 7 or 8 years), bottom padding of 85 leaves room for refundText below the
+                // grid; other counts get no padding.
+                if (presenter.getUserBuyYears().getIsMoreYears() == 1) {
+                    if (presenter.getUserBuyYears().getYears().size() % 4 == 3
+                            || presenter.getUserBuyYears().getYears().size() % 4 == 0) {
+                        binding.orderList.setPadding(0, 0, 0, 85);
+                    } else {
+                        binding.orderList.setPadding(0, 0, 0, 0);
+                    }
+                    binding.refundText.setVisibility(View.VISIBLE);
+                    binding.refundText.setOnClickListener(v -> {
+                        String keyword = getHostActivity() instanceof SearchPayDataActivity
+                                ? ((SearchPayDataActivity) getHostActivity()).getKeyword()
+                                : "";
+
+                        ActivityNavigator.startBuyPay(
+                                getHostActivity(),
+                                index,
+                                selectedYear,
+                                keyword
+                        );
+                    });
+                } else {
+                    binding.orderList.setPadding(0, 0, 0, 0);
+                    binding.refundText.setVisibility(View.GONE);
+                }
+            }
+
+            String keyword = getHostActivity() instanceof SearchPayDataActivity
+                    ? ((SearchPayDataActivity) getHostActivity()).getKeyword()
+                    : "";
+
+            binding.totalText.setText(
+                    String.format("%s产量数据：展示该品种主要区域产量", keyword)
+            );
+        } else {
+            binding.periodSpinner.setSelectedIndex(selectedIndex);
+        }
+
+        // A new pie adapter is attached on every call, so the rank list always reflects the latest
+        // yieldList.
+        p_2<YieldListCustom> rankListAdapter = new YieldPieAdapter(binding.rankList);
+        rankListAdapter.setData(yieldList);
+        binding.rankList.setAdapter(rankListAdapter);
+
+        binding.dateText.setText("各年度全国区域产量详情");
+
+        ArrayList<BarEntry> barEntries = new ArrayList<>();
+        SparseArray<String> labelX = new SparseArray<>();
+        List<String> legendLabels = new ArrayList<>();
+
+        double maxBarValue = 0;
+        // 图例标签只取第一年的产地
+        boolean isFirst = true;
+
+        for (YieldListCustom item : yieldList) {
+            labelX.put(item.getYears(), item.getYears() + "年");
+
+            int dataListSize = item.getProductNumList().size();
+            float[] barValues = new float[dataListSize];
+            for (int i = 0; i < dataListSize; i++) {
+                if (isFirst) {
+                    legendLabels.add(item.getProductNumList().get(i).getArea());
+                }
+
+                // Each year becomes one stacked entry, with x set to the year number. maxBarValue
+                // tracks the largest value returned by entry.g() and is handed to the total
+                // formatter.
+                barValues[i] = Double.valueOf(item.getProductNumList().get(i).getTotal()).floatValue();
+            }
+
+            BarEntry entry = new BarEntry(item.getYears(), barValues);
+            maxBarValue = Math.max(maxBarValue, entry.g());
+            barEntries.add(entry);
+
+            isFirst = false;
+        }
+
+        // 手动对entry的x进行排序
+        Collections.sort(barEntries, new BarEntryXComparator());
+
+        t8.b_2 barDataSet = new t8.b_2(barEntries, "");
+        barDataSet.b(false);
+        barDataSet.h0(false);
+        // Uses one colour per legend label. If there are more labels than colours in the resource,
+        // Arrays.copyOf pads the array with 0, which renders as transparent.
+        barDataSet.w1(Arrays.copyOf(colors, legendLabels.size()));
+        barDataSet.T1(legendLabels.toArray(new String[0]));
+
+        ArrayList<y8.a_2> dataSets = new ArrayList<>();
+        dataSets.add(barDataSet);
+
+        a_2 barData = new a_2(dataSets);
+        barData.T(0.9f);
+        barData.O(8f);
+        barData.L(new TotalValueFormatter(maxBarValue));
+        barData.M(Color.WHITE);
+
+        binding.stackedChart.setData(barData);
+
+        // x轴显示年份标签
+        s8.j_2 xAxis = binding.stackedChart.getXAxis();
+        // The x value is the year, so labels are looked up by year. Positions that are not a year
+        // get an empty label.
+        xAxis.s0((value, axis) -> {
+            int index = (int) value;
+            if (labelX.indexOfKey(index) >= 0) {
+                return labelX.get(index);
+            }
+
+            return "";
+        });
+
+        // 都设为1，相当于还原大小
+        binding.stackedChart.R0(1f / binding.stackedChart.getScaleX(),
+                1f / binding.stackedChart.getScaleY(),
+                0, 0);
+        float scaleX = barEntries.size() * 1f / binding.stackedChart.getXAxis().C();
+        binding.stackedChart.R0(scaleX, 1f, 0, 0);
+        binding.stackedChart.setFitBars(true);
+        binding.stackedChart.invalidate();
+    }
+
+    @Override
+    public void showRelatedLinks(RelatedLinkData data) {
+        // A null payload leaves the cards as they were.
+        if (data == null) {
+            return;
+        }
+
+        binding.salesCard.setVisibility(View.VISIBLE);
+
+        // Assumes getCurrentTcm() is non-null whenever data is.
+        String tcmName = data.getCurrentTcm().getName();
+
+        // 品种相关数据
+        if (!CommonUtils.isEmpty(data.getListProductAuth())) {
+            binding.userCard.setVisibility(View.VISIBLE);
+            binding.productAuthList.setVisibility(View.VISIBLE);
+
+            binding.userCard.setText(
+                    String.format("%s相关数据", tcmName)
+            );
+
+            binding.productAuthList.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
+            p_2<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(binding.productAuthList, tcmName);
+            adapter.setData(data.getListProductAuth());
+            binding.productAuthList.setAdapter(adapter);
+        } else {
+            binding.userCard.setVisibility(View.GONE);
+            binding.productAuthList.setVisibility(View.GONE);
+        }
+
+        // 相似品种数据
+        if (!CommonUtils.isEmpty(data.getListSameTcm())) {
+            binding.avgText.setVisibility(View.VISIBLE);
+            binding.refundList.setVisibility(View.VISIBLE);
+
+            ChipsLayoutManager layoutManager = ChipsLayoutManager.O(getHostActivity())
+                    .b(3)
+                    .h(true)
+                    .c(childIndex -> Gravity.CENTER)
+                    .e(1)
+                    .g(1)
+                    .i(true)
+                    .a();
+            binding.refundList.setLayoutManager(layoutManager);
+            p_2<RelatedLinkData.ListSameTcmBean> adapter2 = new SameTcmAdapter(binding.refundList, index);
+            adapter2.setData(data.getListSameTcm());
+            binding.refundList.setAdapter(adapter2);
+        } else {
+            binding.avgText.setVisibility(View.GONE);
+            binding.refundList.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showYieldAreas(YieldAreaList listData) {
+        // A new area list resets the spinner to its first entry, "全部产地", which is prepended ahead
+        // of the server's areas.
+        selectedIndex = 0;
+        selectedArea = "全部产地";
+
+        int areaCount = listData.getListData().size();
+        List<String> areas = new ArrayList<>(areaCount + 1);
+        areas.add(selectedArea);
+        areas.addAll(listData.getListData());
+
+        // 除全国总产量外只有一个产地
+        boolean singleArea = (listData.getListData().contains(NATIONAL_TOTAL_LABEL)
+                ? areaCount == 2
+                : areaCount == 1);
+
+        // This tests the raw areaCount, not singleArea, so a list of one area plus the national
+        // total keeps the spinner enabled.
+        if (areaCount == 1) {
+            binding.periodSpinner.v();
+            binding.periodSpinner.setEnabled(false);
+        } else {
+            binding.periodSpinner.C();
+            binding.periodSpinner.setEnabled(true);
+        }
+
+        binding.periodSpinner.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+        binding.periodSpinner.r(areas);
+        binding.periodSpinner.setOnSpinnerItemSelectedListener((spinner, view, position, id) -> {
+            selectedIndex = position;
+            selectedArea = (String) spinner.u(position);
+
+            // singleArea is captured once per load and reused by every later spinner selection.
+            refreshAreaChart(singleArea);
+        });
+
+        refreshAreaChart(singleArea);
+    }
+
+    private void refreshAreaChart(boolean singleArea) {
+        // The table adapter and its decoration are created once; adding the decoration on every
+        // refresh would stack spacing.
+        if (areaAdapter == null) {
+            binding.scrollList.setNestedScrollingEnabled(false);
+            binding.scrollList.addItemDecoration(new SpaceItemDecoration());
+            areaAdapter = new YieldTableAdapter(binding.scrollList);
+            binding.scrollList.setAdapter(areaAdapter);
+        }
+
+        areaAdapter.clear();
+
+        List<YieldList.ListDataBean> list;
+        // Spinner index 0 is "全部产地" and shows every row; any other index filters the rows by exact
+        // area name.
+        if (selectedIndex == 0) {
+            list = this.areaData;
+        } else {
+            list = new ArrayList<>();
+            for (YieldList.ListDataBean s : this.areaData) {
+                if (selectedArea.equals(s.getArea())) {
+                    list.add(s);
+                }
+            }
+        }
+
+        // Past 10 rows the table scrolls inside a fixed-height container and shows the "more"
+        // hint; otherwise the container wraps its content.
+        if (list.size() > 10) {
+            binding.moreView.setVisibility(View.VISIBLE);
+            binding.hintText.setVisibility(View.VISIBLE);
+
+            binding.scrollList.setCanScroll(true);
+
+            ViewGroup.LayoutParams layoutParams0 = binding.chartContainer.getLayoutParams();
+            layoutParams0.height = ResourceUtils.getDimensionPixelSize(R.dimen.y400);
+            binding.chartContainer.setLayoutParams(layoutParams0);
+        } else {
+            binding.moreView.setVisibility(View.GONE);
+            binding.hintText.setVisibility(View.GONE);
+
+            binding.scrollList.setCanScroll(false);
+
+            binding.chartContainer.setLayoutParams(new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+            ));
+        }
+
+        areaAdapter.l(list);
+
+        // The national total hides every chart. Showing all of several areas uses the pie and
+        // stacked view. Any single area uses the one-area bar chart.
+        if (NATIONAL_TOTAL_LABEL.equals(selectedArea)) {
+            // 全国总产量
+            binding.rankList.setVisibility(View.GONE);
+            binding.refundCard.setVisibility(View.GONE);
+            binding.orderCard.setVisibility(View.GONE);
+        } else {
+            // 全部产地
+            if (selectedIndex == 0 && !singleArea) {
+                binding.rankList.setVisibility(View.VISIBLE);
+                binding.refundCard.setVisibility(View.VISIBLE);
+                binding.orderCard.setVisibility(View.GONE);
+            } else {
+                binding.rankList.setVisibility(View.GONE);
+                binding.refundCard.setVisibility(View.GONE);
+                binding.orderCard.setVisibility(View.VISIBLE);
+
+                // 第一个年度的第一个产地
+                String firstArea = "";
+                try {
+                    firstArea = yieldList.get(0).getProductNumList().get(0).getArea();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                // The label's text also chooses which area's values are plotted below.
+                binding.rateText.setText((selectedIndex == 0 && singleArea) ? firstArea : selectedArea);
+
+                ArrayList<BarEntry> barEntries = new ArrayList<>();
+                SparseArray<String> labelX = new SparseArray<>();
+
+                String areaName = binding.rateText.getText().toString();
+                for (YieldListCustom item : yieldList) {
+                    labelX.put(item.getYears(), item.getYears() + "年");
+                    for (YieldList.ListDataBean data : item.getProductNumList()) {
+                        if (areaName.equals(data.getArea())) {
+                            barEntries.add(
+                                    new BarEntry(
+                                            item.getYears(),
+                                            Double.valueOf(data.getTotal()).floatValue()
+                                    )
+                            );
+                        }
+                    }
+                }
+
+                Collections.sort(barEntries, new BarEntryXComparator());
+
+                // Reuses the existing data set when there is one, swapping in the new entries and
+                // colour and notifying the chart instead of rebuilding it. In that branch the data
+                // set's label keeps whatever firstArea was when it was first created.
+                if (binding.salesChart.getData() != null
+                        && binding.salesChart.getData().m() > 0) {
+                    t8.b_2 set = (t8.b_2) binding.salesChart.getData().k(0);
+                    set.I1(barEntries);
+                    // The spinner position is offset by the leading "全部产地" entry, so area n uses
+                    // colour n-1. Index 0 uses colour 0. This reads past the array when there are
+                    // more areas than colours.
+                    set.w1(new int[]{colors[selectedIndex == 0 ? 0 : selectedIndex - 1]});
+                    binding.salesChart.getData().E();
+                    binding.salesChart.Q();
+                } else {
+                    t8.b_2 barDataSet = new t8.b_2(barEntries, firstArea);
+                    barDataSet.b(false);
+                    barDataSet.h0(false);
+                    barDataSet.Z0(true);
+                    barDataSet.w1(new int[]{colors[selectedIndex == 0 ? 0 : selectedIndex - 1]});
+
+                    ArrayList<y8.a_2> dataSets = new ArrayList<>();
+                    dataSets.add(barDataSet);
+
+                    a_2 barData = new a_2(dataSets);
+                    barData.L(new BarValueFormatter());
+                    barData.O(8f);
+                    barData.M(Color.WHITE);
+
+                    binding.salesChart.setData(barData);
+                }
+
+                // x轴显示年份标签
+                s8.j_2 xAxis = binding.salesChart.getXAxis();
+                xAxis.s0((value, axis) -> {
+                    int dataIndex = (int) value;
+                    if (labelX.indexOfKey(dataIndex) >= 0) {
+                        return labelX.get(dataIndex);
+                    }
+
+                    return "";
+                });
+
+                // 都设为1，相当于还原大小
+                binding.salesChart.R0(1f / binding.salesChart.getScaleX(),
+                        1f / binding.salesChart.getScaleY(),
+                        0, 0);
+                float scaleX = barEntries.size() * 1f / binding.salesChart.getXAxis().C();
+                binding.salesChart.R0(scaleX, 1f, 0, 0);
+                binding.salesChart.setFitBars(true);
+                binding.salesChart.invalidate();
+            }
+        }
+    }
+
+    private void initSingleChart() {
+        // Chart set-up for the single-area bar chart. Any interaction or highlight that would
+        // fight the manual scaling in refreshAreaChart is disabled.
+        binding.salesChart.getDescription().g(false);
+
+        binding.salesChart.setMaxVisibleValueCount(200);
+        // 缩放
+        binding.salesChart.setPinchZoom(false);
+        binding.salesChart.setDrawGridBackground(false);
+
+        binding.salesChart.setDrawBarShadow(false);
+        binding.salesChart.setDrawValueAboveBar(false);
+        binding.salesChart.setHighlightFullBarEnabled(false);
+        binding.salesChart.setDoubleTapToZoomEnabled(false);
+        binding.salesChart.setHighlightPerTapEnabled(false);
+
+        // 左轴
+        s8.k_2 leftAxis = binding.salesChart.getAxisLeft();
+        leftAxis.s0(new LeftAxisValueFormatter());
+        leftAxis.d0(0f);
+        leftAxis.f0(false);
+        leftAxis.h(Color.parseColor("#888888"));
+
+        // 右轴
+        binding.salesChart.getAxisRight().g(false);
+
+        // x轴在底部
+        s8.j_2 xAxis = binding.salesChart.getXAxis();
+        xAxis.i(10f);
+        xAxis.h(Color.parseColor("#222222"));
+        xAxis.g0(false);
+        xAxis.f0(false);
+        xAxis.y0(s8.j_2.a_2.BOTTOM);
+        xAxis.j0(1f);
+        xAxis.o0(4);
+
+        // 图例
+        binding.salesChart.getLegend().g(false);
+    }
+
+    /**
+     * Same setup as initSingleChart, except for a visible bottom-left legend that labels the
+     * stacked areas and a lower visible-value count.
+     */
+    private void initLegendChart() {
+        binding.stackedChart.getDescription().g(false);
+
+        binding.stackedChart.setMaxVisibleValueCount(60);
+        // 缩放
+        binding.stackedChart.setPinchZoom(false);
+        binding.stackedChart.setDrawGridBackground(false);
+
+        binding.stackedChart.setDrawBarShadow(false);
+        binding.stackedChart.setDrawValueAboveBar(false);
+        binding.stackedChart.setHighlightFullBarEnabled(false);
+        binding.stackedChart.setDoubleTapToZoomEnabled(false);
+        binding.stackedChart.setHighlightPerTapEnabled(false);
+
+        // 左轴
+        s8.k_2 leftAxis = binding.stackedChart.getAxisLeft();
+        leftAxis.s0(new LeftAxisValueFormatter());
+        leftAxis.d0(0f);
+        leftAxis.f0(false);
+        leftAxis.h(Color.parseColor("#888888"));
+
+        // 右轴
+        binding.stackedChart.getAxisRight().g(false);
+
+        // x轴在底部
+        s8.j_2 xAxis = binding.stackedChart.getXAxis();
+        xAxis.i(10f);
+        xAxis.h(Color.parseColor("#222222"));
+        xAxis.g0(false);
+        xAxis.f0(false);
+        xAxis.y0(s8.j_2.a_2.BOTTOM);
+        xAxis.j0(1f);
+        xAxis.o0(4);
+
+        // 图例：底部居左，水平排列
+        s8.e_2 legend = binding.stackedChart.getLegend();
+        legend.k0(true);
+        legend.j0(s8.e_2.g_2.BOTTOM);
+        legend.e0(s8.e_2.d_2.LEFT);
+        legend.g0(s8.e_2.e_3.HORIZONTAL);
+        legend.T(false);
+        legend.c0(8f);
+        legend.d0(4f);
+        legend.l0(6f);
+        legend.m0(6f);
+    }
+
+    public ProductYieldFragment setIndex(int index) {
+        this.index = index;
+        return this;
+    }
+
+    public ProductYieldFragment setSelectedYear(Integer selectedYear) {
+        this.selectedYear = selectedYear;
+        return this;
+    }
+
+    /**
+     * Takes effect only when applyPendingScroll is next called.
+     */
+    public void setPendingScroll(boolean pendingScroll) {
+        this.pendingScroll = pendingScroll;
+    }
+}

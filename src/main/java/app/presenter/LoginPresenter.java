@@ -1,0 +1,119 @@
+package app.presenter;
+
+import android.content.Intent;
+
+import app.util2.ToastUtils;
+
+import ik.d0_2;
+
+import mh.a_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import reny.core.ResultException;
+import reny.entity.event.EventServiceEnum;
+import reny.entity.event.UserInfoChange;
+import reny.entity.response.LoginCodeData;
+import reny.entity.response.LoginData;
+import reny.entity.response.UserDetailsInfo;
+import reny.ui.activity.EditUserInfoActivity;
+
+import app.net.ResultObserver;
+import app.net.BasePresenter;
+import app.net.BaseView;
+import app.net.ApiServices;
+
+import log.Logger;
+
+import app.state.KeywordModel;
+
+public class LoginPresenter extends BasePresenter<BaseView, KeywordModel> {
+    public LoginPresenter(BaseView view, KeywordModel viewModel) {
+        super(view, viewModel);
+    }
+
+    @Override
+    public void initialize() {
+
+    }
+
+    public void requestLoginCode() {
+        showLoading(true);
+        // The fetched image is stored in the view model's keyword field.
+        d0_2 params = createLegacyRequest("requestCode").method("AndroidUserSignService/GetLoginValidateCode").build();
+        addDisposable(ApiServices.getApiServiceFallback().getLoginCodeData(params)
+                .g5(ki.a_2.c()).B3(a_2.b())
+                .h5(new ResultObserver<LoginCodeData>(this) {
+
+                    @Override
+                    public void onError(ResultException t) {
+                        ToastUtils.showShort(t.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(LoginCodeData data) {
+                        getViewModel().setKeyword(data.getValidateCodeImage());
+                    }
+
+                }));
+    }
+
+    public void login(String userName, String userPwd, String validCode) {
+        showLoading(true);
+        d0_2 params = createLegacyRequest("loginData").method("AndroidUserSignService/Login")
+                .put("LoginName", userName).put("Password", userPwd)
+                .put("ValidateCode", validCode).build();
+        addDisposable(ApiServices.getApiServiceFallback().goLogin(params)
+                .O1(detail -> {
+                    if (detail != null) {
+                        LoginData.saveData(detail);
+                    } else {
+                        // A null login response becomes a ResultException with code 9999, ending
+                        // the chain in onError.
+                        throw new ResultException(9999, "登录失败，请稍候重试");
+                    }
+                    return ApiServices.getNewApiServiceV2().getUserDetailsInfo(
+                            createRequest("UserDetailsInfo").build());
+                }).g5(ki.a_2.c()).B3(a_2.b())
+                .h5(new ResultObserver<UserDetailsInfo>(this) {
+
+                    @Override
+                    public void onError(ResultException t) {
+                        // Any failure, including the detail fetch, drops the saved login data.
+                        LoginData.clear();
+                        Logger.e("Login err:" + t.getCode() + " " + t.getMessage());
+                        ToastUtils.showShort(t.getMessage());
+                        // Code 103 turns on the validation code requirement; other errors refresh
+                        // the code only if already required.
+                        if (t.getCode() != 103) {
+                            if(getViewModel().needValidateCode.f()) {
+                                requestLoginCode();
+                            }
+                        } else {
+                            getViewModel().needValidateCode.g(true);
+                            requestLoginCode();
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(UserDetailsInfo data) {
+                        // sourceId 1 sends the user to edit their profile, then is cleared to 0
+                        // before saving.
+                        if (data.getSourceId() != null && data.getSourceId() == 1) {
+                            startActivity(new Intent(getActivity(), EditUserInfoActivity.class));
+                            data.setSourceId(0);
+                        }
+                        UserDetailsInfo.saveData(data);
+                        ToastUtils.showShort("登录成功");
+                        // Events are posted only after the details are saved, so listeners read
+                        // the new user.
+                        EventBus.getDefault().post(new UserInfoChange());
+                        EventBus.getDefault().post(EventServiceEnum.LoginSuc);
+                        EventBus.getDefault().post(EventServiceEnum.SetAliasAndTags);
+
+                        // Closes the login screen last, after the events are posted.
+                        finish();
+                    }
+                }));
+    }
+}

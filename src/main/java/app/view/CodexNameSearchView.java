@@ -1,0 +1,12 @@
+package app.view;
+
+import app.net.BaseView;
+import reny.entity.response.CodexNameSearch;
+
+/**
+ * Receives one codex name search result.
+ */
+public interface CodexNameSearchView extends BaseView {
+
+    void showCodexSearch(CodexNameSearch content);
+}

@@ -1,0 +1,11 @@
+package app.view;
+
+import app.net.BaseView;
+import reny.entity.response.CodexNameSearch;
+
+/**
+ * Receives one codex name search result.
+ */
+public interface CodexSearchView extends BaseView {
+    void showCodexSearch(CodexNameSearch list);
+}

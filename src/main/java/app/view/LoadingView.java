@@ -1,0 +1,10 @@
+package app.view;
+
+import app.net.BaseView;
+
+/**
+ * Toggles only the loading indicator.
+ */
+public interface LoadingView extends BaseView {
+    void setLoading(boolean isLoading);
+}

@@ -1,0 +1,86 @@
+package com.ralvavo.tdw.activity;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.ai_2;
+import android.support.v7.widget.Toolbar;
+
+import com.ralvavo.tdw.R;
+
+import contract.BasePresenter;
+
+import databinding.ActivityBuyerFeedBackBinding;
+
+import fragment.FeedBackFragment;
+
+import resource.ResourceUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Feedback screen with one FeedBackFragment tab per entry in the tabNamesBuyerFeedBack string
+ * array.
+ */
+public class BuyerFeedBackActivity extends BaseDBActivity<ActivityBuyerFeedBackBinding> {
+
+    @Override
+    protected Toolbar getToolbar() {
+        return binding.toolbar;
+    }
+
+    @Override
+    protected void setupViewPager() {
+        TabAdapter tabAdapter = new TabAdapter(j());
+        binding.viewPager.setAdapter(tabAdapter);
+        binding.viewPager.setCurrentItem(0);
+        // Keeping every page alive means tabs are never torn down and rebuilt when switching.
+        binding.viewPager.setOffscreenPageLimit(tabAdapter.getCount());
+        binding.tabLayout.setViewPager(binding.viewPager);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_buyer_feed_back;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+
+    /**
+     * Fragments are built once up front, so getItem returns the same instance for a position every
+     * time.
+     */
+    private class TabAdapter extends ai_2 {
+        private String[] tabNames = ResourceUtil.getStringArray(R.array.tabNamesBuyerFeedBack);
+        private List<Fragment> fragments = new ArrayList<>();
+
+        public TabAdapter(FragmentManager fm) {
+            super(fm);
+            // getCount reads tabNames, which is already set because field initializers run before
+            // this constructor body.
+            for (int i = 0; i < getCount(); i++) {
+                // Each fragment is told its tab index so it can tell which tab it serves.
+                fragments.add(new FeedBackFragment().setPosition(i));
+            }
+        }
+
+        @Override
+        public int getCount() {
+            return tabNames.length;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabNames[position];
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralvavo.tdw.activity;
+
+/**
+ * 周边货
+ */
+
+public class NearbySupplyActivity extends BaseSupplyActivity {
+
+    @Override
+    protected int getSupplyType() {
+        // Supply type 0 selects the nearby-goods list in the base screen.
+        return 0;
+    }
+
+    @Override
+    public void initEvents() {
+        super.initEvents();
+        setTitle("周边货");
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.ralvavo.tdw.activity;
+
+/**
+ * 价格
+ */
+
+public class PriceActivity extends BaseMVPActivity {
+
+    /**
+     * Every lifecycle hook is left empty, so this screen sets no layout, presenter or title bar.
+     */
+    @Override
+    public void initEvents() {
+
+    }
+
+    @Override
+    public void onPrepare() {
+
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initTitleBar() {
+
+    }
+
+}

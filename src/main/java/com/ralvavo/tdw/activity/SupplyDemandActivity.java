@@ -1,0 +1,31 @@
+package com.ralvavo.tdw.activity;
+
+/**
+ * Every lifecycle hook here is empty, so this screen shows no layout or data of its own.
+ */
+public class SupplyDemandActivity extends BaseMVPActivity {
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void initRecyclerView() {
+
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+}

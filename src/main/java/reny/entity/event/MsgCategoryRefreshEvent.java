@@ -1,0 +1,7 @@
+package reny.entity.event;
+
+/**
+ * Marker event with no fields; its type alone asks for a refresh.
+ */
+public class MsgCategoryRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package reny.entity.event;
+
+/**
+ * 新版本检查更新
+ */
+public class UpdateStateChange {
+}

@@ -1,0 +1,627 @@
+package reny.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapter.AreaPriceHolder;
+import app.adapter.PriceHistoryHolder;
+import app.adapter.TabPagerAdapter;
+
+import app.base.BasePresenter;
+
+import c4.p_2;
+
+import app.fragment.PriceDetailBuyFragment;
+import app.fragment.PriceInfoFragment;
+import app.fragment.PriceSellFragment;
+
+import com.github.mikephil.charting.data.Entry;
+import com.google.android.material.tabs.TabLayout;
+import com.umeng.socialize.media.BaseMediaObject;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.ralvavo.tdw.R;
+
+import app.view.PriceDetailView;
+
+import app.util2.ToastUtils;
+import app.util2.ResourceUtils;
+import app.util2.ShareHelper;
+import app.util2.CommonUtils;
+import app.util2.AnimConfig;
+
+import app.state.FlagPairResultH;
+
+import app.tools.JsonHelper;
+import app.tools.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.widget.ChartMarkerView;
+
+import flowlayout.TagAdapter;
+
+import reny.core.MyBaseActivity;
+import reny.entity.other.AreaType;
+import reny.entity.response.CombinePriceDetailData;
+import reny.entity.response.InfoRecommendData;
+import reny.entity.response.PriceChartData;
+import reny.entity.response.PriceDetailData;
+import reny.entity.response.SpecByAreaIdData;
+import reny.entity.response.YouXuanPrice;
+
+import chartcomponents.XAxis;
+import chartcomponents.YAxis;
+
+import app.databinding.PriceDetailBinding;
+
+import chartdata.LineData;
+import chartdata.LineDataSet;
+
+import app.presenter.PriceDetailPresenter;
+
+/**
+ * Price detail screen for one material: area/market tabs, market and spec tag rows, a price trend
+ * chart, a comparison list and three info pages in a pager. Every selection change writes into the
+ * presenter's query params before a reload is asked for.
+ */
+public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> implements PriceDetailView {
+
+    public PriceDetailPresenter presenter;
+    public YouXuanPrice.ListYouXuanBean selectedBean;
+    public TabPagerAdapter pagerAdapter;
+    public TagAdapter<PriceDetailData.MarketListBean> marketAdapter;
+    public TagAdapter<SpecByAreaIdData.SpecListBean> specAdapter;
+    public String selectedSpec;
+    public String selectedMarket;
+    public double todayPrice;
+    public ShareHelper shareHelper;
+
+    // 存放tab名字
+    public String[] allTabNames = {"市场", "产地"};
+    public String[] marketTabNames = {"市场"};
+    public String[] areaTabNames = {"产地"};
+    public String[] timeTabNames = {"日", "月"};
+
+    public static int REQUEST_SEARCH = 3000;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_price_detail;
+    }
+
+    @Override
+    public boolean isStatusBarFontDark() {
+        return true;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        if (presenter == null) presenter = new PriceDetailPresenter(this, new FlagPairResultH());
+        return presenter;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return binding.toolbar;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        binding.setPresenter(presenter);
+        binding.setViewModel(presenter.getViewModel());
+        if (getIntent() == null) {
+            ToastUtils.showLong("跳转失败，请重试");
+            finish();
+            return;
+        }
+        // The extra is looked up under the bean class's simple name, so the sender must use that
+        // same key; a missing or differently typed extra ends the screen here.
+        selectedBean = (YouXuanPrice.ListYouXuanBean) getIntent().getParcelableExtra(YouXuanPrice.ListYouXuanBean.class.getSimpleName());
+        if (selectedBean == null) {
+            ToastUtils.showLong("未获取到相关参数，请重试");
+            finish();
+            return;
+        }
+        binding.setTitle(String.format("%s价格", selectedBean.getMName()));
+
+        presenter.getQueryParams().materialName = selectedBean.getMName();
+        presenter.applyMaterialId(selectedBean.getMID());
+        updateHistoryTitle();
+        binding.tvMoreHistory.setOnClickListener(v -> {
+            Intent it = new Intent(getContext(), SearchPayDataActivity.class);
+            it.putExtra("KEY_WORD", presenter.getQueryParams().materialName);
+            it.putExtra("KEY_INDEX", presenter.getAreaType() == AreaType.ShiChang ? 6 : 1);
+            startActivity(it);
+        });
+
+        binding.ivShare.setOnClickListener(view -> {
+            if (shareHelper == null) shareHelper = new ShareHelper(getContext());
+            String url = "http://m.herbprice.example/jiage/xq" + presenter.getQueryParams().materialId + ".html";
+            BaseMediaObject media = ShareHelper.buildWeb(url);
+            media.setTitle(String.format("【价格详情】 品种:%s  规格:%s  今日价格:%.2f", presenter.getQueryParams().materialName, selectedSpec, todayPrice));
+            media.setDescription(String.format("%s   %s   %s   %.2f", presenter.getQueryParams().materialName, selectedSpec, selectedMarket, todayPrice));
+            shareHelper.share(media);
+        });
+
+        binding.ivSearch.setOnClickListener(view -> startActivityForResult(new Intent(getContext(), SearchPriceActivity.class), REQUEST_SEARCH));
+
+        updateRadioButtons(presenter.periodIndex);
+        // 按日/月切换
+        binding.rgPeriod.setOnCheckedChangeListener((group, checkedId) -> {
+            int typeId = checkedId == R.id.rb_day ? 0 : 1;
+            presenter.setPeriodType(typeId);
+            presenter.loadPriceChart();
+        });
+
+        setupChart();
+        binding.rvCompare.setNestedScrollingEnabled(false);
+        final String[] titles = ResourceUtils.getStringArray(R.array.tabNamesQueryPriceDetailMore);
+        List fragments = new ArrayList<>();
+        // The material id is a long, and Integer.parseInt throws NumberFormatException for any id
+        // outside the int range, so these three pages can only be built for ids that fit in an
+        // int.
+        fragments.add(new PriceInfoFragment()
+                .setSearchKey(selectedBean.getMName())
+                .setTabIndex(Integer.parseInt(Long.toString(presenter.getQueryParams().materialId)))
+        );
+        fragments.add(new PriceSellFragment()
+                .setSearchKey(selectedBean.getMName())
+                .setTabIndex(Integer.parseInt(Long.toString(presenter.getQueryParams().materialId)))
+        );
+        fragments.add(new PriceDetailBuyFragment()
+                .setKeyword(selectedBean.getMName())
+                .setCategoryId(Integer.parseInt(Long.toString(presenter.getQueryParams().materialId)))
+        );
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setCurrentItem(0);
+        // Keeping every page alive lets the refresh flags set in setRefreshing survive until the
+        // page is selected.
+        binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+        binding.tabIndicator.setViewPager(binding.viewPager);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Page 0 gets no call here; pages 1 and 2 only reload if a flag was set in
+                // setRefreshing, so swiping back and forth alone does not refetch.
+                if (position == 1) {
+                    ((PriceSellFragment) pagerAdapter.getFragment(position)).refreshIfReady();
+                } else if (position == 2) {
+                    ((PriceDetailBuyFragment) pagerAdapter.getFragment(position)).refreshIfNeeded();
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+
+        presenter.loadData(true);
+    }
+
+    private void updateRadioButtons(int typeId) {
+        if (typeId == 0) {
+            binding.rbDay.setChecked(true);
+            binding.rbMonth.setChecked(false);
+        } else {
+            binding.rbMonth.setChecked(true);
+            binding.rbDay.setChecked(false);
+        }
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        binding.tvFollowed.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.tvFollow.setVisibility(loading ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        // After a new search the pager jumps to page 0 and the other pages are only marked for
+        // refresh, so they load later when selected.
+        if (refreshing) {
+            binding.viewPager.setCurrentItem(0);
+            ((PriceInfoFragment) pagerAdapter.getFragment(0))
+                    .setSearchKey(presenter.getQueryParams().materialName)
+                    .setTabIndex(presenter.getQueryParams().materialId)
+            ;
+            ((PriceSellFragment) pagerAdapter.getFragment(1))
+                    .setSearchKey(presenter.getQueryParams().materialName)
+                    .setTabIndex(presenter.getQueryParams().materialId)
+            ;
+            ((PriceSellFragment) pagerAdapter.getFragment(1)).setPendingRefresh(true);
+            ((PriceDetailBuyFragment) pagerAdapter.getFragment(2))
+                    .setKeyword(presenter.getQueryParams().materialName)
+                    .setCategoryId(presenter.getQueryParams().materialId)
+            ;
+            ((PriceDetailBuyFragment) pagerAdapter.getFragment(2)).setNeedsRefresh(true);
+            binding.scrollView.scrollTo(0, 0);
+        } else {
+            ToastUtils.showLong("搜索“" + presenter.getQueryParams().materialName + "”失败，请搜索其它品种试试");
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 200 is the result code this screen expects back from the search screen; other codes are
+        // ignored. data is read without a null check, so that result must carry an Intent.
+        if (resultCode == 200 && requestCode == REQUEST_SEARCH) {
+            String keyword = data.getStringExtra("MName");
+            if (TextUtils.isEmpty(keyword)) {
+                ToastUtils.showLong("搜索的品种名称为空");
+                return;
+            }
+            presenter.getQueryParams().materialName = keyword;
+            updateHistoryTitle();
+            presenter.searchPriceDetail();
+        }
+    }
+
+    /*< ############# 品规 #####################################################################################################################################>*/
+    @Override
+    public void showSpecByArea(SpecByAreaIdData data, boolean searchNew) {
+        // Nothing is redrawn for an empty spec list, so the old tags and selectedSpec stay on
+        // screen.
+        final List<SpecByAreaIdData.SpecListBean> tagList = data.getSpecList();
+        if (tagList == null || tagList.isEmpty()) return;
+        int selectIndex = 0;
+        // For a fresh search the first tag is used; otherwise the tag whose mbsId matches the
+        // current query is chosen again, with index 0 if none match.
+        if (!searchNew) {
+            // 选择之前选中的标签
+            int size = tagList.size();
+            for (int i = 0; i < size; i++) {
+                if (tagList.get(i).getMbsId() == presenter.getQueryParams().mbsId) {
+                    selectIndex = i;
+                    break;
+                }
+            }
+        }
+        specAdapter = new TagAdapter<SpecByAreaIdData.SpecListBean>(tagList) {
+            @Override
+            public View getView(FlowLayout parent, int position, SpecByAreaIdData.SpecListBean data) {
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.item_tag_check, binding.flowSpec, false);
+                CheckBox cb = view.findViewById(R.id.cb_tag);
+                cb.setText(data.getMSpec());
+                return view;
+            }
+        };
+        // selectedSpec and selectedMarket feed the share text, so they have to follow every tag
+        // change.
+        selectedSpec = tagList.get(selectIndex).getMSpec();
+        specAdapter.j(selectIndex);
+        binding.flowSpec.setAdapter(specAdapter);
+        binding.flowSpec.setOnTagClickListener((view, position, parent) -> {
+            selectedSpec = tagList.get(position).getMSpec();
+            specAdapter.j(position);
+            presenter.getQueryParams().specId = tagList.get(position).getMId();
+            presenter.getQueryParams().mbsId = tagList.get(position).getMbsId();
+            // Setting the period again before the radio buttons are synced keeps both aligned with
+            // presenter.periodIndex when the spec changes.
+            presenter.setPeriodType(presenter.periodIndex);
+            updateRadioButtons(presenter.periodIndex);
+            presenter.loadPriceChart();
+            return true;
+        });
+    }
+
+    /*<############# 走势图 ################################################################################################################>*/
+    private void setupChart() {
+        binding.lineChart.setNoDataText("暂无价格走势图数据");
+        binding.lineChart.getLegend().g(false);
+        binding.lineChart.getDescription().g(false);
+        binding.lineChart.setScaleYEnabled(false);
+        binding.lineChart.S0((float) 1, 1f, 0, 0, YAxis.AxisDependency.LEFT);
+        final int axisColor = Color.parseColor("#666666");
+        final XAxis xAxis = binding.lineChart.getXAxis();
+        xAxis.i(9);
+        xAxis.h(axisColor);
+        xAxis.g0(false);
+        xAxis.f0(false);
+        xAxis.y0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.r0(1f);
+        xAxis.d0(-0.2f);
+        xAxis.o0(4);
+        xAxis.j0(1f);
+        final YAxis axisLeft = binding.lineChart.getAxisLeft();
+        axisLeft.h(axisColor);
+        axisLeft.g0(true);
+        axisLeft.k0(true);
+        axisLeft.I0(true);
+        axisLeft.f0(true);
+        axisLeft.J0(true);
+        axisLeft.o0(5);
+        binding.lineChart.getAxisRight().g(false);
+    }
+
+    private void updateHistoryTitle() {
+        binding.tvMoreHistory.setText(String.format("点击查看更早的%s%s历史价格", presenter.getQueryParams().materialName, presenter.getAreaType() == AreaType.ShiChang ? "市场" : "产地"));
+    }
+
+    @Override
+    public void showPriceChart(PriceChartData data) {
+        todayPrice = data.getTodayPrice();
+        // %s prints the double as is, for example 12.5 shows as "12.5", not "12.50".
+        binding.tvTodayPrice.setText(String.format("%s", todayPrice));
+        if (data.getTodayPriceInfo() != null) {
+            binding.tvDate.setText(data.getTodayPriceInfo().getDate());
+            binding.tvWeekDiff.setText(String.format("%s%s",
+                    formatValue(data.getTodayPriceInfo().getWeekDiffAmount()),
+                    trendArrow(data.getTodayPriceInfo().getWeekDiffAmount())));
+            binding.tvWeekRate.setText(formatValue(data.getTodayPriceInfo().getWeekDiffRate()));
+            // Falling values use the fall color and rising or zero values show white; a null
+            // amount throws here when it is unboxed for the comparison, even though formatValue
+            // and trendArrow accept null.
+            binding.tvWeekDiff.setTextColor(data.getTodayPriceInfo().getWeekDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.tvWeekRate.setTextColor(data.getTodayPriceInfo().getWeekDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+
+            binding.tvMonthDiff.setText(String.format("%s%s",
+                    formatValue(data.getTodayPriceInfo().getMonthDiffAmount()),
+                    trendArrow(data.getTodayPriceInfo().getMonthDiffAmount())));
+            binding.tvMonthRate.setText(formatValue(data.getTodayPriceInfo().getMonthDiffRate()));
+            binding.tvMonthDiff.setTextColor(data.getTodayPriceInfo().getMonthDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.tvMonthRate.setTextColor(data.getTodayPriceInfo().getMonthDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+
+            binding.tvYearDiff.setText(String.format("%s%s",
+                    formatValue(data.getTodayPriceInfo().getYearDiffAmount()),
+                    trendArrow(data.getTodayPriceInfo().getYearDiffAmount())));
+            binding.tvYearRate.setText(formatValue(data.getTodayPriceInfo().getYearDiffRate()));
+            binding.tvYearDiff.setTextColor(data.getTodayPriceInfo().getYearDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.tvYearRate.setTextColor(data.getTodayPriceInfo().getYearDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+        }
+        final List<PriceChartData.ChartPriceListBean> priceChartList = data.getChartPriceList();
+        if (CommonUtils.isEmpty(priceChartList)) binding.lineChart.s();
+        else {
+            final int size = priceChartList.size();
+            final List<Entry> values = new ArrayList<>(size);
+            final SparseArray<String> labelsArray = new SparseArray<>(size);
+            for (int i = 0; i < size; i++) {
+                final float price = priceChartList.get(i).getPrice().floatValue();
+                final String date = priceChartList.get(i).getCreateDate();
+                // The x value is the list index, not a date; the date is kept as entry data and in
+                // labelsArray so the axis and the marker can show it.
+                values.add(new Entry(i, price, date));
+                labelsArray.put(i, date);
+            }
+            // With 10 points the axis ends at 9.2, just past the last index 9, so the last point
+            // is not cut off at the edge.
+            binding.lineChart.getXAxis().b0(values.size() - 0.8f);
+            binding.lineChart.getXAxis().s0((value, axis) -> {
+                // The value is truncated to an int, and an index with no label shows an empty
+                // string, so no text appears between or beyond the points.
+                int idx = (int) value;
+                if (labelsArray.indexOfKey(idx) >= 0) return labelsArray.get(idx);
+                return "";
+            });
+            binding.lineChart.setMarker(new ChartMarkerView(PriceDetailActivity.this, presenter.getQueryParams().materialName, labelsArray));
+            final int bgColor = ResourceUtils.getColor(R.color.set_top_red);
+            final LineDataSet lineDataSet = new LineDataSet(values, "Line");
+            lineDataSet.t1(bgColor);
+            lineDataSet.l2(false);
+            lineDataSet.S1(65);
+            lineDataSet.n2(LineDataSet.Mode.CUBIC_BEZIER);
+            lineDataSet.Z0(false);
+            lineDataSet.P1(false);
+            lineDataSet.Q1(true);
+            lineDataSet.K1(Color.parseColor("#666666"));
+            lineDataSet.p0(true);
+            lineDataSet.U1(ResourceUtils.getDrawable(R.drawable.chart_bg));
+            final LineData lineData = new LineData(lineDataSet);
+            binding.lineChart.i(1000, AnimConfig.easeInSine);
+            binding.lineChart.setData(lineData);
+            binding.lineChart.invalidate();
+        }
+
+        // 历史价格列表  地区价格列表
+        final boolean showHistoryPrice = presenter.getQueryParams().dateType.equals("month"); // 只有在月视图下，显示历史价格列表
+        binding.tvCompareTitle.setText(showHistoryPrice ? "历史价格对比" : presenter.getAreaType() == AreaType.ShiChang ? "市场价格对比" : "产地价格对比");
+        if (showHistoryPrice) {
+            List<PriceChartData.HistoryPriceListBean> historyPriceList = data.getHistoryPriceList();
+            if (!CommonUtils.isEmpty(historyPriceList)) {
+                binding.historyOptionTitle.setVisibility(View.VISIBLE);
+                binding.historyOptionLayout.setVisibility(View.VISIBLE);
+                // The listener is removed before setChecked so that setting the default does not
+                // fire the old listener on the previous adapter.
+                binding.cbHistory.setOnCheckedChangeListener(null);
+                binding.cbHistory.setChecked(true);
+                showHistoryPanel(true);
+                final PriceHistoryHolder priceHistoryAdapter = new PriceHistoryHolder(binding.rvCompare);
+                priceHistoryAdapter.setData(historyPriceList);
+                binding.rvCompare.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                binding.rvCompare.setAdapter(priceHistoryAdapter);
+                // Scroll to the last item
+                binding.rvCompare.scrollToPosition(priceHistoryAdapter.getItemCount() - 1);
+
+                binding.cbHistory.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                    priceHistoryAdapter.setHighlightMonths(isChecked);
+                    priceHistoryAdapter.notifyDataSetChanged();
+                });
+            } else {
+                binding.historyOptionTitle.setVisibility(View.GONE);
+                binding.historyOptionLayout.setVisibility(View.GONE);
+                showHistoryPanel(false);
+            }
+        } else {
+            binding.historyOptionTitle.setVisibility(View.GONE);
+            binding.historyOptionLayout.setVisibility(View.GONE);
+            final List<PriceChartData.AreaPriceListBean> areaPriceList = data.getAreaPriceList();
+            if (!CommonUtils.isEmpty(areaPriceList)) {
+                showHistoryPanel(true);
+                // The null at index 0 is a slot for the header layout; AreaPriceHolder has to skip
+                // it when it binds rows. This changes the list held by data, so showing the same
+                // data again adds a second null.
+                areaPriceList.add(0, null); // 占位头布局
+                binding.rvCompare.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+                p_2<PriceChartData.AreaPriceListBean> adapter = new AreaPriceHolder(binding.rvCompare, presenter.getAreaType());
+                adapter.setData(areaPriceList);
+                binding.rvCompare.setAdapter(adapter);
+            } else {
+                showHistoryPanel(false);
+            }
+        }
+    }
+
+    private String formatValue(Object v) {
+        if (v == null) return "--";
+        return String.format("%s", v);
+    }
+
+    /**
+     * Zero and null both give no arrow.
+     */
+    private String trendArrow(Double v) {
+        if (v == null) return "";
+        if (v > 0) return "↑";
+        if (v < 0) return "↓";
+        return "";
+    }
+
+    private void showHistoryPanel(boolean show) {
+        binding.tvCompareTitle.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.rvCompare.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    private void renderMarketTags(final PriceDetailData detailData, final boolean searchNew) {
+        // The market tab takes the market list and the producing-area tab takes the area list;
+        // both use the same bean type.
+        final List<PriceDetailData.MarketListBean> tagList = (presenter.getAreaType() == AreaType.ShiChang) ? detailData.getMarketList() : detailData.getAreaList();
+        if (CommonUtils.isEmpty(tagList))
+            return;
+        int selectIndex = 0;
+        // Without a new search the stored areaId is kept and its tag is selected again. With a new
+        // search the first tag becomes the areaId and the period is set again before any reload.
+        if (!searchNew) {
+            // 选择之前选中的标签
+            int size = tagList.size();
+            for (int i = 0; i < size; i++) {
+                if (tagList.get(i).getMAreaID() == presenter.getQueryParams().areaId) {
+                    selectIndex = i;
+                    break;
+                }
+            }
+        } else {
+            Logger.log("tagList:" + JsonHelper.gson.toJson(tagList) + "   selectIndex:" + selectIndex);
+            // 默认选中第一个标签
+            presenter.getQueryParams().areaId = tagList.get(selectIndex).getMAreaID();
+            presenter.setPeriodType(presenter.periodIndex);
+            updateRadioButtons(presenter.periodIndex);
+        }
+        marketAdapter = new TagAdapter<PriceDetailData.MarketListBean>(tagList) {
+            @Override
+            public View getView(FlowLayout parent, final int position, final PriceDetailData.MarketListBean data) {
+                final View view = LayoutInflater.from(getContext()).inflate(R.layout.item_tag_check, binding.flowMarket, false);
+                final CheckBox cb = view.findViewById(R.id.cb_tag);
+                cb.setText(data.getMArea2());
+
+                return view;
+            }
+        };
+        selectedMarket = tagList.get(selectIndex).getMArea2();
+        marketAdapter.j(selectIndex);
+        binding.flowMarket.setAdapter(marketAdapter);
+        binding.flowMarket.setOnTagClickListener((view, position, parent) -> {
+            selectedMarket = tagList.get(position).getMArea2();
+            marketAdapter.j(position);
+            presenter.getQueryParams().areaId = tagList.get(position).getMAreaID();
+            presenter.setPeriodType(presenter.periodIndex);
+            updateRadioButtons(presenter.periodIndex);
+            // A market change reloads both specs and the chart, since the specs depend on the
+            // area.
+            presenter.loadSpecAndChart();
+            return true;
+        });
+    }
+
+    @Override
+    public void showCombinePriceDetail(CombinePriceDetailData data) {
+        final PriceDetailData detailData = data.getPriceDetailData();
+        final SpecByAreaIdData specData = data.getSpecByAreaIdData();
+        final PriceChartData priceData = data.getPriceChartData();
+        if (detailData != null) {
+            binding.setTitle(String.format("%s价格", detailData.getMName()));
+            binding.tvFollowed.setVisibility(detailData.isIsCare() ? View.VISIBLE : View.GONE);
+            binding.tvFollow.setVisibility(!detailData.isIsCare() ? View.VISIBLE : View.GONE);
+            binding.tvFollow.setOnClickListener(v -> {
+                presenter.showFollowDialog(binding.tvFollow.getVisibility() == View.VISIBLE);
+            });
+            // Tabs are only added for lists that have data; with a single tab its index is 0 no
+            // matter which kind it is.
+            final boolean noAreaList = CommonUtils.isEmpty(detailData.getAreaList());
+            final boolean noMarketList = CommonUtils.isEmpty(detailData.getMarketList());
+            // With no markets and no areas the method returns before the tag rows, specs and chart
+            // are drawn.
+            if (noAreaList && noMarketList) {
+                ToastUtils.showLong("没有相关市场和产地数据");
+                return;
+            } else if (noAreaList) {
+                binding.tabArea.G();
+                for (String tabName : marketTabNames)
+                    binding.tabArea.e(binding.tabArea.D().D(tabName));
+            } else if (noMarketList) {
+                binding.tabArea.G();
+                for (String tabName : areaTabNames)
+                    binding.tabArea.e(binding.tabArea.D().D(tabName));
+            } else {
+                binding.tabArea.G();
+                for (String tabName : allTabNames)
+                    binding.tabArea.e(binding.tabArea.D().D(tabName));
+                // The area type value is 1-based while tab indexes are 0-based, so value - 1 picks
+                // the matching tab; only done when both tabs exist.
+                Objects.requireNonNull(binding.tabArea.z(presenter.getAreaType().value - 1)).r();
+            }
+            // Listeners are cleared before the new one is added so that repeated loads don't stack
+            // handlers.
+            binding.tabArea.p();
+            binding.tabArea.d(new TabLayout.f_2() {
+                @Override
+                public void b(TabLayout.Tab tab) {
+                    int position = tab.k();
+                    presenter.setAreaType(position);
+                    updateHistoryTitle();
+                    // A tab switch counts as a new search, so the first tag of the new list is
+                    // selected.
+                    renderMarketTags(detailData, true);
+                    presenter.loadSpecAndChart();
+                }
+
+                @Override
+                public void a(TabLayout.Tab tab) {
+
+                }
+
+                @Override
+                public void c(TabLayout.Tab tab) {
+
+                }
+            });
+            renderMarketTags(detailData, false);
+        }
+        if (specData != null)
+            showSpecByArea(specData, detailData == null);
+        if (priceData != null)
+            showPriceChart(priceData);
+    }
+
+    @Override
+    public void showRecommend(InfoRecommendData data) {
+        ((PriceInfoFragment) pagerAdapter.getFragment(0)).setRecommend(data);
+    }
+}
