@@ -1,0 +1,103 @@
+package com.ralvavo.tdw;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): launches the manifest's LAUNCHER activity under Robolectric, prints the
+ * texts and ids that show and writes target/screenshots/&lt;Activity&gt;.png.
+ * Run: mvn -q test -Dtest=RunApp
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RunApp {
+
+    @Test
+    public void run() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        if (launch == null) {
+            throw new AssertionError("no LAUNCHER activity in the manifest");
+        }
+        String name = launch.getComponent().getClassName();
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The start screen " + name + " is not in the build yet: see pom.xml, out-of-build.");
+            return;
+        }
+        try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, launch).setup()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Activity activity = c.get();
+            View root = activity.getWindow().getDecorView();
+            System.out.println("=== " + cls.getName());
+            dump(root, 0);
+            screenshot(root, new File("target/screenshots/" + cls.getSimpleName() + ".png"));
+        }
+    }
+
+    /** Prints every on-screen view that has an id or a text, with its on-screen rectangle. */
+    private static void dump(View v, int depth) {
+        Rect r = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(r)) {
+            return;
+        }
+        String text = null;
+        if (v instanceof TextView) {
+            text = String.valueOf(((TextView) v).getText());
+        } else if (v instanceof Toolbar) {
+            text = String.valueOf(((Toolbar) v).getTitle());
+        }
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException ignored) {
+                // generated id
+            }
+        }
+        if (text != null && !text.isEmpty() || !id.isEmpty()) {
+            System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + id
+                    + (text != null && !text.isEmpty() ? "  \"" + text + "\"" : "") + "  " + r.toShortString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), depth + 1);
+            }
+        }
+    }
+
+    private static void screenshot(View root, File out) throws Exception {
+        int w = Math.max(1, root.getWidth());
+        int h = Math.max(1, root.getHeight());
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        out.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("screenshot: " + out.getAbsolutePath() + " (" + w + "x" + h + ", " + out.length() + " bytes)");
+    }
+}
