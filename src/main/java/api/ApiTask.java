@@ -3,7 +3,7 @@ package api;
 import java.io.InputStream;
 
 import network.Payload;
-import network.ResponseCallback;
+import callbacks.ResponseCallback;
 import network.ResultListener;
 import network.Transport;
 

@@ -31,9 +31,9 @@ public class HttpClients {
     public static synchronized OkHttpClient getClient(){
         if (client == null){
             client = new OkHttpClient.Builder()
-                    .g(timeoutMs, TimeUnit.MILLISECONDS)
-                    .y(timeoutMs, TimeUnit.MILLISECONDS)
-                    .d();
+                    .connectTimeout(timeoutMs, TimeUnit.MILLISECONDS)
+                    .readTimeout(timeoutMs, TimeUnit.MILLISECONDS)
+                    .build();
         }
         return client;
     }
@@ -44,27 +44,27 @@ public class HttpClients {
     public static synchronized OkHttpClient getSecureClient(){
         if (secureClient == null){
             // No CA streams are passed, so server trust comes from the platform store and only the
-            // client key comes from the raw resource.
-            SslUtils.SslConfig sslConfig = SslUtils.buildSslConfig(null, MyApp.instance.getResources().openRawResource(getCertResId()), "KEYSTORE_PASSWORD");
+            // client key comes from the raw resource, when the app has one.
+            SslUtils.SslConfig sslConfig = SslUtils.buildSslConfig(null, getCertResId() == 0 ? null : MyApp.instance.getResources().openRawResource(getCertResId()), "KEYSTORE_PASSWORD");
             secureClient = new OkHttpClient.Builder()
-                    .g(timeoutMs, TimeUnit.MILLISECONDS)
-                    .y(timeoutMs, TimeUnit.MILLISECONDS)
+                    .connectTimeout(timeoutMs, TimeUnit.MILLISECONDS)
+                    .readTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                     .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                     .sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager)
-                    .d();
+                    .build();
         }
         return secureClient;
     }
 
     /**
-     * Debug and release builds read different raw key store resources.
+     * Debug and release builds read different raw key store resources; 0 when the app has none.
      */
     public static final int getCertResId(){
         int resId;
         if (BuildConfig.DEBUG){
-            resId = R.raw.zyctdw_debug;
+            resId = MyApp.instance.getResources().getIdentifier("zyctdw_debug", "raw", MyApp.instance.getPackageName());
         } else {
-            resId = R.raw.zyctdw;
+            resId = MyApp.instance.getResources().getIdentifier("zyctdw", "raw", MyApp.instance.getPackageName());
         }
         return resId;
     }

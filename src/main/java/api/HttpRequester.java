@@ -12,7 +12,9 @@ import java.io.IOException;
 
 import app.util3.GzipUtils;
 import app.util3.Logger;
+import callbacks.ResponseCallback;
 import config.BuildConfig;
+import http.BaseApiClient;
 import network.Payload;
 import network.ResultListener;
 import network.Transport;
@@ -37,8 +39,8 @@ public class HttpRequester implements Transport {
      * Same charset string as GZIP_TYPE; the gzip upload below still labels its body with
      * JSON_TYPE.
      */
-    public static final MediaType JSON_TYPE  = MediaType.d("application/json; charset=utf-8");
-    public static final MediaType GZIP_TYPE  = MediaType.d("application/gzip; charset=utf-8");
+    public static final MediaType JSON_TYPE  = MediaType.parse("application/json; charset=utf-8");
+    public static final MediaType GZIP_TYPE  = MediaType.parse("application/gzip; charset=utf-8");
     /**
      * Defaults to the upload endpoint; requestWithUrl replaces it before sending.
      */
@@ -62,16 +64,16 @@ public class HttpRequester implements Transport {
         if (payload!=null) {
             RequestBody requestParams = RequestBody.create(JSON_TYPE,payload.getJson().toString());
             request = new Request.Builder()
-                    .q(url)
-                    .a("Referer","https://android.market.example/")
-                    .l(requestParams)
-                    .b();
+                    .url(url)
+                    .addHeader("Referer","https://android.market.example/")
+                    .post(requestParams)
+                    .build();
         } else {
             request = new Request.Builder()
-                    .q(url)
-                    .a("Referer","https://android.market.example/")
-                    .f()
-                    .b();
+                    .url(url)
+                    .addHeader("Referer","https://android.market.example/")
+                    .get()
+                    .build();
         }
         Callback callback = new Callback() {
             @Override
@@ -86,7 +88,7 @@ public class HttpRequester implements Transport {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response != null){
                     // The body stream is handed over unread; the listener must read and close it.
-                    getListener(HttpRequester.this).onSuccess(response.a().byteStream());
+                    getListener(HttpRequester.this).onSuccess(response.body().byteStream());
                 } else {
                     Logger.logInfo(getClass().getName(),"Response is null");
                 }
@@ -110,10 +112,10 @@ public class HttpRequester implements Transport {
             e.printStackTrace();
         }
         Request request = new Request.Builder()
-                .q(getAjaxUrl())
-                .a("Referer","https://android.market.example/")
-                .l(requestParams)
-                .b();
+                .url(getAjaxUrl())
+                .addHeader("Referer","https://android.market.example/")
+                .post(requestParams)
+                .build();
         Callback callback = new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -124,7 +126,7 @@ public class HttpRequester implements Transport {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response != null){
-                    getListener(HttpRequester.this).onSuccess(response.a().byteStream());
+                    getListener(HttpRequester.this).onSuccess(response.body().byteStream());
                 } else {
                     Logger.logInfo(getClass().getName(),"Response is null");
                 }
@@ -146,7 +148,7 @@ public class HttpRequester implements Transport {
         } else {
             url = AJAX_URL_COM;
         }
-        return url;
+        return BaseApiClient.serverUrl(url);
     }
 
     public static final String getUploadUrl(){
@@ -156,7 +158,7 @@ public class HttpRequester implements Transport {
         } else {
             url = UPLOAD_URL_COM;
         }
-        return url;
+        return BaseApiClient.serverUrl(url);
     }
 
     public static final String getImageUrl(){
@@ -166,9 +168,22 @@ public class HttpRequester implements Transport {
         } else {
             url = IMAGE_URL_COM;
         }
-        return url;
+        return BaseApiClient.serverUrl(url);
     }
 
+
+    /**
+     * Sends a command (its headers filled, gzip-compressed) and hands the read reply to the
+     * callback.
+     */
+    public void request(BaseRequestBuilder request, ResponseCallback callback) {
+        request.fillHeaders();
+        JsonRequestBody body = new JsonRequestBody();
+        body.setJson(request);
+        ApiTask task = new ApiTask(body, callback);
+        task.transport = this;
+        task.sendUpload(1);
+    }
 
     @Override
     public void requestWithUrl(String url, ResultListener listener) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 import api.BaseRequestBuilder;
-import api.JsonParams;
+import api.JsonRequest;
 
 /**
  * Same permission flow as the seller-side callback, but it logs the contact with LinkType 0.
@@ -29,7 +29,7 @@ public class BackDialPermissionCallback implements OnPermissionCallback {
         if (all) {
             presenter.view.showLoading("请稍后");
 
-            BaseRequestBuilder builder = new JsonParams.Builder("AndroidQuotationService/AddLinkLog")
+            BaseRequestBuilder builder = new JsonRequest.JsonParamsBuilder("AndroidQuotationService/AddLinkLog")
                     .putString("QuotationId", presenter.quotationId)
                     .putInt("LinkType", 0)
                     .toRequest();

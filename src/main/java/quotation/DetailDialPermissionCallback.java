@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 import api.BaseRequestBuilder;
-import api.JsonParams;
+import api.JsonRequest;
 
 /**
  * Runs after the call-phone permission request; it logs the contact with LinkType 2 before
@@ -30,7 +30,7 @@ public class DetailDialPermissionCallback implements OnPermissionCallback {
         if (all) {
             presenter.view.showLoading("请稍后");
 
-            BaseRequestBuilder builder = new JsonParams.Builder("AndroidQuotationService/AddLinkLog")
+            BaseRequestBuilder builder = new JsonRequest.JsonParamsBuilder("AndroidQuotationService/AddLinkLog")
                     .putString("QuotationId", presenter.quotationId)
                     .putInt("LinkType", 2)
                     .toRequest();

@@ -19,7 +19,7 @@ import java.util.List;
 import reny.entity.response.BuyDetailsData;
 import reny.ui.activity.ImagesActivity;
 
-import log.Logger;
+import app.util3.Logger;
 
 import ui.QuotationView;
 import model.PriceDetailViewModel;
@@ -27,7 +27,7 @@ import base.BasePresenter;
 
 import api.BaseRequestBuilder;
 import api.JsonCallback;
-import api.JsonParams;
+import api.JsonRequest;
 
 public class MyPublishPriceDetailPresenter extends BasePresenter<QuotationView, PriceDetailViewModel> {
     public List<String> imageUrls;
@@ -44,7 +44,7 @@ public class MyPublishPriceDetailPresenter extends BasePresenter<QuotationView, 
      */
     @Override
     public void loadDetail(boolean pull) {
-        BaseRequestBuilder builder = new JsonParams.Builder("AndroidQuotationQueryService/GetQuotationBack")
+        BaseRequestBuilder builder = new JsonRequest.JsonParamsBuilder("AndroidQuotationQueryService/GetQuotationBack")
                 .putString("QuotationId", quotationId)
                 .toRequest();
 
@@ -188,7 +188,7 @@ public class MyPublishPriceDetailPresenter extends BasePresenter<QuotationView, 
     public void openEditPage() {
         view.showLoading("正在获取相关数据");
 
-        BaseRequestBuilder builder = new JsonParams.Builder("AndroidQuotationQueryService/GetQuotationBack")
+        BaseRequestBuilder builder = new JsonRequest.JsonParamsBuilder("AndroidQuotationQueryService/GetQuotationBack")
                 .putString("QuotationId", quotationId)
                 .toRequest();
 

@@ -17,29 +17,29 @@ import android.content.Intent;
 import reny.ui.activity.ImagesActivity;
 
 import ui.PriceDetailView;
-import model.PriceDetailModel;
+import model.PriceDetailViewModel;
 import base.BasePresenter;
 
 import api.BaseRequestBuilder;
 import api.JsonCallback;
-import api.JsonParams;
+import api.JsonRequest;
 
 /**
  * Detail presenter for giving feedback on a quotation; it loads the same GetQuotationBack data as
  * the seller-side page.
  */
-public class QuotationBackPresenter extends BasePresenter<PriceDetailView, PriceDetailModel> {
+public class QuotationBackPresenter extends BasePresenter<PriceDetailView, PriceDetailViewModel> {
     public List<String> imageUrls;
 
     public String quotationId;
 
-    public QuotationBackPresenter(PriceDetailView view, PriceDetailModel model) {
+    public QuotationBackPresenter(PriceDetailView view, PriceDetailViewModel model) {
         super(view, model);
     }
 
     @Override
     public void loadDetail(boolean pull) {
-        BaseRequestBuilder builder = new JsonParams.Builder("AndroidQuotationQueryService/GetQuotationBack")
+        BaseRequestBuilder builder = new JsonRequest.JsonParamsBuilder("AndroidQuotationQueryService/GetQuotationBack")
                 .putString("QuotationId", quotationId)
                 .toRequest();
 
@@ -76,7 +76,7 @@ public class QuotationBackPresenter extends BasePresenter<PriceDetailView, Price
     public void submitFeedback(final int backType, final int type, String content) {
         view.showLoading("提交中");
 
-        BaseRequestBuilder builder = new JsonParams.Builder("AndroidQuotationService/AddQuotationBack")
+        BaseRequestBuilder builder = new JsonRequest.JsonParamsBuilder("AndroidQuotationService/AddQuotationBack")
                 .putString("QuotationId", quotationId)
                 .putInt("Status", backType)
                 .putInt("UnsatisfactionType", type)

@@ -1,6 +1,6 @@
 package quotation;
 
-import com.ralvavo.tdw.entity.CountBean;
+import reny.entity.response.CountBean;
 
 import app.util2.ToastUtils;
 
@@ -10,7 +10,7 @@ import base.BasePresenter;
 
 import api.BaseRequestBuilder;
 import api.JsonCallback;
-import api.JsonParams;
+import api.JsonRequest;
 
 /**
  * Loads the quotation count for the buy id passed to the view as its intent object.
@@ -23,7 +23,7 @@ public class QuotationCountPresenter extends BasePresenter<QuotationCountView, P
 
     @Override
     public void onCreate() {
-        BaseRequestBuilder builder = new JsonParams.Builder("AndroidQuotationQueryService/GetQuotationCount")
+        BaseRequestBuilder builder = new JsonRequest.JsonParamsBuilder("AndroidQuotationQueryService/GetQuotationCount")
                 .putString("BuyId", (String) view.getIntentObject()).toRequest();
 
         getHttpClient().request(builder, new JsonCallback<CountBean>(view, CountBean.class) {

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
+import permission.PermissionRequester;
+
 /**
  * The application: holds the instance, the shared Gson and the version name that the rest of the
  * code reads, and sets up the helpers at start.
@@ -22,5 +24,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        PermissionRequester.init(this);
+        // LoginData.readData(); -- joins once the screens compile
     }
 }

@@ -1,13 +1,13 @@
 package um;
 
-import ik.RequestBody;
-import ik.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import wm.w_2;
+import retrofit2.http.Streaming;
 
 /** Built-in converters for request and response bodies. */
 public final class BuiltInConverters extends Converter.Factory {
@@ -25,10 +25,10 @@ public final class BuiltInConverters extends Converter.Factory {
 
   @Override public Converter<ResponseBody, ?> responseBodyConverter(Type type,
       Annotation[] annotations, m_2 retrofit) {
-    // For a raw ResponseBody, methods with the w_2 annotation get it unbuffered. Others get the
+    // For a raw ResponseBody, methods with the Streaming annotation get it unbuffered. Others get the
     // result of o_2.a.
     if (type == ResponseBody.class) {
-      return o_2.o(annotations, w_2.class)
+      return o_2.o(annotations, Streaming.class)
           ? StreamingResponseBodyConverter.INSTANCE
           : BufferedResponseBodyConverter.INSTANCE;
     }

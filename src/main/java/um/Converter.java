@@ -1,7 +1,7 @@
 package um;
 
-import ik.RequestBody;
-import ik.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;

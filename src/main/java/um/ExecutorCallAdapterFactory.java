@@ -1,6 +1,6 @@
 package um;
 
-import ik.Request;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;

@@ -11,13 +11,13 @@ import com.ralvavo.tdw.R;
 import java.util.List;
 
 import app.request.ImageLoader;
-import lc.b_2;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 
 /**
  * Banner pages; the page count follows images, so titles must have at least as many entries as
  * images when non-empty.
  */
-public class BannerAdapter extends b_2 {
+public class BannerAdapter extends LoopPagerAdapter {
     public List<String> images;
     public List<String> titles;
 
@@ -28,12 +28,12 @@ public class BannerAdapter extends b_2 {
     }
 
     @Override
-    public int b() {
+    public int getRealCount() {
         return images.size();
     }
 
     @Override
-    public View c(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         View rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_info_list_loop_img, container, false);
         ImageLoader.load(rootView.findViewById(R.id.iv_img),images.get(position));
         // An empty or null title list hides the title view on every page instead of indexing into

@@ -10,12 +10,12 @@ import java.util.List;
 
 import app.request.ImageLoader;
 
-import app.pager.BasePagerAdapter;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 
 /**
  * Banner pages for the roll pager. A cornerRadius of 0 means square images.
  */
-public class BannerPagerAdapter extends BasePagerAdapter {
+public class BannerPagerAdapter extends LoopPagerAdapter {
     public List<String> imageUrls;
     public int cornerRadius = 0;
 

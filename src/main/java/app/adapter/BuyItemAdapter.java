@@ -102,12 +102,12 @@ public class BuyItemAdapter extends BaseRecyclerAdapter<BuyItemBean> {
         if (manageMode) {
             // Opens the swipe menu by code; the unfollow button closes it again after calling the
             // listener.
-            holder.getView(R.id.iv_manage).setOnClickListener(v -> ((SwipeMenuLayout) holder.getItemView()).n());
+            holder.getView(R.id.iv_manage).setOnClickListener(v -> ((SwipeMenuLayout) holder.getItemView()).smoothExpand());
             holder.getView(R.id.btn_unFollow).setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onUnfollow(position, itemData);
                 }
-                ((SwipeMenuLayout) holder.getItemView()).i();
+                ((SwipeMenuLayout) holder.getItemView()).quickClose();
                 AnalyticsUtil.onEventPair(context, "Buy", "tv_unFollow");
             });
         }

@@ -109,12 +109,12 @@ public class BuyListAdapter extends BaseRecyclerAdapter<BuyListBean> {
 
         holder.setVisible(R.id.iv_manage, manageMode ? View.VISIBLE : View.GONE);
         if (manageMode) {
-            holder.getView(R.id.iv_manage).setOnClickListener(v -> ((SwipeMenuLayout) holder.getItemView()).n());
+            holder.getView(R.id.iv_manage).setOnClickListener(v -> ((SwipeMenuLayout) holder.getItemView()).smoothExpand());
             holder.getView(R.id.btn_unFollow).setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onUnfollow(position, itemData);
                 }
-                ((SwipeMenuLayout) holder.getItemView()).i();
+                ((SwipeMenuLayout) holder.getItemView()).quickClose();
 
                 AnalyticsUtil.onEventPair(context, "Buy", "tv_unFollow");
             });

@@ -3,8 +3,8 @@ package app.adapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseadapter.BaseRecyclerAdapter;
-import baseadapter.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.ralvavo.tdw.R;
 
@@ -92,11 +92,11 @@ public class BuyPayCardAdapter extends BaseRecyclerAdapter<OrderProductSkuList.L
                         // 如果只有一个年限，那么依靠skuChecked判断即可
                         double payPrice = currentSkuBean.getDiscount() / 100.0 * currentSkuBean.getUnitPrice() / 100.0;
                         // 折扣比例*折扣前单价*单位价格换算
-                        sum[0] = DecimalMath.add2(sum[0], payPrice);
+                        sum[0] = DecimalMath.add(sum[0], payPrice);
                         // 折扣前单价 - 折后价
-                        sum[1] = DecimalMath.add2(sum[1], DecimalMath.subtract2(currentSkuBean.getUnitPrice() / 100.0, payPrice));
+                        sum[1] = DecimalMath.add(sum[1], DecimalMath.subtract(currentSkuBean.getUnitPrice() / 100.0, payPrice));
                         // 原单价
-                        sum[2] = DecimalMath.add2(sum[2], currentSkuBean.getUnitPrice() / 100.0);
+                        sum[2] = DecimalMath.add(sum[2], currentSkuBean.getUnitPrice() / 100.0);
                         productIds.add(currentSkuBean.getId());
                     } else {
                         // 如果是多个年限，只需要一个个取已经被选中的
@@ -104,11 +104,11 @@ public class BuyPayCardAdapter extends BaseRecyclerAdapter<OrderProductSkuList.L
                             if (skuBean.isCheck() && (skuBean.getYears() != 0 && skuBean.getYears() != -1)) {
                                 double payPrice = skuBean.getDiscount() / 100.0 * skuBean.getUnitPrice() / 100.0;
                                 // 折扣比例*折扣前单价*单位价格换算
-                                sum[0] = DecimalMath.add2(sum[0], payPrice);
+                                sum[0] = DecimalMath.add(sum[0], payPrice);
                                 // 折扣前单价 - 折后价
-                                sum[1] = DecimalMath.add2(sum[1], DecimalMath.subtract2(skuBean.getUnitPrice() / 100.0, payPrice));
+                                sum[1] = DecimalMath.add(sum[1], DecimalMath.subtract(skuBean.getUnitPrice() / 100.0, payPrice));
                                 // 原单价
-                                sum[2] = DecimalMath.add2(sum[2], skuBean.getUnitPrice() / 100.0);
+                                sum[2] = DecimalMath.add(sum[2], skuBean.getUnitPrice() / 100.0);
                                 productIds.add(skuBean.getId());
                             }
                         }

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentManager;
 
 import app.fragment.GuideImageFragment;
 
-import l2.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Builds one guide page per entry in GuideImageFragment.guideImages.
  */
-public class CategoryPagerAdapter extends t_2 {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
     public CategoryPagerAdapter(FragmentManager fm) {
         super(fm);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.db.DaoManager;
+import db.DaoManager;
 import reny.entity.database.cityinfo.LetterCityList;
 
 /**

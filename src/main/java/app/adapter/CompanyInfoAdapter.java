@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.p_2;
-import c4.t_2;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.ralvavo.tdw.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
 import reny.entity.other.LeftRightTxtBean;
 import reny.entity.response.CooperativePage;
 
-public class CompanyInfoAdapter extends p_2<CooperativePage.PageContentBean> {
+public class CompanyInfoAdapter extends BGARecyclerViewAdapter<CooperativePage.PageContentBean> {
     public CompanyInfoAdapter(RecyclerView v){
         super(v, R.layout.item_pay_data_schzs);
     }
@@ -27,12 +27,12 @@ public class CompanyInfoAdapter extends p_2<CooperativePage.PageContentBean> {
      * with a recycled view.
      */
     @Override
-    public void m(t_2 r, int position, CooperativePage.PageContentBean item) {
-        RecyclerView rv = (RecyclerView) r.g(R.id.rv);
+    public void fillData(BGAViewHolderHelper r, int position, CooperativePage.PageContentBean item) {
+        RecyclerView rv = (RecyclerView) r.getView(R.id.rv);
         LeftRightTxtAdapter lrAdapter = new LeftRightTxtAdapter(rv);
         lrAdapter.setGrayColor(Color.parseColor("#000000"));
         lrAdapter.setBold(true);
-        rv.setLayoutManager(new LinearLayoutManager(b));
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
         // Fields that are empty or not positive are skipped, so a row lists between zero and eight
         // label/value pairs.
         List<LeftRightTxtBean> colData = new ArrayList<>(6);

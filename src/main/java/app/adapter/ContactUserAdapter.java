@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.ralvavo.tdw.R;
 
 import app.util2.CommonUtils;
 
-import ui.CommonDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import reny.entity.response.MatchSellData;
 import reny.ui.activity.SellerHomeActivity;
@@ -22,7 +22,7 @@ import reny.ui.activity.SellerHomeActivity;
  */
 public class ContactUserAdapter extends BaseRecyclerAdapter<MatchSellData.SupplyUserListBean> {
 
-    public CommonDialog.DialogBuilder dialog;
+    public AlertDialog.Builder dialog;
 
     public ContactUserAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_contact_user);
@@ -37,7 +37,7 @@ public class ContactUserAdapter extends BaseRecyclerAdapter<MatchSellData.Supply
             // One dialog builder is reused for every row; message and buttons are reset each time
             // so they match the tapped row.
             if (dialog == null) {
-                dialog = new CommonDialog.DialogBuilder(context);
+                dialog = new AlertDialog.Builder(context);
             }
             dialog.setMessage("\n" + bean.getPhone() + "\n");
             dialog.setCancelable(false);

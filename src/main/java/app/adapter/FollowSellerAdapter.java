@@ -49,7 +49,7 @@ public class FollowSellerAdapter extends BaseRecyclerAdapter<SellerListData.Page
         helper.setText(R.id.tv_tel, item.getMobile());
         helper.getView(R.id.tv_tel).setOnClickListener(v -> CommonUtils.dialPhone(context, item.getMobile()));
         helper.getView(R.id.iv_manage).setOnClickListener(v -> {
-            ((SwipeMenuLayout)helper.getItemView()).n();
+            ((SwipeMenuLayout)helper.getItemView()).smoothExpand();
         });
         helper.getView(R.id.btn_unFollow).setOnClickListener(v -> {
             if (listener != null){
@@ -57,7 +57,7 @@ public class FollowSellerAdapter extends BaseRecyclerAdapter<SellerListData.Page
                 // binding.
                 listener.onUnfollow(position, item);
             }
-            ((SwipeMenuLayout)helper.getItemView()).i();
+            ((SwipeMenuLayout)helper.getItemView()).quickClose();
         });
         helper.getView(R.id.item).setOnClickListener(v -> {
             if (listener != null){

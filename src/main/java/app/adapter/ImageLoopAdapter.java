@@ -13,13 +13,13 @@ import java.util.List;
 
 import app.request.ImageLoader;
 
-import app.pager.BasePagerAdapter;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 
 /**
  * Supplies image pages to a looping RollPagerView; each page shows only its picture, with the
  * title hidden.
  */
-public class ImageLoopAdapter extends BasePagerAdapter {
+public class ImageLoopAdapter extends LoopPagerAdapter {
 
     public List<String> images;
 

@@ -5,12 +5,12 @@ import android.text.Html;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.ralvavo.tdw.R;
 
-import app.ui.ClickUtils;
+import click.ClickUtils;
 import app.util2.CommonUtils;
 
 import reny.entity.response.InfoBeanData;

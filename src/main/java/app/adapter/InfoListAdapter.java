@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.p_2;
-import c4.t_2;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.ralvavo.tdw.R;
@@ -26,7 +26,7 @@ import app.util2.FuzzyDateUtil;
 import app.util2.ResourceUtils;
 import app.util2.UserInfoUtil;
 
-import app.click.ClickUtils;
+import click.ClickUtils;
 
 import reny.entity.response.InfoBeanData;
 import reny.ui.activity.InfoDetailsActivity;
@@ -38,7 +38,7 @@ import reny.ui.activity.VideoInfoDetailsActivity;
  * 资讯列表
  */
 
-public class InfoListAdapter extends p_2<InfoBeanData> {
+public class InfoListAdapter extends BGARecyclerViewAdapter<InfoBeanData> {
     public DeleteListener deleteListener;
     public boolean favoriteMode = false;
     public LinearLayout.LayoutParams wideParams;
@@ -55,76 +55,76 @@ public class InfoListAdapter extends p_2<InfoBeanData> {
     }
 
     @Override
-    public void m(t_2 r, int position, InfoBeanData item) {
+    public void fillData(BGAViewHolderHelper r, int position, InfoBeanData item) {
         String jsonStr = "";
         // The prefix text "置顶" plus the catalog name is placed before the title and coloured fully
         // transparent, so the title keeps space under the tag views drawn over it.
         if (item.getIsTop() == 1) {
-            r.I(R.id.tv_top, View.VISIBLE);
+            r.setVisibility(R.id.tv_top, View.VISIBLE);
             jsonStr += "置顶";
         } else {
-            r.I(R.id.tv_top, View.GONE);
+            r.setVisibility(R.id.tv_top, View.GONE);
         }
 
-        r.E(R.id.tv_type, item.getCatalogName());
+        r.setText(R.id.tv_type, item.getCatalogName());
         // getCatalogName must not be null here, as length() is called on it.
-        r.I(R.id.tv_type, item.getCatalogName().length() > 0 ? View.VISIBLE : View.GONE);
+        r.setVisibility(R.id.tv_type, item.getCatalogName().length() > 0 ? View.VISIBLE : View.GONE);
 
         jsonStr += item.getCatalogName();
         if (jsonStr.length() > 0) {
             SpannableString spanText = new SpannableString(jsonStr + item.getTitle());
             // Colour value with zero alpha makes the prefix invisible while still taking up width.
             spanText.setSpan(new ForegroundColorSpan(Color.parseColor("#00000000")), 0, jsonStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            r.E(R.id.tv_title, spanText);
+            r.setText(R.id.tv_title, spanText);
         } else {
-            r.E(R.id.tv_title, item.getTitle());
+            r.setText(R.id.tv_title, item.getTitle());
         }
 
-        r.E(R.id.tv_date, FuzzyDateUtil.formatFuzzy(b,DateUtil.parseDateObject(item.getCreateTime(), DateUtil.DATE_TIME_FORMAT)));
+        r.setText(R.id.tv_date, FuzzyDateUtil.formatFuzzy(mContext,DateUtil.parseDateObject(item.getCreateTime(), DateUtil.DATE_TIME_FORMAT)));
         //展示作者信息，有作者信息高亮显示，点击跳转卖家主页，无作者信息直接置灰
-        r.E(R.id.tv_author, item.getAuthor());
+        r.setText(R.id.tv_author, item.getAuthor());
         // A null or non-positive author id means no author; the name is greyed and its click
         // handler cleared so a recycled view cannot keep an old link.
         if (item.getAuthorId() != null && item.getAuthorId() > 0) {
             //当前用户，则不显示，非当前用户高亮显示
             if (UserInfoUtil.getId() != null && item.getAuthorId() == UserInfoUtil.getId().intValue()) {
-                r.I(R.id.tv_author, View.GONE);
+                r.setVisibility(R.id.tv_author, View.GONE);
             } else {
-                r.F(R.id.tv_author, themeColor);
+                r.setTextColor(R.id.tv_author, themeColor);
                 //个人主页
-                ClickUtils.setOnClick(r.g(R.id.tv_author), new View.OnClickListener() {
+                ClickUtils.setOnClick(r.getView(R.id.tv_author), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(b, SellerHomeActivity.class);
+                        Intent intent = new Intent(mContext, SellerHomeActivity.class);
                         intent.putExtra("authorId", item.getAuthorId());
-                        b.startActivity(intent);
+                        mContext.startActivity(intent);
                     }
                 });
             }
         } else {
             //无作者信息，直接置灰
-            r.F(R.id.tv_author, grayColor);
-            r.g(R.id.tv_author).setOnClickListener(null);
+            r.setTextColor(R.id.tv_author, grayColor);
+            r.getView(R.id.tv_author).setOnClickListener(null);
         }
 
         // Failure reasons show only for list type 2; a reason that already contains the label is
         // shown unchanged to avoid doubling it.
         if ((type == 2) && !TextUtils.isEmpty(item.getReason())) {
-            r.I(R.id.tv_err_tip, View.VISIBLE);
-            r.E(R.id.tv_err_tip, item.getReason().contains("失败原因") ? item.getReason() : ("失败原因：" + item.getReason()));
+            r.setVisibility(R.id.tv_err_tip, View.VISIBLE);
+            r.setText(R.id.tv_err_tip, item.getReason().contains("失败原因") ? item.getReason() : ("失败原因：" + item.getReason()));
         } else {
-            r.I(R.id.tv_err_tip, View.GONE);
+            r.setVisibility(R.id.tv_err_tip, View.GONE);
         }
 
-        TextView tvPz = r.f(R.id.tv_pz);
+        TextView tvPz = r.getTextView(R.id.tv_pz);
         // Only the first entry of getMbs is shown and used as the search keyword.
         if (!CommonUtils.isEmpty(item.getMbs())) {
             String mName = item.getMbs().get(0).getMName();
             tvPz.setText(mName);
             tvPz.setOnClickListener(v->{
-                Intent intent = new Intent(b, SearchResultNewActivity.class);
+                Intent intent = new Intent(mContext, SearchResultNewActivity.class);
                 intent.putExtra("KEY_WORD",mName);
-                b.startActivity(intent);
+                mContext.startActivity(intent);
             });
         } else {
             tvPz.setText("");
@@ -135,29 +135,29 @@ public class InfoListAdapter extends p_2<InfoBeanData> {
         // URLs the three-picture layout is used and the third slot is left unloaded.
         if (CommonUtils.isEmpty(item.getVideoIds())) {
             if (!CommonUtils.isEmpty(item.getImageUrl())) {
-                ImageLoader.load(r.b(R.id.iv_pic1), item.getImageUrl().get(0));
+                ImageLoader.load(r.getImageView(R.id.iv_pic1), item.getImageUrl().get(0));
                 int count = item.getImageUrl().size();
                 if (count > 1)
-                    ImageLoader.load(r.b(R.id.iv_pic2), item.getImageUrl().get(1));
+                    ImageLoader.load(r.getImageView(R.id.iv_pic2), item.getImageUrl().get(1));
                 if (count > 2)
-                    ImageLoader.load(r.b(R.id.iv_pic3), item.getImageUrl().get(2));
+                    ImageLoader.load(r.getImageView(R.id.iv_pic3), item.getImageUrl().get(2));
 
             }
         } else {
             if (!CommonUtils.isEmpty(item.getImageUrl())) {
-                ImageLoader.load(r.b(R.id.iv_video_img), item.getImageUrl().get(0));
+                ImageLoader.load(r.getImageView(R.id.iv_video_img), item.getImageUrl().get(0));
             }
         }
 
-        r.g(R.id.iv_manage).setOnClickListener((View.OnClickListener) view -> ((SwipeMenuLayout) r.a()).n());
+        r.getView(R.id.iv_manage).setOnClickListener((View.OnClickListener) view -> ((SwipeMenuLayout) r.getConvertView()).smoothExpand());
 
-        r.E(R.id.btn_del, favoriteMode ? "取消收藏" : "删除");
+        r.setText(R.id.btn_del, favoriteMode ? "取消收藏" : "删除");
 
         // In favorite mode swipe and manage-button settings are not touched, so they keep whatever
         // the layout or an earlier bind set.
         if (!favoriteMode) {
-            ((SwipeMenuLayout) r.g(R.id.sml)).setSwipeEnable(item.getDelFlag());
-            r.I(R.id.iv_manage, item.getDelFlag() ? View.VISIBLE : View.INVISIBLE);
+            ((SwipeMenuLayout) r.getView(R.id.sml)).setSwipeEnable(item.getDelFlag());
+            r.setVisibility(R.id.iv_manage, item.getDelFlag() ? View.VISIBLE : View.INVISIBLE);
 
             if (item.getDelFlag()) {
 
@@ -165,29 +165,29 @@ public class InfoListAdapter extends p_2<InfoBeanData> {
                 if (wideParams == null) {
                     wideParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                r.g(R.id.iv_manage).setLayoutParams(wideParams);
+                r.getView(R.id.iv_manage).setLayoutParams(wideParams);
             } else {
                 if (narrowParams == null) {
                     // Narrow width 20 is in pixels, not dp.
                     narrowParams = new LinearLayout.LayoutParams(20, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                r.g(R.id.iv_manage).setLayoutParams(narrowParams);
+                r.getView(R.id.iv_manage).setLayoutParams(narrowParams);
             }
         }
 
-        ClickUtils.setOnClick(r.g(R.id.btn_del), v -> {
+        ClickUtils.setOnClick(r.getView(R.id.btn_del), v -> {
             // The menu is closed after the listener runs; position is the one captured at bind
             // time.
             if (deleteListener != null) deleteListener.onDelete(item.getId(), position);
-            ((SwipeMenuLayout) r.a()).i();
+            ((SwipeMenuLayout) r.getConvertView()).quickClose();
         });
 
-        ClickUtils.setOnClick(r.g(R.id.ll_item), v -> {
+        ClickUtils.setOnClick(r.getView(R.id.ll_item), v -> {
             boolean isVideoOn = !CommonUtils.isEmpty(item.getVideoIds());//有视频
-            Intent intent = new Intent(b, isVideoOn ? VideoInfoDetailsActivity.class : InfoDetailsActivity.class);
+            Intent intent = new Intent(mContext, isVideoOn ? VideoInfoDetailsActivity.class : InfoDetailsActivity.class);
             // The whole item is passed under its class simple name as the extra key.
             intent.putExtra(InfoBeanData.class.getSimpleName(), item);
-            b.startActivity(intent);
+            mContext.startActivity(intent);
         });
     }
 
@@ -206,15 +206,15 @@ public class InfoListAdapter extends p_2<InfoBeanData> {
     }
 
     /**
-     * The layout resource id doubles as the view type; its choice must match the views m expects
+     * The layout resource id doubles as the view type; its choice must match the views fillData expects
      * for the same item.
      */
     @Override
     public int getItemViewType(int position) {
-        if (CommonUtils.isEmpty(r(position).getVideoIds())) {
-            if (CommonUtils.isEmpty(r(position).getImageUrl())) {
+        if (CommonUtils.isEmpty(getItem(position).getVideoIds())) {
+            if (CommonUtils.isEmpty(getItem(position).getImageUrl())) {
                 return R.layout.item_info_list_no_pic_manage;
-            } else if (r(position).getImageUrl().size() == 1) {
+            } else if (getItem(position).getImageUrl().size() == 1) {
                 return R.layout.item_info_list_one_pic_manage;
             } else {
                 return R.layout.item_info_list_three_pic_manage;

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.UrlRouter;
 
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.jude.rollviewpager.RollPagerView;
 import com.ralvavo.tdw.R;
 
-import app.ui.ClickUtils;
+import click.ClickUtils;
 import app.util2.DateUtil;
 import app.util2.FuzzyDateUtil;
 import app.util2.VerifyBadges;

@@ -4,12 +4,12 @@ import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.p_2;
-import c4.t_2;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.ralvavo.tdw.R;
 
-public class LetterTabAdapter extends p_2<String> {
+public class LetterTabAdapter extends BGARecyclerViewAdapter<String> {
     public int selectedIndex = 0;
     public int normalColor = Color.parseColor("#f1f1f1");
     public int selectedColor = Color.WHITE;
@@ -18,16 +18,16 @@ public class LetterTabAdapter extends p_2<String> {
     }
     
     @Override
-    public void m(t_2 r, int position, String item) {
-        r.E(R.id.tv_abc,item);
+    public void fillData(BGAViewHolderHelper r, int position, String item) {
+        r.setText(R.id.tv_abc,item);
         // Every branch resets both selection and background, since recycled views keep the
         // previous row's state.
         if (selectedIndex == position) {
-            r.f(R.id.tv_abc).setSelected(true);
-            r.f(R.id.tv_abc).setBackgroundColor(selectedColor);
+            r.getTextView(R.id.tv_abc).setSelected(true);
+            r.getTextView(R.id.tv_abc).setBackgroundColor(selectedColor);
         }else{
-            r.f(R.id.tv_abc).setSelected(false);
-            r.f(R.id.tv_abc).setBackgroundColor(normalColor);
+            r.getTextView(R.id.tv_abc).setSelected(false);
+            r.getTextView(R.id.tv_abc).setBackgroundColor(normalColor);
         }
     }
 

@@ -5,8 +5,8 @@ import android.text.Html;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.ralvavo.tdw.R;
 

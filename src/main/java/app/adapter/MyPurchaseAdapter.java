@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.ralvavo.tdw.R;
@@ -62,7 +62,7 @@ public class MyPurchaseAdapter extends BaseRecyclerAdapter<BuyListBean> {
         SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) holder.getView(R.id.sml);
         swipeMenuLayout.setSwipeEnable(mode == 3 || mode == 2);
 
-        CheckBox checkBox = (CheckBox) holder.getView(com.xw.repo.R.id.checkbox);
+        CheckBox checkBox = (CheckBox) holder.getView(com.ralvavo.tdw.R.id.checkbox);
         if (mode == 0 || mode == 2) {
             checkBox.setVisibility(View.GONE);
             holder.setVisibility(R.id.v_line, View.GONE);
@@ -151,13 +151,13 @@ public class MyPurchaseAdapter extends BaseRecyclerAdapter<BuyListBean> {
         });
 
         // The manage icon is shown only when the swipe layout's h() returns true.
-        holder.getView(R.id.iv_manage).setVisibility(swipeMenuLayout.h() ? View.VISIBLE : View.GONE);
-        holder.getView(R.id.iv_manage).setOnClickListener(v -> ((SwipeMenuLayout) holder.getConvertView()).n());
+        holder.getView(R.id.iv_manage).setVisibility(swipeMenuLayout.isSwipeEnable() ? View.VISIBLE : View.GONE);
+        holder.getView(R.id.iv_manage).setOnClickListener(v -> ((SwipeMenuLayout) holder.getConvertView()).smoothExpand());
         holder.getView(R.id.btn_del).setOnClickListener(v -> {
             if (null != deleteListener) {
                 deleteListener.onDelete(bean.getId(), position);
             }
-            ((SwipeMenuLayout) holder.getConvertView()).i();
+            ((SwipeMenuLayout) holder.getConvertView()).quickClose();
             AnalyticsUtil.onEventPair(context, "MyBuyAdapter", "btn_del");
         });
         holder.getView(R.id.ll_item).setOnClickListener(v -> {

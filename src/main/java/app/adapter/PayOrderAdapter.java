@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -59,12 +59,12 @@ public class PayOrderAdapter extends BaseRecyclerAdapter<PayDataOrder.PageConten
         // Tags the countdown view with the order id, so it can be tied back to its order.
         countTime.setTag(String.valueOf(item.getId()));
         if (leftTime > 0) {
-            countTime.k(leftTime);
+            countTime.start(leftTime);
             // When the countdown ends, the item is marked timed out in place and the status views
             // are refreshed, without reloading the list.
             countTime.setOnCountdownEndListener(cv -> {
                 try {
-                    cv.l();
+                    cv.stop();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -80,7 +80,7 @@ public class PayOrderAdapter extends BaseRecyclerAdapter<PayDataOrder.PageConten
             // at bind time.
             if (item.getStatusId() == 0) {
                 try {
-                    countTime.l();
+                    countTime.stop();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

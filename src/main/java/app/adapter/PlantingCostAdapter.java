@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseadapter.BaseRecyclerAdapter;
-import baseadapter.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.ralvavo.tdw.R;
 

@@ -8,8 +8,8 @@ import android.util.SparseArray;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
@@ -21,10 +21,10 @@ import com.ralvavo.tdw.R;
 
 import app.util2.AnimConfig;
 import app.util2.DecimalMath;
-import util.DisplayUtils;
+import app.util2.DisplayUtils;
 import app.util2.ResourceUtils;
 
-import formatter.PieValueFormatter;
+import app.chart.PieValueFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -34,7 +34,8 @@ import marker.PieMarkerView;
 
 import reny.entity.response.PlantingCostList;
 
-import app.telvanor.c_2;
+import com.watermark.androidwm_light.WatermarkBuilder;
+import com.watermark.androidwm_light.bean.WatermarkImage;
 
 /**
  * Binds one planting-cost record to a pie chart with six fixed slices, one per cost category.
@@ -52,11 +53,11 @@ public class PlantingCostPieAdapter extends BaseRecyclerAdapter<PlantingCostList
         // px tall, then shared by every row.
         Bitmap b = Bitmap.createBitmap(DisplayUtils.getScreenWidth(context), 450, Bitmap.Config.ARGB_8888);
         c.draw(new Canvas(b));
-        watermark = c_2.c(context, b)
-                .h(new wf.a_2(context, R.mipmap.ic_water_mark).l(-15d))
-                .n(true)
-                .e()
-                .f();
+        watermark = WatermarkBuilder.create(context, b)
+                .loadWatermarkImage(new WatermarkImage(context, R.mipmap.ic_water_mark).setRotation(-15d))
+                .setTileMode(true)
+                .getWatermark()
+                .getOutputImage();
         // Keeps up to four decimal places and drops trailing zeros, so 12.5 prints as "12.5" and
         // 3.14159 prints as "3.1416".
         percentFormat = new DecimalFormat("###.####");
@@ -103,14 +104,14 @@ public class PlantingCostPieAdapter extends BaseRecyclerAdapter<PlantingCostList
 
         // configure pie chart
         PieDataSet dataSet = new PieDataSet(list, "PieDataSet");
-        dataSet.N1(0f);
-        dataSet.M1(5f);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(5f);
 
         // add colors
         dataSet.setColors(sliceColors);
 
-        dataSet.U1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.V1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         PieData data = new PieData(dataSet);
         data.setValueFormatter(new PieValueFormatter());
@@ -130,13 +131,13 @@ public class PlantingCostPieAdapter extends BaseRecyclerAdapter<PlantingCostList
 
         for (IDataSet dataSet2 : ((PieData) chartPie.getData()).getDataSets()) {
             dataSet2.setValueTextSize(10f);
-            dataSet2.Z0(true);
+            dataSet2.setDrawValues(true);
         }
 
-        chartPie.I(null);
+        chartPie.highlightValues(null);
         // The animation is restarted on every bind, so a recycled row animates again each time it
         // scrolls into view.
-        chartPie.o(animDuration, AnimConfig.easeInOutQuad);
+        chartPie.animateY(animDuration, AnimConfig.easeInOutQuad);
         chartPie.invalidate();
     }
 
@@ -180,6 +181,6 @@ public class PlantingCostPieAdapter extends BaseRecyclerAdapter<PlantingCostList
         // "减少12.34%".
         return lastYear + "年" + (value == -9999d
                 ? "增长??%(需购买" + lastYear + "年数据后查看)"
-                : ((value < 0 ? "减少" : "增长") + percentFormat.format(DecimalMath.multiply2(value < 0 ? -value : value, 100d)) + "%"));
+                : ((value < 0 ? "减少" : "增长") + percentFormat.format(DecimalMath.multiply(value < 0 ? -value : value, 100d)) + "%"));
     }
 }

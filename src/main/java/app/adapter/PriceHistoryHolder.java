@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.ralvavo.tdw.R;
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseadapter.BaseRecyclerAdapter;
-import baseadapter.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.ralvavo.tdw.R;
 
@@ -94,9 +94,9 @@ public class ProductSkuAdapter extends BaseRecyclerAdapter<OrderProductSkuList.L
             recyclerView_SKU.setNestedScrollingEnabled(false);
             PaySkuAdapter adapter = new PaySkuAdapter(recyclerView_SKU);
             adapter.setData(list);
-            adapter.setOnSkuChangeListener(new PaySkuAdapter.SkuChangeCallback() {
+            adapter.setOnSkuChangeListener(new PaySkuAdapter.OnSkuChangedListener() {
                 @Override
-                public void onChanged(OrderProductSkuList.ListDataBean.ListProductViewBean.ListProductSkuViewBean skuBean) {
+                public void onChanged() {
                     // 联动其他SKU选中状态
                     defaultSkuBean.setCheck(adapter.isAllChecked());
                     // 主控制选中状态

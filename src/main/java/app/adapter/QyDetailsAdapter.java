@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralvavo.tdw.R;
@@ -66,12 +66,12 @@ public class QyDetailsAdapter extends BaseRecyclerAdapter<QyDetails> {
         if (!TextUtils.isEmpty(item.getProductName()) && (mds = item.getProductName().split(",")).length > 0) {
             showFlow = true;
             rvBottom.setLayoutManager(ChipsLayoutManager.newBuilder(context)
-                    .b(3)
-                    .h(true)
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
                     .setGravityResolver(index -> Gravity.CENTER)
-                    .e(1)
-                    .g(1)
-                    .i(true)
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
                     .build());
             // A new layout manager and child adapter are created on every bind.
             LinkFlowAdapter adapter = new LinkFlowAdapter(rvBottom);

@@ -5,8 +5,8 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.p_2;
-import c4.t_2;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.ralvavo.tdw.R;
 
@@ -22,7 +22,7 @@ import reny.entity.response.InfoDetailsData;
  * Binds reply rows; when interactive is false the praise, reply and reply-count controls are
  * hidden and only content and time show.
  */
-public class ReplyAdapter extends p_2<InfoDetailsData.ReplyData> {
+public class ReplyAdapter extends BGARecyclerViewAdapter<InfoDetailsData.ReplyData> {
     public ReplyActionListener listener;
     public boolean interactive = false;//true点赞，false就显示创建时间
 
@@ -33,17 +33,17 @@ public class ReplyAdapter extends p_2<InfoDetailsData.ReplyData> {
     }
 
     @Override
-    public void m(t_2 r, int position, InfoDetailsData.ReplyData item) {
-        ImageLoader.load(r.b(R.id.iv_head), item.getHeadPhoto());
-        r.E(R.id.tv_name, item.getCreateUserName());
-        r.I(R.id.cb_praise, interactive ? View.VISIBLE : View.GONE);
+    public void fillData(BGAViewHolderHelper r, int position, InfoDetailsData.ReplyData item) {
+        ImageLoader.load(r.getImageView(R.id.iv_head), item.getHeadPhoto());
+        r.setText(R.id.tv_name, item.getCreateUserName());
+        r.setVisibility(R.id.cb_praise, interactive ? View.VISIBLE : View.GONE);
         if (interactive) {
-            CheckBox cb_praise = (CheckBox) r.g(R.id.cb_praise);
-            CheckBox cb_foot = (CheckBox) r.g(R.id.cb_foot);
+            CheckBox cb_praise = (CheckBox) r.getView(R.id.cb_praise);
+            CheckBox cb_foot = (CheckBox) r.getView(R.id.cb_foot);
             cb_praise.setChecked(item.isLike());
             cb_foot.setChecked(item.isHate());
-            r.E(R.id.cb_praise, TextFormat.formatCountWan(item.getLikeNum()));
-            r.E(R.id.cb_foot, TextFormat.formatCountWan(item.getHateNum()));
+            r.setText(R.id.cb_praise, TextFormat.formatCountWan(item.getLikeNum()));
+            r.setText(R.id.cb_foot, TextFormat.formatCountWan(item.getHateNum()));
             // The praise box's click reports through onFootClick and the foot box's through
             // onPraiseClick, both passing the praise box's state; keep this pairing in mind before
             // renaming either side.
@@ -58,20 +58,20 @@ public class ReplyAdapter extends p_2<InfoDetailsData.ReplyData> {
                 cb_foot.setChecked(!cb_foot.isChecked());
             });
         }
-        r.E(R.id.tv_content, item.getContent());
+        r.setText(R.id.tv_content, item.getContent());
         // getCreateTime is taken as epoch milliseconds by the Date constructor.
-        r.E(R.id.tv_date, FuzzyDateUtil.formatFuzzy(b,new Date(item.getCreateTime()), "yyyy-MM-dd HH:mm"));
-        r.I(R.id.tv_reply, interactive ? View.VISIBLE : View.GONE);
-        r.I(R.id.tv_replyNum, interactive ? View.VISIBLE : View.GONE);
+        r.setText(R.id.tv_date, FuzzyDateUtil.formatFuzzy(mContext,new Date(item.getCreateTime()), "yyyy-MM-dd HH:mm"));
+        r.setVisibility(R.id.tv_reply, interactive ? View.VISIBLE : View.GONE);
+        r.setVisibility(R.id.tv_replyNum, interactive ? View.VISIBLE : View.GONE);
         if (interactive) {
             // A count of zero or less hides the reply count even in interactive mode, overriding
             // the visibility set just above.
-            r.I(R.id.tv_replyNum, item.getReplyNum() <= 0 ? View.GONE : View.VISIBLE);
-            r.E(R.id.tv_replyNum, TextFormat.formatCountWan(item.getReplyNum()) + "条回复 ＞");
-            r.g(R.id.tv_reply).setOnClickListener(v -> {
+            r.setVisibility(R.id.tv_replyNum, item.getReplyNum() <= 0 ? View.GONE : View.VISIBLE);
+            r.setText(R.id.tv_replyNum, TextFormat.formatCountWan(item.getReplyNum()) + "条回复 ＞");
+            r.getView(R.id.tv_reply).setOnClickListener(v -> {
                 if (listener != null) listener.onReplyClick(item.getId(), position);
             });
-            r.g(R.id.tv_replyNum).setOnClickListener(v -> {
+            r.getView(R.id.tv_replyNum).setOnClickListener(v -> {
                 if (listener != null) listener.onReplyNumClick(item, position);
             });
         }

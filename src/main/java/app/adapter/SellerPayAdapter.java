@@ -14,7 +14,7 @@ import app.util2.TextFormat;
 
 import reny.entity.response.MyPayForSellList;
 
-import app.click.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Rows of quotes the user sent to buyers; backType 0 waiting, 1 no interest, 2 interested, 3

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ResUtils;
 
-import c4.p_2;
-import c4.t_2;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.ralvavo.tdw.R;
 
-public class SheetTextAdapter extends p_2<String> {
+public class SheetTextAdapter extends BGARecyclerViewAdapter<String> {
 
 
     public SheetTextAdapter(RecyclerView mRecyclerView) {
@@ -21,9 +21,9 @@ public class SheetTextAdapter extends p_2<String> {
 
 
     @Override
-    public void m(t_2 r, int position, String item) {
+    public void fillData(BGAViewHolderHelper r, int position, String item) {
         // The item layout's root view must itself be a TextView for this cast to work.
-        TextView viewById = (TextView) r.a();
+        TextView viewById = (TextView) r.getConvertView();
         viewById.setText(item);
         // "男" is checked before "女", so text holding both takes the first colour.
         if (item.contains("男")) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.p_2;
-import c4.t_2;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.ralvavo.tdw.R;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public  class SpecAdapter extends p_2<Object> {
+public  class SpecAdapter extends BGARecyclerViewAdapter<Object> {
     /**
      * Keyed by adapter position; views are replaced on rebind, so entries track whichever view
      * last bound that position.
@@ -30,11 +30,11 @@ public  class SpecAdapter extends p_2<Object> {
     }
 
     @Override
-    public void m(t_2 r, int position, Object item) {
+    public void fillData(BGAViewHolderHelper r, int position, Object item) {
         List<TextView> list = new ArrayList<>(3);
-        list.add(r.f(R.id.et_guige));
-        list.add(r.f(R.id.et_price));
-        list.add(r.f(R.id.et_unit));
+        list.add(r.getTextView(R.id.et_guige));
+        list.add(r.getTextView(R.id.et_price));
+        list.add(r.getTextView(R.id.et_unit));
         textViewsByPosition.put(position,list);
         for(TextView tv:list) {
             // Watchers are added on each bind and never removed, so a recycled view can call

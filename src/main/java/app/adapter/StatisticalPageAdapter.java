@@ -11,7 +11,7 @@ import com.ralvavo.tdw.R;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import app.util3.ScreenUtils;
+import app.util3.DensityUtils;
 
 import reny.entity.response.StatisticalPage;
 
@@ -43,7 +43,7 @@ public class StatisticalPageAdapter extends CommonAdapter<StatisticalPage.PageCo
             // A null number shows as "-". Otherwise up to four decimals are shown with no trailing
             // zeros.
             valueTxt.setText(yearNumberBean.getNumber() == null ? "-" : decimalFormat.format(yearNumberBean.getNumber()));
-            moveLayout.addView(valueTxt, ScreenUtils.dp2px(context, 70), ScreenUtils.dp2px(context, 40));
+            moveLayout.addView(valueTxt, (int) DensityUtils.dipToPx(context, 70), (int) DensityUtils.dipToPx(context, 40));
         }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseadapter.BaseRecyclerAdapter;
-import baseadapter.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.ralvavo.tdw.R;
@@ -108,7 +108,7 @@ public class SupplyAdapter extends BaseRecyclerAdapter<UserSupplyListData.Supply
             String errMsg = MapHolder.getFailReasonMap().getValue(listBean.getFailReason());
             holder.setText(R.id.tv_err_tip, "失败原因：" + (TextUtils.isEmpty(errMsg) ? "未知" : errMsg));
         }
-        CheckBox checkBox = (CheckBox) holder.findView(com.xw.repo.R.id.checkbox);
+        CheckBox checkBox = (CheckBox) holder.findView(com.ralvavo.tdw.R.id.checkbox);
         if (mode == 0 || mode == 2) {
             checkBox.setVisibility(View.GONE);
         } else {
@@ -139,9 +139,9 @@ public class SupplyAdapter extends BaseRecyclerAdapter<UserSupplyListData.Supply
         });
 
         // The manage icon shows only when the swipe layout reports true for h().
-        holder.findView(R.id.iv_manage).setVisibility(sml.h() ? View.VISIBLE : View.GONE);
+        holder.findView(R.id.iv_manage).setVisibility(sml.isSwipeEnable() ? View.VISIBLE : View.GONE);
         holder.findView(R.id.iv_manage).setOnClickListener(v -> {
-                    ((SwipeMenuLayout) holder.getItemView()).n();
+                    ((SwipeMenuLayout) holder.getItemView()).smoothExpand();
                 }
         );
         holder.findView(R.id.btn_del).setOnClickListener(v -> {
@@ -150,7 +150,7 @@ public class SupplyAdapter extends BaseRecyclerAdapter<UserSupplyListData.Supply
                         // since binding.
                         listener.onDelete(listBean.getId(), position);
                     }
-                    ((SwipeMenuLayout) holder.getItemView()).i();
+                    ((SwipeMenuLayout) holder.getItemView()).quickClose();
                     AnalyticsUtil.onEventPair(context, "MySellAdapter", "btn_del");
                 }
         );

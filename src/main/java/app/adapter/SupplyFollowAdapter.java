@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.ralvavo.tdw.R;
@@ -90,7 +90,7 @@ public class SupplyFollowAdapter extends BaseRecyclerAdapter<SupplyListBean> {
         });
 
         //显示左右滑动
-        holder.getView(R.id.iv_manage).setOnClickListener(v -> ((SwipeMenuLayout) holder.getConvertView()).n());
+        holder.getView(R.id.iv_manage).setOnClickListener(v -> ((SwipeMenuLayout) holder.getConvertView()).smoothExpand());
         //取关
         holder.getView(R.id.btn_unFollow).setOnClickListener(v -> {
             // The position is captured at bind time, so it can be out of date if items were
@@ -98,7 +98,7 @@ public class SupplyFollowAdapter extends BaseRecyclerAdapter<SupplyListBean> {
             if (null != unFollowListener) {
                 unFollowListener.onUnFollow(position, bean);
             }
-            ((SwipeMenuLayout) holder.getConvertView()).i();
+            ((SwipeMenuLayout) holder.getConvertView()).quickClose();
             AnalyticsUtil.onEventPair(context, "Sell", "tv_unFollow");
         });
 

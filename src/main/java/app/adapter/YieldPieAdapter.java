@@ -8,8 +8,8 @@ import android.util.SparseArray;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
@@ -21,10 +21,10 @@ import com.ralvavo.tdw.R;
 
 import app.util2.AnimConfig;
 import app.util2.DecimalMath;
-import util.DisplayUtils;
+import app.util2.DisplayUtils;
 import app.util2.ResourceUtils;
 
-import formatter.PieValueFormatter;
+import app.chart.PieValueFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -35,7 +35,8 @@ import marker.PieMarkerView;
 import reny.entity.response.YieldList;
 import reny.entity.response.YieldListCustom;
 
-import app.telvanor.c_2;
+import com.watermark.androidwm_light.WatermarkBuilder;
+import com.watermark.androidwm_light.bean.WatermarkImage;
 
 /**
  * Binds one year's yield per producing area to a pie chart, with a variable number of slices.
@@ -53,11 +54,11 @@ public class YieldPieAdapter extends BaseRecyclerAdapter<YieldListCustom> {
         // px tall, then shared by every row.
         Bitmap b = Bitmap.createBitmap(DisplayUtils.getScreenWidth(context), 450, Bitmap.Config.ARGB_8888);
         c.draw(new Canvas(b));
-        watermark = c_2.c(context, b)
-                .h(new wf.a_2(context, R.mipmap.ic_water_mark).l(-15d))
-                .n(true)
-                .e()
-                .f();
+        watermark = WatermarkBuilder.create(context, b)
+                .loadWatermarkImage(new WatermarkImage(context, R.mipmap.ic_water_mark).setRotation(-15d))
+                .setTileMode(true)
+                .getWatermark()
+                .getOutputImage();
         // Keeps up to four decimal places and drops trailing zeros, so 0.5 prints as "0.5".
         percentFormat = new DecimalFormat("###.####");
     }
@@ -89,14 +90,14 @@ public class YieldPieAdapter extends BaseRecyclerAdapter<YieldListCustom> {
         }
 
         PieDataSet dataSet = new PieDataSet(list, "");
-        dataSet.N1(0f);
-        dataSet.M1(5f);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(5f);
 
         // add colors
         dataSet.setColors(sliceColors);
 
-        dataSet.U1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.V1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         PieData data = new PieData(dataSet);
         data.setValueFormatter(new PieValueFormatter());
@@ -114,11 +115,11 @@ public class YieldPieAdapter extends BaseRecyclerAdapter<YieldListCustom> {
 
         for (IDataSet dataSet2 : ((PieData) chartPie.getData()).getDataSets()) {
             dataSet2.setValueTextSize(10f);
-            dataSet2.Z0(true);
+            dataSet2.setDrawValues(true);
         }
 
-        chartPie.I(null);
-        chartPie.o(animDuration, AnimConfig.easeInOutQuad);
+        chartPie.highlightValues(null);
+        chartPie.animateY(animDuration, AnimConfig.easeInOutQuad);
         chartPie.invalidate();
     }
 
@@ -160,6 +161,6 @@ public class YieldPieAdapter extends BaseRecyclerAdapter<YieldListCustom> {
         // is shown as a percent with 减少 or 增长: 0.05 becomes "增长5%".
         return lastYear + "年" + (value == -9999d
                 ? "增长??%(需购买" + lastYear + "年数据后查看)"
-                : ((value < 0 ? "减少" : "增长") + percentFormat.format(DecimalMath.multiply2(value < 0 ? -value : value, 100d)) + "%"));
+                : ((value < 0 ? "减少" : "增长") + percentFormat.format(DecimalMath.multiply(value < 0 ? -value : value, 100d)) + "%"));
     }
 }

@@ -1,6 +1,6 @@
 package app.animation;
 
-import y7.BaseInterpolator;
+import android.view.animation.BaseInterpolator;
 
 public class ElasticInInterpolator extends BaseInterpolator {
     public ElasticInInterpolator(float duration) {

@@ -8,8 +8,8 @@ import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
-import oh.b_2;
-import oh.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import permission.PermissionRequester;
 
 /**
@@ -22,7 +22,7 @@ public abstract class BasePresenter<V extends PageView, VM extends BaseViewModel
     public V view;
     public VM viewModel;
     //页面回调管理，detachView 时统一释放
-    public b_2 callbackManager;
+    public CompositeDisposable callbackManager;
 
     public BasePresenter(V view, VM viewModel) {
         this.view = view;
@@ -32,12 +32,12 @@ public abstract class BasePresenter<V extends PageView, VM extends BaseViewModel
     /**
      * 添加一个回调
      */
-    public void addCallback(c_2 callback) {
+    public void addCallback(Disposable callback) {
         // Manager is created on first use and released in detachView.
         if (callbackManager == null) {
-            callbackManager = new b_2();
+            callbackManager = new CompositeDisposable();
         }
-        callbackManager.c(callback);
+        callbackManager.add(callback);
     }
 
     public abstract void initialize();
@@ -84,7 +84,7 @@ public abstract class BasePresenter<V extends PageView, VM extends BaseViewModel
         this.viewModel = null;
 
         if (callbackManager != null) {
-            callbackManager.f();
+            callbackManager.clear();
             callbackManager = null;
         }
     }

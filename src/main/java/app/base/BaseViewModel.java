@@ -1,7 +1,9 @@
 package app.base;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * Base for all view models; adds nothing of its own.
  */
-public class BaseViewModel extends c2.a_2 {
+public class BaseViewModel extends BaseObservable {
 }

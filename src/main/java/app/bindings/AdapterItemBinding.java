@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c2.DataBindingComponent;
-import c2.DefaultBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import c4.MessageMeta;
 
 import com.ralvavo.tdw.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the bga_adapter_item_databinding_dummy layout. It holds name, data and viewModel,
@@ -132,12 +132,12 @@ public class AdapterItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AdapterItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DefaultBindingComponent.getInstance());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AdapterItemBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateWithParentAndComponent(inflater, parent, attachToParent, DefaultBindingComponent.getInstance());
+        return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -147,12 +147,12 @@ public class AdapterItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AdapterItemBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent component) {
-        return (AdapterItemBinding) DefaultBindingComponent.inflate(inflater, R.layout.bga_adapter_item_databinding_dummy, parent, attachToParent, component);
+        return (AdapterItemBinding) DataBindingUtil.inflate(inflater, R.layout.bga_adapter_item_databinding_dummy, parent, attachToParent, component);
     }
 
     @NonNull
     public static AdapterItemBinding bind(@NonNull View root) {
-        return bindWithComponent(root, DefaultBindingComponent.getInstance());
+        return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.annotation.NotNull;
+import androidx.annotation.NonNull;
 
 public enum CacheMode {
     SPARSE_ARRAY,
@@ -8,7 +8,7 @@ public enum CacheMode {
     NO_CACHE;
 
     public static final Companion Companion = new Companion();
-    @NotNull
+    @NonNull
     public static final CacheMode DEFAULT = HASH_MAP;
 
     public static final CacheMode getDefault() {
@@ -18,7 +18,7 @@ public enum CacheMode {
     public static final class Companion {
         public Companion() {}
 
-        @NotNull
+        @NonNull
         public final CacheMode getDefault() {
             return CacheMode.getDefault();
         }

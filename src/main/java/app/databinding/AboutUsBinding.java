@@ -9,6 +9,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the about-us screen, which includes a toolbar layout. Bit 1 tracks the included toolbar
@@ -16,20 +20,20 @@ import com.ralvavo.tdw.R;
  */
 public class AboutUsBinding extends ActivityAboutUsBinding {
 
-    @g.i0_2
-    public static final ViewDataBinding.j_2 includes;
-    @g.i0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes;
+    @Nullable
     public static final SparseIntArray viewsWithIds;
-    @g.h0_2
+    @NonNull
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
     static {
         // Six bound views: the root, the included toolbar at index 1, and the four id-tagged views
         // at indexes 2 to 5.
-        includes = new ViewDataBinding.j_2(6);
+        includes = new ViewDataBinding.IncludedLayouts(6);
         // The toolbar layout is included under the root view at index 0 and takes binding index 1.
-        includes.a(0, new String[]{"view_toolbar"}, new int[]{1}, new int[]{R.layout.view_toolbar});
+        includes.setIncludes(0, new String[]{"view_toolbar"}, new int[]{1}, new int[]{R.layout.view_toolbar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tv_versionName, 2);
         viewsWithIds.put(R.id.tv_oppo_reg_id, 3);
@@ -37,11 +41,11 @@ public class AboutUsBinding extends ActivityAboutUsBinding {
         viewsWithIds.put(R.id.webaboutus, 5);
     }
 
-    public AboutUsBinding(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
-        this(bindingComponent, root, m0(bindingComponent, root, 6, includes, viewsWithIds));
+    public AboutUsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    public AboutUsBinding(c2.l_2 bindingComponent, View root, Object[] bindings) {
+    public AboutUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field slot, used for the included toolbar binding.
         super(bindingComponent, root, 1
                 , (ViewToolbarBinding) bindings[1]
@@ -52,51 +56,51 @@ public class AboutUsBinding extends ActivityAboutUsBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N0(root);
-        j0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // Invalidates the included toolbar as well, so it rebinds together with this layout.
-        this.toolbar.j0();
-        B0();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending toolbar bindings count as pending here as well.
-        if (toolbar.h0()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean g1(int variableId, @g.i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id without storing anything, since this layout declares no
         // variables.
         return true;
     }
 
     @Override
-    public void M0(@g.i0_2 p2.l_2 lifecycleOwner) {
-        super.M0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner on to the included binding so its observers follow the same
         // lifecycle.
-        this.toolbar.M0(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean o0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ViewToolbarBinding) object, fieldId);
@@ -116,7 +120,7 @@ public class AboutUsBinding extends ActivityAboutUsBinding {
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -128,6 +132,6 @@ public class AboutUsBinding extends ActivityAboutUsBinding {
             this.toolbar.setTitle("关于我们");
         }
         // Runs the included toolbar's pending bindings after this binding's own.
-        ViewDataBinding.A(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 }

@@ -15,10 +15,10 @@ import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundTextView;
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.Bindable;
-import binding.DefaultBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import app.presenter.BuyDetailPresenter;
 import app.state.FlagResultC;
 
@@ -311,7 +311,7 @@ public abstract class ActivityBuyDetailsBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityBuyDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultBindingComponent.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -326,7 +326,7 @@ public abstract class ActivityBuyDetailsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBuyDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -339,7 +339,7 @@ public abstract class ActivityBuyDetailsBinding extends ViewDataBinding {
   }
 
   public static ActivityBuyDetailsBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponent.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import state.EditUserInfoState;
+import app.state.EmptyModelA;
 
 import com.flyco.roundview.RoundTextView;
 import com.ralvavo.tdw.R;
@@ -82,7 +82,7 @@ public abstract class ActivityEditUserInfoBinding extends ViewDataBinding {
     @Bindable
     public BindBean userInfo;
     @Bindable
-    public EditUserInfoState presenter;
+    public EmptyModelA presenter;
 
     /**
      * The view arguments are positional. Several share the type LinearLayout or TextView, so a
@@ -135,10 +135,10 @@ public abstract class ActivityEditUserInfoBinding extends ViewDataBinding {
         return userInfo;
     }
 
-    public abstract void setPresenter(@Nullable EditUserInfoState presenter);
+    public abstract void setPresenter(@Nullable EmptyModelA presenter);
 
     @Nullable
-    public EditUserInfoState getPresenter() {
+    public EmptyModelA getPresenter() {
         return presenter;
     }
 

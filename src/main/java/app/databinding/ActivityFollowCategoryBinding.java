@@ -101,7 +101,7 @@ public abstract class ActivityFollowCategoryBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFollowCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityFollowCategoryBinding)inflate(inflater, R.layout.activity_follow_category, root, attachToRoot, bindingComponent);
+    return (ActivityFollowCategoryBinding)inflateInternal(inflater, R.layout.activity_follow_category, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -109,7 +109,7 @@ public abstract class ActivityFollowCategoryBinding extends ViewDataBinding {
   public static ActivityFollowCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Returns an unattached root, since the parent is null and attachToRoot is false.
-    return (ActivityFollowCategoryBinding)inflate(inflater, R.layout.activity_follow_category, null, false, bindingComponent);
+    return (ActivityFollowCategoryBinding)inflateInternal(inflater, R.layout.activity_follow_category, null, false, bindingComponent);
   }
 
   public static ActivityFollowCategoryBinding bind(@NonNull View view) {

@@ -27,7 +27,7 @@ public abstract class ActivityInfoCategoryBinding extends ViewDataBinding {
     @NonNull
     public final CommonTabLayout tabLayout;
     @NonNull
-    public final ToolbarBinding includeTitle;
+    public final ViewToolbarBinding includeTitle;
     @NonNull
     public final TextView tvEmpty;
 
@@ -35,7 +35,7 @@ public abstract class ActivityInfoCategoryBinding extends ViewDataBinding {
         , TagFlowLayout tagLayout
         , LinearLayout llContainer
         , CommonTabLayout tabLayout
-        , ToolbarBinding includeTitle
+        , ViewToolbarBinding includeTitle
         , TextView tvEmpty
     ) {
         super(_bindingComponent, _root, _localFieldCount);

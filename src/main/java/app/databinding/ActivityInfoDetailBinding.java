@@ -11,10 +11,11 @@ import app.net.RequestViewModel;
 import app.presenter.ArticleDetailPresenter;
 import app.state.InfoDetailsModel;
 import app.util2.BindingAdapters;
-import c2.l_2;
+import androidx.databinding.DataBindingComponent;
 import com.ralvavo.tdw.R;
-import g.h0_2;
-import g.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Detail-page binding over 42 slots. Slots 0 to 7 are bound views and includes, and slots 8 to 41
@@ -23,19 +24,19 @@ import g.i0_2;
  * infoDetails, and 0x80 requests a full rebind.
  */
 public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
-    @i0_2
-    public static final ViewDataBinding.j_2 INCLUDES;
-    @i0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    @Nullable
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        // The size must match the 42 passed to m0 and cover every index read from the bindings
+        // The size must match the 42 passed to mapBindings and cover every index read from the bindings
         // array.
-        INCLUDES = new ViewDataBinding.j_2(42);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(42);
         // Slot 0 (llRoot) contains the toolbar include, stored at index 6.
-        INCLUDES.a(0, new String[] {"view_toolbar"}, new int[] {6}, new int[] {R.layout.view_toolbar});
+        INCLUDES.setIncludes(0, new String[] {"view_toolbar"}, new int[] {6}, new int[] {R.layout.view_toolbar});
         // Slot 4 contains the mark include, stored at index 7.
-        INCLUDES.a(4, new String[] {"view_mark"}, new int[] {7}, new int[] {R.layout.view_mark});
+        INCLUDES.setIncludes(4, new String[] {"view_mark"}, new int[] {7}, new int[] {R.layout.view_mark});
         VIEW_IDS = new SparseIntArray();
         // Ids that are only looked up, with no expressions. Their indexes must match the casts
         // passed to the super constructor.
@@ -49,7 +50,7 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
         VIEW_IDS.put(R.id.tv_nickName, 15);
         VIEW_IDS.put(R.id.tv_followed, 16);
         VIEW_IDS.put(R.id.tv_follow, 17);
-        VIEW_IDS.put(com.umeng.R.id.webView, 18);
+        VIEW_IDS.put(R.id.webView, 18);
         VIEW_IDS.put(R.id.tv_tip_info_details, 19);
         VIEW_IDS.put(R.id.tv_viewNum, 20);
         VIEW_IDS.put(R.id.cb_praise, 21);
@@ -75,12 +76,12 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
         VIEW_IDS.put(R.id.iv_share, 41);
     }
 
-    public ActivityInfoDetailBinding(@i0_2 l_2 bindingComponent, @h0_2 View root) {
-        // m0 fills the bindings array, which the next constructor indexes directly.
-        this(bindingComponent, root, ViewDataBinding.m0(bindingComponent, root, 42, INCLUDES, VIEW_IDS));
+    public ActivityInfoDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // mapBindings fills the bindings array, which the next constructor indexes directly.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, INCLUDES, VIEW_IDS));
     }
-    public ActivityInfoDetailBinding(l_2 bindingComponent, View root, Object[] bindings) {
-        // 6 is the number of observed local fields, ids 0 to 5, dispatched in o0.
+    public ActivityInfoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 6 is the number of observed local fields, ids 0 to 5, dispatched in onFieldChange.
         super(bindingComponent, root, 6
             , (android.widget.CheckBox) bindings[23]
             , (android.widget.CheckBox) bindings[22]
@@ -132,17 +133,17 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
                 this.scrollLayout.setTag(null);
                 this.tagList.setTag(null);
                 this.refreshLayout.setTag(null);
-        // j0 must run after all fields are assigned, because it calls into includedTitle and
+        // invalidateAll must run after all fields are assigned, because it calls into includedTitle and
         // includedPrice.
-        N0(root);
-        j0();
+        setRootTag(root);
+        invalidateAll();
     }
     // views
-    @h0_2
+    @NonNull
     public final android.widget.LinearLayout llRoot;
-    @h0_2
+    @NonNull
     public final com.renygit.scrolltoplib.AutoScrollBackLayout scrollLayout;
-    @h0_2
+    @NonNull
     public final com.renygit.multistateview.MultiStateView multiStateView;
     // pending rebind flags, one bit per observed field or variable
     public long mDirtyFlags = -1L;
@@ -151,30 +152,30 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
      * Marks a full rebind for this binding and both includes, then schedules it.
      */
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so any earlier bits are replaced by the full-rebind bit.
             mDirtyFlags = 0x80L;
         }
-        includedTitle.j0();
-        includedPrice.j0();
-        B0();
+        includedTitle.invalidateAll();
+        includedPrice.invalidateAll();
+        requestRebind();
     }
 
     /**
      * True if this binding or either include has pending changes.
      */
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (includedTitle.h0()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
-        if (includedPrice.h0()) {
+        if (includedPrice.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -184,18 +185,18 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
      * Includes get the same lifecycle owner so they observe on the same schedule.
      */
     @Override
-    public void M0(@i0_2 p2.l_2 owner) {
-        super.M0(owner);
-        includedTitle.M0(owner);
-        includedPrice.M0(owner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        includedTitle.setLifecycleOwner(owner);
+        includedPrice.setLifecycleOwner(owner);
     }
 
     /**
-     * Maps a local field id to its dirty bit. Ids must match the k1 calls: 2 is loading, 3 is
+     * Maps a local field id to its dirty bit. Ids must match the updateRegistration calls: 2 is loading, 3 is
      * refreshing, 4 is state, and 5 is the presenter. An unknown id returns false.
      */
     @Override
-    public boolean o0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetailModel((ViewToolbarBinding) object, fieldId);
@@ -270,29 +271,29 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
     }
 
     /**
-     * Not registered with k1, so later changes inside the presenter do not trigger a rebind. Only
+     * Not registered with updateRegistration, so later changes inside the presenter do not trigger a rebind. Only
      * a new reference does.
      */
     @Override
-    public void setInfoDetails(@i0_2 ArticleDetailPresenter BindingAdapter) {
+    public void setInfoDetails(@Nullable ArticleDetailPresenter BindingAdapter) {
         this.infoDetails = BindingAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(27);
-        super.B0();
+        super.requestRebind();
     }
     @Override
-    public void setPresenter(@i0_2 InfoDetailsModel Presenter) {
+    public void setPresenter(@Nullable InfoDetailsModel Presenter) {
         // Registered as local field 5, so a whole-object change on it sets 0x20 through
         // onChangeToolbarInfo.
-        k1(5, Presenter);
+        updateRegistration(5, Presenter);
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(44);
-        super.B0();
+        super.requestRebind();
     }
 
     /**
@@ -300,7 +301,7 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
      * not stored.
      */
     @Override
-    public boolean g1(int variableId, @i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (27 == variableId) {
             setInfoDetails((ArticleDetailPresenter) variable);
@@ -319,14 +320,14 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
      * are set.
      */
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         ArticleDetailPresenter infoDetails = this.infoDetails;
-        RequestViewModel Presenter = this.presenter;
+        app.state.InfoDetailsModel Presenter = this.presenter;
 
         int PresenterState4View4 = 0;
         boolean PresenterStateEquals4InlinePresenterState42 = false;
@@ -348,10 +349,10 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
                         }
                     // Re-registers local field 2 even when null, so a removed observable stops
                     // being watched.
-                    k1(2, PresenterLoading3View2);
+                    updateRegistration(2, PresenterLoading3View2);
 
                     if (PresenterLoading3View2 != null) {
-                        PresenterLoading3 = PresenterLoading3View2.f();
+                        PresenterLoading3 = PresenterLoading3View2.get();
                     }
                 }
                 // 0xa8 = 0x80|0x20|0x8: full rebind, new presenter, or refreshing changed.
@@ -360,10 +361,10 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
                             // read Presenter.refreshing
                             PresenterRefreshing3View3 = Presenter.refreshing;
                         }
-                    k1(3, PresenterRefreshing3View3);
+                    updateRegistration(3, PresenterRefreshing3View3);
 
                     if (PresenterRefreshing3View3 != null) {
-                        PresenterRefreshing3 = PresenterRefreshing3View3.f();
+                        PresenterRefreshing3 = PresenterRefreshing3View3.get();
                     }
                 }
                 // 0xb0 = 0x80|0x20|0x10: full rebind, new presenter, or state changed.
@@ -372,14 +373,14 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
                             // read Presenter.state
                             PresenterState3View4 = Presenter.state;
                         }
-                    k1(4, PresenterState3View4);
+                    updateRegistration(4, PresenterState3View4);
 
 
                     // A null presenter or state leaves PresenterState3 at 0, so the refresh layout
                     // is GONE.
                     if (PresenterState3View4 != null) {
                         // read Presenter.state.get()
-                        PresenterState3 = PresenterState3View4.f();
+                        PresenterState3 = PresenterState3View4.get();
                     }
 
 
@@ -423,7 +424,7 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
                 BindingAdapters.setNoMore(this.refreshLayout, PresenterRefreshing3);
         }
         // Includes run their own pending bindings after this one.
-        ViewDataBinding.A(this.includedTitle);
-        ViewDataBinding.A(this.includedPrice);
+        ViewDataBinding.executeBindingsOn(this.includedTitle);
+        ViewDataBinding.executeBindingsOn(this.includedPrice);
     }
 }

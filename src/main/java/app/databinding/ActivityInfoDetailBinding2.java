@@ -45,7 +45,7 @@ public class ActivityInfoDetailBinding2 extends ReviewDetailsBinding  {
         viewsWithIds.put(R.id.tv_follow, 12);
         // The web view id comes from another library's R class, so it is not renamed with this
         // module's ids.
-        viewsWithIds.put(com.umeng.R.id.webView, 13);
+        viewsWithIds.put(R.id.webView, 13);
         viewsWithIds.put(R.id.tv_tip_info_details, 14);
     }
     @NonNull

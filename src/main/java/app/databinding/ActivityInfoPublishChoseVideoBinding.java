@@ -27,13 +27,13 @@ public abstract class ActivityInfoPublishChoseVideoBinding extends ViewDataBindi
   public final RoundTextView submitButton;
 
   @NonNull
-  public final ToolbarBinding toolbarLayout;
+  public final ViewToolbarBinding toolbarLayout;
 
   @NonNull
   public final TextView titleView;
 
   public ActivityInfoPublishChoseVideoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ToolbarBinding toolbarLayout, TextView titleView,
+      int _localFieldCount, ViewToolbarBinding toolbarLayout, TextView titleView,
       RoundTextView submitButton, TextView descriptionView, RoundTextView cancelButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarLayout = toolbarLayout;

@@ -38,7 +38,7 @@ public abstract class ActivityMatchResultBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ToolbarBinding includeTitle;
+    public final ViewToolbarBinding includeTitle;
     @NonNull
     public final TextView tvAwayScore;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityMatchResultBinding extends ViewDataBinding {
         , LinearLayout llFooter
         , MultiStateView multiStateView
         , RecyclerView recyclerView
-        , ToolbarBinding includeTitle
+        , ViewToolbarBinding includeTitle
         , RoundTextView tvTab1
         , RoundTextView tvTab2
         , RoundTextView tvTab3

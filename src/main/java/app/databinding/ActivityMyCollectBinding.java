@@ -21,13 +21,13 @@ public abstract class ActivityMyCollectBinding extends ViewDataBinding {
   public final SlidingTabLayout tabLayout;
 
   @NonNull
-  public final ToolbarBinding toolbarLayout;
+  public final ViewToolbarBinding toolbarLayout;
 
   @NonNull
   public final SViewPager viewPager;
 
   public ActivityMyCollectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SlidingTabLayout tabLayout, ToolbarBinding toolbarLayout, SViewPager viewPager) {
+      SlidingTabLayout tabLayout, ViewToolbarBinding toolbarLayout, SViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.toolbarLayout = toolbarLayout;

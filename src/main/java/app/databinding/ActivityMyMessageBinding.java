@@ -97,7 +97,7 @@ public class ActivityMyMessageBinding extends ActivityMsgCategoryBinding  {
     public void setViewModel(@Nullable MessageCategoryPresenter ViewModel) {
         // Storing the model sets no dirty flag and requests no rebind, so a new value does not
         // reach the views by itself.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base binding for the activity_my_pay_for_sell layout. It holds the tab strip, the pager
@@ -13,13 +16,13 @@ import com.ralvavo.tdw.R;
 public abstract class ActivityMyPayForSellBinding extends ViewDataBinding {
 
 
-    @g.h0_2
+    @NonNull
     public final com.flyco.tablayout.SlidingTabLayout tabLayout;
 
-    @g.h0_2
+    @NonNull
     public final ViewToolbarBinding appBar;
 
-    @g.h0_2
+    @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     public ActivityMyPayForSellBinding(Object bindingComponent, View root, int localFieldCount
@@ -34,37 +37,37 @@ public abstract class ActivityMyPayForSellBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    @g.h0_2
-    public static ActivityMyPayForSellBinding inflate(@g.h0_2 android.view.LayoutInflater inflater) {
-        // Uses the default component from c2.m_2.i() and delegates to the deprecated overload that
+    @NonNull
+    public static ActivityMyPayForSellBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        // Uses the default component from DataBindingUtil.getDefaultComponent() and delegates to the deprecated overload that
         // takes a component.
-        return inflate(inflater, c2.m_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    @g.h0_2
-    public static ActivityMyPayForSellBinding inflate(@g.h0_2 android.view.LayoutInflater inflater, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityMyPayForSellBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (ActivityMyPayForSellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_pay_for_sell, null, false, bindingComponent);
     }
 
-    @g.h0_2
-    public static ActivityMyPayForSellBinding inflate(@g.h0_2 android.view.LayoutInflater inflater, @g.i0_2 android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c2.m_2.i());
+    @NonNull
+    public static ActivityMyPayForSellBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g.h0_2
-    public static ActivityMyPayForSellBinding inflate(@g.h0_2 android.view.LayoutInflater inflater, @g.i0_2 android.view.ViewGroup root, boolean attachToRoot, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityMyPayForSellBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (ActivityMyPayForSellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_pay_for_sell, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityMyPayForSellBinding bind(@g.h0_2 View view) {
-        return bind(view, c2.m_2.i());
+    public static ActivityMyPayForSellBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMyPayForSellBinding bind(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+    public static ActivityMyPayForSellBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds to an existing view. The cast only succeeds if the view was inflated from
         // activity_my_pay_for_sell.
         return (ActivityMyPayForSellBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_my_pay_for_sell);

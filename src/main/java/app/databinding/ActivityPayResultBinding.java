@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.flyco.roundview.RoundTextView;
 import com.ralvavo.tdw.R;
 
-import databinding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 支付结果页面 DataBinding。

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityPrivacyBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding toolbarLayout;
+  public final ViewToolbarBinding toolbarLayout;
 
   @NonNull
   public final WebView webView;
 
   public ActivityPrivacyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WebView webView, ToolbarBinding toolbarLayout) {
+      WebView webView, ViewToolbarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
     this.toolbarLayout = toolbarLayout;

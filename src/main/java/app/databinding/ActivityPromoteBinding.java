@@ -72,7 +72,7 @@ public abstract class ActivityPromoteBinding extends ViewDataBinding {
   public static ActivityPromoteBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ActivityPromoteBinding)inflate(inflater, R.layout.activity_promote, parent, attachToParent, bindingComponent);
+    return (ActivityPromoteBinding)inflateInternal(inflater, R.layout.activity_promote, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -81,6 +81,6 @@ public abstract class ActivityPromoteBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent and false, the root gets no layout params from a container and stays
     // detached; the caller has to add it.
-    return (ActivityPromoteBinding)inflate(inflater, R.layout.activity_promote, null, false, bindingComponent);
+    return (ActivityPromoteBinding)inflateInternal(inflater, R.layout.activity_promote, null, false, bindingComponent);
   }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base binding for the activity_publish_price layout. It exposes every id'd view as a
@@ -13,163 +17,163 @@ import com.ralvavo.tdw.R;
 public abstract class ActivityPublishPriceBinding extends ViewDataBinding {
 
 
-    @g.h0_2
+    @NonNull
     public final com.flyco.roundview.RoundTextView roundTextView;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.EditText priceEdit;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.EditText quantityEdit;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.EditText remarkEdit;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.ImageView imageOne;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.ImageView imageTwo;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.ImageView imageThree;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.ImageView imageFour;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.ImageView imageFive;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.ImageView imageSix;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.ImageView imageSeven;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.LinearLayout optionsLayout;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioOne;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioTwo;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioThree;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioFour;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioFive;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioSix;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioSeven;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioEight;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioNine;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioTen;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioEleven;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioTwelve;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioThirteen;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioFourteen;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioFifteen;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioButton radioSixteen;
 
-    @g.h0_2
+    @NonNull
     public final com.ralvavo.tdw.view.MultiLineRadioGroup multiLineGroupOne;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioGroup radioGroupOne;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioGroup radioGroupTwo;
 
-    @g.h0_2
+    @NonNull
     public final com.ralvavo.tdw.view.MultiLineRadioGroup multiLineGroupTwo;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.RadioGroup radioGroupThree;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelOne;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelTwo;
 
-    @g.h0_2
+    @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelThree;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelFour;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelFive;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelSix;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelSeven;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelEight;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelNine;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelTen;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelEleven;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelTwelve;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelThirteen;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelFourteen;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelFifteen;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.TextView labelSixteen;
 
     /**
      * The view model and listener fields are filled by the subclass setters and may be null until
      * they are set.
      */
-    @c2.c_2
+    @Bindable
     public quotation.PublishPricePresenter mViewModel;
-    @c2.c_2
+    @Bindable
     public app.listener.PublishPriceListener mListener;
 
     /**
@@ -248,52 +252,52 @@ public abstract class ActivityPublishPriceBinding extends ViewDataBinding {
      * The concrete binding stores the view model in mViewModel and schedules a rebind. The getter
      * below returns that field unchanged.
      */
-    public abstract void setViewModel(@g.i0_2 quotation.PublishPricePresenter ViewModel);
+    public abstract void setViewModel(@Nullable quotation.PublishPricePresenter ViewModel);
 
-    @g.i0_2
+    @Nullable
     public quotation.PublishPricePresenter getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setListener(@g.i0_2 app.listener.PublishPriceListener Listener);
+    public abstract void setListener(@Nullable app.listener.PublishPriceListener Listener);
 
-    @g.i0_2
+    @Nullable
     public app.listener.PublishPriceListener getListener() {
         return mListener;
     }
 
-    @g.h0_2
-    public static ActivityPublishPriceBinding inflate(@g.h0_2 android.view.LayoutInflater inflater) {
-        // The no-component overloads delegate with the default component from c2.m_2.i().
-        return inflate(inflater, c2.m_2.i());
+    @NonNull
+    public static ActivityPublishPriceBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        // The no-component overloads delegate with the default component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    @g.h0_2
-    public static ActivityPublishPriceBinding inflate(@g.h0_2 android.view.LayoutInflater inflater, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityPublishPriceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (ActivityPublishPriceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish_price, null, false, bindingComponent);
     }
 
-    @g.h0_2
-    public static ActivityPublishPriceBinding inflate(@g.h0_2 android.view.LayoutInflater inflater, @g.i0_2 android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c2.m_2.i());
+    @NonNull
+    public static ActivityPublishPriceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g.h0_2
-    public static ActivityPublishPriceBinding inflate(@g.h0_2 android.view.LayoutInflater inflater, @g.i0_2 android.view.ViewGroup root, boolean attachToRoot, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityPublishPriceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the view is not added to
         // it.
         return (ActivityPublishPriceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish_price, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityPublishPriceBinding bind(@g.h0_2 View view) {
-        return bind(view, c2.m_2.i());
+    public static ActivityPublishPriceBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityPublishPriceBinding bind(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+    public static ActivityPublishPriceBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds to an existing view. The cast only succeeds if the view was inflated from
         // activity_publish_price.
         return (ActivityPublishPriceBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_publish_price);

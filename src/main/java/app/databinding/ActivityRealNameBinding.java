@@ -12,9 +12,9 @@ import com.flyco.roundview.RoundTextView;
 import com.xw.repo.XEditText;
 import com.ralvavo.tdw.R;
 
-import databinding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the real name layout, holding the two text inputs, the photo and the submit button.

@@ -64,7 +64,7 @@ public abstract class ActivityRvBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRvBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ActivityRvBinding)inflate(inflater, R.layout.activity_rv, parent, attachToParent, bindingComponent);
+    return (ActivityRvBinding)inflateInternal(inflater, R.layout.activity_rv, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ActivityRvBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // A null parent means layout params from the root's XML are not resolved against a container,
     // and the view is not attached.
-    return (ActivityRvBinding)inflate(inflater, R.layout.activity_rv, null, false, bindingComponent);
+    return (ActivityRvBinding)inflateInternal(inflater, R.layout.activity_rv, null, false, bindingComponent);
   }
 
   /**

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base binding for the activity_search layout. It has two recycler views, one for history
@@ -13,51 +17,51 @@ import com.ralvavo.tdw.R;
 public abstract class ActivitySearchBinding extends ViewDataBinding {
 
 
-    @g.h0_2
+    @NonNull
     public final com.xw.repo.XEditText searchInput;
 
-    @g.h0_2
+    @NonNull
     public final com.zhy.view.flowlayout.TagFlowLayout tagLayout;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.ImageView clearIcon;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.ImageView searchIcon;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.ImageView backIcon;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.LinearLayout historyLayout;
 
-    @g.h0_2
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView historyRecycler;
 
-    @g.h0_2
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView resultRecycler;
 
-    @g.h0_2
+    @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
 
-    @g.h0_2
+    @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    @g.h0_2
+    @NonNull
     public final android.widget.ImageView moreIcon;
 
-    @g.h0_2
+    @NonNull
     public final android.view.View view;
 
-    @c2.c_2
+    @Bindable
     public app.presenter.SearchPresenter3 mViewModel;
     /**
      * mPosition is a primitive int, so it starts at 0 rather than null until setPosition is
      * called.
      */
-    @c2.c_2
+    @Bindable
     public int mPosition;
-    @c2.c_2
+    @Bindable
     public app.state.EmptyFlagModelB mPresenter;
 
     /**
@@ -85,9 +89,9 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
         this.view = view;
     }
 
-    public abstract void setViewModel(@g.i0_2 app.presenter.SearchPresenter3 ViewModel);
+    public abstract void setViewModel(@Nullable app.presenter.SearchPresenter3 ViewModel);
 
-    @g.i0_2
+    @Nullable
     public app.presenter.SearchPresenter3 getViewModel() {
         return mViewModel;
     }
@@ -102,45 +106,45 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
         return mPosition;
     }
 
-    public abstract void setPresenter(@g.i0_2 app.state.EmptyFlagModelB Presenter);
+    public abstract void setPresenter(@Nullable app.state.EmptyFlagModelB Presenter);
 
-    @g.i0_2
+    @Nullable
     public app.state.EmptyFlagModelB getPresenter() {
         return mPresenter;
     }
 
-    @g.h0_2
-    public static ActivitySearchBinding inflate(@g.h0_2 android.view.LayoutInflater inflater) {
-        // Delegates using the default component returned by c2.m_2.i().
-        return inflate(inflater, c2.m_2.i());
+    @NonNull
+    public static ActivitySearchBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        // Delegates using the default component returned by DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    @g.h0_2
-    public static ActivitySearchBinding inflate(@g.h0_2 android.view.LayoutInflater inflater, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivitySearchBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (ActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, null, false, bindingComponent);
     }
 
-    @g.h0_2
-    public static ActivitySearchBinding inflate(@g.h0_2 android.view.LayoutInflater inflater, @g.i0_2 android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c2.m_2.i());
+    @NonNull
+    public static ActivitySearchBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g.h0_2
-    public static ActivitySearchBinding inflate(@g.h0_2 android.view.LayoutInflater inflater, @g.i0_2 android.view.ViewGroup root, boolean attachToRoot, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivitySearchBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates activity_search. The result is cast to this type, so the layout has to be a
         // data binding layout of this class.
         return (ActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivitySearchBinding bind(@g.h0_2 View view) {
-        return bind(view, c2.m_2.i());
+    public static ActivitySearchBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivitySearchBinding bind(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+    public static ActivitySearchBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds to an existing view. The cast only succeeds if the view was inflated from
         // activity_search.
         return (ActivitySearchBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_search);

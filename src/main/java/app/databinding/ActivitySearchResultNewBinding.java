@@ -16,9 +16,9 @@ import com.xw.repo.XEditText;
 import com.ralvavo.tdw.R;
 
 import reny.widget.ExpandFlowLayout;
-import databinding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 搜索结果页面布局绑定。

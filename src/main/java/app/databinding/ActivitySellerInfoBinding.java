@@ -194,7 +194,7 @@ public abstract class ActivitySellerInfoBinding extends ViewDataBinding {
   public static ActivitySellerInfoBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ActivitySellerInfoBinding)inflate(inflater, R.layout.activity_seller_info, parent, attachToParent, bindingComponent);
+    return (ActivitySellerInfoBinding)inflateInternal(inflater, R.layout.activity_seller_info, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -203,7 +203,7 @@ public abstract class ActivitySellerInfoBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates without a parent, so the root's layout_ attributes are not applied until it is
     // added to a container.
-    return (ActivitySellerInfoBinding)inflate(inflater, R.layout.activity_seller_info, null, false, bindingComponent);
+    return (ActivitySellerInfoBinding)inflateInternal(inflater, R.layout.activity_seller_info, null, false, bindingComponent);
   }
 
   /**

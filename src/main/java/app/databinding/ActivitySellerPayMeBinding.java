@@ -72,7 +72,7 @@ public abstract class ActivitySellerPayMeBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySellerPayMeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivitySellerPayMeBinding)inflate(inflater, R.layout.activity_seller_pay_me, root, attachToRoot, bindingComponent);
+    return (ActivitySellerPayMeBinding)inflateInternal(inflater, R.layout.activity_seller_pay_me, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -81,6 +81,6 @@ public abstract class ActivitySellerPayMeBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passing a null parent with attachToRoot false leaves the root unattached, so layout params
     // from a parent are not applied.
-    return (ActivitySellerPayMeBinding)inflate(inflater, R.layout.activity_seller_pay_me, null, false, bindingComponent);
+    return (ActivitySellerPayMeBinding)inflateInternal(inflater, R.layout.activity_seller_pay_me, null, false, bindingComponent);
   }
 }

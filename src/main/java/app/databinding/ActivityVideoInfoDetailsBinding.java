@@ -17,9 +17,9 @@ import com.sackcentury.shinebuttonlib.ShineButton;
 import com.ralvavo.tdw.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import databinding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the video details layout; the surface view and the top and bottom containers are all

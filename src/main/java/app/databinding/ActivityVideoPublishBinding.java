@@ -53,7 +53,7 @@ public abstract class ActivityVideoPublishBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ViewToolbarBinding toolbar;
 
   @NonNull
   public final TextView publishText;
@@ -74,7 +74,7 @@ public abstract class ActivityVideoPublishBinding extends ViewDataBinding {
       int _localFieldCount, EditText feedbackEdit, FrameLayout videoFrame,
       RelativeLayout titleRow, FrameLayout coverFrame, FrameLayout playFrame, ImageView coverImage,
       ImageView iconImage, RatioImageView photoImage, LinearLayout bottomLayout,
-      ToolbarBinding toolbar, TextView publishText, RoundTextView publishButton,
+      ViewToolbarBinding toolbar, TextView publishText, RoundTextView publishButton,
       TextView hintText, RoundTextView cancelButton, TextView tipText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.feedbackEdit = feedbackEdit;

@@ -59,13 +59,13 @@ public abstract class ActivityVideoStudyBinding extends ViewDataBinding {
   public static ActivityVideoStudyBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ActivityVideoStudyBinding)inflate(inflater, R.layout.activity_video_study, parent, attachToParent, bindingComponent);
+    return (ActivityVideoStudyBinding)inflateInternal(inflater, R.layout.activity_video_study, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ActivityVideoStudyBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityVideoStudyBinding)inflate(inflater, R.layout.activity_video_study, null, false, bindingComponent);
+    return (ActivityVideoStudyBinding)inflateInternal(inflater, R.layout.activity_video_study, null, false, bindingComponent);
   }
 }

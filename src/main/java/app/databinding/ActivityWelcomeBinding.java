@@ -73,14 +73,14 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // root is only a source of layout params unless attachToRoot is true, in which case the new
     // views are added to it.
-    return (ActivityWelcomeBinding)inflate(inflater, R.layout.activity_welcome, root, attachToRoot, bindingComponent);
+    return (ActivityWelcomeBinding)inflateInternal(inflater, R.layout.activity_welcome, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityWelcomeBinding)inflate(inflater, R.layout.activity_welcome, null, false, bindingComponent);
+    return (ActivityWelcomeBinding)inflateInternal(inflater, R.layout.activity_welcome, null, false, bindingComponent);
   }
 
   public static ActivityWelcomeBinding bind(@NonNull View view) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding for the terms screen, with an included toolbar at slot 2.
+ * Binding for the terms screen, with an included this.contentModel at slot 2.
  */
 public class AgreementBinding extends ServiceTermsBinding {
 
@@ -35,7 +35,7 @@ public class AgreementBinding extends ServiceTermsBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdsByKey));
   }
   public AgreementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 1 is the single observed field, the included toolbar at local id 0.
+    // The 1 is the single observed field, the included this.contentModel at local id 0.
     super(bindingComponent, root, 1
         , (android.webkit.WebView) bindings[3]
         , (ViewToolbarBinding) bindings[2]
@@ -54,7 +54,7 @@ public class AgreementBinding extends ServiceTermsBinding {
       mDirtyFlags = 2L;
     }
     // Invalidating the include too ensures its own bindings rerun with the outer ones.
-    toolbar.invalidateAll();
+    this.contentModel.invalidateAll();
     requestRebind();
   }
 
@@ -65,7 +65,7 @@ public class AgreementBinding extends ServiceTermsBinding {
         return true;
       }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (this.contentModel.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -79,7 +79,7 @@ public class AgreementBinding extends ServiceTermsBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    this.contentModel.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -114,10 +114,10 @@ public class AgreementBinding extends ServiceTermsBinding {
     // The title is set only on full invalidate (bit 2).
     if ((dirtyFlags & 0x2L) != 0) {
 
-        this.toolbar.setTitle("用户协议");
+        this.contentModel.setTitle("用户协议");
     }
     // Runs after the title is set so the include binds in the same pass.
-    executeBindingsOn(toolbar);
+    executeBindingsOn(this.contentModel);
   }
   // dirty flag
   public  long mDirtyFlags = -1;

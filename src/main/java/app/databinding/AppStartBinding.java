@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
 
-import g.h0_2;
-import g.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding with no fields or variables for activity_app_start; it only gives typed inflate and bind
@@ -20,40 +21,40 @@ public abstract class AppStartBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @h0_2
-  public static AppStartBinding inflate(@h0_2 LayoutInflater inflater) {
-    return inflate(inflater, c2.m_2.i());
+  @NonNull
+  public static AppStartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0_2
-  public static AppStartBinding inflate(@h0_2 LayoutInflater inflater, @i0_2 ViewGroup root,
+  @NonNull
+  public static AppStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Delegates with the default component so all overloads share one path.
-    return inflate(inflater, root, attachToRoot, c2.m_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0_2
-  public static AppStartBinding inflate(@h0_2 LayoutInflater inflater, @i0_2 ViewGroup root,
-      boolean attachToRoot, @i0_2 Object component) {
+  @NonNull
+  public static AppStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The activity_app_start layout id is the only thing that tells this binding apart from the
     // other empty ones.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_start, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0_2
-  public static AppStartBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 Object component) {
+  @NonNull
+  public static AppStartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_start, null, false, component);
   }
 
-  public static AppStartBinding bind(@h0_2 View view) {
-    return bind(view, c2.m_2.i());
+  public static AppStartBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AppStartBinding bind(@h0_2 View view, @i0_2 Object component) {
+  public static AppStartBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_app_start.
     return (AppStartBinding)bind(component, view, R.layout.activity_app_start);
   }

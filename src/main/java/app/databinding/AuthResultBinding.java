@@ -59,7 +59,7 @@ public class AuthResultBinding extends ValidateResultBinding {
         super.setLifecycleOwner(lifecycleOwner);
 
         // Passed to the included toolbar so its observable bindings follow the same lifecycle.
-        includedViewToolbar.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AuthResultBinding extends ValidateResultBinding {
         }
         // Pending work in the included toolbar counts as pending here, because executeBindings
         // runs it too.
-        if (includedViewToolbar.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class AuthResultBinding extends ValidateResultBinding {
         }
 
         // Also invalidates the toolbar, so a full rebind reaches the included layout.
-        includedViewToolbar.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -121,10 +121,10 @@ public class AuthResultBinding extends ValidateResultBinding {
         // it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                includedViewToolbar.setTitle("认证结果");
+                this.includedBinding.setTitle("认证结果");
         }
         // Runs on every pass, whatever the mask, so the toolbar's own changes are always flushed.
-        ViewDataBinding.executeBindingsOn(includedViewToolbar);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     @Override

@@ -16,10 +16,10 @@ import com.xw.repo.XEditText;
 
 import app.presenter.BuyOrderPresenter;
 import app.state.FlagResultD;
-import binding.Bindable;
-import binding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base class for the binding of the activity_buy_pay_data layout: a toolbar with search, two lists

@@ -18,12 +18,13 @@ import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
-import c2.c_2;
-import g.h0_2;
-import g.i0_2;
+import androidx.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.presenter.YouXuanPricePresenter;
 import reny.widget.ExpandFlowLayout;
 import app.state.YouXuanPriceListModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_chandi_price. It holds a YouXuanPricePresenter as the view model and a
@@ -31,56 +32,56 @@ import app.state.YouXuanPriceListModel;
  * not a callback.
  */
 public abstract class ChandiPriceBinding extends ViewDataBinding {
-  @c_2
+  @Bindable
   public YouXuanPricePresenter mViewModel;
 
   /**
    * Null until setListener runs. getListener returns whatever was last stored, and that may be
    * null.
    */
-  @c_2
+  @Bindable
   public YouXuanPriceListModel mListener;
 
-  @h0_2
+  @NonNull
   public final Button button;
 
-  @h0_2
+  @NonNull
   public final FrameLayout frameLayout;
 
-  @h0_2
+  @NonNull
   public final ExpandFlowLayout firstFlowLayout;
 
-  @h0_2
+  @NonNull
   public final ExpandFlowLayout secondFlowLayout;
 
-  @h0_2
+  @NonNull
   public final ImageView firstImage;
 
-  @h0_2
+  @NonNull
   public final ImageView secondImage;
 
-  @h0_2
+  @NonNull
   public final ImageView thirdImage;
 
-  @h0_2
+  @NonNull
   public final RoundLinearLayout roundLayout;
 
-  @h0_2
+  @NonNull
   public final LinearLayout linearLayout;
 
-  @h0_2
+  @NonNull
   public final RelativeLayout relativeLayout;
 
-  @h0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @h0_2
+  @NonNull
   public final AutoScrollBackLayout scrollBackLayout;
 
-  @h0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @h0_2
+  @NonNull
   public final TextView titleText;
 
   /**
@@ -115,54 +116,54 @@ public abstract class ChandiPriceBinding extends ViewDataBinding {
    * The concrete binding stores the presenter and schedules a rebind; the base class only keeps
    * the field.
    */
-  public abstract void setViewModel(@i0_2 YouXuanPricePresenter viewModel);
+  public abstract void setViewModel(@Nullable YouXuanPricePresenter viewModel);
 
-  @i0_2
+  @Nullable
   public YouXuanPricePresenter getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setListener(@i0_2 YouXuanPriceListModel listener);
+  public abstract void setListener(@Nullable YouXuanPriceListModel listener);
 
-  @i0_2
+  @Nullable
   public YouXuanPriceListModel getListener() {
     return mListener;
   }
 
-  @h0_2
-  public static ChandiPriceBinding inflate(@h0_2 LayoutInflater inflater) {
-    return inflate(inflater, c2.m_2.i());
+  @NonNull
+  public static ChandiPriceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0_2
-  public static ChandiPriceBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c2.m_2.i());
+  @NonNull
+  public static ChandiPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0_2
-  public static ChandiPriceBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup root, boolean attachToRoot, @i0_2 Object component) {
+  @NonNull
+  public static ChandiPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here with the fragment_chandi_price layout id.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chandi_price, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0_2
-  public static ChandiPriceBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 Object component) {
+  @NonNull
+  public static ChandiPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates without a parent, so layout params from the root tag are not applied until the view
     // is attached.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chandi_price, null, false, component);
   }
 
-  public static ChandiPriceBinding bind(@h0_2 View view) {
-    return bind(view, c2.m_2.i());
+  public static ChandiPriceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChandiPriceBinding bind(@h0_2 View view, @i0_2 Object component) {
+  public static ChandiPriceBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from fragment_chandi_price.
     return (ChandiPriceBinding)bind(component, view, R.layout.fragment_chandi_price);
   }

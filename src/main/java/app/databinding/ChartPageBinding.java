@@ -205,7 +205,7 @@ public class ChartPageBinding extends PayDataBinding  {
 
     @Override
     public void setViewModel(@Nullable PlantingCostPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -218,7 +218,7 @@ public class ChartPageBinding extends PayDataBinding  {
             // Registering before storing makes later changes to the presenter as a whole set 0x8
             // through onChangeDataModel.
             updateRegistration(3, Presenter);
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -233,10 +233,10 @@ public class ChartPageBinding extends PayDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlantingCostPresenter viewModel = mViewModel;
+        PlantingCostPresenter viewModel = this.viewModel;
         // The presenter field is read as a RequestViewModel here. Its loading, refreshing and
         // state fields feed the refresh layout and state view.
-        RequestViewModel dataModel = mPresenter;
+        app.state.FlagResultI dataModel = this.presenter;
         boolean dataModelLoadingGet;
         int dataModelStateGet;
         boolean dataModelRefreshingGet;
@@ -316,9 +316,9 @@ public class ChartPageBinding extends PayDataBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
             // Runs only on a full rebind. These adapters take constants, so they do not depend on
             // either variable.
-            BindingAdapters.setScrollBackEnabled(this.scrollBackLayout, Boolean.TRUE);
-            BindingAdapters.initRecyclerView(this.recyclerView1, null);
-            BindingAdapters.initRecyclerView(this.recyclerView4, null);
+            BindingAdapters.bindAutoScrollLayout(this.scrollBackLayout, Boolean.TRUE);
+            BindingAdapters.setLayoutManager(this.recyclerView1, null);
+            BindingAdapters.setLayoutManager(this.recyclerView4, null);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             this.rootContainer.setVisibility(detailStateView);

@@ -58,7 +58,7 @@ public class CloseListBinding extends PayDataTjjListBinding {
         mboundView0.setTag(null);
         mboundView1 = (MultiStateView) bindings[1];
         mboundView1.setTag(null);
-        rvList.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,7 +129,7 @@ public class CloseListBinding extends PayDataTjjListBinding {
 
     @Override
     public void setViewModel(@Nullable StatisticalPagePresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,7 +142,7 @@ public class CloseListBinding extends PayDataTjjListBinding {
         // Registering before the field is assigned moves the field-0 listener off the old model,
         // so its changes no longer mark this binding dirty.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.presenter = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,10 +157,10 @@ public class CloseListBinding extends PayDataTjjListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StatisticalPagePresenter viewModel = mViewModel;
+        StatisticalPagePresenter viewModel = this.viewModel;
         // Read once into locals, so one pass uses a single model even if a setter runs at the same
         // time.
-        RequestViewModel Model = mModel;
+        app.state.FlagPairResultC Model = this.presenter;
         ObservableInt Count = null;
         int androidDatabindingCollectionsSize = 0;
         int state = 0;
@@ -208,7 +208,7 @@ public class CloseListBinding extends PayDataTjjListBinding {
 
             BindingAdapters.setViewState(mboundView1, state);
 
-            this.rvList.setVisibility(androidDatabindingCollectionsSize);
+            this.recyclerView.setVisibility(androidDatabindingCollectionsSize);
         }
     }
 

@@ -13,27 +13,31 @@ import com.ralvavo.tdw.R;
 
 import app.presenter.FavoriteBuyPresenter;
 import app.state.CollectBuyListModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.fragment_collect_buy: a list inside a scroll-back layout and a refresh
  * layout, with the variables buyItem and buyState.
  */
 public abstract class CollectBuyBinding extends ViewDataBinding {
-	@g.h0_2
+	@NonNull
   	public final RecyclerView recyclerView;
-	@g.h0_2
+	@NonNull
   	public final AutoScrollBackLayout scrollBackLayout;
-	@g.h0_2
+	@NonNull
   	public final SmartRefreshLayout refreshLayout;
 	/**
 	 * Set through setBuyItem; writing the field directly does not go through the subclass setter.
 	 */
-	@c2.c_2
+	@Bindable
 	public FavoriteBuyPresenter buyItem;
 	/**
 	 * Set through setBuyState for the same reason.
 	 */
-	@c2.c_2
+	@Bindable
 	public CollectBuyListModel buyState;
 	public CollectBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		RecyclerView recyclerView,AutoScrollBackLayout scrollBackLayout,
@@ -44,40 +48,40 @@ public abstract class CollectBuyBinding extends ViewDataBinding {
 		this.scrollBackLayout = scrollBackLayout;
 		this.refreshLayout = refreshLayout;
 	}
-	public static CollectBuyBinding bind(@g.h0_2 View view) {
-		// Uses the binding component from c2.m_2.i().
-		return bind(view, c2.m_2.i());
+	public static CollectBuyBinding bind(@NonNull View view) {
+		// Uses the binding component from DataBindingUtil.getDefaultComponent().
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static CollectBuyBinding bind(@g.h0_2 View view,
-			@g.i0_2 Object bindingComponent) {
+	public static CollectBuyBinding bind(@NonNull View view,
+			@Nullable Object bindingComponent) {
 		// The cast only holds for views inflated from R.layout.fragment_collect_buy.
 		return (CollectBuyBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_collect_buy);
 	}
-	@g.h0_2
-	public static CollectBuyBinding  inflate(@g.h0_2 LayoutInflater inflater) {
-		return inflate(inflater, c2.m_2.i());
+	@NonNull
+	public static CollectBuyBinding  inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
-	@g.h0_2
-	public static CollectBuyBinding inflate(@g.h0_2 LayoutInflater inflater,
-			@g.i0_2 ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, c2.m_2.i());
+	@NonNull
+	public static CollectBuyBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-    @g.h0_2
-	public static CollectBuyBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot,
-			@g.i0_2 Object bindingComponent) {
+    @NonNull
+	public static CollectBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+			@Nullable Object bindingComponent) {
 		// When attachToRoot is true, root must be non-null.
 		return (CollectBuyBinding)inflateInternal(inflater, R.layout.fragment_collect_buy, root, attachToRoot, bindingComponent);
 	}
 
 	@Deprecated
-	@g.h0_2
-    public static CollectBuyBinding inflate(@g.h0_2 LayoutInflater inflater,
-			@g.i0_2 Object bindingComponent) {
+	@NonNull
+    public static CollectBuyBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable Object bindingComponent) {
 		// Inflates without a parent and does not attach.
 		return (CollectBuyBinding)inflateInternal(inflater, R.layout.fragment_collect_buy, null, false,
 			bindingComponent);
@@ -86,8 +90,8 @@ public abstract class CollectBuyBinding extends ViewDataBinding {
 	/**
 	 * Null is accepted; the concrete subclass implements the setter.
 	 */
-	public abstract void setBuyItem(@g.i0_2 FavoriteBuyPresenter buyItem);
-	@g.i0_2
+	public abstract void setBuyItem(@Nullable FavoriteBuyPresenter buyItem);
+	@Nullable
 	public FavoriteBuyPresenter getBuyItem() {
 		// Null until setBuyItem has been called.
 		return buyItem;
@@ -96,8 +100,8 @@ public abstract class CollectBuyBinding extends ViewDataBinding {
 	/**
 	 * Null is accepted; the concrete subclass implements the setter.
 	 */
-	public abstract void setBuyState(@g.i0_2 CollectBuyListModel buyState);
-	@g.i0_2
+	public abstract void setBuyState(@Nullable CollectBuyListModel buyState);
+	@Nullable
 	public CollectBuyListModel getBuyState() {
 		// Null until setBuyState has been called.
 		return buyState;

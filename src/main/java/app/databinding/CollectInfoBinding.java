@@ -12,10 +12,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.presenter.CollectInfoPresenter;
 import app.state.CollectInfoListModel;
-import binding.Bindable;
-import binding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base class for the binding of the fragment_collect_info layout, made of a refreshable,

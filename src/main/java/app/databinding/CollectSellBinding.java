@@ -76,7 +76,7 @@ public abstract class CollectSellBinding extends ViewDataBinding {
   @NonNull
   public static CollectSellBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CollectSellBinding)inflate(inflater, R.layout.fragment_collect_sell, root, attachToRoot, component);
+    return (CollectSellBinding)inflateInternal(inflater, R.layout.fragment_collect_sell, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class CollectSellBinding extends ViewDataBinding {
   public static CollectSellBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false leaves the view detached.
-    return (CollectSellBinding)inflate(inflater, R.layout.fragment_collect_sell, null, false, component);
+    return (CollectSellBinding)inflateInternal(inflater, R.layout.fragment_collect_sell, null, false, component);
   }
 
   @Nullable

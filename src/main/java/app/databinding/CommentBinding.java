@@ -197,7 +197,7 @@ public class CommentBinding extends VideoReplyListBinding  {
             this.dirtyFlags = 0;
         }
         ReplyListPresenter viewModel = this.viewModel;
-        RequestViewModel presenter = this.presenter;
+        app.state.ReplyListModel presenter = this.presenter;
         boolean loading;
         boolean refreshing;
         int state;
@@ -273,8 +273,8 @@ public class CommentBinding extends VideoReplyListBinding  {
         }
         // 0x30 = view model changed or full rebind.
         if ((dirtyFlags & 0x30L) != 0L) {
-            BindingAdapters.setRetryListener(multiStateView, viewModel);
-            BindingAdapters.setOnloadListener(refreshLayout, viewModel);
+            BindingAdapters.setRetryPresenter(multiStateView, viewModel);
+            BindingAdapters.bindRefreshPresenter(refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
             BindingAdapters.setViewState(multiStateView, state);
@@ -282,14 +282,14 @@ public class CommentBinding extends VideoReplyListBinding  {
         }
         // Constant settings are applied only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
-            BindingAdapters.setPullEnable(scrollBackLayout, Boolean.TRUE);
+            BindingAdapters.bindAutoScrollLayout(scrollBackLayout, Boolean.TRUE);
             BindingAdapters.setLayoutManager(recyclerReplies, null);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
-            BindingAdapters.onLoading(refreshLayout, loading);
+            BindingAdapters.setLoading(refreshLayout, loading);
         }
         if ((dirtyFlags & 0x26L) != 0L) {
-            BindingAdapters.isNoMore(refreshLayout, refreshing);
+            BindingAdapters.setNoMore(refreshLayout, refreshing);
         }
     }
 }

@@ -8,14 +8,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvavo.tdw.R;
 
-import model.PageStateModel;
 import app.presenter.QualificationPresenter;
 import app.state.QualificationStateModel;
 import app.util2.BindingAdapters;
 
 /**
  * Data-binding class for the company qualification layout. mDirtyFlags bits: 0x1 = included
- * toolbar, 0x2 = companyModel.state, 0x4 = companyModel, 0x8 = pageViewModel, 0x10 = full rebind.
+ * toolbar, 0x2 = companyModel.state, 0x4 = companyModel, 0x8 = this.qualificationInfo, 0x10 = full rebind.
  * 0x20 and 0x40 only record which branch of the state == 4 test was taken.
  */
 public class CompanyQualificationBinding extends QualificationStateBinding {
@@ -169,10 +168,10 @@ public class CompanyQualificationBinding extends QualificationStateBinding {
         // 27 and 44 are the generated BR ids for the two layout variables. Any other id returns
         // false so the caller knows the variable was not consumed.
         if (27 == variableId) {
-            setPageViewModel((QualificationPresenter) variable);
+            setQualificationInfo((QualificationPresenter) variable);
         }
         else if (44 == variableId) {
-            setCompanyModel((QualificationStateModel) variable);
+            setQualificationState((QualificationStateModel) variable);
         }
         else {
             variableSet = false;
@@ -181,8 +180,8 @@ public class CompanyQualificationBinding extends QualificationStateBinding {
     }
 
     @Override
-    public void setPageViewModel(@Nullable QualificationPresenter PageViewModel) {
-        this.pageViewModel = PageViewModel;
+    public void setQualificationInfo(@Nullable QualificationPresenter PageViewModel) {
+        this.qualificationInfo = PageViewModel;
         synchronized(this) {
             // 0x8 alone only reapplies the retry presenter (mask 0x18). The state views stay as
             // they are.
@@ -192,11 +191,11 @@ public class CompanyQualificationBinding extends QualificationStateBinding {
         super.requestRebind();
     }
     @Override
-    public void setCompanyModel(@Nullable QualificationStateModel CompanyModel) {
+    public void setQualificationState(@Nullable QualificationStateModel CompanyModel) {
         // Observes the new model under local id 2 and drops the observer on the previous one. A
         // null model just drops the old observer.
         updateRegistration(2, CompanyModel);
-        this.companyModel = CompanyModel;
+        this.qualificationState = CompanyModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -257,9 +256,9 @@ public class CompanyQualificationBinding extends QualificationStateBinding {
         }
         int stateFrameVisibility = 0;
         androidx.databinding.ObservableInt stateCount = null;
-        QualificationPresenter pageViewModel = this.pageViewModel;
+        QualificationPresenter qualificationInfoLocal = this.qualificationInfo;
         int stateCountGet = 0;
-        PageStateModel companyModel = this.companyModel;
+        QualificationStateModel companyModel = this.qualificationState;
 
         // 0x16 = state (0x2) | model (0x4) | full (0x10). A change to the model or to its state
         // forces the state to be read again.
@@ -300,7 +299,7 @@ public class CompanyQualificationBinding extends QualificationStateBinding {
         }
         // 0x18 = pageViewModel (0x8) | full (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setRetryPresenter(this.stateView, pageViewModel);
+            BindingAdapters.setRetryPresenter(this.stateView, this.qualificationInfo);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             BindingAdapters.setViewState(this.stateView, stateCountGet);

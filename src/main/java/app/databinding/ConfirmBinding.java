@@ -10,18 +10,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.flyco.roundview.RoundTextView;
 import com.ralvavo.tdw.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables. Its only dirty bit is 1, which invalidateAll sets and
  * executeBindings clears without touching any view.
  */
 public class ConfirmBinding extends ActivityPublishPriceSucBinding {
-    @g.i0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.i0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
-    @g.h0_2
+    @NonNull
     public final LinearLayout container;
 
     static {
@@ -32,7 +35,7 @@ public class ConfirmBinding extends ActivityPublishPriceSucBinding {
         sViewsWithIds.put(R.id.btn_ok, 3);
     }
 
-    public ConfirmBinding(@g.i0_2 c2.l_2 dataBindingComponent, @g.h0_2 View view) {
+    public ConfirmBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
@@ -60,7 +63,7 @@ public class ConfirmBinding extends ActivityPublishPriceSucBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @g.i0_2 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Every variable id is reported as handled even though nothing is stored.
         return true;
     }
@@ -72,7 +75,7 @@ public class ConfirmBinding extends ActivityPublishPriceSucBinding {
         }
     }
 
-    public ConfirmBinding(c2.l_2 dataBindingComponent, View view, Object[] objArr) {
+    public ConfirmBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 0 passed to the superclass is the number of observable registration slots, so
         // onFieldChange is never reached with a real change.
         super(dataBindingComponent, view, 0, (RoundTextView) objArr[3], (Toolbar) objArr[1], (TextView) objArr[2]);

@@ -194,7 +194,7 @@ public class DetailBinding extends FragmentPayDataBinding {
             this.dirtyFlags = 0L;
         }
         DistinguishPresenter distinguishPresenter = this.viewModel;
-        RequestViewModel requestViewModel = this.presenter;
+        app.state.FlagResultM requestViewModel = this.presenter;
         boolean bl3;
         int n;
         boolean bl;

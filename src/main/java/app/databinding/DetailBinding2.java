@@ -113,7 +113,7 @@ public class DetailBinding2 extends FragmentPayDataYcgxBinding {
 
     @Override
     public void setViewModel(@Nullable app.presenter.TcmEffectPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -123,10 +123,10 @@ public class DetailBinding2 extends FragmentPayDataYcgxBinding {
 
     @Override
     public void setHandler(@Nullable app.state.FlagResultJ Model) {
-        // Slot 3 watches the model itself; the value is stored in mModel while the variable id is
+        // Slot 3 watches the model itself; the value is stored in this.handler while the variable id is
         // 44.
         updateRegistration(3, Model);
-        this.mModel = Model;
+        this.handler = Model;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -198,7 +198,7 @@ public class DetailBinding2 extends FragmentPayDataYcgxBinding {
         }
         // The model is read once into a local so all fields below come from the same instance even
         // if setHandler runs during the bind.
-        app.presenter.TcmEffectPresenter ViewModel = mViewModel;
+        app.presenter.TcmEffectPresenter ViewModel = this.viewModel;
         androidx.databinding.ObservableBoolean ModelFlag = null;
         boolean ModelFlag4ViewFlag = false;
         int Modelstate = 0;
@@ -206,7 +206,7 @@ public class DetailBinding2 extends FragmentPayDataYcgxBinding {
         boolean ModelIsLoading4ViewFlag = false;
         boolean ModelstatePraseInt = false;
         int ModelstateModelstateVisibleViewGone = 0;
-        app.net.RequestViewModel Model = mModel;
+        app.state.FlagResultJ Model = this.handler;
         androidx.databinding.ObservableInt ModelState = null;
         if ((dirtyFlags & 0x2fL) != 0) {
 

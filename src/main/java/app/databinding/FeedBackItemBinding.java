@@ -29,7 +29,7 @@ public class FeedBackItemBinding extends FeedbackHistoryItemBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    // bits: 0x1 pageContent, 0x8 initial binding
+    // bits: 0x1 this.mPageContent, 0x8 initial binding
     public long dirtyFlags = -1L;
     // views
     @NonNull
@@ -64,7 +64,7 @@ public class FeedBackItemBinding extends FeedbackHistoryItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The view state and model ids are accepted but do not affect anything displayed.
+        // The view state and this.mModel ids are accepted but do not affect anything displayed.
         if (24 == variableId) {
             setPageContent((FeedBackList.PageContentBean) variable);
         } else if (17 == variableId) {
@@ -79,7 +79,7 @@ public class FeedBackItemBinding extends FeedbackHistoryItemBinding {
 
     @Override
     public void setPageContent(@Nullable FeedBackList.PageContentBean PageContent) {
-        this.pageContent = PageContent;
+        this.mPageContent = PageContent;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -90,12 +90,12 @@ public class FeedBackItemBinding extends FeedbackHistoryItemBinding {
     @Override
     public void setViewState(@Nullable FeedBackListPresenter ViewState) {
         // This is only stored: no dirty bit and no rebind, because no expression reads it.
-        this.viewState = ViewState;
+        this.mViewState = ViewState;
     }
 
     @Override
     public void setModel(@Nullable MessageMeta Model) {
-        this.model = Model;
+        this.mModel = Model;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FeedBackItemBinding extends FeedbackHistoryItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FeedBackList.PageContentBean pageContent = this.pageContent;
+        FeedBackList.PageContentBean pageContentLocal = this.mPageContent;
         // 0x9 is page content or initial, the only inputs to the texts.
         long contentFlags = dirtyFlags & 0x9L;
         String pageContentGetHandlerTime;
@@ -136,10 +136,10 @@ public class FeedBackItemBinding extends FeedbackHistoryItemBinding {
             int state;
             // A null page content gives a state of 0 and empty texts, so the row shows the pending
             // status.
-            if (pageContent != null) {
-                pageContentGetHandlerTime = pageContent.getHandlerTime();
-                state = pageContent.getState();
-                pageContentGetSuggestion = pageContent.getSuggestion();
+            if (this.mPageContent != null) {
+                pageContentGetHandlerTime = this.mPageContent.getHandlerTime();
+                state = this.mPageContent.getState();
+                pageContentGetSuggestion = this.mPageContent.getSuggestion();
             } else {
                 pageContentGetHandlerTime = null;
                 state = 0;
@@ -165,11 +165,11 @@ public class FeedBackItemBinding extends FeedbackHistoryItemBinding {
         // The reply text is built only when the entry is answered (0x20), so an unanswered row
         // never calls getHandlerSuggestion.
         String replyText = (dirtyFlags & 0x20L) != 0L
-                ? "\u56de\u590d\uff1a" + (pageContent != null ? pageContent.getHandlerSuggestion() : null)
+                ? "\u56de\u590d\uff1a" + (this.mPageContent != null ? this.mPageContent.getHandlerSuggestion() : null)
                 : null;
         // The creation time is read only when the handler time is empty, since that is the only
         // case where it is shown.
-        String createTime = (dirtyFlags & 0x80L) != 0L && pageContent != null ? pageContent.getCreateTime() : null;
+        String createTime = (dirtyFlags & 0x80L) != 0L && this.mPageContent != null ? this.mPageContent.getCreateTime() : null;
         long textFlags = dirtyFlags & 0x9L;
         String timeText;
         String statusText;

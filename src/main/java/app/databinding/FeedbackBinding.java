@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ralvavo.tdw.R;
 
-import app.util.BindingAdapters;
+import app.util2.BindingAdapters;
 
 /**
  * Feedback screen binding: it sets a fixed toolbar title and forwards lifecycle, invalidation and
@@ -60,7 +60,7 @@ public class FeedbackBinding extends ActivityFeedBackBinding  {
         // A local field count of 1 gives the contained toolbar registration slot 0.
         super(bindingComponent, root, 1
                 , (android.widget.EditText) bindings[3]
-                , (app.databinding.ToolbarBinding) bindings[2]
+                , (app.databinding.ViewToolbarBinding) bindings[2]
                 , (com.flyco.roundview.RoundTextView) bindings[5]
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[4]
@@ -99,7 +99,7 @@ public class FeedbackBinding extends ActivityFeedBackBinding  {
         switch (localFieldId) {
             case 0 :
             {
-                return onChangeToolbarFlag((ToolbarBinding) object, fieldId);
+                return onChangeToolbarFlag((ViewToolbarBinding) object, fieldId);
             }
         }
         return false;
@@ -109,7 +109,7 @@ public class FeedbackBinding extends ActivityFeedBackBinding  {
         boolean variableSet = true;
         return variableSet;
     }
-    private boolean onChangeToolbarFlag(ToolbarBinding ToolbarFlag, int fieldId) {
+    private boolean onChangeToolbarFlag(ViewToolbarBinding ToolbarFlag, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

@@ -13,23 +13,27 @@ import com.ralvavo.tdw.R;
 
 import app.presenter.FeedBackListPresenter;
 import app.state.FeedBackListModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for activity_feedback_history, which nests a toolbar binding in addition to its own
  * views.
  */
 public abstract class FeedbackHistoryBinding extends ViewDataBinding {
-    @g.h0_2
+    @NonNull
     public final RecyclerView feedbackList;
-    @g.h0_2
+    @NonNull
     public final AutoScrollBackLayout backLayout;
-    @g.h0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @g.h0_2
+    @NonNull
     public final ViewToolbarBinding toolbarInclude;
-    @c2.c_2
+    @Bindable
     public FeedBackListPresenter feedbackData;
-    @c2.c_2
+    @Bindable
     public FeedBackListModel feedbackHandler;
 
     public FeedbackHistoryBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView feedbackList, AutoScrollBackLayout backLayout, SmartRefreshLayout refreshLayout, ViewToolbarBinding toolbarInclude) {
@@ -43,37 +47,37 @@ public abstract class FeedbackHistoryBinding extends ViewDataBinding {
         setContainedBinding(this.toolbarInclude);
     }
 
-    public static FeedbackHistoryBinding fromView(@g.h0_2 View view) {
-        // Uses the default component from c2.m_2.i() for the existing view.
-        return fromViewWith(view, c2.m_2.i());
+    public static FeedbackHistoryBinding fromView(@NonNull View view) {
+        // Uses the default component from DataBindingUtil.getDefaultComponent() for the existing view.
+        return fromViewWith(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FeedbackHistoryBinding fromViewWith(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+    public static FeedbackHistoryBinding fromViewWith(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of activity_feedback_history for the cast to succeed.
         return (FeedbackHistoryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_feedback_history);
     }
 
-    @g.h0_2
-    public static FeedbackHistoryBinding fromInflater(@g.h0_2 LayoutInflater inflater) {
-        return fromInflaterWith(inflater, c2.m_2.i());
+    @NonNull
+    public static FeedbackHistoryBinding fromInflater(@NonNull LayoutInflater inflater) {
+        return fromInflaterWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.h0_2
-    public static FeedbackHistoryBinding fromInflaterGroup(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot) {
-        return fromInflaterGroupWith(inflater, root, attachToRoot, c2.m_2.i());
+    @NonNull
+    public static FeedbackHistoryBinding fromInflaterGroup(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return fromInflaterGroupWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g.h0_2
-    public static FeedbackHistoryBinding fromInflaterGroupWith(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static FeedbackHistoryBinding fromInflaterGroupWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates with the given parent only for layout params unless attachToRoot is true.
         return (FeedbackHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback_history, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @g.h0_2
-    public static FeedbackHistoryBinding fromInflaterWith(@g.h0_2 LayoutInflater inflater, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static FeedbackHistoryBinding fromInflaterWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (FeedbackHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback_history, null, false, bindingComponent);
     }
 
@@ -81,16 +85,16 @@ public abstract class FeedbackHistoryBinding extends ViewDataBinding {
      * Both setters are abstract; the getters return whatever the subclass last stored, possibly
      * null.
      */
-    public abstract void setFeedbackData(@g.i0_2 FeedBackListPresenter feedbackData);
+    public abstract void setFeedbackData(@Nullable FeedBackListPresenter feedbackData);
 
-    @g.i0_2
+    @Nullable
     public FeedBackListPresenter getFeedbackData() {
         return feedbackData;
     }
 
-    public abstract void setFeedbackHandler(@g.i0_2 FeedBackListModel feedbackHandler);
+    public abstract void setFeedbackHandler(@Nullable FeedBackListModel feedbackHandler);
 
-    @g.i0_2
+    @Nullable
     public FeedBackListModel getFeedbackHandler() {
         return feedbackHandler;
     }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import reny.entity.response.FeedBackList;
 
 import app.presenter.FeedBackListPresenter;
-import binding.Bindable;
-import binding.DataBindingUtil;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import meta.MessageMeta;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base class for the binding of the item_feedback_history list item; it exposes no view fields, so

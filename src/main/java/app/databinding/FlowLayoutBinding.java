@@ -152,9 +152,9 @@ public class FlowLayoutBinding extends InfoListBinding {
         // 27 and 44 are the generated variable ids. An unknown id returns false so the caller can
         // report the variable as not handled.
         if (27 == variableId) {
-            setFlowHandler((InfoListPresenter3) variable);
+            setViewModel((InfoListPresenter3) variable);
         } else if (44 == variableId) {
-            setFlowVm((InfoRecommendModelC) variable);
+            setClickHandler((InfoRecommendModelC) variable);
         } else {
             variableSet = false;
         }
@@ -186,10 +186,10 @@ public class FlowLayoutBinding extends InfoListBinding {
     }
 
     @Override
-    public void setFlowHandler(@Nullable InfoListPresenter3 ViewModel) {
+    public void setViewModel(@Nullable InfoListPresenter3 ViewModel) {
         // The presenter is not observable, so unlike setFlowVm nothing is registered. Only bit
         // 0x10 marks it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -198,11 +198,11 @@ public class FlowLayoutBinding extends InfoListBinding {
     }
 
     @Override
-    public void setFlowVm(@Nullable InfoRecommendModelC viewModel) {
+    public void setClickHandler(@Nullable InfoRecommendModelC value) {
         // Registering before storing means a replaced model is unregistered from slot 3 and the
         // new one is observed. Passing null just clears the slot.
-        updateRegistration(3, viewModel);
-        this.clickHandler = viewModel;
+        updateRegistration(3, value);
+        this.mClickHandler = value;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -230,8 +230,8 @@ public class FlowLayoutBinding extends InfoListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InfoListPresenter3 presenter = viewModel;
-        RequestViewModel requestVm = clickHandler;
+        InfoListPresenter3 presenter = this.mViewModel;
+        app.state.InfoRecommendModelC requestVm = this.mClickHandler;
         boolean loading;
         boolean noMore;
         int viewState;

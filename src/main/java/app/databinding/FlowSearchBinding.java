@@ -14,19 +14,21 @@ import com.ralvavo.tdw.R;
 import app.presenter.YouXuanPricePresenter;
 import app.state.YouXuanPriceListModel;
 import app.util2.BindingAdapters;
-import component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import filter.FilterOptions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Binds the listener's loading, noMore, viewState and filterOptions and the view model to the
+ * Binds the this.mListener's loading, noMore, viewState and filterOptions and the view model to the
  * multi-state view, refresh layout and list. Dirty bits: 0x1 loading, 0x2 noMore, 0x4 viewState,
- * 0x8 listener or its fields, 0x10 view model, 0x20 full rebind.
+ * 0x8 this.mListener or its fields, 0x10 view model, 0x20 full rebind.
  */
 public class FlowSearchBinding extends ChandiPriceBinding  {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -49,13 +51,13 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
      */
     public long mDirtyFlags = -1L;
     // views
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
-    @annotation.NonNull
+    @NonNull
     public final MultiStateView multiStateView;
 
-    public FlowSearchBinding(@annotation.Nullable DataBindingComponent bindingComponent,
-                          @annotation.NonNull View root) {
+    public FlowSearchBinding(@Nullable DataBindingComponent bindingComponent,
+                          @NonNull View root) {
         // 16 is the slot count. It must be one more than the highest index in sViewsWithIds (15).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
@@ -86,7 +88,7 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
         this.multiStateView = (com.renygit.multistateview.MultiStateView) bindings[1];
         this.multiStateView.setTag(null);
         this.recyclerView.setTag(null);
-        this.autoScrollLayout.setTag(null);
+        this.scrollBackLayout.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -112,9 +114,9 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
         requestRebind();
     }
 
-    // variable 27 is the view model, 44 the listener
+    // variable 27 is the view model, 44 the this.mListener
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for any other id, so the caller knows this binding does not accept that
         // variable.
         if (27 == variableId) {
@@ -130,7 +132,7 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The localFieldId is the slot given to updateRegistration. Slot 3 is the listener itself,
+        // The localFieldId is the slot given to updateRegistration. Slot 3 is the this.mListener itself,
         // set in setListener.
         switch (localFieldId) {
             case 0 :
@@ -184,8 +186,8 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
     }
 
     @Override
-    public void setViewModel(@annotation.Nullable YouXuanPricePresenter ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable YouXuanPricePresenter ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -193,10 +195,10 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
         super.requestRebind();
     }
     @Override
-    public void setListener(@annotation.Nullable YouXuanPriceListModel Listener) {
-        // Registers the new listener in slot 3 before storing it, so a change on it sets bit 0x8.
+    public void setListener(@Nullable YouXuanPriceListModel Listener) {
+        // Registers the new this.mListener in slot 3 before storing it, so a change on it sets bit 0x8.
         updateRegistration(3, Listener);
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -213,25 +215,25 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        YouXuanPricePresenter viewModel = this.viewModel;
-        YouXuanPriceListModel listener = this.listener;
+        YouXuanPricePresenter viewModelLocal = this.mViewModel;
+        YouXuanPriceListModel listenerLocal = this.mListener;
         FilterOptions listenerFilterOptions = null;
         boolean listenerNoMoreGet = false;
         int listenerViewStateGet = 0;
         boolean listenerLoadingGet = false;
         int listenerViewStateInt4ViewVISIBLEViewGONE = 0;
 
-        // 0x2f is the union of all listener-derived masks: 0x1, 0x2, 0x4, 0x8 and 0x20. A
+        // 0x2f is the union of all this.mListener-derived masks: 0x1, 0x2, 0x4, 0x8 and 0x20. A
         // view-model-only change (0x10) skips every read.
         if ((dirtyFlags & 0x2fL) != 0) {
                 if ((dirtyFlags & 0x29L) != 0) {
                     ObservableBoolean listenerLoading = null;
-                    if (listener != null) {
-                        // read listener.loading
-                        listenerLoading = listener.loading;
+                    if (this.mListener != null) {
+                        // read this.mListener.loading
+                        listenerLoading = this.mListener.loading;
                     }
                     // Registering null drops any earlier observer in slot 0, so a replaced
-                    // listener stops triggering rebinds.
+                    // this.mListener stops triggering rebinds.
                     updateRegistration(0, listenerLoading);
                     if (listenerLoading != null) {
                         listenerLoadingGet = listenerLoading.get();
@@ -240,9 +242,9 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
 
                 if ((dirtyFlags & 0x2aL) != 0) {
                     ObservableBoolean listenerNoMore = null;
-                    if (listener != null) {
-                        // read listener.noMore
-                        listenerNoMore = listener.noMore;
+                    if (this.mListener != null) {
+                        // read this.mListener.noMore
+                        listenerNoMore = this.mListener.noMore;
                     }
                     updateRegistration(1, listenerNoMore);
                     if (listenerNoMore != null) {
@@ -252,16 +254,16 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
 
                 if ((dirtyFlags & 0x2cL) != 0) {
                     ObservableInt listenerViewState = null;
-                    if (listener != null) {
-                        // read listener.viewState
-                        listenerViewState = listener.viewState;
+                    if (this.mListener != null) {
+                        // read this.mListener.viewState
+                        listenerViewState = this.mListener.viewState;
                     }
                     updateRegistration(2, listenerViewState);
                     if (listenerViewState != null) {
                         listenerViewStateGet = listenerViewState.get();
                     }
 
-                    // When the listener or viewState is null, the value stays 0, so the refresh
+                    // When the this.mListener or viewState is null, the value stays 0, so the refresh
                     // layout is GONE.
                     boolean listenerViewStateInt4 = listenerViewStateGet == 4;
                 if ((dirtyFlags & 0x2cL) != 0) {
@@ -278,16 +280,16 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
                     listenerViewStateInt4ViewVISIBLEViewGONE = ((listenerViewStateInt4) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
 
-                if ((dirtyFlags & 0x28L) != 0 && listener != null) {
-                    // read listener.filterOptions
-                    listenerFilterOptions = listener.filterOptions;
+                if ((dirtyFlags & 0x28L) != 0 && this.mListener != null) {
+                    // read this.mListener.filterOptions
+                    listenerFilterOptions = this.mListener.filterOptions;
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
             // Rebinding on 0x10 or 0x20 passes a null view model through when none is set.
-            BindingAdapters.setRetryPresenter(this.multiStateView, viewModel);
-            BindingAdapters.bindRefreshPresenter(this.refreshLayout, viewModel);
+            BindingAdapters.setRetryPresenter(this.multiStateView, this.mViewModel);
+            BindingAdapters.bindRefreshPresenter(this.refreshLayout, this.mViewModel);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             BindingAdapters.setViewState(this.multiStateView, listenerViewStateGet);
@@ -300,7 +302,7 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
             // Runs only on a full rebind (0x20), so the layout manager and auto-scroll setup
             // happen once per invalidateAll.
             BindingAdapters.setLayoutManager(this.recyclerView, null);
-            BindingAdapters.bindAutoScrollLayout(this.autoScrollLayout, Boolean.TRUE);
+            BindingAdapters.bindAutoScrollLayout(this.scrollBackLayout, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             BindingAdapters.setLoading(this.refreshLayout, listenerLoadingGet);

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.presenter.FollowPzsPresenter;
 import app.state.FollowPzsModel;
-import binding.Bindable;
-import binding.DefaultBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.fragment_follow_pz, with the handler and state as bindable variables;
@@ -96,13 +96,13 @@ public abstract class FollowPzBinding extends ViewDataBinding {
   @NonNull
   public static FollowPzBinding inflate(@NonNull LayoutInflater inflater) {
     // The short overload passes on the default component, so a caller needs only an inflater.
-    return inflate(inflater, DefaultBindingComponent.getComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FollowPzBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -123,7 +123,7 @@ public abstract class FollowPzBinding extends ViewDataBinding {
   }
 
   public static FollowPzBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponent.getComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

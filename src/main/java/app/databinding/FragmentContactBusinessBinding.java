@@ -13,10 +13,10 @@ import com.ralvavo.tdw.R;
 
 import app.presenter.ContactListPresenter;
 import app.state.ContactBusinessModel;
-import databinding.Bindable;
-import databinding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the contact business list, exposing two bindable variables: viewModel typed as

@@ -207,7 +207,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (FragmentHomeBinding)inflate(inflater, R.layout.fragment_home, parent, attachToParent, bindingComponent);
+    return (FragmentHomeBinding)inflateInternal(inflater, R.layout.fragment_home, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -215,7 +215,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null parent leaves the root unattached and without container-resolved layout params.
-    return (FragmentHomeBinding)inflate(inflater, R.layout.fragment_home, null, false, bindingComponent);
+    return (FragmentHomeBinding)inflateInternal(inflater, R.layout.fragment_home, null, false, bindingComponent);
   }
 
   /**

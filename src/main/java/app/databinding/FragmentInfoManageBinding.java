@@ -86,14 +86,14 @@ public abstract class FragmentInfoManageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Any bindingComponent given here is used instead of the default component supplied by the
     // shorter overloads.
-    return (FragmentInfoManageBinding)inflate(inflater, R.layout.fragment_info_manage, root, attachToRoot, bindingComponent);
+    return (FragmentInfoManageBinding)inflateInternal(inflater, R.layout.fragment_info_manage, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentInfoManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentInfoManageBinding)inflate(inflater, R.layout.fragment_info_manage, null, false, bindingComponent);
+    return (FragmentInfoManageBinding)inflateInternal(inflater, R.layout.fragment_info_manage, null, false, bindingComponent);
   }
 
   public static FragmentInfoManageBinding bind(@NonNull View view) {

@@ -15,10 +15,10 @@ import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.Bindable;
-import binding.DefaultBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import app.presenter.DistinguishPresenter;
 import app.state.FlagResultM;
 
@@ -128,7 +128,7 @@ public abstract class FragmentPayDataBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentPayDataBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultBindingComponent.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -142,7 +142,7 @@ public abstract class FragmentPayDataBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPayDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -157,7 +157,7 @@ public abstract class FragmentPayDataBinding extends ViewDataBinding {
    * this type.
    */
   public static FragmentPayDataBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponent.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -21,10 +21,10 @@ import com.ralvavo.tdw.R;
 import reny.widget.ScrollRecyclerView;
 import app.presenter.TcmYieldPresenter;
 import app.state.FlagResultN;
-import databinding.Bindable;
-import databinding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the paid data layout with its charts, cards, lists, spinner, refresh and state

@@ -143,7 +143,7 @@ public abstract class FragmentPayDataSchzsBinding extends ViewDataBinding {
   public static FragmentPayDataSchzsBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (FragmentPayDataSchzsBinding)inflate(inflater, R.layout.fragment_pay_data_schzs, parent, attachToParent, bindingComponent);
+    return (FragmentPayDataSchzsBinding)inflateInternal(inflater, R.layout.fragment_pay_data_schzs, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -151,7 +151,7 @@ public abstract class FragmentPayDataSchzsBinding extends ViewDataBinding {
   public static FragmentPayDataSchzsBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates detached and with no parent-derived layout params.
-    return (FragmentPayDataSchzsBinding)inflate(inflater, R.layout.fragment_pay_data_schzs, null, false, bindingComponent);
+    return (FragmentPayDataSchzsBinding)inflateInternal(inflater, R.layout.fragment_pay_data_schzs, null, false, bindingComponent);
   }
 
   /**

@@ -141,14 +141,14 @@ public abstract class FragmentPayDataYcgxBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Casts the result of the layout-specific inflate; it is valid only for
     // fragment_pay_data_ycgx.
-    return (FragmentPayDataYcgxBinding)inflate(inflater, R.layout.fragment_pay_data_ycgx, root, attachToRoot, bindingComponent);
+    return (FragmentPayDataYcgxBinding)inflateInternal(inflater, R.layout.fragment_pay_data_ycgx, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPayDataYcgxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentPayDataYcgxBinding)inflate(inflater, R.layout.fragment_pay_data_ycgx, null, false, bindingComponent);
+    return (FragmentPayDataYcgxBinding)inflateInternal(inflater, R.layout.fragment_pay_data_ycgx, null, false, bindingComponent);
   }
 
   public static FragmentPayDataYcgxBinding bind(@NonNull View view) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import presenter.PriceShichangPresenter;
-import state.PriceShichangState;
+import app.state.YouXuanPriceStateModelB;
 
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,7 +23,7 @@ import com.ralvavo.tdw.R;
 
 /**
  * Binding for fragment_price_shichang. It exposes six views and two bindable variables, a
- * PriceShichangPresenter and a PriceShichangState.
+ * PriceShichangPresenter and a YouXuanPriceStateModelB.
  */
 public abstract class FragmentPriceShichangBinding extends ViewDataBinding {
     @NonNull
@@ -42,7 +42,7 @@ public abstract class FragmentPriceShichangBinding extends ViewDataBinding {
     @Bindable
     public PriceShichangPresenter viewModel;
     @Bindable
-    public PriceShichangState presenter;
+    public YouXuanPriceStateModelB presenter;
 
     /**
      * The parameter order fixes which inflated view lands in which field. Keep it identical to
@@ -66,14 +66,14 @@ public abstract class FragmentPriceShichangBinding extends ViewDataBinding {
      * Writing viewModel directly skips the view update.
      */
     public abstract void setViewModel(@Nullable PriceShichangPresenter presenter);
-    public abstract void setPresenter(@Nullable PriceShichangState presenter);
+    public abstract void setPresenter(@Nullable YouXuanPriceStateModelB presenter);
     @Nullable
     public PriceShichangPresenter getViewModel() {
         return viewModel;
     }
 
     @Nullable
-    public PriceShichangState getPresenter() {
+    public YouXuanPriceStateModelB getPresenter() {
         return presenter;
     }
 

@@ -69,7 +69,7 @@ public abstract class FragmentPricedetailInformationBinding extends ViewDataBind
   public static FragmentPricedetailInformationBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (FragmentPricedetailInformationBinding)inflate(inflater, R.layout.fragment_pricedetail_information, parent, attachToParent, bindingComponent);
+    return (FragmentPricedetailInformationBinding)inflateInternal(inflater, R.layout.fragment_pricedetail_information, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -78,6 +78,6 @@ public abstract class FragmentPricedetailInformationBinding extends ViewDataBind
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Without a parent, the root's layout_ attributes take effect only once it is added to a
     // container.
-    return (FragmentPricedetailInformationBinding)inflate(inflater, R.layout.fragment_pricedetail_information, null, false, bindingComponent);
+    return (FragmentPricedetailInformationBinding)inflateInternal(inflater, R.layout.fragment_pricedetail_information, null, false, bindingComponent);
   }
 }

@@ -34,7 +34,7 @@ public class FragmentPromoteBinding extends ActivityPromoteBinding {
                 new int[]{R.layout.view_toolbar});
         VIEW_ID_MAP = new SparseIntArray();
         // The web view takes slot 2 and the promote frame slot 3, matching the size of 4.
-        VIEW_ID_MAP.put(com.umeng.R.id.webView, 2);
+        VIEW_ID_MAP.put(R.id.webView, 2);
         VIEW_ID_MAP.put(R.id.fl_promote, 3);
     }
 

@@ -103,7 +103,7 @@ public abstract class FragmentRiseFallPriceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRiseFallPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentRiseFallPriceBinding)inflate(inflater, R.layout.fragment_risefall_price, root, attachToRoot, bindingComponent);
+    return (FragmentRiseFallPriceBinding)inflateInternal(inflater, R.layout.fragment_risefall_price, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -111,7 +111,7 @@ public abstract class FragmentRiseFallPriceBinding extends ViewDataBinding {
   public static FragmentRiseFallPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Produces an unattached root because the parent is null and attachToRoot is false.
-    return (FragmentRiseFallPriceBinding)inflate(inflater, R.layout.fragment_risefall_price, null, false, bindingComponent);
+    return (FragmentRiseFallPriceBinding)inflateInternal(inflater, R.layout.fragment_risefall_price, null, false, bindingComponent);
   }
 
   public static FragmentRiseFallPriceBinding bind(@NonNull View view) {

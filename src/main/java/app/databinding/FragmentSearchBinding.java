@@ -13,10 +13,10 @@ import com.renygit.library.MaterialSearchView;
 import com.renygit.multistateview.MultiStateView;
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import app.util2.BindingAdapters;
 
 /**

@@ -75,14 +75,14 @@ public abstract class FragmentSellerInfoSupplyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Attaches the new views to root only when attachToRoot is true; otherwise root only supplies
     // layout params.
-    return (FragmentSellerInfoSupplyBinding)inflate(inflater, R.layout.fragment_seller_info_supply, root, attachToRoot, bindingComponent);
+    return (FragmentSellerInfoSupplyBinding)inflateInternal(inflater, R.layout.fragment_seller_info_supply, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentSellerInfoSupplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentSellerInfoSupplyBinding)inflate(inflater, R.layout.fragment_seller_info_supply, null, false, bindingComponent);
+    return (FragmentSellerInfoSupplyBinding)inflateInternal(inflater, R.layout.fragment_seller_info_supply, null, false, bindingComponent);
   }
 
   public static FragmentSellerInfoSupplyBinding bind(@NonNull View view) {

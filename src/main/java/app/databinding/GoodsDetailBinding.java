@@ -23,12 +23,12 @@ import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
 import app.presenter.BuyDetailPresenter;
-import app.state.BuyDetailViewModel;
+import app.state.FlagResultC;
 import app.util2.BindingAdapters;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding for the buy-detail screen layout. Dirty bits: 1 = includeMark's model (local field 0), 2
+ * Binding for the buy-detail screen layout. Dirty bits: 1 = this.includeToolbar's model (local field 0), 2
  * = the viewState ObservableInt (local field 1), 4 = presenter (local field 2), 8 = viewModel, 16
  * = full invalidate. Masks combine them, for example 0x16 = 2 | 4 | 16 and 0x18 = 8 | 16.
  */
@@ -135,7 +135,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
                 , (LinearLayout) bindings[54]
                 , (LinearLayout) bindings[59]
                 , (LinearLayout) bindings[57]
-                , (app.databinding.MarkViewModel) bindings[7]
+                , (app.databinding.ViewMarkBinding) bindings[7]
                 , (LinearLayout) bindings[5]
                 , (LinearLayout) bindings[42]
                 , (LinearLayout) bindings[36]
@@ -183,7 +183,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
         // Clearing the tags on the tagged views stops a later bind pass from treating them as
         // unbound.
         this.llBottom.setTag(null);
-        this.llLegacy.setTag(null);
+        this.llTrack.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.multiStateView = (MultiStateView) bindings[1];
@@ -218,7 +218,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
      * Fires for the included mark model. Bit 1 is not part of any mask in executeBindings, so this
      * only requests a pass.
      */
-    private boolean onChangePriceViewModel(MarkViewModel observable, int localFieldId) {
+    private boolean onChangePriceViewModel(ViewMarkBinding observable, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -228,7 +228,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
         return false;
     }
 
-    private boolean onChangePriceListViewModel(BuyDetailViewModel observable, int localFieldId) {
+    private boolean onChangePriceListViewModel(FlagResultC observable, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -243,7 +243,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
         // The included view_mark binding needs the same owner, or its LiveData-backed fields would
         // not update.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeMark.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
         if (27 == variableId) {
             setViewModel((BuyDetailPresenter) variable);
         } else if (44 == variableId) {
-            setPresenter((BuyDetailViewModel) variable);
+            setPresenter((FlagResultC) variable);
         } else {
             variableSet = false;
         }
@@ -270,7 +270,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable BuyDetailViewModel presenter) {
+    public void setPresenter(@Nullable FlagResultC presenter) {
         // Re-registers local field 2 on the new presenter. This drops the listener on the old one,
         // and a null presenter unregisters it.
         updateRegistration(2, presenter);
@@ -290,11 +290,11 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePriceViewModel((MarkViewModel) observable, fieldId);
+                return onChangePriceViewModel((ViewMarkBinding) observable, fieldId);
             case 1:
                 return onChangeObservableCount((ObservableInt) observable, fieldId);
             case 2:
-                return onChangePriceListViewModel((BuyDetailViewModel) observable, fieldId);
+                return onChangePriceListViewModel((FlagResultC) observable, fieldId);
         }
         return false;
     }
@@ -312,7 +312,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
         int contentVisibility = 0;
         ObservableInt viewState = null;
         BuyDetailPresenter viewModel = this.viewModel;
-        RequestViewModel priceListViewModel = this.presenter;
+        app.state.FlagResultC priceListViewModel = this.presenter;
 
         if ((dirtyFlags & 0x16L) != 0) {
 
@@ -344,7 +344,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
         // The presenter is pushed to the MultiStateView on a viewModel change (bit 8) or a full
         // invalidate (bit 16).
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setPresenter(this.multiStateView, viewModel);
+            BindingAdapters.setRetryPresenter(this.multiStateView, viewModel);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             BindingAdapters.setViewState(this.multiStateView, stateValue);
@@ -353,11 +353,11 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
         // Bit 16 is set only by invalidateAll, so auto scroll-back is configured on full passes
         // alone.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setAutoScrollBack(this.scrollBackLayout, Boolean.TRUE);
+            BindingAdapters.bindAutoScrollLayout(this.scrollBackLayout, Boolean.TRUE);
         }
         // The included binding is run in the same pass so that its views stay in step with this
         // one.
-        ViewDataBinding.executeBindingsOn(this.includeMark);
+        ViewDataBinding.executeBindingsOn(this.includeToolbar);
     }
 
     @Override
@@ -369,7 +369,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
         }
         // Pending work in the include also counts, so executePendingBindings does not return
         // early.
-        if (includeMark.hasPendingBindings()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -382,7 +382,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
             // includes 16.
             mDirtyFlags = 16L;
         }
-        includeMark.invalidateAll();
+        this.includeToolbar.invalidateAll();
         requestRebind();
     }
 }

@@ -25,7 +25,7 @@ import app.presenter.HomePresenter;
  * noMoreData, 0x10 loadingMore, 0x20 locationData, 0x40 shopStats, 0x80 shop, 0x100 bindBean
  * property 42, 0x200 full rebind.
  */
-public class HomeFragmentBinding extends FragmentHomeBinding implements app.click.ClickHandler.ClickCallback {
+public class HomeFragmentBinding extends FragmentHomeBinding implements app.callback.ClickHandler.ClickCallback {
   @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -115,7 +115,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.clic
     this.roundTextOne.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new app.click.ClickHandler(this, 1);
+    clickListener = new app.callback.ClickHandler(this, 1);
     invalidateAll();
   }
   public long dirtyFlags = -1L;
@@ -233,7 +233,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.clic
 
   // invoked by clickListener when the action button is clicked
   @Override
-  public final void handleClick(int sourceId, View callbackArg) {
+  public final void onClick(int sourceId, View callbackArg) {
     HomePresenter shop = this.shop;
     // With no presenter set, a click does nothing.
     if (shop != null) {
@@ -440,24 +440,24 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.clic
     if ((dirtyFlags & 0x200L) != 0) {
       // These use fixed arguments, so they run only on a full rebind. Attaching the listener here
       // means it is set once per full rebind.
-      BindingAdapters.setPlaceholder(this.placeholderView, null);
+      BindingAdapters.setStatusBarHeight(this.placeholderView, null);
       this.actionButton.setOnClickListener(clickListener);
-      BindingAdapters.setupRecycler(this.recyclerOne, null);
-      BindingAdapters.setupRecycler(this.recyclerThree, null);
-      BindingAdapters.setupRecycler(this.recyclerFour, null);
-      BindingAdapters.setupRecycler(this.recyclerFive, null);
-      BindingAdapters.setupRecycler(this.recyclerSix, null);
+      BindingAdapters.setLayoutManager(this.recyclerOne, null);
+      BindingAdapters.setLayoutManager(this.recyclerThree, null);
+      BindingAdapters.setLayoutManager(this.recyclerFour, null);
+      BindingAdapters.setLayoutManager(this.recyclerFive, null);
+      BindingAdapters.setLayoutManager(this.recyclerSix, null);
     }
     if ((dirtyFlags & 0x244L) != 0) {
-      BindingAdapters.setRefreshing(this.refreshLayout, shopStatsRefreshingValue);
+      BindingAdapters.setLoading(this.refreshLayout, shopStatsRefreshingValue);
     }
     if ((dirtyFlags & 0x250L) != 0) {
-      BindingAdapters.setLoadingMore(this.refreshLayout, shopStatsLoadingMoreValue);
+      BindingAdapters.setLoading(this.refreshLayout, shopStatsLoadingMoreValue);
     }
     if ((dirtyFlags & 0x280L) != 0) {
       // Runs when shop changes (0x80) or on a full rebind (0x200). A null presenter is passed
       // through as is.
-      BindingAdapters.setRefreshPresenter(this.refreshLayout, shop);
+      BindingAdapters.bindRefreshPresenter(this.refreshLayout, shop);
     }
     if ((dirtyFlags & 0x302L) != 0) {
       // Text and visibility are set together, so the badge never shows a stale count.

@@ -10,17 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import com.rd.PageIndicatorView;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.view.BounceBackViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_images, exposing the container, the page indicator and the view
  * pager; the base class is given the binding component, the root view and the local field count.
  */
 public abstract class ImagesBinding extends ViewDataBinding {
-	@g.h0_2
+	@NonNull
   	public final FrameLayout container;
-	@g.h0_2
+	@NonNull
   	public final PageIndicatorView pageIndicator;
-	@g.h0_2
+	@NonNull
   	public final BounceBackViewPager viewPager;
 	public ImagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		FrameLayout container,PageIndicatorView pageIndicator,BounceBackViewPager viewPager) {
@@ -29,41 +32,41 @@ public abstract class ImagesBinding extends ViewDataBinding {
 		this.pageIndicator = pageIndicator;
 		this.viewPager = viewPager;
 	}
-	public static ImagesBinding bind(@g.h0_2 View view) {
-		// Uses the binding component returned by c2.m_2.i(), so this overload and the two-argument
+	public static ImagesBinding bind(@NonNull View view) {
+		// Uses the binding component returned by DataBindingUtil.getDefaultComponent(), so this overload and the two-argument
 		// one produce the same binding when that value is passed.
-		return bind(view, c2.m_2.i());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static ImagesBinding bind(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+	public static ImagesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// The cast holds only if the view was inflated from R.layout.activity_images; a view from
 		// another layout gives a different binding class.
 		return (ImagesBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_images);
 	}
-	@g.h0_2
-	public static ImagesBinding  inflate(@g.h0_2 LayoutInflater inflater) {
-		return inflate(inflater, c2.m_2.i());
+	@NonNull
+	public static ImagesBinding  inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
-	@g.h0_2
-	public static ImagesBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, c2.m_2.i());
+	@NonNull
+	public static ImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-    @g.h0_2
-	public static ImagesBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot,
-			@g.i0_2 Object bindingComponent) {
+    @NonNull
+	public static ImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+			@Nullable Object bindingComponent) {
 		// When attachToRoot is true, root must be non-null, because the inflated tree is added to
 		// it.
 		return (ImagesBinding)inflateInternal(inflater, R.layout.activity_images, root, attachToRoot, bindingComponent);
 	}
 
 	@Deprecated
-	@g.h0_2
-    public static ImagesBinding inflate(@g.h0_2 LayoutInflater inflater,
-			@g.i0_2 Object bindingComponent) {
+	@NonNull
+    public static ImagesBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable Object bindingComponent) {
 		// Passes a null parent and false, so the layout is not attached and is not measured
 		// against a parent's layout params.
 		return (ImagesBinding)inflateInternal(inflater, R.layout.activity_images, null, false,

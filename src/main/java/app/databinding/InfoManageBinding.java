@@ -13,9 +13,9 @@ import com.ralvavo.tdw.R;
 
 import reny.widget.SViewPager;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.binding.DefaultBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the info management screen layout. It holds its views and routes inflation and
@@ -48,12 +48,12 @@ public abstract class InfoManageBinding extends ViewDataBinding {
     public static InfoManageBinding inflate(@NonNull LayoutInflater inflater) {
         // This overload inflates without a parent, so the layout params of the root view are not
         // resolved against any container.
-        return inflate(inflater, DefaultBindingComponent.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static InfoManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,7 +75,7 @@ public abstract class InfoManageBinding extends ViewDataBinding {
     }
 
     public static InfoManageBinding bind(@NonNull View view) {
-        return bind(view, DefaultBindingComponent.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: two id views under a RelativeLayout root and nothing to bind.
@@ -29,11 +30,11 @@ public class InstallProgressBinding extends UpdateBinding {
         sViewsWithIds.put(R.id.tv_install, 2);
     }
 
-    public InstallProgressBinding(@Nullable binding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public InstallProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public InstallProgressBinding(binding.DataBindingComponent bindingComponent, View root,
+    public InstallProgressBinding(DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         // Zero observable fields, so this binding never rebinds because of a data change.
         super(bindingComponent, root, 0

@@ -24,16 +24,19 @@ import app.net.RequestViewModel;
 import app.presenter.ListModel;
 import app.state.FlagPairResultE;
 import app.util2.BindingAdapters;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the invite-link layout. Bits: 0x1 noData, 0x2 refreshing, 0x4 state, 0x8 viewModel, 0x10
- * dataBean, 0x20 full rebind.
+ * Binds the invite-link layout. Bits: 0x1 noData, 0x2 refreshing, 0x4 state, 0x8 this.mViewModel, 0x10
+ * this.mDataBean, 0x20 full rebind.
  */
-public class InviteLinkBinding extends InviteLinkBindingBase  {
+public class InviteLinkBinding extends FragmentPayDataYqxxBinding  {
 
-    @g.i0_2
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @g.i0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 4 to 15 are views with ids only. Slots 0 to 3 are bound views.
@@ -51,17 +54,17 @@ public class InviteLinkBinding extends InviteLinkBindingBase  {
         sViewsWithIds.put(R.id.rv_link_pzs, 15);
     }
     // views
-    @g.h0_2
+    @NonNull
     public final AutoScrollBackLayout autoScrollLayout;
-    @g.h0_2
+    @NonNull
     public final LinearLayout contentLayout;
 
-    public InviteLinkBinding(@g.i0_2 c2.l_2 dataBindingComponent, @g.h0_2 View root) {
+    public InviteLinkBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 16 = highest slot (15) + 1.
-        this(dataBindingComponent, root, ViewDataBinding.m0(dataBindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public InviteLinkBinding(c2.l_2 bindingComponent, View root, Object[] bindings) {
-        // The 4 is the number of observable slots: 0 noData, 1 refreshing, 2 state, 3 viewModel.
+    public InviteLinkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 4 is the number of observable slots: 0 noData, 1 refreshing, 2 state, 3 this.mViewModel.
         super(bindingComponent, root, 4
             , (CardView) bindings[11]
             , (XEditText) bindings[6]
@@ -86,8 +89,8 @@ public class InviteLinkBinding extends InviteLinkBindingBase  {
         // the super call above.
         this.multiStateView.setTag(null);
         this.refreshLayout.setTag(null);
-        N0(root);
-        j0();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -99,18 +102,18 @@ public class InviteLinkBinding extends InviteLinkBindingBase  {
         return false;
     }
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The full-rebind bit is included in every mask in y(), so each binding runs at least
+            // The full-rebind bit is included in every mask in executeBindings(), so each binding runs at least
             // once after this call.
             mDirtyFlags = 0x20L;
         }
-        B0();
+        requestRebind();
     }
     @Override
-    public boolean setVariable(int variableId, @g.i0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable 27 maps to dataBean and 44 to viewModel here. These ids must stay in step with
+        // Variable 27 maps to this.mDataBean and 44 to this.mViewModel here. These ids must stay in step with
         // the layout.
         if (27 == variableId) {
             setDataBean((ListModel) variable);
@@ -126,7 +129,7 @@ public class InviteLinkBinding extends InviteLinkBindingBase  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The slot order here must match the updateRegistration calls in y() and setViewModel.
+        // The slot order here must match the updateRegistration calls in executeBindings() and setViewModel.
         switch (localFieldId) {
             case 0 :
                 return onChangeBoolean0((ObservableBoolean) object, fieldId);
@@ -179,49 +182,49 @@ public class InviteLinkBinding extends InviteLinkBindingBase  {
     }
 
     @Override
-    public void setDataBean(@g.i0_2 ListModel dataBean) {
-        this.dataBean = dataBean;
+    public void setDataBean(@Nullable ListModel value) {
+        this.mDataBean = value;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        // dataBean is not observed, so only calling this setter rebinds the retry and refresh
+        // value is not observed, so only calling this setter rebinds the retry and refresh
         // presenters.
         notifyPropertyChanged(27);
-        super.B0();
+        super.requestRebind();
     }
     @Override
-    public void setViewModel(@g.i0_2 FlagPairResultE viewModel) {
+    public void setViewModel(@Nullable FlagPairResultE value) {
         // Slot 3 tracks the view model itself, so its whole-object changes set 0x8 and re-read all
         // three fields.
-        updateRegistration(3, viewModel);
-        this.viewModel = viewModel;
+        updateRegistration(3, value);
+        this.mViewModel = value;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(44);
-        super.B0();
+        super.requestRebind();
     }
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListModel dataBean = this.dataBean;
-        RequestViewModel viewModel = this.viewModel;
+        ListModel dataBeanLocal = this.mDataBean;
+        app.state.FlagPairResultE viewModelLocal = this.mViewModel;
         boolean noData;
         int state;
         boolean refreshing;
         int contentVisibility;
 
-        // 0x2f excludes dataBean's 0x10, so changing only dataBean skips the observable reads.
+        // 0x2f excludes this.mDataBean's 0x10, so changing only this.mDataBean skips the observable reads.
         if ((0x2fL & dirtyFlags) != 0) {
-            // 0x29 = full rebind | viewModel | noData.
+            // 0x29 = full rebind | this.mViewModel | noData.
             if ((dirtyFlags & 0x29L) != 0) {
                 ObservableBoolean noDataField;
-                if (viewModel != null) {
-                    noDataField = viewModel.noData;
+                if (this.mViewModel != null) {
+                    noDataField = this.mViewModel.noData;
                 } else {
                     noDataField = null;
                 }
@@ -236,11 +239,11 @@ public class InviteLinkBinding extends InviteLinkBindingBase  {
             } else {
                 noData = false;
             }
-            // 0x2a = full rebind | viewModel | refreshing.
+            // 0x2a = full rebind | this.mViewModel | refreshing.
             if ((dirtyFlags & 0x2aL) != 0) {
                 ObservableBoolean refreshingField;
-                if (viewModel != null) {
-                    refreshingField = viewModel.refreshing;
+                if (this.mViewModel != null) {
+                    refreshingField = this.mViewModel.refreshing;
                 } else {
                     refreshingField = null;
                 }
@@ -253,12 +256,12 @@ public class InviteLinkBinding extends InviteLinkBindingBase  {
             } else {
                 refreshing = false;
             }
-            // 0x2c = full rebind | viewModel | state.
+            // 0x2c = full rebind | this.mViewModel | state.
             long stateDirty = dirtyFlags & 0x2cL;
             if (stateDirty != 0) {
                 ObservableInt stateField;
-                if (viewModel != null) {
-                    stateField = viewModel.state;
+                if (this.mViewModel != null) {
+                    stateField = this.mViewModel.state;
                 } else {
                     stateField = null;
                 }
@@ -301,11 +304,11 @@ public class InviteLinkBinding extends InviteLinkBindingBase  {
             this.contentLayout.setVisibility(contentVisibility);
             BindingAdapters.setViewState(this.multiStateView, state);
         }
-        // 0x30 = dataBean | full rebind. Both the retry and refresh presenters are rebound
+        // 0x30 = this.mDataBean | full rebind. Both the retry and refresh presenters are rebound
         // together.
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setRetryPresenter(this.multiStateView, dataBean);
-            BindingAdapters.bindRefreshPresenter(this.refreshLayout, dataBean);
+            BindingAdapters.setRetryPresenter(this.multiStateView, this.mDataBean);
+            BindingAdapters.bindRefreshPresenter(this.refreshLayout, this.mDataBean);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             BindingAdapters.setLoading(this.refreshLayout, noData);

@@ -17,7 +17,7 @@ import com.ralvavo.tdw.R;
  * is the handler, 0x4 the view model, 0x8 the full rebind.
  */
 public class ItemBinding extends ActivityWelcomeBinding
-        implements app.generated.callback.ClickHandler.ClickCallback {
+        implements app.callback.ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,9 +55,9 @@ public class ItemBinding extends ActivityWelcomeBinding
         this.roundTextView = (com.flyco.roundview.RoundTextView) bindings[1];
         this.roundTextView.setTag(null);
         setRootTag(root);
-        // Source id 1 is passed back to _internalCallbackOnClick; the listener is made once here
+        // Source id 1 is passed back to onClick; the listener is made once here
         // and attached on the full rebind.
-        mCallback1 = new app.generated.callback.ClickHandler(this, 1);
+        mCallback1 = new app.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -95,7 +95,7 @@ public class ItemBinding extends ActivityWelcomeBinding
     @Override
     public void setViewModel(@Nullable app.presenter.WelcomeViewModel ViewModel) {
         // The view model is read only at click time, so the 0x4 bit drives no view update.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,7 +145,7 @@ public class ItemBinding extends ActivityWelcomeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.state.WelcomeTimeModel Handler = mHandler;
+        app.state.WelcomeTimeModel Handler = this.handler;
         int welcomeTimeGet = 0;
         androidx.databinding.ObservableInt welcomeTime = null;
         java.lang.String HandlerWelcomeTime = null;
@@ -186,7 +186,7 @@ public class ItemBinding extends ActivityWelcomeBinding
         // Registering before storing makes later field-0 changes on the new handler set bit 0x2;
         // passing null drops the old listener.
         updateRegistration(1, Handler);
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -195,9 +195,9 @@ public class ItemBinding extends ActivityWelcomeBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        app.presenter.WelcomeViewModel viewModel = mViewModel;
+        app.presenter.WelcomeViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -206,7 +206,7 @@ public class ItemBinding extends ActivityWelcomeBinding
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onSkipClick();
+            viewModel.jumpToMain();
         }
     }
 

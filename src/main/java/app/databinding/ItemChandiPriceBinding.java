@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.Bindable;
-import binding.DefaultBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import meta.MessageMeta;
 import reny.entity.response.YouXuanPrice;
 import app.presenter.YouXuanPricePresenter;
@@ -69,7 +69,7 @@ public abstract class ItemChandiPriceBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemChandiPriceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DefaultBindingComponent.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class ItemChandiPriceBinding extends ViewDataBinding {
   @NonNull
   public static ItemChandiPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class ItemChandiPriceBinding extends ViewDataBinding {
   }
 
   public static ItemChandiPriceBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponent.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,28 +9,28 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.MessageMeta;
 import app.presenter.MessageListPresenter;
-import c2.c_2;
-import c2.m_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.MessageListData;
-import g.h0_2;
-import g.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for one message row. It holds three bindable values and a single button. The setters are
  * abstract and implemented by a subclass, while the getters here only return the stored field.
  */
 public abstract class ItemMyMsgBinding extends ViewDataBinding {
-    @h0_2
+    @NonNull
     public final Button actionButton;
     /**
      * Read by the getter. Written by the subclass setter, and null until set.
      */
-    @c_2
+    @Bindable
     public MessageMeta userInfo;
-    @c_2
+    @Bindable
     public MessageListData.DataListBean messageData;
-    @c_2
+    @Bindable
     public MessageListPresenter replyInfo;
     public ItemMyMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -39,59 +39,59 @@ public abstract class ItemMyMsgBinding extends ViewDataBinding {
     /**
      * Null is accepted and clears the value shown in the row.
      */
-    public abstract void setUserInfo(@i0_2 MessageMeta userInfo);
-    @i0_2
+    public abstract void setUserInfo(@Nullable MessageMeta userInfo);
+    @Nullable
     public MessageMeta getUserInfo() {
         return userInfo;
     }
     /**
      * Null is accepted, as with the other setters.
      */
-    public abstract void setMessageData(@i0_2 MessageListData.DataListBean messageData);
-    @i0_2
+    public abstract void setMessageData(@Nullable MessageListData.DataListBean messageData);
+    @Nullable
     public MessageListData.DataListBean getMessageData() {
         return messageData;
     }
     /**
      * Despite the name, this holds a MessageListPresenter. It is null until set.
      */
-    public abstract void setReplyInfo(@i0_2 MessageListPresenter replyInfo);
-    @i0_2
+    public abstract void setReplyInfo(@Nullable MessageListPresenter replyInfo);
+    @Nullable
     public MessageListPresenter getReplyInfo() {
         return replyInfo;
     }
     /**
-     * Uses the component from m_2.i(). The view must come from R.layout.item_my_msg or the cast
+     * Uses the component from DataBindingUtil.getDefaultComponent(). The view must come from R.layout.item_my_msg or the cast
      * fails.
      */
-    public static ItemMyMsgBinding bind(@h0_2 View view) {
-        return bind(view, m_2.i());
+    public static ItemMyMsgBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ItemMyMsgBinding bind(@h0_2 View view, @i0_2 Object _bindingComponent) {
-        return (ItemMyMsgBinding)ViewDataBinding.v(_bindingComponent, view, R.layout.item_my_msg);
+    public static ItemMyMsgBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
+        return (ItemMyMsgBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.item_my_msg);
     }
-    @h0_2
-    public static ItemMyMsgBinding inflate(@h0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMyMsgBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent. Item rows that need RecyclerView layout params should use the
         // three-argument form with the parent.
-        return inflate(inflater, m_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    @h0_2
-    public static ItemMyMsgBinding inflate(@h0_2 LayoutInflater inflater, @i0_2 ViewGroup root,
+    @NonNull
+    public static ItemMyMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @h0_2
-    public static ItemMyMsgBinding inflate(@h0_2 LayoutInflater inflater, @i0_2 ViewGroup root,
-        boolean attachToRoot, @i0_2 Object _bindingComponent) {
-        return (ItemMyMsgBinding)ViewDataBinding.i0(inflater, R.layout.item_my_msg, root, attachToRoot, _bindingComponent);
+    @NonNull
+    public static ItemMyMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object _bindingComponent) {
+        return (ItemMyMsgBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_msg, root, attachToRoot, _bindingComponent);
     }
     @Deprecated
-    @h0_2
-    public static ItemMyMsgBinding inflate(@h0_2 LayoutInflater inflater, @i0_2 Object _bindingComponent) {
+    @NonNull
+    public static ItemMyMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // Equivalent to passing a null root and attachToRoot false.
-        return (ItemMyMsgBinding)ViewDataBinding.i0(inflater, R.layout.item_my_msg, null, false, _bindingComponent);
+        return (ItemMyMsgBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_msg, null, false, _bindingComponent);
     }
 }

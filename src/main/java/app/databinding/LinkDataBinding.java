@@ -130,7 +130,7 @@ public class LinkDataBinding extends PayDataFragmentBinding2 {
         TcmOutputPresenter presenter = mPayData;
         // The field typed here as RequestViewModel is read for its loading, expanded and viewState
         // observables.
-        RequestViewModel linkVm = mPriceFilter;
+        app.state.FlagResultA linkVm = mPriceFilter;
         boolean loadingGet;
         int viewStateGet;
         boolean expandedGet;

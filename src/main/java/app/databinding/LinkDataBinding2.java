@@ -239,7 +239,7 @@ public class LinkDataBinding2 extends FragmentPayDataSchzsBinding  {
             mDirtyFlags = 0;
         }
         CooperativeImgPresenter payData = this.payData;
-        RequestViewModel payStats = this.payStats;
+        app.state.FlagResultF payStats = this.payStats;
         boolean payStatsLoading = false;
         boolean payStatsLoading1 = false;
         int payStatsState = 0;

@@ -17,9 +17,9 @@ import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import app.presenter.PharmacopeiaPresenter;
 import app.state.FlagResultK;
 import app.net.RequestViewModel;
@@ -134,7 +134,7 @@ public class LinkDataBinding3 extends PayDataYdbzBinding {
     public void setViewModel(@Nullable PharmacopeiaPresenter viewModel) {
         // The presenter is not registered for changes. Only replacing it (bit 0x10) rebinds the
         // retry and refresh presenters.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -147,7 +147,7 @@ public class LinkDataBinding3 extends PayDataYdbzBinding {
         // Slot 3 watches the actions object itself. A notify on field 0 sets 0x8, which re-reads
         // all three observable fields below.
         updateRegistration(3, actions);
-        this.mActions = actions;
+        this.actions = actions;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -219,8 +219,8 @@ public class LinkDataBinding3 extends PayDataYdbzBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PharmacopeiaPresenter viewModel = mViewModel;
-        RequestViewModel model = mActions;
+        PharmacopeiaPresenter viewModel = this.viewModel;
+        app.state.FlagResultK model = this.actions;
         // field model.refreshing.get()
         boolean modelRefreshingGet = false;
         // field model.state.get()

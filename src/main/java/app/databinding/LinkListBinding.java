@@ -12,29 +12,30 @@ import com.renygit.multistateview.MultiStateView;
 import app.presenter.MyBuyPresenter;
 import app.state.UserBuyListModel;
 import app.util2.BindingAdapters;
-import component.DataBindingComponent;
-import model.RefreshListModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Same scheme as the price search binding, but the listener uses slot and bit 2 (0x4) and
+ * Same scheme as the price search binding, but the this.mListener uses slot and bit 2 (0x4) and
  * viewState uses slot 3 with bit 0x8.
  */
 public class LinkListBinding extends MyBuyBinding  {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
     public long mDirtyFlags = -1L;
     // views
-    @annotation.NonNull
+    @NonNull
     public final MultiStateView multiStateView;
 
-    public LinkListBinding(@annotation.Nullable DataBindingComponent bindingComponent,
-                          @annotation.NonNull View root) {
+    public LinkListBinding(@Nullable DataBindingComponent bindingComponent,
+                          @NonNull View root) {
         // 4 slots: the multi-state view at 0, then refresh, auto-scroll and recycler at 1 to 3. No
         // id-only views, so sViewsWithIds is null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -49,7 +50,7 @@ public class LinkListBinding extends MyBuyBinding  {
         this.multiStateView = (com.renygit.multistateview.MultiStateView) bindings[0];
         this.multiStateView.setTag(null);
         this.recyclerView.setTag(null);
-        this.autoScrollLayout.setTag(null);
+        this.scrollBackLayout.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,9 +75,9 @@ public class LinkListBinding extends MyBuyBinding  {
         requestRebind();
     }
 
-    // variable 27 is the view model, 44 the listener
+    // variable 27 is the view model, 44 the this.mListener
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (27 == variableId) {
             setViewModel((MyBuyPresenter) variable);
         } else {
@@ -96,7 +97,7 @@ public class LinkListBinding extends MyBuyBinding  {
             case 1 :
                 return onChangeVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                // Slot 2 is the listener registered in setListener. Its changes mark 0x4, which
+                // Slot 2 is the this.mListener registered in setListener. Its changes mark 0x4, which
                 // appears in the loading, noMore and viewState masks.
                 return onChangeLinkData((app.state.UserBuyListModel) object, fieldId);
             case 3 :
@@ -142,8 +143,8 @@ public class LinkListBinding extends MyBuyBinding  {
     }
 
     @Override
-    public void setViewModel(@annotation.Nullable MyBuyPresenter ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable MyBuyPresenter ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -151,10 +152,10 @@ public class LinkListBinding extends MyBuyBinding  {
         super.requestRebind();
     }
     @Override
-    public void setListener(@annotation.Nullable UserBuyListModel Listener) {
-        // Registers the listener in slot 2 before it is stored.
+    public void setListener(@Nullable UserBuyListModel Listener) {
+        // Registers the this.mListener in slot 2 before it is stored.
         updateRegistration(2, Listener);
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,8 +170,8 @@ public class LinkListBinding extends MyBuyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyBuyPresenter viewModel = this.viewModel;
-        RefreshListModel listener = this.listener;
+        MyBuyPresenter viewModelLocal = this.mViewModel;
+        app.state.UserBuyListModel listenerLocal = this.mListener;
         boolean listenerLoadingGet = false;
         boolean listenerNoMoreGet = false;
         int listenerViewStateGet = 0;
@@ -181,9 +182,9 @@ public class LinkListBinding extends MyBuyBinding  {
                 // 0x25 = loading (0x1) + listener (0x4) + full (0x20).
                 if ((dirtyFlags & 0x25L) != 0) {
                     ObservableBoolean listenerLoading = null;
-                    if (listener != null) {
-                        // read listener.loading
-                        listenerLoading = listener.loading;
+                    if (this.mListener != null) {
+                        // read this.mListener.loading
+                        listenerLoading = this.mListener.loading;
                     }
                     updateRegistration(0, listenerLoading);
                     if (listenerLoading != null) {
@@ -194,9 +195,9 @@ public class LinkListBinding extends MyBuyBinding  {
                 // 0x26 = noMore (0x2) + listener (0x4) + full (0x20).
                 if ((dirtyFlags & 0x26L) != 0) {
                     ObservableBoolean listenerNoMore = null;
-                    if (listener != null) {
-                        // read listener.noMore
-                        listenerNoMore = listener.noMore;
+                    if (this.mListener != null) {
+                        // read this.mListener.noMore
+                        listenerNoMore = this.mListener.noMore;
                     }
                     updateRegistration(1, listenerNoMore);
                     if (listenerNoMore != null) {
@@ -207,9 +208,9 @@ public class LinkListBinding extends MyBuyBinding  {
                 // 0x2c = listener (0x4) + viewState (0x8) + full (0x20).
                 if ((dirtyFlags & 0x2cL) != 0) {
                     ObservableInt listenerViewState = null;
-                    if (listener != null) {
-                        // read listener.viewState
-                        listenerViewState = listener.viewState;
+                    if (this.mListener != null) {
+                        // read this.mListener.viewState
+                        listenerViewState = this.mListener.viewState;
                     }
                     // viewState is registered in slot 3 here, not slot 2 as in the other list
                     // bindings.
@@ -235,8 +236,8 @@ public class LinkListBinding extends MyBuyBinding  {
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
             // Runs for view model (0x10) or full (0x20) changes.
-            BindingAdapters.setRetryPresenter(this.multiStateView, viewModel);
-            BindingAdapters.bindRefreshPresenter(this.refreshLayout, viewModel);
+            BindingAdapters.setRetryPresenter(this.multiStateView, this.mViewModel);
+            BindingAdapters.bindRefreshPresenter(this.refreshLayout, this.mViewModel);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             BindingAdapters.setViewState(this.multiStateView, listenerViewStateGet);
@@ -244,7 +245,7 @@ public class LinkListBinding extends MyBuyBinding  {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             BindingAdapters.setLayoutManager(this.recyclerView, null);
-            BindingAdapters.bindAutoScrollLayout(this.autoScrollLayout, Boolean.TRUE);
+            BindingAdapters.bindAutoScrollLayout(this.scrollBackLayout, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             BindingAdapters.setLoading(this.refreshLayout, listenerLoadingGet);

@@ -98,12 +98,12 @@ public class LinkPanelBinding extends MyPayForSellBinding {
     @Override
     public boolean setVariable(int n, @Nullable Object object) {
         if (27 == n) {
-            this.setCardData((MyPayForSellPresenter)object);
+            this.setSellItem((MyPayForSellPresenter)object);
         } else {
             if (44 != n) {
                 return false;
             }
-            this.setPresenter((FlagPairSwappedModel)object);
+            this.setSellState((FlagPairSwappedModel)object);
         }
         return true;
     }
@@ -144,7 +144,7 @@ public class LinkPanelBinding extends MyPayForSellBinding {
     }
 
     @Override
-    public void setCardData(@Nullable MyPayForSellPresenter myPayForSellPresenter) {
+    public void setSellItem(@Nullable MyPayForSellPresenter myPayForSellPresenter) {
         this.sellItem = myPayForSellPresenter;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
@@ -154,7 +154,7 @@ public class LinkPanelBinding extends MyPayForSellBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable FlagPairSwappedModel flagPairSwappedModel) {
+    public void setSellState(@Nullable FlagPairSwappedModel flagPairSwappedModel) {
         // Registers the new model before storing it, so later field changes on the model land in
         // slot 2 and mark bit 4.
         this.updateRegistration(2, flagPairSwappedModel);
@@ -176,7 +176,7 @@ public class LinkPanelBinding extends MyPayForSellBinding {
             this.dirtyFlags = 0L;
         }
         MyPayForSellPresenter myPayForSellPresenter = this.sellItem;
-        RequestViewModel requestViewModel = this.sellState;
+        app.state.FlagPairSwappedModel requestViewModel = this.sellState;
         boolean bl3;
         boolean bl;
         int n;

@@ -212,7 +212,7 @@ public class LinkSearchBinding extends FragmentPayDataCycpBinding {
             mDirtyFlags = 0;
         }
         PatentDrugPresenter viewModel = this.viewModel;
-        RequestViewModel presenter = this.presenter;
+        app.state.FlagPairResultA presenter = this.presenter;
         boolean presenterLoadingBoolean = false;
         boolean presenterNoMoreBoolean = false;
         int presenterCount = 0;

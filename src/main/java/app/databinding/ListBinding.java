@@ -86,7 +86,7 @@ public class ListBinding extends FragmentInfoManageBinding {
 
     @Override
     public void setViewModel(@Nullable app.presenter.InfoManagePresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -99,7 +99,7 @@ public class ListBinding extends FragmentInfoManageBinding {
         // Slot 2 watches the handler itself, so replacing or notifying it marks 0x4, which is part
         // of every mask that rereads a handler field.
         updateRegistration(2, Handler);
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,7 +169,7 @@ public class ListBinding extends FragmentInfoManageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.presenter.InfoManagePresenter ViewModel = mViewModel;
+        app.presenter.InfoManagePresenter ViewModel = this.viewModel;
         androidx.databinding.ObservableBoolean HandlerIsEmpty = null;
         boolean HandlerIsEmpty4ViewFlag = false;
         int Handlerstate = 0;
@@ -177,7 +177,7 @@ public class ListBinding extends FragmentInfoManageBinding {
         boolean HandlerIsLoading4ViewFlag = false;
         boolean HandlerstatePraseInt = false;
         int HandlerstateHandlerstateVisibleViewGone = 0;
-        app.net.RequestViewModel Handler = mHandler;
+        app.state.InfoManageListModel Handler = this.handler;
         androidx.databinding.ObservableInt HandlerState = null;
         // 0x2f is every bit that can change a handler-derived value: the three fields, the handler
         // and the full rebind.

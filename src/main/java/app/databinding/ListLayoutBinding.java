@@ -11,10 +11,11 @@ import app.net.RequestViewModel;
 import app.presenter.MoneyRecordPresenter;
 import app.state.MoneyRecordModel;
 import app.util2.BindingAdapters;
-import c2.l_2;
+import androidx.databinding.DataBindingComponent;
 import com.ralvavo.tdw.R;
-import g.h0_2;
-import g.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * List screen binding over 6 slots, with a toolbar include at index 5. Dirty bits: 0x1 is loading,
@@ -22,23 +23,23 @@ import g.i0_2;
  * is state (local 4), 0x20 is the viewModel, and 0x40 requests a full rebind.
  */
 public class ListLayoutBinding extends MoneyRecordBinding  {
-    @i0_2
-    public static final ViewDataBinding.j_2 INCLUDES;
-    @i0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    @Nullable
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new ViewDataBinding.j_2(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // Slot 0 (llRoot) contains the toolbar include at index 5.
-        INCLUDES.a(0, new String[] {"view_toolbar"}, new int[] {5}, new int[] {R.layout.view_toolbar});
+        INCLUDES.setIncludes(0, new String[] {"view_toolbar"}, new int[] {5}, new int[] {R.layout.view_toolbar});
         // No id-only views. Every slot is bound.
         VIEW_IDS = null;
     }
 
-    public ListLayoutBinding(@i0_2 l_2 bindingComponent, @h0_2 View root) {
-        this(bindingComponent, root, ViewDataBinding.m0(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+    public ListLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
-    public ListLayoutBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public ListLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields, ids 0 to 4.
         super(bindingComponent, root, 5
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -53,52 +54,52 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
                 this.recyclerView.setTag(null);
                 this.scrollBackLayout.setTag(null);
                 this.refreshLayout.setTag(null);
-        N0(root);
+        setRootTag(root);
         // Runs after includedBinding is assigned by the super constructor.
-        j0();
+        invalidateAll();
     }
     // views
-    @h0_2
+    @NonNull
     public final android.widget.LinearLayout llRoot;
-    @h0_2
+    @NonNull
     public final com.renygit.multistateview.MultiStateView multiStateView;
     // pending rebind flags, one bit per observed field or variable
     public long mDirtyFlags = -1L;
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the initial -1 with only the full-rebind bit.
             mDirtyFlags = 0x40L;
         }
-        includedBinding.j0();
-        B0();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (includedBinding.h0()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void M0(@i0_2 p2.l_2 owner) {
-        super.M0(owner);
-        includedBinding.M0(owner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        includedBinding.setLifecycleOwner(owner);
     }
 
     /**
-     * Ids must match the k1 calls in y and setPresenter. An unknown id returns false.
+     * Ids must match the updateRegistration calls in executeBindings and setPresenter. An unknown id returns false.
      */
     @Override
-    public boolean o0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoadingFlag((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -163,29 +164,29 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
      * A new reference sets 0x20. This value is not observed for inner changes.
      */
     @Override
-    public void setViewModel(@i0_2 MoneyRecordPresenter BindingAdapter) {
+    public void setViewModel(@Nullable MoneyRecordPresenter BindingAdapter) {
         this.viewModel = BindingAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(27);
-        super.B0();
+        super.requestRebind();
     }
     @Override
-    public void setPresenter(@i0_2 MoneyRecordModel Presenter) {
+    public void setPresenter(@Nullable MoneyRecordModel Presenter) {
         // Registered as local field 3. Whole-object changes set 0x8, the same bit this setter
         // sets.
-        k1(3, Presenter);
+        updateRegistration(3, Presenter);
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(44);
-        super.B0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean g1(int variableId, @i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (27 == variableId) {
             setViewModel((MoneyRecordPresenter) variable);
@@ -200,14 +201,14 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         MoneyRecordPresenter viewModel = this.viewModel;
-        RequestViewModel Presenter = this.presenter;
+        app.state.MoneyRecordModel Presenter = this.presenter;
 
         int PresenterState3View4 = 0;
         boolean PresenterStateEquals4InlinePresenterState42 = false;
@@ -226,10 +227,10 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
                             // read Presenter.loading
                             PresenterLoading3View5 = Presenter.loading;
                         }
-                    k1(0, PresenterLoading3View5);
+                    updateRegistration(0, PresenterLoading3View5);
 
                     if (PresenterLoading3View5 != null) {
-                        PresenterLoading3 = PresenterLoading3View5.f();
+                        PresenterLoading3 = PresenterLoading3View5.get();
                     }
                 }
                 // 0x4a = 0x40|0x8|0x2: full rebind, new presenter, or refreshing changed.
@@ -238,10 +239,10 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
                             // read Presenter.refreshing
                             PresenterRefreshing3View6 = Presenter.refreshing;
                         }
-                    k1(1, PresenterRefreshing3View6);
+                    updateRegistration(1, PresenterRefreshing3View6);
 
                     if (PresenterRefreshing3View6 != null) {
-                        PresenterRefreshing3 = PresenterRefreshing3View6.f();
+                        PresenterRefreshing3 = PresenterRefreshing3View6.get();
                     }
                 }
                 // 0x58 = 0x40|0x10|0x8: full rebind, state changed, or new presenter.
@@ -251,12 +252,12 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
                             PresenterState3View2 = Presenter.state;
                         }
                     // Re-registered even when null, so the old state stops being observed.
-                    k1(4, PresenterState3View2);
+                    updateRegistration(4, PresenterState3View2);
 
 
                     if (PresenterState3View2 != null) {
                         // read Presenter.state.get()
-                        PresenterState3 = PresenterState3View2.f();
+                        PresenterState3 = PresenterState3View2.get();
                     }
 
 
@@ -300,6 +301,6 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
                 BindingAdapters.setNoMore(this.refreshLayout, PresenterRefreshing3);
         }
         // The include runs its own pending bindings last.
-        ViewDataBinding.A(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 }

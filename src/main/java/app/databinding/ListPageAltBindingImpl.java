@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.DataBindingComponent;
-import g.NonNull;
-import g.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This has the same view layout as the list-page binding but no adapter bit. Here 0x20 is the
@@ -17,7 +17,7 @@ import g.Nullable;
 public class ListPageAltBindingImpl extends MySellBinding2 {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -37,10 +37,10 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
         this.recyclerList.setTag(null);
         this.scrollBackLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        N0(root);
-        // j0() overwrites the all-ones start with 0x20. Every mask in y() includes 0x20, so every
+        setRootTag(root);
+        // invalidateAll() overwrites the all-ones start with 0x20. Every mask in executeBindings() includes 0x20, so every
         // view is set once.
-        j0();
+        invalidateAll();
     }
     /**
      * Bit layout: 0x1 loading, 0x2 refreshing, 0x4 the sell filter, 0x8 state, 0x10 the status
@@ -51,16 +51,16 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
     public final com.renygit.multistateview.MultiStateView multiStateView;
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assignment drops any pending bits in favour of the full-bind bit.
                 mDirtyFlags = 0x20L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,8 +70,8 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
     }
 
     @Override
-    public boolean o0(int localFieldId, Object object, int fieldId) {
-        // The cases must match the k1 slots: 0 loading, 1 refreshing, 2 the filter model, 3 state.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The cases must match the updateRegistration slots: 0 loading, 1 refreshing, 2 the filter model, 3 state.
         switch (localFieldId) {
             case 0 :
                 return onChangeVisibleField((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -123,7 +123,7 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
     }
 
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable ids 27 and 44 are accepted. Any other id returns false.
         if (27 == variableId) {
@@ -145,13 +145,13 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(27);
-        super.B0();
+        super.requestRebind();
     }
     @Override
     public void setSellFilter(@Nullable app.state.UserSupplyListModel SellFilter) {
-        // The model is stored in a RequestViewModel field in y(), so only its loading, refreshing
+        // The model is stored in a RequestViewModel field in executeBindings(), so only its loading, refreshing
         // and state members are read.
-        k1(2, SellFilter);
+        updateRegistration(2, SellFilter);
         this.mSellFilter = SellFilter;
         synchronized(this) {
             // 0x4 is part of masks 0x25, 0x26 and 0x2c, so a new model re-reads all three
@@ -159,10 +159,10 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(44);
-        super.B0();
+        super.requestRebind();
     }
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock. Bits set during the pass wait for the next pass.
         synchronized(this) {
@@ -177,7 +177,7 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
         int viewModelStateActivityVisitorActivity1 = 0;
         boolean viewModelReduceAndCountBoolean = false;
         int viewModelStateActivityVisitorActivity = 0;
-        app.net.RequestViewModel viewModel = mSellFilter;
+        app.state.UserSupplyListModel viewModel = mSellFilter;
         boolean viewModelLoading1 = false;
 
         // 0x2f covers everything but the status presenter bit 0x10.
@@ -191,12 +191,12 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
                         viewModelLoading = viewModel.loading;
                     }
                     // Slot 0 is re-pointed, or cleared when null, on every loading-mask pass.
-                    k1(0, viewModelLoading);
+                    updateRegistration(0, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
                         // read viewModel.loading.get()
-                        viewModelLoading1 = viewModelLoading.f();
+                        viewModelLoading1 = viewModelLoading.get();
                     }
             }
             if ((dirtyFlags & 0x26L) != 0) {
@@ -205,12 +205,12 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
                         // read viewModel.refreshing
                         viewModelRefreshingJavaLangBooleanFalse = viewModel.refreshing;
                     }
-                    k1(1, viewModelRefreshingJavaLangBooleanFalse);
+                    updateRegistration(1, viewModelRefreshingJavaLangBooleanFalse);
 
 
                     if (viewModelRefreshingJavaLangBooleanFalse != null) {
                         // read viewModel.refreshing.get()
-                        viewModelRefreshing = viewModelRefreshingJavaLangBooleanFalse.f();
+                        viewModelRefreshing = viewModelRefreshingJavaLangBooleanFalse.get();
                     }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
@@ -220,12 +220,12 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
                         viewModelState = viewModel.state;
                     }
                     // A null model leaves the state at 0, so the refresh layout ends up GONE.
-                    k1(3, viewModelState);
+                    updateRegistration(3, viewModelState);
 
 
                     if (viewModelState != null) {
                         // read viewModel.state.get()
-                        viewModelStateActivityVisitorActivity1 = viewModelState.f();
+                        viewModelStateActivityVisitorActivity1 = viewModelState.get();
                     }
 
 
@@ -248,27 +248,27 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
         // 0x30 is the status presenter or the first bind.
         if ((dirtyFlags & 0x30L) != 0) {
 
-                com.binding.Binding.setRetryPresenter(this.multiStateView, statusOption);
-                com.binding.Binding.bindRefreshPresenter(this.refreshLayout, statusOption);
+                app.util2.BindingAdapters.setRetryPresenter(this.multiStateView, statusOption);
+                app.util2.BindingAdapters.bindRefreshPresenter(this.refreshLayout, statusOption);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-                com.binding.Binding.setViewState(this.multiStateView, viewModelStateActivityVisitorActivity1);
+                app.util2.BindingAdapters.setViewState(this.multiStateView, viewModelStateActivityVisitorActivity1);
                 this.refreshLayout.setVisibility(viewModelStateActivityVisitorActivity);
         }
         // The layout manager and scroll-back helpers run only on the first pass.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                com.binding.Binding.setLayoutManager(this.recyclerList, null);
-                com.binding.Binding.bindAutoScrollLayout(this.scrollBackLayout, Boolean.TRUE);
+                app.util2.BindingAdapters.setLayoutManager(this.recyclerList, null);
+                app.util2.BindingAdapters.bindAutoScrollLayout(this.scrollBackLayout, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-                com.binding.Binding.setLoading(this.refreshLayout, viewModelLoading1);
+                app.util2.BindingAdapters.setLoading(this.refreshLayout, viewModelLoading1);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-                com.binding.Binding.setNoMore(this.refreshLayout, viewModelRefreshing);
+                app.util2.BindingAdapters.setNoMore(this.refreshLayout, viewModelRefreshing);
         }
     }
 }

@@ -12,10 +12,9 @@ import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.base.BaseListModel;
-import app.binding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import app.state.InfoRecommendModelA;
 import app.util2.BindingAdapters;
 import app.presenter.InfoRecommendPresenter;
@@ -185,7 +184,7 @@ public class ListPageBinding extends FragmentSellerHomeArticleBinding {
             this.mDirtyFlags = 0L;
         }
         InfoRecommendPresenter viewModel = this.viewModel;
-        BaseListModel presenter = this.presenter;
+        app.state.InfoRecommendModelA presenter = this.presenter;
         int androidDatabindingCollectionsChangeListAdapterVisibility = 0;
         boolean presenterExpandedGet1 = false;
         boolean presenterShowGet = false;

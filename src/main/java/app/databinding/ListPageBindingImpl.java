@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.DataBindingComponent;
-import g.NonNull;
-import g.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a four-view layout: index 0 is the multi-state root, 1 the refresh layout, 2 the
- * scroll-back layout and 3 the list. Each change sets one bit in mDirtyFlags, and y() redraws only
+ * scroll-back layout and 3 the list. Each change sets one bit in mDirtyFlags, and executeBindings() redraws only
  * the views whose masks match a set bit.
  */
 public class ListPageBindingImpl extends CollectInfoBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -40,10 +40,10 @@ public class ListPageBindingImpl extends CollectInfoBinding {
         this.recyclerList.setTag(null);
         this.scrollBackLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        N0(root);
-        // j0() replaces the all-ones starting value with 0x40, the "bind everything once" bit.
-        // Every mask in y() includes 0x40, so the first pass sets every view.
-        j0();
+        setRootTag(root);
+        // invalidateAll() replaces the all-ones starting value with 0x40, the "bind everything once" bit.
+        // Every mask in executeBindings() includes 0x40, so the first pass sets every view.
+        invalidateAll();
     }
     /**
      * Bit layout: 0x1 loading, 0x2 refreshing, 0x4 the filter model, 0x8 state, 0x10 the sort
@@ -54,19 +54,19 @@ public class ListPageBindingImpl extends CollectInfoBinding {
     public final com.renygit.multistateview.MultiStateView multiStateView;
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, not an OR, so any bits already pending are discarded and
                 // replaced by the full-bind bit.
                 mDirtyFlags = 0x40L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // The flag is read under the same lock the setters and y() use, so a bit set on
+            // The flag is read under the same lock the setters and executeBindings() use, so a bit set on
             // another thread is seen here.
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,8 +76,8 @@ public class ListPageBindingImpl extends CollectInfoBinding {
     }
 
     @Override
-    public boolean o0(int localFieldId, Object object, int fieldId) {
-        // The local ids 0 to 3 are the slots passed to k1 in y() and in setFilterOption. The cases
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local ids 0 to 3 are the slots passed to updateRegistration in executeBindings() and in setFilterOption. The cases
         // must stay in step with those slots, or a change is routed to the wrong bit.
         switch (localFieldId) {
             case 0 :
@@ -137,7 +137,7 @@ public class ListPageBindingImpl extends CollectInfoBinding {
     }
 
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable ids 27 and 44 are the only ones accepted. Any other id returns false and stores
         // nothing.
@@ -155,20 +155,20 @@ public class ListPageBindingImpl extends CollectInfoBinding {
 
     @Override
     public void setSortOption(@Nullable app.presenter.CollectInfoPresenter SortOption) {
-        // The field is assigned before the bit is set, so a y() that sees 0x10 also sees the new
+        // The field is assigned before the bit is set, so a executeBindings() that sees 0x10 also sees the new
         // presenter.
         this.mSortOption = SortOption;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(27);
-        super.B0();
+        super.requestRebind();
     }
     @Override
     public void setFilterOption(@Nullable app.state.CollectInfoListModel FilterOption) {
         // Slot 2 is registered before the field is stored, so changes from the new model are
         // routed to onChangeViewModel.
-        k1(2, FilterOption);
+        updateRegistration(2, FilterOption);
         this.mFilterOption = FilterOption;
         synchronized(this) {
             // Replacing the model sets 0x4, which every derived-value mask includes. Loading,
@@ -176,10 +176,10 @@ public class ListPageBindingImpl extends CollectInfoBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(44);
-        super.B0();
+        super.requestRebind();
     }
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared as one step under the lock. A change made while the
         // views are updating sets a new bit and is picked up by the next pass, not lost.
@@ -212,12 +212,12 @@ public class ListPageBindingImpl extends CollectInfoBinding {
                     }
                     // This re-registers slot 0 even when the value is null, so a model without a
                     // loading field stops sending loading changes.
-                    k1(0, viewModelLoading);
+                    updateRegistration(0, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
                         // read viewModel.loading.get()
-                        viewModelLoading1 = viewModelLoading.f();
+                        viewModelLoading1 = viewModelLoading.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -234,12 +234,12 @@ public class ListPageBindingImpl extends CollectInfoBinding {
                     }
                     // Slot 1 follows viewModel.refreshing, so a new refreshing observable replaces
                     // the old one.
-                    k1(1, viewModelRefreshingJavaLangBooleanFalse);
+                    updateRegistration(1, viewModelRefreshingJavaLangBooleanFalse);
 
 
                     if (viewModelRefreshingJavaLangBooleanFalse != null) {
                         // read viewModel.refreshing.get()
-                        viewModelRefreshing = viewModelRefreshingJavaLangBooleanFalse.f();
+                        viewModelRefreshing = viewModelRefreshingJavaLangBooleanFalse.get();
                     }
             }
             if ((dirtyFlags & 0x4cL) != 0) {
@@ -250,12 +250,12 @@ public class ListPageBindingImpl extends CollectInfoBinding {
                     }
                     // Slot 3 follows the state observable. With a null model the state stays 0,
                     // which is not 4, so the refresh layout is hidden.
-                    k1(3, viewModelState);
+                    updateRegistration(3, viewModelState);
 
 
                     if (viewModelState != null) {
                         // read viewModel.state.get()
-                        viewModelStateActivityVisitorActivity1 = viewModelState.f();
+                        viewModelStateActivityVisitorActivity1 = viewModelState.get();
                     }
 
 
@@ -280,34 +280,34 @@ public class ListPageBindingImpl extends CollectInfoBinding {
         // which may be null.
         if ((dirtyFlags & 0x50L) != 0) {
 
-                com.binding.Binding.setRetryPresenter(this.multiStateView, sortOption);
-                com.binding.Binding.bindRefreshPresenter(this.refreshLayout, sortOption);
+                app.util2.BindingAdapters.setRetryPresenter(this.multiStateView, sortOption);
+                app.util2.BindingAdapters.bindRefreshPresenter(this.refreshLayout, sortOption);
         }
         // The state value drives both the multi-state view and the refresh layout's visibility.
         // For example, state 4 gives VISIBLE and state 0 gives GONE.
         if ((dirtyFlags & 0x4cL) != 0) {
 
-                com.binding.Binding.setViewState(this.multiStateView, viewModelStateActivityVisitorActivity1);
+                app.util2.BindingAdapters.setViewState(this.multiStateView, viewModelStateActivityVisitorActivity1);
                 this.refreshLayout.setVisibility(viewModelStateActivityVisitorActivity);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-                com.binding.Binding.setRecyclerAdapter(this.recyclerList, viewModelAdapter);
+                app.util2.BindingAdapters.setRecyclerAdapter(this.recyclerList, viewModelAdapter);
         }
-        // These run only on the first pass, because nothing but j0() sets 0x40.
+        // These run only on the first pass, because nothing but invalidateAll() sets 0x40.
         if ((dirtyFlags & 0x40L) != 0) {
 
-                com.binding.Binding.setLayoutManager(this.recyclerList, null);
-                com.binding.Binding.bindAutoScrollLayout(this.scrollBackLayout, Boolean.TRUE);
+                app.util2.BindingAdapters.setLayoutManager(this.recyclerList, null);
+                app.util2.BindingAdapters.bindAutoScrollLayout(this.scrollBackLayout, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-                com.binding.Binding.setLoading(this.refreshLayout, viewModelLoading1);
+                app.util2.BindingAdapters.setLoading(this.refreshLayout, viewModelLoading1);
         }
         if ((dirtyFlags & 0x46L) != 0) {
 
                 // The refresh layout's no-more setting takes the model's refreshing value.
-                com.binding.Binding.setNoMore(this.refreshLayout, viewModelRefreshing);
+                app.util2.BindingAdapters.setNoMore(this.refreshLayout, viewModelRefreshing);
         }
     }
 }

@@ -169,7 +169,7 @@ public class ListPanelBinding extends FragmentSearchSellBinding {
             this.dirtyFlags = 0L;
         }
         SearchPresenter searchPresenter = this.viewModel;
-        RequestViewModel requestViewModel = this.presenter;
+        app.state.SearchSellBuyResultModel requestViewModel = this.presenter;
         boolean bl3;
         boolean bl;
         int n;

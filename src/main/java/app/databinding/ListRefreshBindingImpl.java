@@ -176,7 +176,7 @@ public class ListRefreshBindingImpl extends FragmentSellerHomeSellBinding {
             mDirtyFlags = 0;
         }
         SellerSupplyListPresenter viewModel = this.viewModel;
-        RequestViewModel presenter = this.presenter;
+        app.state.SellerInfoSupplyModelA presenter = this.presenter;
         boolean presenterEmptyFlagGet = false;
         boolean presenterLoadingFlagGet = false;
         int presenterStateGet = 0;
@@ -237,7 +237,7 @@ public class ListRefreshBindingImpl extends FragmentSellerHomeSellBinding {
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.bindStatePresenter(this.mboundView0, viewModel);
+            BindingAdapters.setRetryPresenter(this.mboundView0, viewModel);
             app.util2.BindingAdapters.bindRefreshPresenter(this.refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0x2cL) != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.listener.ClickHandler;
+import app.callback.ClickHandler;
 import app.util2.BindingAdapters;
 
 /**
@@ -274,7 +274,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
         this.captchaImage.setOnClickListener(loginClickListener);
                 BindingAdapters.setStatusBarHeight(this.passwordDivider, null);
         this.titleBar.setTitleText("登录");
-                app.util.BindingAdapters.setViewEnabled(this.agreementText, true);
+                app.util2.BindingAdapters.setViewEnabled(this.agreementText, true);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 

@@ -10,15 +10,18 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.ralvavo.tdw.R;
 
 import reny.widget.SViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the main layout, which holds a tab layout and a view pager. It declares no
  * variables, so it has no setters.
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
-    @g.h0_2
+    @NonNull
     public final CommonTabLayout tabLayout;
-    @g.h0_2
+    @NonNull
     public final SViewPager viewPager;
 
     public MainActivityBinding(Object _bindingComponent, View _root, int localFieldCount
@@ -30,39 +33,39 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    @g.h0_2
-    public static MainActivityBinding inflate(@g.h0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with the default binding component and no parent.
-        return inflateDetached(inflater, c2.m_2.i());
+        return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g.h0_2
-    public static MainActivityBinding inflateDetached(@g.h0_2 LayoutInflater inflater, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static MainActivityBinding inflateDetached(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passing a null parent and false means the root view is not attached anywhere.
-        return (MainActivityBinding) androidx.databinding.ViewDataBinding.i0(inflater, R.layout.activity_main, null, false, bindingComponent);
+        return (MainActivityBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, bindingComponent);
     }
 
-    @g.h0_2
-    public static MainActivityBinding inflateAttached(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup parent, boolean attachToParent) {
-        return inflateWithContext(inflater, parent, attachToParent, c2.m_2.i());
-    }
-
-    @Deprecated
-    @g.h0_2
-    public static MainActivityBinding inflateWithContext(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup parent
-            , boolean attachToParent, @g.i0_2 Object bindingComponent) {
-        return (MainActivityBinding) androidx.databinding.ViewDataBinding.i0(inflater, R.layout.activity_main, parent, attachToParent, bindingComponent);
+    @NonNull
+    public static MainActivityBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateWithContext(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MainActivityBinding bindWithComponent(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static MainActivityBinding inflateWithContext(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent
+            , boolean attachToParent, @Nullable Object bindingComponent) {
+        return (MainActivityBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, parent, attachToParent, bindingComponent);
+    }
+
+    @Deprecated
+    public static MainActivityBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must already come from the main layout.
-        return (MainActivityBinding) androidx.databinding.ViewDataBinding.v(bindingComponent, view, R.layout.activity_main);
+        return (MainActivityBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_main);
     }
 
-    public static MainActivityBinding bind(@g.h0_2 View view) {
-        return bindWithComponent(view, c2.m_2.i());
+    public static MainActivityBinding bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
 }

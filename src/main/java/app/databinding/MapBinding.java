@@ -11,23 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renygit.library.MaterialSearchView;
 import com.renygit.multistateview.MultiStateView;
 import com.ralvavo.tdw.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_map, which holds an image, an overlay view, a state view, a list,
  * a search view and an included toolbar layout.
  */
 public abstract class MapBinding extends ViewDataBinding {
-	@g.h0_2
+	@NonNull
   	public final ImageView imageView;
-	@g.h0_2
+	@NonNull
   	public final View overlayView;
-	@g.h0_2
+	@NonNull
   	public final MultiStateView stateView;
-	@g.h0_2
+	@NonNull
   	public final RecyclerView recyclerView;
-	@g.h0_2
+	@NonNull
   	public final MaterialSearchView searchView;
-	@g.h0_2
+	@NonNull
   	public final ViewToolbarBinding includedToolbar;
 	public MapBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		ImageView imageView,View overlayView,MultiStateView stateView,RecyclerView recyclerView,
@@ -43,40 +46,40 @@ public abstract class MapBinding extends ViewDataBinding {
 		// binding rather than left unregistered.
 		setContainedBinding(this.includedToolbar);
 	}
-	public static MapBinding bind(@g.h0_2 View view) {
-		// Uses the binding component from c2.m_2.i(); both bind overloads resolve to
+	public static MapBinding bind(@NonNull View view) {
+		// Uses the binding component from DataBindingUtil.getDefaultComponent(); both bind overloads resolve to
 		// R.layout.activity_map.
-		return bind(view, c2.m_2.i());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static MapBinding bind(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+	public static MapBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// The cast fails if the view does not come from R.layout.activity_map.
 		return (MapBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_map);
 	}
-	@g.h0_2
-	public static MapBinding  inflate(@g.h0_2 LayoutInflater inflater) {
-		return inflate(inflater, c2.m_2.i());
+	@NonNull
+	public static MapBinding  inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
-	@g.h0_2
-	public static MapBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, c2.m_2.i());
+	@NonNull
+	public static MapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-    @g.h0_2
-	public static MapBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot,
-			@g.i0_2 Object bindingComponent) {
+    @NonNull
+	public static MapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+			@Nullable Object bindingComponent) {
 		// Same layout as the other inflate overloads; with attachToRoot true, root has to be
 		// non-null.
 		return (MapBinding)inflateInternal(inflater, R.layout.activity_map, root, attachToRoot, bindingComponent);
 	}
 
 	@Deprecated
-	@g.h0_2
-    public static MapBinding inflate(@g.h0_2 LayoutInflater inflater,
-			@g.i0_2 Object bindingComponent) {
+	@NonNull
+    public static MapBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable Object bindingComponent) {
 		// Inflates with no parent and does not attach, so the caller is responsible for adding the
 		// returned root view.
 		return (MapBinding)inflateInternal(inflater, R.layout.activity_map, null, false,

@@ -19,9 +19,9 @@ import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import app.presenter.SearchPricePresenter;
 import app.state.FlagPairResultJ;
 import app.net.RequestViewModel;
@@ -49,7 +49,7 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Id'd views take slots 8 to 28. Slots 0 to 7 are tagged views: multiStateView,
-        // smartRefresh, scrollBack, and the five lists. The array size passed to mapBindings is
+        // this.refreshLayout, scrollBack, and the five lists. The array size passed to mapBindings is
         // 29.
         sViewsWithIds.put(R.id.sv, 8);
         sViewsWithIds.put(R.id.ll_function, 9);
@@ -117,7 +117,7 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
         this.list5.setTag(null);
         this.list6.setTag(null);
         this.scrollBack.setTag(null);
-        this.smartRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -165,7 +165,7 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
     public void setViewModel(@Nullable SearchPricePresenter viewModel) {
         // The presenter is not observed. Only a new presenter (bit 0x10) reaches the retry and
         // refresh adapters.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -178,7 +178,7 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
         // Replacing the actions object moves the slot-3 observation to it. Its later field-0
         // notifications set 0x8, which re-reads loading, refreshing and state.
         updateRegistration(3, actions);
-        this.mActions = actions;
+        this.actions = actions;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -252,8 +252,8 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
             // next one.
             mDirtyFlags = 0;
         }
-        SearchPricePresenter viewModel = mViewModel;
-        RequestViewModel model = mActions;
+        SearchPricePresenter viewModel = this.viewModel;
+        app.state.FlagPairResultJ model = this.actions;
         // field model.state.get()
         int modelStateGet = 0;
         // field model.loading.get()
@@ -333,12 +333,12 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
         if ((dirtyFlags & 0x30L) != 0) {
 
             BindingAdapters.setRetryPresenter(this.multiStateView, viewModel);
-            BindingAdapters.bindRefreshPresenter(this.smartRefresh, viewModel);
+            BindingAdapters.bindRefreshPresenter(this.refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
             BindingAdapters.setViewState(this.multiStateView, modelStateGet);
-            this.smartRefresh.setVisibility(modelStateViewVISIBLEViewGONE);
+            this.refreshLayout.setVisibility(modelStateViewVISIBLEViewGONE);
         }
         // Full-rebind only. A null layout manager is handed to setLayoutManager for each list;
         // list3 is not set up here.
@@ -353,12 +353,12 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            BindingAdapters.setLoading(this.smartRefresh, modelLoadingGet);
+            BindingAdapters.setLoading(this.refreshLayout, modelLoadingGet);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            // The refreshing value drives setNoMore on smartRefresh.
-            BindingAdapters.setNoMore(this.smartRefresh, modelRefreshingGet);
+            // The refreshing value drives setNoMore on this.refreshLayout.
+            BindingAdapters.setNoMore(this.refreshLayout, modelRefreshingGet);
         }
     }
 

@@ -127,7 +127,7 @@ public class MarketRiseFallBinding extends PriceRiseFallFragmentBinding {
         }
         WeekMonthYearPricePresenter presenter = mRiseFallData;
         // The field named as a presenter holds the model whose observables are read below.
-        RequestViewModel dataVm = mRiseFallPresenter;
+        app.state.WeekMonthYearPriceModel dataVm = mRiseFallPresenter;
         boolean loadingGet;
         boolean expandedGet;
         int levelGet;
@@ -207,7 +207,7 @@ public class MarketRiseFallBinding extends PriceRiseFallFragmentBinding {
         }
         // Layout manager and auto-scroll are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-                BindingAdapters.setLayoutManager(this.recycleView, null);
+                BindingAdapters.setLayoutManager(this.riseFallRecycler, null);
                 BindingAdapters.bindAutoScrollLayout(this.riseFallScroll, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x25L) != 0) {
@@ -269,7 +269,7 @@ public class MarketRiseFallBinding extends PriceRiseFallFragmentBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.renygit.multistateview.MultiStateView) bindings[1];
         this.mboundView1.setTag(null);
-        this.recycleView.setTag(null);
+        this.riseFallRecycler.setTag(null);
         this.riseFallScroll.setTag(null);
         this.riseFallRefresh.setTag(null);
         setRootTag(root);

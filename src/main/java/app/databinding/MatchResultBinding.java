@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a match result screen: the toolbar include is at slot 5, and slots 0 to 4 are views
@@ -44,11 +46,11 @@ public class MatchResultBinding extends ActivityMatchResultBinding {
         sViewsWithIds.put(R.id.tv_match_fail_tip, 15);
     }
 
-    public MatchResultBinding(@Nullable binding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MatchResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public MatchResultBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MatchResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super order follows the parent's field order, not the slot order; slots 8 and 7
         // appear swapped for that reason.
         super(bindingComponent, root, 1
@@ -111,7 +113,7 @@ public class MatchResultBinding extends ActivityMatchResultBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeTitle.setLifecycleOwner(lifecycleOwner);
     }
@@ -148,10 +150,10 @@ public class MatchResultBinding extends ActivityMatchResultBinding {
         // These adapters take only constants, so they run on a full rebind and never again until
         // invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.util.BindingAdapters.bindAutoScrollLayout(this.mboundView1, true);
-            app.util.BindingAdapters.setLayoutManager(this.recyclerView, null);
+            app.util2.BindingAdapters.bindAutoScrollLayout(this.mboundView1, true);
+            app.util2.BindingAdapters.setLayoutManager(this.recyclerView, null);
             includeTitle.setTitle("匹配结果");
-            app.widget.ViewBindingAdapters.setTextSelected(this.tvHomeScore, true);
+            this.tvHomeScore.setSelected(true);
         }
         // Runs every pass, so the include flushes its own pending changes.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includeTitle);

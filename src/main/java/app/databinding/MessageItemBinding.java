@@ -14,8 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvavo.tdw.entity.MessageListData;
 
 import app.util2.TextFormat;
-import callback.ClickHandler;
-import common.ClickBinder;
+import app.callback.ClickHandler;
 import common.MessageMeta;
 import app.presenter.MessageListPresenter;
 
@@ -74,7 +73,7 @@ public class MessageItemBinding extends ItemMyMsgBinding implements ClickHandler
         this.linkView = (TextView) bindings[6];
         this.linkView.setTag(null);
         setRootTag(root);
-        // Source ids 2 and 1 pick the branch in onClickCallback: 2 is the action button, 1 is the
+        // Source ids 2 and 1 pick the branch in onClick: 2 is the action button, 1 is the
         // card.
         this.detailClickListener = new ClickHandler(this, 2);
         this.cardClickListener = new ClickHandler(this, 1);
@@ -121,7 +120,7 @@ public class MessageItemBinding extends ItemMyMsgBinding implements ClickHandler
 
     @Override
     public void setMessageData(@Nullable com.ralvavo.tdw.entity.MessageListData.DataListBean MessageData) {
-        this.mMessageData = MessageData;
+        this.messageData = MessageData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +129,7 @@ public class MessageItemBinding extends ItemMyMsgBinding implements ClickHandler
     }
     @Override
     public void setReplyInfo(@Nullable app.presenter.MessageListPresenter ReplyInfo) {
-        this.mReplyInfo = ReplyInfo;
+        this.replyInfo = ReplyInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +138,7 @@ public class MessageItemBinding extends ItemMyMsgBinding implements ClickHandler
     }
     @Override
     public void setUserInfo(@Nullable common.MessageMeta UserInfo) {
-        this.mUserInfo = UserInfo;
+        this.userInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,7 +153,7 @@ public class MessageItemBinding extends ItemMyMsgBinding implements ClickHandler
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MessageListData.DataListBean messageData = mMessageData;
+        MessageListData.DataListBean messageData = this.messageData;
         String messageDataGetLinkWords = null;
         int tvPriceViewGONE = 0;
         // 0x9 is message data changed or full rebind. The reply and user info bits never trigger
@@ -205,7 +204,7 @@ if ((dirtyFlags & 0x8L) != 0) {
     this.actionButton.setOnClickListener(this.detailClickListener);
     // Listeners are attached once per full rebind. They read the variables when clicked, so
     // changing the variables does not require rebinding them.
-    ClickBinder.bind(this.cardView, this.cardClickListener);
+    this.cardView.setOnClickListener(this.cardClickListener);
 }
 
 if ((dirtyFlags & 0x9L) != 0) {
@@ -220,11 +219,11 @@ if ((dirtyFlags & 0x9L) != 0) {
 }
     }
     @Override
-    public final void onClickCallback(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         boolean replyInfoJavaLangObjectNull = false;
-        MessageListData.DataListBean messageData = mMessageData;
-        MessageListPresenter replyInfo = mReplyInfo;
-        MessageMeta userInfo = mUserInfo;
+        MessageListData.DataListBean messageData = this.messageData;
+        MessageListPresenter replyInfo = this.replyInfo;
+        MessageMeta userInfo = this.userInfo;
         boolean replyInfoJavaLangObjectNull2 = false;
 
 

@@ -81,7 +81,7 @@ public abstract class MoneyRecordBinding extends ViewDataBinding {
   @NonNull
   public static MoneyRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MoneyRecordBinding)inflate(inflater, R.layout.activity_money_record, root, attachToRoot, component);
+    return (MoneyRecordBinding)inflateInternal(inflater, R.layout.activity_money_record, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class MoneyRecordBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false means that the layout params from the layout's root
     // element are not applied by a parent.
-    return (MoneyRecordBinding)inflate(inflater, R.layout.activity_money_record, null, false, component);
+    return (MoneyRecordBinding)inflateInternal(inflater, R.layout.activity_money_record, null, false, component);
   }
 
   @Nullable

@@ -159,7 +159,7 @@ public class MoreTipBinding extends PriceDetailSellBinding {
             mDirtyFlags = 0;
         }
         SupplyListPresenter presenter = priceData;
-        RequestViewModel requestVm = priceHandler;
+        app.state.SupplyListStateModel requestVm = priceHandler;
         int viewState = 0;
         // dirty bits: 0x1 view model, 0x2 viewState, 0x4 presenter, 0x8 all
         long stateDirty = dirtyFlags & 0xbL;

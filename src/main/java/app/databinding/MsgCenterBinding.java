@@ -11,12 +11,12 @@ import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.presenter.MessageListPresenter;
 import app.state.MessageListModel;
-import binding.Bindable;
-import binding.DefaultBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_msg_center; a subclass supplies the setters and writes the values
@@ -93,13 +93,13 @@ public abstract class MsgCenterBinding extends ViewDataBinding {
   @NonNull
   public static MsgCenterBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, so a caller needs only an inflater.
-    return inflate(inflater, DefaultBindingComponent.getComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MsgCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -120,7 +120,7 @@ public abstract class MsgCenterBinding extends ViewDataBinding {
   }
 
   public static MsgCenterBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponent.getComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,16 +16,19 @@ import app.net.RequestViewModel;
 import app.state.BuyListStateModel;
 import app.util2.BindingAdapters;
 import app.presenter.BuyListPresenter2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a list inside a MultiStateView. Dirty bits: 0x1 presenter, 0x2 state, 0x4 viewModel,
  * 0x8 full rebind; 0x10 and 0x20 record the empty check.
  */
 public class MultiStateListBinding extends PriceDetailBuyFragmentBinding {
-    @g.i0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @g.i0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -34,18 +37,18 @@ public class MultiStateListBinding extends PriceDetailBuyFragmentBinding {
     }
 
     public long mDirtyFlags = -1L;
-    @g.h0_2
+    @NonNull
     public final MultiStateView multiStateView;
-    @g.h0_2
+    @NonNull
     public final LinearLayout llContent;
 
 
-    public MultiStateListBinding(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+    public MultiStateListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array, slots 0 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public MultiStateListBinding(c2.l_2 bindingComponent, View root, Object[] bindings) {
+    public MultiStateListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: 0 presenter, 1 state.
         super(bindingComponent, root, 2, (RecyclerView) bindings[2] , (RoundTextView) bindings[3]);
         this.multiStateView = (MultiStateView) bindings[0];
@@ -105,7 +108,7 @@ public class MultiStateListBinding extends PriceDetailBuyFragmentBinding {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @g.i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 27 :
@@ -122,7 +125,7 @@ public class MultiStateListBinding extends PriceDetailBuyFragmentBinding {
     }
 
     @Override
-    public void setViewModel(@g.i0_2 BuyListPresenter2 ViewModel) {
+    public void setViewModel(@Nullable BuyListPresenter2 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -132,7 +135,7 @@ public class MultiStateListBinding extends PriceDetailBuyFragmentBinding {
     }
 
     @Override
-    public void setPresenter(@g.i0_2 BuyListStateModel Presenter) {
+    public void setPresenter(@Nullable BuyListStateModel Presenter) {
         // Local field 0 watches the presenter itself; a change to it sets bit 0x1, and 0x1 is part
         // of the state mask 0xb.
         updateRegistration(0, Presenter);
@@ -153,7 +156,7 @@ public class MultiStateListBinding extends PriceDetailBuyFragmentBinding {
             this.mDirtyFlags = 0;
         }
         BuyListPresenter2 viewModel = this.viewModel;
-        RequestViewModel presenter = this.presenter;
+        app.state.BuyListStateModel presenter = this.presenter;
 
         boolean presenterStateShowEmpty = false;
         int presenterStateIntViewViewStateState = 0;

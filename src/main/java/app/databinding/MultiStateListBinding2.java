@@ -16,12 +16,16 @@ import com.ralvavo.tdw.R;
 
 import app.util2.BindingAdapters;
 import app.state.FeedBackListModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class MultiStateListBinding2 extends FeedbackHistoryBinding {
 
-    @g.i0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @g.i0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -37,17 +41,17 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
     // one bit per binding expression that still has to be re-evaluated
     public long dirtyFlags = -1L;
 
-    @g.h0_2
+    @NonNull
     public final LinearLayout rootContainer;
 
-    @g.h0_2
+    @NonNull
     public final MultiStateView stateView;
 
     /**
      * Builds the binding by mapping the inflated tree into 6 slots (0 to 5). Slot 5 is filled by
      * the included toolbar layout declared in the static block.
      */
-    public MultiStateListBinding2(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+    public MultiStateListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 includedLayouts, viewsWithIds));
     }
@@ -57,7 +61,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
      * layout, 4 list, 5 included toolbar binding. The superclass gets 5 local observable fields,
      * matching the ids 0 to 4 handled in onFieldChange.
      */
-    public MultiStateListBinding2(c2.l_2 bindingComponent, View root, Object[] bindings) {
+    public MultiStateListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
                 , (RecyclerView) bindings[4], (AutoScrollBackLayout) bindings[3], (SmartRefreshLayout) bindings[2]
                 , (ViewToolbarBinding) bindings[5]);
@@ -104,7 +108,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable ids come from the generated BR table: 27 is the presenter and 44 is the model.
         // Any other id returns false so the caller can tell the variable does not belong to this
@@ -121,7 +125,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@g.i0_2 p2.l_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
@@ -197,7 +201,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
     }
 
     @Override
-    public void setFeedbackData(@g.i0_2 app.presenter.FeedBackListPresenter FeedbackData) {
+    public void setFeedbackData(@Nullable app.presenter.FeedBackListPresenter FeedbackData) {
         // The presenter is not observed and is only stored. Bit 0x20 re-runs the retry and refresh
         // presenter adapters.
         this.feedbackData = FeedbackData;
@@ -209,7 +213,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
     }
 
     @Override
-    public void setFeedbackHandler(@g.i0_2 FeedBackListModel FeedbackHandler) {
+    public void setFeedbackHandler(@Nullable FeedBackListModel FeedbackHandler) {
         // The model is registered in slot 3 so that its own property changes also mark bit 0x8.
         // Passing null removes the previous registration.
         updateRegistration(3, FeedbackHandler);

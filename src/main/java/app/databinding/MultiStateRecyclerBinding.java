@@ -13,27 +13,30 @@ import app.net.RequestViewModel;
 import app.state.InfoRecommendEventModel;
 import app.util2.BindingAdapters;
 import app.presenter.InfoListPresenter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same flag layout as the list binding: 0x1 presenter, 0x2 state, 0x4 viewModel, 0x8 full rebind.
  */
 public class MultiStateRecyclerBinding extends SellerInfoArticleFragmentBinding {
-    @g.i0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.i0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     public long mDirtyFlags = -1L;
-    @g.h0_2
+    @NonNull
     public final MultiStateView multiStateView;
 
 
-    public MultiStateRecyclerBinding(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+    public MultiStateRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: 0 the MultiStateView, 1 the RecyclerView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public MultiStateRecyclerBinding(c2.l_2 bindingComponent, View root, Object[] bindings) {
+    public MultiStateRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (RecyclerView) bindings[1]);
         this.multiStateView = (MultiStateView) bindings[0];
         this.multiStateView.setTag(null);
@@ -88,7 +91,7 @@ public class MultiStateRecyclerBinding extends SellerInfoArticleFragmentBinding 
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @g.i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 27 :
@@ -105,7 +108,7 @@ public class MultiStateRecyclerBinding extends SellerInfoArticleFragmentBinding 
     }
 
     @Override
-    public void setViewModel(@g.i0_2 InfoListPresenter ViewModel) {
+    public void setViewModel(@Nullable InfoListPresenter ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -115,7 +118,7 @@ public class MultiStateRecyclerBinding extends SellerInfoArticleFragmentBinding 
     }
 
     @Override
-    public void setPresenter(@g.i0_2 InfoRecommendEventModel Presenter) {
+    public void setPresenter(@Nullable InfoRecommendEventModel Presenter) {
         // Registered as local field 0, so changes to the presenter set 0x1 and the state is read
         // again.
         updateRegistration(0, Presenter);
@@ -136,7 +139,7 @@ public class MultiStateRecyclerBinding extends SellerInfoArticleFragmentBinding 
             this.mDirtyFlags = 0;
         }
         InfoListPresenter viewModel = this.viewModel;
-        RequestViewModel presenter = this.presenter;
+        app.state.InfoRecommendEventModel presenter = this.presenter;
 
         boolean presenterStateShowEmpty = false;
         int presenterStateIntViewViewStateState = 0;

@@ -11,11 +11,12 @@ import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
-import c2.c_2;
-import g.h0_2;
-import g.i0_2;
+import androidx.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.presenter.MyBuyPresenter;
 import app.state.UserBuyListModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_my_buy: a RecyclerView inside a SmartRefreshLayout, with an
@@ -23,22 +24,22 @@ import app.state.UserBuyListModel;
  * UserBuyListModel.
  */
 public abstract class MyBuyBinding extends ViewDataBinding {
-  @c_2
+  @Bindable
   public MyBuyPresenter mViewModel;
 
   /**
    * Stays null until setListener is called.
    */
-  @c_2
+  @Bindable
   public UserBuyListModel mListener;
 
-  @h0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @h0_2
+  @NonNull
   public final AutoScrollBackLayout scrollBackLayout;
 
-  @h0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   public MyBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -50,53 +51,53 @@ public abstract class MyBuyBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setViewModel(@i0_2 MyBuyPresenter viewModel);
+  public abstract void setViewModel(@Nullable MyBuyPresenter viewModel);
 
-  @i0_2
+  @Nullable
   public MyBuyPresenter getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setListener(@i0_2 UserBuyListModel listener);
+  public abstract void setListener(@Nullable UserBuyListModel listener);
 
-  @i0_2
+  @Nullable
   public UserBuyListModel getListener() {
     return mListener;
   }
 
-  @h0_2
-  public static MyBuyBinding inflate(@h0_2 LayoutInflater inflater) {
-    return inflate(inflater, c2.m_2.i());
+  @NonNull
+  public static MyBuyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0_2
-  public static MyBuyBinding inflate(@h0_2 LayoutInflater inflater, @i0_2 ViewGroup root,
+  @NonNull
+  public static MyBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c2.m_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0_2
-  public static MyBuyBinding inflate(@h0_2 LayoutInflater inflater, @i0_2 ViewGroup root,
-      boolean attachToRoot, @i0_2 Object component) {
+  @NonNull
+  public static MyBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The fragment_my_buy layout id ties the generated subclass to this layout.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_buy, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0_2
-  public static MyBuyBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 Object component) {
+  @NonNull
+  public static MyBuyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // The result is detached from any parent, so the caller attaches it.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_buy, null, false, component);
   }
 
-  public static MyBuyBinding bind(@h0_2 View view) {
-    return bind(view, c2.m_2.i());
+  public static MyBuyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MyBuyBinding bind(@h0_2 View view, @i0_2 Object component) {
+  public static MyBuyBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_my_buy or the cast fails.
     return (MyBuyBinding)bind(component, view, R.layout.fragment_my_buy);
   }

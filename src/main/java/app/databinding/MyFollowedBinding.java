@@ -10,18 +10,21 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.ralvavo.tdw.R;
 
 import reny.widget.SViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the followed-items layout: tabs, pager and an included toolbar.
  */
 public abstract class MyFollowedBinding extends ViewDataBinding {
-  @g.h0_2
+  @NonNull
   public final SlidingTabLayout tabLayout;
 
-  @g.h0_2
+  @NonNull
   public final ViewToolbarBinding toolbarBinding;
 
-  @g.h0_2
+  @NonNull
   public final SViewPager viewPager;
 
   public MyFollowedBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -34,39 +37,39 @@ public abstract class MyFollowedBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  @g.h0_2
-  public static MyFollowedBinding inflate(@g.h0_2 LayoutInflater inflater) {
-    return inflateWithComponent(inflater, c2.m_2.i());
+  @NonNull
+  public static MyFollowedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g.h0_2
-  public static MyFollowedBinding inflateWithComponent(@g.h0_2 LayoutInflater inflater,
-      @g.i0_2 Object bindingComponent) {
+  @NonNull
+  public static MyFollowedBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     return (MyFollowedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_followed, null, false, bindingComponent);
   }
 
-  @g.h0_2
-  public static MyFollowedBinding inflate(@g.h0_2 LayoutInflater inflater,
-      @g.i0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static MyFollowedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true, the root must not be null.
-    return inflateWithParentComponent(inflater, root, attachToRoot, c2.m_2.i());
+    return inflateWithParentComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g.h0_2
-  public static MyFollowedBinding inflateWithParentComponent(@g.h0_2 LayoutInflater inflater,
-      @g.i0_2 ViewGroup root, boolean attachToRoot, @g.i0_2 Object bindingComponent) {
+  @NonNull
+  public static MyFollowedBinding inflateWithParentComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return (MyFollowedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_followed, root, attachToRoot, bindingComponent);
   }
 
-  public static MyFollowedBinding bind(@g.h0_2 View view) {
-    return bindWithComponent(view, c2.m_2.i());
+  public static MyFollowedBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MyFollowedBinding bindWithComponent(@g.h0_2 View view,
-      @g.i0_2 Object bindingComponent) {
+  public static MyFollowedBinding bindWithComponent(@NonNull View view,
+      @Nullable Object bindingComponent) {
     // The view must come from activity_my_followed, or the cast fails.
     return (MyFollowedBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_my_followed);
   }

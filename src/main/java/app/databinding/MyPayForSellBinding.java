@@ -13,27 +13,31 @@ import com.ralvavo.tdw.R;
 
 import app.presenter.MyPayForSellPresenter;
 import app.state.FlagPairSwappedModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.fragment_my_pay_for_sell, which has the same views as CollectBuyBinding but
  * different variable types: sellItem and sellState.
  */
 public abstract class MyPayForSellBinding extends ViewDataBinding {
-	@g.h0_2
+	@NonNull
   	public final RecyclerView recyclerView;
-	@g.h0_2
+	@NonNull
   	public final AutoScrollBackLayout scrollBackLayout;
-	@g.h0_2
+	@NonNull
   	public final SmartRefreshLayout refreshLayout;
 	/**
 	 * Write it through setSellItem; assigning the field directly skips the subclass setter.
 	 */
-	@c2.c_2
+	@Bindable
 	public MyPayForSellPresenter sellItem;
 	/**
 	 * Write it through setSellState; assigning the field directly skips the subclass setter.
 	 */
-	@c2.c_2
+	@Bindable
 	public FlagPairSwappedModel sellState;
 	public MyPayForSellBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		RecyclerView recyclerView,AutoScrollBackLayout scrollBackLayout,
@@ -44,40 +48,40 @@ public abstract class MyPayForSellBinding extends ViewDataBinding {
 		this.scrollBackLayout = scrollBackLayout;
 		this.refreshLayout = refreshLayout;
 	}
-	public static MyPayForSellBinding bind(@g.h0_2 View view) {
-		// Uses the binding component from c2.m_2.i().
-		return bind(view, c2.m_2.i());
+	public static MyPayForSellBinding bind(@NonNull View view) {
+		// Uses the binding component from DataBindingUtil.getDefaultComponent().
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static MyPayForSellBinding bind(@g.h0_2 View view,
-			@g.i0_2 Object bindingComponent) {
+	public static MyPayForSellBinding bind(@NonNull View view,
+			@Nullable Object bindingComponent) {
 		// The cast only holds for views inflated from R.layout.fragment_my_pay_for_sell.
 		return (MyPayForSellBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_my_pay_for_sell);
 	}
-	@g.h0_2
-	public static MyPayForSellBinding  inflate(@g.h0_2 LayoutInflater inflater) {
-		return inflate(inflater, c2.m_2.i());
+	@NonNull
+	public static MyPayForSellBinding  inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
-	@g.h0_2
-	public static MyPayForSellBinding inflate(@g.h0_2 LayoutInflater inflater,
-			@g.i0_2 ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, c2.m_2.i());
+	@NonNull
+	public static MyPayForSellBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-    @g.h0_2
-	public static MyPayForSellBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot,
-			@g.i0_2 Object bindingComponent) {
+    @NonNull
+	public static MyPayForSellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+			@Nullable Object bindingComponent) {
 		// When attachToRoot is true, root must be non-null.
 		return (MyPayForSellBinding)inflateInternal(inflater, R.layout.fragment_my_pay_for_sell, root, attachToRoot, bindingComponent);
 	}
 
 	@Deprecated
-	@g.h0_2
-    public static MyPayForSellBinding inflate(@g.h0_2 LayoutInflater inflater,
-			@g.i0_2 Object bindingComponent) {
+	@NonNull
+    public static MyPayForSellBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable Object bindingComponent) {
 		// Inflates with a null parent and false, so the result is returned detached.
 		return (MyPayForSellBinding)inflateInternal(inflater, R.layout.fragment_my_pay_for_sell, null, false,
 			bindingComponent);
@@ -86,8 +90,8 @@ public abstract class MyPayForSellBinding extends ViewDataBinding {
 	/**
 	 * Null is accepted; the concrete subclass implements the setter.
 	 */
-	public abstract void setSellItem(@g.i0_2 MyPayForSellPresenter sellItem);
-	@g.i0_2
+	public abstract void setSellItem(@Nullable MyPayForSellPresenter sellItem);
+	@Nullable
 	public MyPayForSellPresenter getSellItem() {
 		// Null until setSellItem has been called.
 		return sellItem;
@@ -96,8 +100,8 @@ public abstract class MyPayForSellBinding extends ViewDataBinding {
 	/**
 	 * Null is accepted; the concrete subclass implements the setter.
 	 */
-	public abstract void setSellState(@g.i0_2 FlagPairSwappedModel sellState);
-	@g.i0_2
+	public abstract void setSellState(@Nullable FlagPairSwappedModel sellState);
+	@Nullable
 	public FlagPairSwappedModel getSellState() {
 		// Null until setSellState has been called.
 		return sellState;

@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a layout whose root LinearLayout holds a toolbar include at slot 1 and four views
@@ -35,11 +37,11 @@ public class NewsCategoryBinding extends ActivityInfoCategoryBinding {
         sViewsWithIds.put(R.id.flowLayout, 5);
     }
 
-    public NewsCategoryBinding(@Nullable binding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewsCategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public NewsCategoryBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public NewsCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields, here the toolbar include at local field id 0.
         super(bindingComponent, root, 1
                 , (com.zhy.view.flowlayout.TagFlowLayout) bindings[5]
@@ -88,7 +90,7 @@ public class NewsCategoryBinding extends ActivityInfoCategoryBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeTitle.setLifecycleOwner(lifecycleOwner);
     }

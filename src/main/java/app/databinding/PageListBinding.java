@@ -59,7 +59,7 @@ public class PageListBinding extends FollowSellerBinding {
         this.mboundView3 = (com.renygit.scrolltoplib.AutoScrollBackLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         setRootTag(root);
         // Calling invalidateAll here makes the first executeBindings push every value, not just
         // changed ones.
@@ -90,13 +90,13 @@ public class PageListBinding extends FollowSellerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 27 and 44 are the ids this layout uses for viewModel and item. Any other id returns
+        // 27 and 44 are the ids this layout uses for this.mFollowList and this.mFollowSellerInfo. Any other id returns
         // false, so the caller can try another binding.
         if (27 == variableId) {
-            setViewModel((FollowSellerListPresenter) variable);
+            setFollowList((FollowSellerListPresenter) variable);
         }
         else if (44 == variableId) {
-            setItem((SellerListModel) variable);
+            setFollowSellerInfo((SellerListModel) variable);
         }
         else {
             variableSet = false;
@@ -105,10 +105,10 @@ public class PageListBinding extends FollowSellerBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable FollowSellerListPresenter ViewModel) {
+    public void setFollowList(@Nullable FollowSellerListPresenter ViewModel) {
         // The view model is not observed. Only bit 0x10 marks it, so changes inside it are not
         // picked up until it is set again.
-        this.viewModel = ViewModel;
+        this.mFollowList = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -116,11 +116,11 @@ public class PageListBinding extends FollowSellerBinding {
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable SellerListModel Item) {
-        // The item is registered in slot 2 before it is stored, so a change on the new item sets
-        // bit 0x4 and a previous item stops notifying this binding.
+    public void setFollowSellerInfo(@Nullable SellerListModel Item) {
+        // The this.mFollowSellerInfo is registered in slot 2 before it is stored, so a change on the new this.mFollowSellerInfo sets
+        // bit 0x4 and a previous this.mFollowSellerInfo stops notifying this binding.
         updateRegistration(2, Item);
-        this.item = Item;
+        this.mFollowSellerInfo = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class PageListBinding extends FollowSellerBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot ids map to dirty bits as follows: 0 loading gives 0x1, 1 noMore gives 0x2, 2 item
+        // Slot ids map to dirty bits as follows: 0 loading gives 0x1, 1 noMore gives 0x2, 2 this.mFollowSellerInfo
         // gives 0x4, 3 count gives 0x8. They must match the updateRegistration calls in
         // executeBindings.
         switch (localFieldId) {
@@ -193,8 +193,8 @@ public class PageListBinding extends FollowSellerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FollowSellerListPresenter viewModel = this.viewModel;
-        RequestViewModel item = this.item;
+        FollowSellerListPresenter followListLocal = this.mFollowList;
+        app.state.SellerListModel followSellerInfoLocal = this.mFollowSellerInfo;
         boolean itemLoadingRead = false;
         boolean itemNoMoreRead = false;
         int itemCountRead = 0;
@@ -204,18 +204,18 @@ public class PageListBinding extends FollowSellerBinding {
         ObservableInt itemCount = null;
 
         // 0x2f is every data bit plus the full-rebind bit. A change that touches only the view
-        // model skips all reads of item.
+        // model skips all reads of this.mFollowSellerInfo.
         if ((dirtyFlags & 0x2fL) != 0) {
-            // 0x25 is loading, item and full rebind. Replacing the item has to re-read loading,
+            // 0x25 is loading, this.mFollowSellerInfo and full rebind. Replacing the this.mFollowSellerInfo has to re-read loading,
             // because the observable behind it may differ.
             if ((dirtyFlags & 0x25L) != 0) {
 
-                if (item != null) {
-                    // read item.loading
-                    itemLoading = item.loading;
+                if (this.mFollowSellerInfo != null) {
+                    // read this.mFollowSellerInfo.loading
+                    itemLoading = this.mFollowSellerInfo.loading;
                 }
                 // This is called even when itemLoading is null, so the old observable is
-                // unregistered when the item is cleared. A null item reads as false.
+                // unregistered when the this.mFollowSellerInfo is cleared. A null this.mFollowSellerInfo reads as false.
                 updateRegistration(0, itemLoading);
 
                 if (itemLoading != null) {
@@ -224,9 +224,9 @@ public class PageListBinding extends FollowSellerBinding {
             }
             if ((dirtyFlags & 0x26L) != 0) {
 
-                if (item != null) {
-                    // read item.noMore
-                    itemNoMore = item.noMore;
+                if (this.mFollowSellerInfo != null) {
+                    // read this.mFollowSellerInfo.noMore
+                    itemNoMore = this.mFollowSellerInfo.noMore;
                 }
                 updateRegistration(1, itemNoMore);
 
@@ -236,11 +236,11 @@ public class PageListBinding extends FollowSellerBinding {
             }
             if ((dirtyFlags & 0x2cL) != 0) {
 
-                if (item != null) {
-                    // read item.count
-                    itemCount = item.count;
+                if (this.mFollowSellerInfo != null) {
+                    // read this.mFollowSellerInfo.count
+                    itemCount = this.mFollowSellerInfo.count;
                 }
-                // A null item or count leaves itemCountRead at 0, so the refresh layout ends up
+                // A null this.mFollowSellerInfo or count leaves itemCountRead at 0, so the refresh layout ends up
                 // GONE.
                 updateRegistration(3, itemCount);
 
@@ -248,7 +248,7 @@ public class PageListBinding extends FollowSellerBinding {
                     itemCountRead = itemCount.get();
                 }
 
-                // read (item.count) == (4)
+                // read (this.mFollowSellerInfo.count) == (4)
                 itemCountViewVISIBLEViewGONE = ((itemCountRead) == (4)) ? View.VISIBLE : View.GONE;
                 // These extra bits are set only on the local copy and are not checked later in
                 // this method.
@@ -264,15 +264,15 @@ public class PageListBinding extends FollowSellerBinding {
 
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingAdapters.setRetryPresenter(this.multiStateView, viewModel);
-            BindingAdapters.bindRefreshPresenter(this.refreshLayout, viewModel);
+            BindingAdapters.setRetryPresenter(this.multiStateView, this.mFollowList);
+            BindingAdapters.bindRefreshPresenter(this.smartRefreshLayout, this.mFollowList);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
             // The state view gets the raw count. Only the refresh layout's visibility is reduced
             // to a yes/no test: count 4 gives VISIBLE, and count 0 or 3 gives GONE.
             BindingAdapters.setViewState(this.multiStateView, itemCountRead);
-            this.refreshLayout.setVisibility(itemCountViewVISIBLEViewGONE);
+            this.smartRefreshLayout.setVisibility(itemCountViewVISIBLEViewGONE);
         }
         // These values are constant, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -282,11 +282,11 @@ public class PageListBinding extends FollowSellerBinding {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            BindingAdapters.setLoading(this.refreshLayout, itemLoadingRead);
+            BindingAdapters.setLoading(this.smartRefreshLayout, itemLoadingRead);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-            BindingAdapters.setNoMore(this.refreshLayout, itemNoMoreRead);
+            BindingAdapters.setNoMore(this.smartRefreshLayout, itemNoMoreRead);
         }
     }
     // dirty flag

@@ -12,35 +12,38 @@ import com.flyco.roundview.RoundTextView;
 import com.ralvavo.tdw.R;
 
 import reny.widget.SmoothCheckBox;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_pay: two checkboxes with their rows, an included blue toolbar,
  * price and count texts and a pay button.
  */
 public abstract class PayBinding extends ViewDataBinding {
-	@g.h0_2
+	@NonNull
   	public final SmoothCheckBox checkBoxAlipay;
-	@g.h0_2
+	@NonNull
   	public final SmoothCheckBox checkBoxWechat;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutAlipay;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutWechat;
-	@g.h0_2
+	@NonNull
   	public final ViewToolbarBlueBinding includedBar;
-	@g.h0_2
+	@NonNull
   	public final TextView textTitle;
-	@g.h0_2
+	@NonNull
   	public final TextView textPrice;
-	@g.h0_2
+	@NonNull
   	public final TextView textTip;
-	@g.h0_2
+	@NonNull
   	public final RoundTextView buttonPay;
-	@g.h0_2
+	@NonNull
   	public final TextView textCount;
-	@g.h0_2
+	@NonNull
   	public final TextView textTotal;
-	@g.h0_2
+	@NonNull
   	public final TextView textHint;
 	public PayBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		SmoothCheckBox checkBoxAlipay,SmoothCheckBox checkBoxWechat,
@@ -65,40 +68,40 @@ public abstract class PayBinding extends ViewDataBinding {
 		this.textTotal = textTotal;
 		this.textHint = textHint;
 	}
-	public static PayBinding bind(@g.h0_2 View view) {
-		// Defaults the binding component to c2.m_2.i(), so callers that pass no component still
+	public static PayBinding bind(@NonNull View view) {
+		// Defaults the binding component to DataBindingUtil.getDefaultComponent(), so callers that pass no component still
 		// reach the same layout.
-		return bind(view, c2.m_2.i());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static PayBinding bind(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+	public static PayBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// The cast only succeeds for a view inflated from R.layout.activity_pay.
 		return (PayBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_pay);
 	}
-	@g.h0_2
-	public static PayBinding  inflate(@g.h0_2 LayoutInflater inflater) {
-		return inflate(inflater, c2.m_2.i());
+	@NonNull
+	public static PayBinding  inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
-	@g.h0_2
-	public static PayBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, c2.m_2.i());
+	@NonNull
+	public static PayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-    @g.h0_2
-	public static PayBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot,
-			@g.i0_2 Object bindingComponent) {
+    @NonNull
+	public static PayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+			@Nullable Object bindingComponent) {
 		// If attachToRoot is true, root must be non-null; the caller chooses whether the view is
 		// attached.
 		return (PayBinding)inflateInternal(inflater, R.layout.activity_pay, root, attachToRoot, bindingComponent);
 	}
 
 	@Deprecated
-	@g.h0_2
-    public static PayBinding inflate(@g.h0_2 LayoutInflater inflater,
-			@g.i0_2 Object bindingComponent) {
+	@NonNull
+    public static PayBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable Object bindingComponent) {
 		// With a null parent and false, the result is detached and has no parent layout params.
 		return (PayBinding)inflateInternal(inflater, R.layout.activity_pay, null, false,
 			bindingComponent);

@@ -189,7 +189,7 @@ public abstract class PayDataBinding extends ViewDataBinding {
   @NonNull
   public static PayDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (PayDataBinding)inflate(inflater, R.layout.fragment_pay_data, root, attachToRoot, component);
+    return (PayDataBinding)inflateInternal(inflater, R.layout.fragment_pay_data, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -197,7 +197,7 @@ public abstract class PayDataBinding extends ViewDataBinding {
   public static PayDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The result is detached because the root is null.
-    return (PayDataBinding)inflate(inflater, R.layout.fragment_pay_data, null, false, component);
+    return (PayDataBinding)inflateInternal(inflater, R.layout.fragment_pay_data, null, false, component);
   }
 
   @Nullable

@@ -16,37 +16,41 @@ import com.ralvavo.tdw.R;
 
 import app.presenter.StatisticsPresenter;
 import app.state.FlagResultH;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the layout fragment_pay_data_tjj; each view field is looked up once at
  * construction and never reassigned.
  */
 public abstract class PayDataBinding2 extends ViewDataBinding {
-    @g.h0_2
+    @NonNull
     public final CardView cardTop;
-    @g.h0_2
+    @NonNull
     public final CardView cardBottom;
-    @g.h0_2
+    @NonNull
     public final MultiStateView stateView;
-    @g.h0_2
+    @NonNull
     public final RecyclerView listFirst;
-    @g.h0_2
+    @NonNull
     public final RecyclerView listSecond;
-    @g.h0_2
+    @NonNull
     public final RecyclerView listThird;
-    @g.h0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @g.h0_2
+    @NonNull
     public final NestedScrollViewEx scrollView;
-    @g.h0_2
+    @NonNull
     public final TextView titleText;
-    @g.h0_2
+    @NonNull
     public final TextView subtitleText;
-    @g.h0_2
+    @NonNull
     public final TextView actionText;
-    @c2.c_2
+    @Bindable
     public StatisticsPresenter payData;
-    @c2.c_2
+    @Bindable
     public FlagResultH payHandler;
 
     public PayDataBinding2(Object bindingComponent, View root,
@@ -68,41 +72,41 @@ public abstract class PayDataBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from c2.m_2.i(); the view must already be the root of
+     * Uses the default component from DataBindingUtil.getDefaultComponent(); the view must already be the root of
      * fragment_pay_data_tjj or the cast fails.
      */
-    public static PayDataBinding2 fromView(@g.h0_2 View view) {
-        return fromViewWith(view, c2.m_2.i());
+    public static PayDataBinding2 fromView(@NonNull View view) {
+        return fromViewWith(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PayDataBinding2 fromViewWith(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+    public static PayDataBinding2 fromViewWith(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding created for this view is of another
         // type.
         return (PayDataBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_pay_data_tjj);
     }
 
-    @g.h0_2
-    public static PayDataBinding2 fromInflater(@g.h0_2 LayoutInflater inflater) {
-        return fromInflaterWith(inflater, c2.m_2.i());
+    @NonNull
+    public static PayDataBinding2 fromInflater(@NonNull LayoutInflater inflater) {
+        return fromInflaterWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.h0_2
-    public static PayDataBinding2 fromInflaterGroup(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot) {
-        return fromInflaterGroupWith(inflater, root, attachToRoot, c2.m_2.i());
+    @NonNull
+    public static PayDataBinding2 fromInflaterGroup(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return fromInflaterGroupWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g.h0_2
-    public static PayDataBinding2 fromInflaterGroupWith(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static PayDataBinding2 fromInflaterGroupWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the caller adds the view
         // itself.
         return (PayDataBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_data_tjj, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @g.h0_2
-    public static PayDataBinding2 fromInflaterWith(@g.h0_2 LayoutInflater inflater, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static PayDataBinding2 fromInflaterWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent, so the inflated root gets no layout params from a container.
         return (PayDataBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_data_tjj, null, false, bindingComponent);
     }
@@ -111,16 +115,16 @@ public abstract class PayDataBinding2 extends ViewDataBinding {
      * Subclasses store the presenter and schedule a rebind; the getter only reads the stored
      * field.
      */
-    public abstract void setPayData(@g.i0_2 StatisticsPresenter payData);
+    public abstract void setPayData(@Nullable StatisticsPresenter payData);
 
-    @g.i0_2
+    @Nullable
     public StatisticsPresenter getPayData() {
         return payData;
     }
 
-    public abstract void setPayHandler(@g.i0_2 FlagResultH payHandler);
+    public abstract void setPayHandler(@Nullable FlagResultH payHandler);
 
-    @g.i0_2
+    @Nullable
     public FlagResultH getPayHandler() {
         return payHandler;
     }

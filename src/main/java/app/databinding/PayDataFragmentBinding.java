@@ -17,10 +17,10 @@ import com.xw.repo.XEditText;
 
 import app.presenter.PrescriptionListPresenter;
 import app.state.FlagPairResultF;
-import binding.Bindable;
-import binding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base class for the binding of the fragment_pay_data_zzjdf layout: a searchable page with three

@@ -76,7 +76,7 @@ public abstract class PayDataTjjListBinding extends ViewDataBinding {
   @NonNull
   public static PayDataTjjListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PayDataTjjListBinding)inflate(inflater, R.layout.activity_pay_data_tjj_list, root, attachToRoot, component);
+    return (PayDataTjjListBinding)inflateInternal(inflater, R.layout.activity_pay_data_tjj_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -85,7 +85,7 @@ public abstract class PayDataTjjListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This overload inflates without a parent, so the root view's layout params stay unresolved
     // until it is added to a container.
-    return (PayDataTjjListBinding)inflate(inflater, R.layout.activity_pay_data_tjj_list, null, false, component);
+    return (PayDataTjjListBinding)inflateInternal(inflater, R.layout.activity_pay_data_tjj_list, null, false, component);
   }
 
   @Nullable

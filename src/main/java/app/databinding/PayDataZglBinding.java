@@ -14,11 +14,12 @@ import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
-import c2.c_2;
-import g.h0_2;
-import g.i0_2;
+import androidx.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.presenter.DryingRatePresenter;
 import app.state.FlagResultL;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_pay_data_zgl, with a DryingRatePresenter view model and a FlagResultL
@@ -26,43 +27,43 @@ import app.state.FlagResultL;
  * container.
  */
 public abstract class PayDataZglBinding extends ViewDataBinding {
-  @c_2
+  @Bindable
   public DryingRatePresenter mViewModel;
 
-  @c_2
+  @Bindable
   public FlagResultL mListener;
 
-  @h0_2
+  @NonNull
   public final CardView firstCard;
 
-  @h0_2
+  @NonNull
   public final CardView secondCard;
 
-  @h0_2
+  @NonNull
   public final MultiStateView multiStateView;
 
-  @h0_2
+  @NonNull
   public final RecyclerView firstList;
 
-  @h0_2
+  @NonNull
   public final RecyclerView secondList;
 
-  @h0_2
+  @NonNull
   public final RecyclerView thirdList;
 
-  @h0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @h0_2
+  @NonNull
   public final NestedScrollViewEx nestedScrollView;
 
-  @h0_2
+  @NonNull
   public final TextView firstText;
 
-  @h0_2
+  @NonNull
   public final TextView secondText;
 
-  @h0_2
+  @NonNull
   public final TextView thirdText;
 
   /**
@@ -91,52 +92,52 @@ public abstract class PayDataZglBinding extends ViewDataBinding {
   /**
    * Stores into mViewModel; it accepts null, which clears the bound presenter.
    */
-  public abstract void setViewModel(@i0_2 DryingRatePresenter viewModel);
+  public abstract void setViewModel(@Nullable DryingRatePresenter viewModel);
 
-  @i0_2
+  @Nullable
   public DryingRatePresenter getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setListener(@i0_2 FlagResultL listener);
+  public abstract void setListener(@Nullable FlagResultL listener);
 
-  @i0_2
+  @Nullable
   public FlagResultL getListener() {
     return mListener;
   }
 
-  @h0_2
-  public static PayDataZglBinding inflate(@h0_2 LayoutInflater inflater) {
-    return inflate(inflater, c2.m_2.i());
+  @NonNull
+  public static PayDataZglBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0_2
-  public static PayDataZglBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c2.m_2.i());
+  @NonNull
+  public static PayDataZglBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0_2
-  public static PayDataZglBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup root, boolean attachToRoot, @i0_2 Object component) {
+  @NonNull
+  public static PayDataZglBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path for this class resolves to fragment_pay_data_zgl.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_data_zgl, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0_2
-  public static PayDataZglBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 Object component) {
+  @NonNull
+  public static PayDataZglBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_data_zgl, null, false, component);
   }
 
-  public static PayDataZglBinding bind(@h0_2 View view) {
-    return bind(view, c2.m_2.i());
+  public static PayDataZglBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PayDataZglBinding bind(@h0_2 View view, @i0_2 Object component) {
+  public static PayDataZglBinding bind(@NonNull View view, @Nullable Object component) {
     // A view from another layout makes this cast throw.
     return (PayDataZglBinding)bind(component, view, R.layout.fragment_pay_data_zgl);
   }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DefaultBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_pay_wx_suc, holding the toolbar and the message text view; it has
@@ -37,13 +37,13 @@ public abstract class PaySuccessBinding extends ViewDataBinding {
   @NonNull
   public static PaySuccessBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with the default component, so every inflate path ends in inflateInternal.
-    return inflate(inflater, DefaultBindingComponent.getComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PaySuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class PaySuccessBinding extends ViewDataBinding {
   }
 
   public static PaySuccessBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponent.getComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

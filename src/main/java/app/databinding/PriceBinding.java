@@ -71,13 +71,13 @@ public abstract class PriceBinding extends ViewDataBinding {
   @NonNull
   public static PriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (PriceBinding)inflate(inflater, R.layout.fragment_price, root, attachToRoot, component);
+    return (PriceBinding)inflateInternal(inflater, R.layout.fragment_price, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates detached, with a null root and attachToRoot false.
-    return (PriceBinding)inflate(inflater, R.layout.fragment_price, null, false, component);
+    return (PriceBinding)inflateInternal(inflater, R.layout.fragment_price, null, false, component);
   }
 }

@@ -64,7 +64,7 @@ public class PriceCompareBinding extends PriceDetailBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, INCLUDES, VIEWS_WITH_IDS));
     }
     public PriceCompareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 observed fields are slot 0, the viewModel.state ObservableInt, and slot 1, the
+        // The 2 observed fields are slot 0, the this.mSeller.state ObservableInt, and slot 1, the
         // view model itself.
         super(bindingComponent, root, 2
             , (android.widget.CheckBox) bindings[29]
@@ -105,9 +105,9 @@ public class PriceCompareBinding extends PriceDetailBinding {
         this.stateView.setTag(null);
         this.priceDetail = (android.widget.LinearLayout) bindings[4];
         this.priceDetail.setTag(null);
-        // priceDetailLayout is the field the super constructor received from bindings[3]. Its tag
+        // this.nestedScrollView is the field the super constructor received from bindings[3]. Its tag
         // is cleared like the views above.
-        this.priceDetailLayout.setTag(null);
+        this.nestedScrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -165,16 +165,16 @@ public class PriceCompareBinding extends PriceDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids are 27 for the presenter, 40 for the title and 44 for the view model. Any other
+        // The ids are 27 for the this.mProduct, 40 for the this.mTitle and 44 for the view model. Any other
         // id returns false.
         if (27 == variableId) {
-            setPriceCompare((app.presenter.PriceDetailPresenter) variable);
+            setProduct((app.presenter.PriceDetailPresenter) variable);
         }
         else if (40 == variableId) {
             setTitle((java.lang.String) variable);
         }
         else if (44 == variableId) {
-            setViewModel((app.state.FlagPairResultH) variable);
+            setSeller((app.state.FlagPairResultH) variable);
         }
         else {
             variableSet = false;
@@ -183,10 +183,10 @@ public class PriceCompareBinding extends PriceDetailBinding {
     }
 
     @Override
-    public void setPriceCompare(@Nullable app.presenter.PriceDetailPresenter PriceCompare) {
-        // The presenter is not observed. The stateView is rebound to it only when this setter is
+    public void setProduct(@Nullable app.presenter.PriceDetailPresenter PriceCompare) {
+        // The this.mProduct is not observed. The stateView is rebound to it only when this setter is
         // called again.
-        this.presenter = PriceCompare;
+        this.mProduct = PriceCompare;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -195,7 +195,7 @@ public class PriceCompareBinding extends PriceDetailBinding {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -203,11 +203,11 @@ public class PriceCompareBinding extends PriceDetailBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.state.FlagPairResultH ViewModel) {
+    public void setSeller(@Nullable app.state.FlagPairResultH ViewModel) {
         // Slot 1 tracks replacement of the view model. Changes to its state field are tracked
         // separately through slot 0.
         updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+        this.mSeller = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -224,36 +224,36 @@ public class PriceCompareBinding extends PriceDetailBinding {
         }
         // localize variables for thread safety
         // priceCompare
-        app.presenter.PriceDetailPresenter priceCompare = this.presenter;
-        // viewModel.state
+        app.presenter.PriceDetailPresenter priceCompare = this.mProduct;
+        // this.mSeller.state
         androidx.databinding.ObservableInt viewModelState = null;
-        // title
-        java.lang.String title = this.title;
-        // viewModel
-        app.base.BaseViewModel viewModel = this.viewModel;
-        // viewModel.state.get()
+        // this.mTitle
+        java.lang.String titleLocal = this.mTitle;
+        // this.mSeller
+        app.state.FlagPairResultH sellerLocal = this.mSeller;
+        // this.mSeller.state.get()
         int androidxDatabindingViewDataBindingSafeUnboxViewModelState = 0;
-        // viewModel.state.get() == 4
+        // this.mSeller.state.get() == 4
         boolean viewModelStateInt4 = false;
         int viewModelStateInt4ViewVISIBLEViewGONE = 0;
 
         // 0x13 covers a state value change (0x1), a view model change (0x2) and a full rebind
         // (0x10).
         if ((dirtyFlags & 0x13L) != 0) {
-            if (viewModel != null) {
-                // read viewModel.state
-                viewModelState = viewModel.state;
+            if (this.mSeller != null) {
+                // read this.mSeller.state
+                viewModelState = this.mSeller.state;
             }
             // Registration is redone on each pass, so a replaced view model or state object stops
             // being observed. A null view model registers null, which clears slot 0.
             updateRegistration(0, viewModelState);
 
             if (viewModelState != null) {
-                // read viewModel.state.get()
+                // read this.mSeller.state.get()
                 androidxDatabindingViewDataBindingSafeUnboxViewModelState = viewModelState.get();
             }
 
-            // read viewModel.state.get() == 4
+            // read this.mSeller.state.get() == 4
             viewModelStateInt4 = (androidxDatabindingViewDataBindingSafeUnboxViewModelState) == (4);
             // The 0x20 and 0x40 bits are written only to the local copy and are not read later.
             if(viewModelStateInt4) {
@@ -263,22 +263,22 @@ public class PriceCompareBinding extends PriceDetailBinding {
                     dirtyFlags |= 0x20L;
             }
 
-            // read viewModel.state.get() == 4 ? View.VISIBLE : View.GONE
+            // read this.mSeller.state.get() == 4 ? View.VISIBLE : View.GONE
             viewModelStateInt4ViewVISIBLEViewGONE = viewModelStateInt4 ? android.view.View.VISIBLE : android.view.View.GONE;
         }
-        // 0x18 covers the title bit (0x8) and the full-rebind bit.
+        // 0x18 covers the this.mTitle bit (0x8) and the full-rebind bit.
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, this.mTitle);
         }
-        // 0x14 covers the presenter bit (0x4) and the full-rebind bit.
+        // 0x14 covers the this.mProduct bit (0x4) and the full-rebind bit.
         if ((dirtyFlags & 0x14L) != 0) {
-            app.util2.BindingAdapters.bindPresenter(this.stateView, priceCompare);
+            app.util2.BindingAdapters.setRetryPresenter(this.stateView, priceCompare);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // The raw state int goes to bindViewState. For example, state 4 also makes
-            // priceDetailLayout VISIBLE in the next line.
-            app.util2.BindingAdapters.bindViewState(this.stateView, androidxDatabindingViewDataBindingSafeUnboxViewModelState);
-            this.priceDetailLayout.setVisibility(viewModelStateInt4ViewVISIBLEViewGONE);
+            // this.nestedScrollView VISIBLE in the next line.
+            app.util2.BindingAdapters.setViewState(this.stateView, androidxDatabindingViewDataBindingSafeUnboxViewModelState);
+            this.nestedScrollView.setVisibility(viewModelStateInt4ViewVISIBLEViewGONE);
         }
     }
     // dirty flag

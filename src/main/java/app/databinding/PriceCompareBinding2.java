@@ -27,6 +27,9 @@ import app.net.RequestViewModel;
 import app.state.FlagResultE;
 import app.util2.BindingAdapters;
 import app.presenter.PriceChartPresenter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the price comparison layout. Dirty bits: 0x1 loading, 0x2 refreshing, 0x4 state, 0x8
@@ -34,9 +37,9 @@ import app.presenter.PriceChartPresenter;
  * check was taken.
  */
 public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
-    @g.i0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.i0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps view ids to slots 5 to 28 of the bindings array; slots 0 to 4 are views bound by
@@ -73,19 +76,19 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
      */
     public long mDirtyFlags = -1L;
 
-    @g.h0_2
+    @NonNull
     public final AutoScrollBackLayout scrollBackLayout;
-    @g.h0_2
+    @NonNull
     public final LinearLayout llTop;
-    @g.h0_2
+    @NonNull
     public final LinearLayout llBottom;
 
-    public PriceCompareBinding2(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+    public PriceCompareBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is the size of the bindings array, slots 0 to 28; it must grow if a slot above 28 is
         // added.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
-    public PriceCompareBinding2(c2.l_2 bindingComponent, View root0, Object[] bindings) {
+    public PriceCompareBinding2(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
         // 4 is the number of observable local fields, ids 0 to 3, and it must match the cases
         // handled in onFieldChange.
         super(bindingComponent, root0, 4
@@ -206,7 +209,7 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @g.i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 27 :
@@ -223,7 +226,7 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
     }
 
     @Override
-    public void setViewModel(@g.i0_2 PriceChartPresenter ViewModel) {
+    public void setViewModel(@Nullable PriceChartPresenter ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -233,7 +236,7 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
     }
 
     @Override
-    public void setPresenter(@g.i0_2 FlagResultE Presenter) {
+    public void setPresenter(@Nullable FlagResultE Presenter) {
         // Registers the new presenter as local field 3 before it is stored, so that its changes
         // set bit 0x8.
         updateRegistration(3, Presenter);
@@ -258,7 +261,7 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
             this.mDirtyFlags = 0;
         }
         PriceChartPresenter viewModel = this.viewModel;
-        RequestViewModel presenter = this.presenter;
+        app.state.FlagResultE presenter = this.presenter;
 
         boolean presenterLoadingLoadingState = false;
         boolean presenterRefreshingLoadingState = false;

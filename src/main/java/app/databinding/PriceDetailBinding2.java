@@ -18,11 +18,15 @@ import com.ralvavo.tdw.entity.SellerPublishPriceDetailBean;
 import com.ralvavo.tdw.view.EmptyStateView;
 
 import app.callback.ClickHandler;
-import app.model.PriceDetailActions;
-import app.model.PriceDetailModel;
-import app.util.BindingAdapters;
+import model.PriceDetailActions;
+import model.PriceDetailViewModel;
+import app.util2.BindingAdapters;
 import app.util.PhoneFormatter;
 import quotation.QuotationBackPresenter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 state (slot 0), 2 showEmpty (slot 1), 4 quotation (slot 2), 8 actions (slot 3), 16
@@ -30,48 +34,48 @@ import quotation.QuotationBackPresenter;
  * upward are set inside executeBindings to record which branch of a conditional was taken.
  */
 public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding implements ClickHandler.ClickCallback {
-    @g.i0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.i0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    @g.h0_2
+    @NonNull
     public final LinearLayout container;
-    @g.i0_2
+    @Nullable
     public final View.OnClickListener mCallback1;
-    @g.i0_2
+    @Nullable
     public final View.OnClickListener mCallback2;
-    @g.i0_2
+    @Nullable
     public final View.OnClickListener mCallback3;
     public long mDirtyFlags = -1;
-    @g.h0_2
+    @NonNull
     public final LinearLayout contentLayout;
-    @g.h0_2
+    @NonNull
     public final EmptyStateView emptyState;
-    @g.h0_2
+    @NonNull
     public final TextView payTypeText;
-    @g.h0_2
+    @NonNull
     public final TextView packageTypeText;
-    @g.h0_2
+    @NonNull
     public final TextView priceText;
-    @g.h0_2
+    @NonNull
     public final TextView priceUnitText;
-    @g.h0_2
+    @NonNull
     public final TextView productPlaceText;
-    @g.h0_2
+    @NonNull
     public final TextView inventoryPlaceText;
-    @g.h0_2
+    @NonNull
     public final TextView billTypeText;
-    @g.h0_2
+    @NonNull
     public final TextView qualityTypeText;
-    @g.h0_2
+    @NonNull
     public final TextView sendSamplesText;
-    @g.h0_2
+    @NonNull
     public final TextView quantityText;
-    @g.h0_2
+    @NonNull
     public final TextView quotationInfoText;
-    @g.h0_2
+    @NonNull
     public final TextView quotedLinkManText;
-    @g.h0_2
+    @NonNull
     public final TextView quotedLinkTelText;
 
     static {
@@ -83,7 +87,7 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
         sViewsWithIds.put(R.id.tv_look_again, 32);
     }
 
-    public PriceDetailBinding2(@g.i0_2 c2.l_2 dataBindingComponent, @g.h0_2 View view) {
+    public PriceDetailBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 33, sIncludes, sViewsWithIds));
     }
 
@@ -115,7 +119,7 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
      * Property 0 is the whole model (bit 8) and property 10 is a single field (bit 64). Both fall
      * inside the masks that reread the detail, so either refreshes the detail-derived text.
      */
-    private boolean onChangeViewModel(PriceDetailModel priceDetailModel, int i) {
+    private boolean onChangeViewModel(PriceDetailViewModel priceDetailModel, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -160,7 +164,7 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
         if (i != 1) {
             if (i != 2) {
                 if (i == 3 && (quotationBackPresenter = this.viewModel) != null) {
-                    PriceDetailModel priceDetailModel2 = this.actions;
+                    PriceDetailViewModel priceDetailModel2 = this.actions;
                     if (priceDetailModel2 != null) {
                         SellerPublishPriceDetailBean detail = priceDetailModel2.getDetail();
                         if (detail != null) {
@@ -169,7 +173,7 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
                     }
                 }
             } else if ((quotationBackPresenter = this.viewModel) != null) {
-                PriceDetailModel priceDetailModel3 = this.actions;
+                PriceDetailViewModel priceDetailModel3 = this.actions;
                 if (priceDetailModel3 != null) {
                     SellerPublishPriceDetailBean detail2 = priceDetailModel3.getDetail();
                     if (detail2 != null) {
@@ -178,7 +182,7 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
                 }
             }
         } else if ((quotationBackPresenter = this.viewModel) != null) {
-            PriceDetailModel priceDetailModel4 = this.actions;
+            PriceDetailViewModel priceDetailModel4 = this.actions;
             if (priceDetailModel4 != null) {
                 SellerPublishPriceDetailBean detail3 = priceDetailModel4.getDetail();
                 if (detail3 != null) {
@@ -189,13 +193,13 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
     }
 
     @Override
-    public boolean setVariable(int i, @g.i0_2 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         if (27 == i) {
             setViewModel((QuotationBackPresenter) obj);
         } else if (44 != i) {
             return false;
         } else {
-            setActions((PriceDetailModel) obj);
+            setActions((PriceDetailViewModel) obj);
         }
         return true;
     }
@@ -234,11 +238,11 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
         if (i != 3) {
             return false;
         }
-        return onChangeViewModel((PriceDetailModel) obj, i2);
+        return onChangeViewModel((PriceDetailViewModel) obj, i2);
     }
 
     @Override
-    public void setViewModel(@g.i0_2 QuotationBackPresenter quotationBackPresenter) {
+    public void setViewModel(@Nullable QuotationBackPresenter quotationBackPresenter) {
         this.viewModel = quotationBackPresenter;
         // Bit 16 reruns only the steps that call into the view model: type texts, sample text and
         // the empty-state listener.
@@ -250,7 +254,7 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
     }
 
     @Override
-    public void setActions(@g.i0_2 PriceDetailModel priceDetailModel) {
+    public void setActions(@Nullable PriceDetailViewModel priceDetailModel) {
         // Re-registering slot 3 moves the listener from the previous model to this one, so only
         // the current model's changes reach onChangeViewModel.
         updateRegistration(3, priceDetailModel);
@@ -272,7 +276,7 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
             this.mDirtyFlags = 0L;
         }
         QuotationBackPresenter viewModel = this.viewModel;
-        PriceDetailModel actions = this.actions;
+        PriceDetailViewModel actions = this.actions;
         String sendSamplesString = null;
         SellerPublishPriceDetailBean.QuotationBean quotation = null;
         String imgUrl;
@@ -633,18 +637,18 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
             BindingAdapters.loadImage(icon1, imgUrl);
             BindingAdapters.loadImage(icon2, imgUrl2);
             BindingAdapters.loadImage(icon3, imgUrl3);
-            d2.f0_2.A(payTypeText, payTypeName);
-            d2.f0_2.A(packageTypeText, pakageTypeName);
-            d2.f0_2.A(quotationInfoText, quotationInfo);
-            d2.f0_2.A(quotedLinkManText, quotedLinkMan);
-            d2.f0_2.A(quotedLinkTelText, linkTelString);
-            d2.f0_2.A(priceText, priceString);
-            d2.f0_2.A(priceUnitText, priceUnitString);
-            d2.f0_2.A(quantityText, quantityString);
-            d2.f0_2.A(productPlaceText, quotationProductPlaceName);
-            d2.f0_2.A(inventoryPlaceText, quotationInventoryPlaceName);
-            d2.f0_2.A(billTypeText, billTypeName);
-            d2.f0_2.A(qualityTypeText, qualityTypeName);
+            TextViewBindingAdapter.setText(payTypeText, payTypeName);
+            TextViewBindingAdapter.setText(packageTypeText, pakageTypeName);
+            TextViewBindingAdapter.setText(quotationInfoText, quotationInfo);
+            TextViewBindingAdapter.setText(quotedLinkManText, quotedLinkMan);
+            TextViewBindingAdapter.setText(quotedLinkTelText, linkTelString);
+            TextViewBindingAdapter.setText(priceText, priceString);
+            TextViewBindingAdapter.setText(priceUnitText, priceUnitString);
+            TextViewBindingAdapter.setText(quantityText, quantityString);
+            TextViewBindingAdapter.setText(productPlaceText, quotationProductPlaceName);
+            TextViewBindingAdapter.setText(inventoryPlaceText, quotationInventoryPlaceName);
+            TextViewBindingAdapter.setText(billTypeText, billTypeName);
+            TextViewBindingAdapter.setText(qualityTypeText, qualityTypeName);
         }
         // Set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0L) {
@@ -671,26 +675,26 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
         if ((dirtyFlags & 0x90L) != 0L) {
             // 0x90 is full rebind or view model only, because the listener target is the view
             // model.
-            BindingAdapters.setEmptyStateListener(emptyState, viewModel);
+            BindingAdapters.setRetryPresenter(emptyState, viewModel);
         }
         if ((dirtyFlags & 0xdcL) != 0L) {
-            d2.f0_2.A(sendSamplesText, sendSamplesString);
+            TextViewBindingAdapter.setText(sendSamplesText, sendSamplesString);
         }
         // These labels show the buy section. The texts above show the quotation.
         if ((dirtyFlags & 0xc8L) != 0L) {
-            d2.f0_2.A(label2, standard);
-            d2.f0_2.A(label3, materialsName);
-            d2.f0_2.A(label6, buyAmountString);
-            d2.f0_2.A(label7, productPlaceName);
-            d2.f0_2.A(label8, inventoryPlaceName);
+            TextViewBindingAdapter.setText(label2, standard);
+            TextViewBindingAdapter.setText(label3, materialsName);
+            TextViewBindingAdapter.setText(label6, buyAmountString);
+            TextViewBindingAdapter.setText(label7, productPlaceName);
+            TextViewBindingAdapter.setText(label8, inventoryPlaceName);
         }
         if ((dirtyFlags & 0xd8L) != 0L) {
-            d2.f0_2.A(label4, qualityTypeString);
-            d2.f0_2.A(label5, billTypeString);
+            TextViewBindingAdapter.setText(label4, qualityTypeString);
+            TextViewBindingAdapter.setText(label5, billTypeString);
         }
     }
 
-    public PriceDetailBinding2(c2.l_2 dataBindingComponent, View view, Object[] objArr) {
+    public PriceDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 4 is the number of registration slots: state, showEmpty, quotation and actions.
         super(dataBindingComponent, view, 4, (ImageView) objArr[12], (ImageView) objArr[13], (ImageView) objArr[14], (LinearLayout) objArr[30], (LinearLayout) objArr[27], (LinearLayout) objArr[26], (Toolbar) objArr[29], (TextView) objArr[18], (TextView) objArr[20], (TextView) objArr[19], (RoundTextView) objArr[32], (TextView) objArr[25], (TextView) objArr[23], (TextView) objArr[21], (TextView) objArr[22], (RoundTextView) objArr[31], (TextView) objArr[24]);
         this.icon1.setTag(null);

@@ -12,19 +12,23 @@ import com.ralvavo.tdw.R;
 
 import app.presenter.SupplyListPresenter;
 import app.state.SupplyListStateModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_pricedetail_sell, holding the price list, the submit button and two
  * bound variables.
  */
 public abstract class PriceDetailSellBinding extends ViewDataBinding {
-    @g.h0_2
+    @NonNull
     public final RecyclerView priceList;
-    @g.h0_2
+    @NonNull
     public final RoundTextView submitButton;
-    @c2.c_2
+    @Bindable
     public SupplyListPresenter priceData;
-    @c2.c_2
+    @Bindable
     public SupplyListStateModel priceHandler;
 
     public PriceDetailSellBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView priceList, RoundTextView submitButton) {
@@ -33,37 +37,37 @@ public abstract class PriceDetailSellBinding extends ViewDataBinding {
         this.submitButton = submitButton;
     }
 
-    public static PriceDetailSellBinding fromView(@g.h0_2 View view) {
-        // Binds an already inflated view with the default component from c2.m_2.i().
-        return fromViewWith(view, c2.m_2.i());
+    public static PriceDetailSellBinding fromView(@NonNull View view) {
+        // Binds an already inflated view with the default component from DataBindingUtil.getDefaultComponent().
+        return fromViewWith(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PriceDetailSellBinding fromViewWith(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+    public static PriceDetailSellBinding fromViewWith(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from fragment_pricedetail_sell, otherwise the cast fails.
         return (PriceDetailSellBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_pricedetail_sell);
     }
 
-    @g.h0_2
-    public static PriceDetailSellBinding fromInflater(@g.h0_2 LayoutInflater inflater) {
-        return fromInflaterWith(inflater, c2.m_2.i());
+    @NonNull
+    public static PriceDetailSellBinding fromInflater(@NonNull LayoutInflater inflater) {
+        return fromInflaterWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.h0_2
-    public static PriceDetailSellBinding fromInflaterGroup(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot) {
-        return fromInflaterGroupWith(inflater, root, attachToRoot, c2.m_2.i());
+    @NonNull
+    public static PriceDetailSellBinding fromInflaterGroup(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return fromInflaterGroupWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g.h0_2
-    public static PriceDetailSellBinding fromInflaterGroupWith(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static PriceDetailSellBinding fromInflaterGroupWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When root is given but attachToRoot is false, root only supplies layout params.
         return (PriceDetailSellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pricedetail_sell, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @g.h0_2
-    public static PriceDetailSellBinding fromInflaterWith(@g.h0_2 LayoutInflater inflater, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static PriceDetailSellBinding fromInflaterWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (PriceDetailSellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pricedetail_sell, null, false, bindingComponent);
     }
 
@@ -71,16 +75,16 @@ public abstract class PriceDetailSellBinding extends ViewDataBinding {
      * Subclasses store the value and request a rebind; null is allowed and clears the binding
      * input.
      */
-    public abstract void setPriceData(@g.i0_2 SupplyListPresenter priceData);
+    public abstract void setPriceData(@Nullable SupplyListPresenter priceData);
 
-    @g.i0_2
+    @Nullable
     public SupplyListPresenter getPriceData() {
         return priceData;
     }
 
-    public abstract void setPriceHandler(@g.i0_2 SupplyListStateModel priceHandler);
+    public abstract void setPriceHandler(@Nullable SupplyListStateModel priceHandler);
 
-    @g.i0_2
+    @Nullable
     public SupplyListStateModel getPriceHandler() {
         return priceHandler;
     }

@@ -19,7 +19,6 @@ import com.ralvavo.tdw.R;
 import app.callback.ClickHandler;
 import app.presenter.YouXuanPricePresenter;
 import app.util2.TextFormat;
-import app.vo.ClickBinder;
 import app.vo.MessageMeta;
 import reny.entity.response.YouXuanPrice;
 
@@ -71,7 +70,7 @@ public class PriceItemBinding extends ItemChandiPriceBinding implements ClickHan
         this.tvArea.setTag(null);
         setRootTag(root);
         // One listener is shared by every click. The handler routes back through
-        // _internalCallbackOnClick with source id 1.
+        // onClick with source id 1.
         mClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -255,7 +254,7 @@ public class PriceItemBinding extends ItemChandiPriceBinding implements ClickHan
         // The click listener is attached only on a full invalidate. It does not depend on the
         // bound data, because it reads the fields at click time.
         if ((dirtyFlags & 0x8L) != 0) {
-            ClickBinder.setOnClick(this.cardRoot, this.mClickListener);
+            this.cardRoot.setOnClickListener(this.mClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindingAdapter.setBackground(this.llPriceRow, Converters.convertColorToDrawable(rowColor));
@@ -271,7 +270,7 @@ public class PriceItemBinding extends ItemChandiPriceBinding implements ClickHan
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         reny.entity.response.YouXuanPrice.ListYouXuanBean listItem = this.listItem;
         boolean viewModelJavaLangObjectNull = false;
         app.presenter.YouXuanPricePresenter viewModel = this.viewModel;

@@ -64,7 +64,7 @@ public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
         this.multiStateView = (MultiStateView) bindings[1];
         this.multiStateView.setTag(null);
         this.recyclerView.setTag(null);
-        this.autoScrollBackLayout.setTag(null);
+        this.autoScrollLayout.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // This ensures the first executeBindings applies every value.
@@ -193,7 +193,7 @@ public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
             mDirtyFlags = 0;
         }
         YouXuanPricePresenter2 viewModel = this.viewModel;
-        RequestViewModel presenter = this.presenter;
+        app.state.YouXuanPriceStateModelB presenter = this.presenter;
         boolean presenterLoadingBoolean = false;
         boolean presenterNoMoreBoolean = false;
         int presenterCount = 0;
@@ -272,7 +272,7 @@ public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
         if ((dirtyFlags & 0x20L) != 0) {
 
             BindingAdapters.setLayoutManager(this.recyclerView, null);
-            BindingAdapters.bindAutoScrollLayout(this.autoScrollBackLayout, true);
+            BindingAdapters.bindAutoScrollLayout(this.autoScrollLayout, true);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 

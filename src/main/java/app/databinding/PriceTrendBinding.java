@@ -21,7 +21,7 @@ import com.ralvavo.tdw.R;
 
 /**
  * Binding for the price trend list screen. It drives the state view, the refresh layout and its
- * loading and refreshing flags from the presenter's observable fields, and the retry and refresh
+ * loading and refreshing flags from the this.mPresenter's observable fields, and the retry and refresh
  * handlers from the view state.
  */
 public class PriceTrendBinding extends SellBinding {
@@ -44,7 +44,7 @@ public class PriceTrendBinding extends SellBinding {
         sViewsWithIds.put(R.id.tv_place, 11);
     }
 
-    // bits: 0x1 loading, 0x2 refreshing, 0x4 state, 0x8 presenter, 0x10 viewState, 0x20 initial binding
+    // bits: 0x1 loading, 0x2 refreshing, 0x4 state, 0x8 this.mPresenter, 0x10 this.mViewState, 0x20 initial binding
     public long dirtyFlags = -1L;
     // views
     @NonNull
@@ -60,7 +60,7 @@ public class PriceTrendBinding extends SellBinding {
 
     public PriceTrendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observable slots that onFieldChange handles: loading, refreshing,
-        // state and the presenter itself.
+        // state and the this.mPresenter itself.
         super(bindingComponent, root, 4
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.ImageView) bindings[8]
@@ -89,7 +89,7 @@ public class PriceTrendBinding extends SellBinding {
     }
 
     /**
-     * Listener slot 1 holds the presenter's refreshing field, so a change marks the refreshing bit
+     * Listener slot 1 holds the this.mPresenter's refreshing field, so a change marks the refreshing bit
      * 0x2. Only fieldId 0, meaning the whole observable changed, counts as a change.
      */
     private boolean onChangeExpanded(ObservableBoolean Expanded, int fieldId) {
@@ -113,7 +113,7 @@ public class PriceTrendBinding extends SellBinding {
     }
 
     /**
-     * A change to the presenter object as a whole marks 0x8. Every derived value is masked with
+     * A change to the this.mPresenter object as a whole marks 0x8. Every derived value is masked with
      * 0x8, so all of them are read again.
      */
     private boolean onChangeItemPresenter(SupplyListModel ItemPresenter, int fieldId) {
@@ -154,8 +154,8 @@ public class PriceTrendBinding extends SellBinding {
     @Override
     public void setViewState(@Nullable SupplyListPresenter2 ViewState) {
         // This sets only the retry and refresh handlers through the 0x10 bit; none of the
-        // presenter-derived values are recomputed.
-        this.viewState = ViewState;
+        // this.mPresenter-derived values are recomputed.
+        this.mViewState = ViewState;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -165,10 +165,10 @@ public class PriceTrendBinding extends SellBinding {
 
     @Override
     public void setPresenter(@Nullable SupplyListModel Presenter) {
-        // This re-points listener slot 3 at the new presenter before it is stored, so changes on
-        // the old presenter no longer mark this binding dirty.
+        // This re-points listener slot 3 at the new this.mPresenter before it is stored, so changes on
+        // the old this.mPresenter no longer mark this binding dirty.
         updateRegistration(3, Presenter);
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -217,36 +217,36 @@ public class PriceTrendBinding extends SellBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SupplyListPresenter2 viewState = this.viewState;
-        RequestViewModel presenter = this.presenter;
+        SupplyListPresenter2 viewStateLocal = this.mViewState;
+        app.state.SupplyListModel presenterLocal = this.mPresenter;
         boolean loading = false;
         boolean refreshing = false;
         int state = 0;
         int refreshVisibility = 0;
-        // 0x2f covers loading, refreshing, state, presenter and initial. A change to the view
-        // state alone skips every presenter read.
+        // 0x2f covers loading, refreshing, state, this.mPresenter and initial. A change to the view
+        // state alone skips every this.mPresenter read.
         if ((dirtyFlags & 0x2fL) != 0L) {
             if ((dirtyFlags & 0x29L) != 0L) {
-                ObservableBoolean presenterLoading = presenter != null ? presenter.loading : null;
-                // Registration runs even when the presenter is null, so the slot follows whatever
-                // the presenter currently holds.
+                ObservableBoolean presenterLoading = this.mPresenter != null ? this.mPresenter.loading : null;
+                // Registration runs even when the this.mPresenter is null, so the slot follows whatever
+                // the this.mPresenter currently holds.
                 updateRegistration(0, presenterLoading);
                 if (presenterLoading != null) {
                     loading = presenterLoading.get();
                 }
             }
             if ((dirtyFlags & 0x2aL) != 0L) {
-                ObservableBoolean presenterRefreshing = presenter != null ? presenter.refreshing : null;
+                ObservableBoolean presenterRefreshing = this.mPresenter != null ? this.mPresenter.refreshing : null;
                 updateRegistration(1, presenterRefreshing);
                 if (presenterRefreshing != null) {
                     refreshing = presenterRefreshing.get();
                 }
             }
-            // The mask 0x2c is state, presenter or initial. For example, a presenter swap (0x8)
+            // The mask 0x2c is state, this.mPresenter or initial. For example, a this.mPresenter swap (0x8)
             // gives 0x08, which is not zero, so the state is read again.
             long stateFlags = dirtyFlags & 0x2cL;
             if (stateFlags != 0L) {
-                ObservableInt presenterState = presenter != null ? presenter.state : null;
+                ObservableInt presenterState = this.mPresenter != null ? this.mPresenter.state : null;
                 updateRegistration(2, presenterState);
                 if (presenterState != null) {
                     state = presenterState.get();
@@ -258,7 +258,7 @@ public class PriceTrendBinding extends SellBinding {
                     // taken. They never reach the field, so hasPendingBindings is unaffected.
                     dirtyFlags |= stateIsFour ? 0x80L : 0x40L;
                 }
-                // With a null presenter or state, the state stays 0, so the refresh layout is
+                // With a null this.mPresenter or state, the state stays 0, so the refresh layout is
                 // hidden.
                 refreshVisibility = stateIsFour ? View.VISIBLE : View.GONE;
             }
@@ -266,8 +266,8 @@ public class PriceTrendBinding extends SellBinding {
         // The handlers depend only on the view state, so they rebind on 0x10 or on the initial
         // pass.
         if ((dirtyFlags & 0x30L) != 0L) {
-            BindingAdapters.setRetryPresenter(this.multiStateView, viewState);
-            BindingAdapters.bindRefreshPresenter(this.refreshLayout, viewState);
+            BindingAdapters.setRetryPresenter(this.multiStateView, this.mViewState);
+            BindingAdapters.bindRefreshPresenter(this.refreshLayout, this.mViewState);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
             BindingAdapters.setViewState(this.multiStateView, state);
@@ -282,7 +282,7 @@ public class PriceTrendBinding extends SellBinding {
             BindingAdapters.setLoading(this.refreshLayout, loading);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
-            BindingAdapters.setRefreshing(this.refreshLayout, refreshing);
+            BindingAdapters.setLoading(this.refreshLayout, refreshing);
         }
     }
 

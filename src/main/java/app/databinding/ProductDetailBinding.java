@@ -25,8 +25,6 @@ import com.ralvavo.tdw.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.base.StateModel;
-import app.detail.DetailBindingAdapters;
 import app.presenter.SupplyDetailPresenter;
 import app.net.RequestViewModel;
 import app.util2.BindingAdapters;
@@ -125,7 +123,7 @@ public class ProductDetailBinding extends SellDetailsBinding {
     }
 
     public ProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observed local fields: 0 mark binding, 1 view state, 2 request view model.
+        // 3 observed local fields: 0 mark binding, 1 view this.mState, 2 request view model.
         super(bindingComponent, root, 3
                 , (FrameLayout) bindings[12]
                 , (ImageView) bindings[58]
@@ -195,8 +193,8 @@ public class ProductDetailBinding extends SellDetailsBinding {
         );
         // These views are mapped and assigned by the superclass, so only their tags are cleared
         // here.
-        this.llMarkContainer.setTag(null);
-        this.llExtraInfo.setTag(null);
+        this.linearLayout25.setTag(null);
+        this.linearLayout11.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.stateView = (MultiStateView) bindings[1];
@@ -207,7 +205,7 @@ public class ProductDetailBinding extends SellDetailsBinding {
         this.scrollBackLayout.setTag(null);
         this.llSellerInfo = (LinearLayout) bindings[7];
         this.llSellerInfo.setTag(null);
-        this.tvExtraInfo.setTag(null);
+        this.textView1.setTag(null);
         setRootTag(root);
         // Forces one full bind at construction so the views never show unbound values.
         invalidateAll();
@@ -221,7 +219,7 @@ public class ProductDetailBinding extends SellDetailsBinding {
         if (27 == variableId) {
             setHandler((SupplyDetailPresenter) variable);
         } else if (44 == variableId) {
-            setState((RequestViewModel) variable);
+            setState((app.state.FlagResultG) variable);
         } else {
             variableSet = false;
         }
@@ -235,9 +233,9 @@ public class ProductDetailBinding extends SellDetailsBinding {
                 return true;
             }
         }
-        // The included mark layout tracks its own dirty state, so a clean parent alone does not
+        // The included mark layout tracks its own dirty this.mState, so a clean parent alone does not
         // mean nothing is pending.
-        if (viewMark.hasPendingBindings()) {
+        if (this.markLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -251,14 +249,14 @@ public class ProductDetailBinding extends SellDetailsBinding {
         }
         // The included mark binding is invalidated separately because its flags are not part of
         // this binding's flags.
-        viewMark.invalidateAll();
+        this.markLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewMark.setLifecycleOwner(lifecycleOwner);
+        this.markLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -313,18 +311,18 @@ public class ProductDetailBinding extends SellDetailsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SupplyDetailPresenter handler = this.handler;
-        StateModel state = this.state;
+        SupplyDetailPresenter handlerLocal = this.mHandler;
+        app.state.FlagResultG stateLocal = this.mState;
         int countGet = 0;
         int stateGetViewVISIBLEViewGONE = 0;
-        // 0x16 combines the view-state bit 0x2, the state bit 0x4 and the full-rebind bit 0x10.
+        // 0x16 combines the view-this.mState bit 0x2, the this.mState bit 0x4 and the full-rebind bit 0x10.
         if ((dirtyFlags & 0x16L) != 0L) {
             ObservableInt count = null;
-            if (state != null) {
-                count = state.viewState;
+            if (this.mState != null) {
+                count = this.mState.viewState;
             }
-            // Re-registering on each pass moves the listener to the current state's view state, or
-            // drops it when state is null.
+            // Re-registering on each pass moves the listener to the current this.mState's view this.mState, or
+            // drops it when this.mState is null.
             updateRegistration(1, count);
 
             if (count != null) {
@@ -332,7 +330,7 @@ public class ProductDetailBinding extends SellDetailsBinding {
             }
 
             boolean countAndNumberEqu = false;
-            // A null state or null view state counts as 0, so the optional info stays GONE unless
+            // A null this.mState or null view this.mState counts as 0, so the optional info stays GONE unless
             // the value is exactly 4.
             if (countGet == 4) {
                 countAndNumberEqu = true;
@@ -345,12 +343,12 @@ public class ProductDetailBinding extends SellDetailsBinding {
                 }
             }
 
-            // optional info is only shown while the state view reports state 4
+            // optional info is only shown while the this.mState view reports this.mState 4
             stateGetViewVISIBLEViewGONE = countAndNumberEqu ? 0 : 8;
         }
-        // 0x18 is the handler bit 0x8 plus the full-rebind bit 0x10.
+        // 0x18 is the this.mHandler bit 0x8 plus the full-rebind bit 0x10.
         if ((dirtyFlags & 0x18L) != 0L) {
-            BindingAdapters.setRetryPresenter(this.stateView, handler);
+            BindingAdapters.setRetryPresenter(this.stateView, this.mHandler);
         }
         if ((dirtyFlags & 0x16L) != 0L) {
             BindingAdapters.setViewState(this.stateView, countGet);
@@ -359,15 +357,15 @@ public class ProductDetailBinding extends SellDetailsBinding {
         // These bindings take no variables and run only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
             BindingAdapters.bindAutoScrollLayout(this.scrollBackLayout, Boolean.TRUE);
-            DetailBindingAdapters.bindTextView(this.tvExtraInfo, true);
+            BindingAdapters.setTextFlag(this.textView1, true);
         }
         // Runs the included mark binding after this binding's own views are set.
-        ViewDataBinding.executeBindingsOn(this.viewMark);
+        ViewDataBinding.executeBindingsOn(this.markLayout);
     }
 
     @Override
     public void setHandler(@Nullable SupplyDetailPresenter Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -376,11 +374,11 @@ public class ProductDetailBinding extends SellDetailsBinding {
     }
 
     @Override
-    public void setState(@Nullable RequestViewModel State) {
+    public void setState(@Nullable app.state.FlagResultG State) {
         // Registration runs before the field is stored, so the previous model's listener is
         // released and the new one is tracked in slot 2.
         updateRegistration(2, State);
-        this.state = State;
+        this.mState = State;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

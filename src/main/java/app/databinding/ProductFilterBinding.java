@@ -11,11 +11,11 @@ import com.ralvavo.tdw.R;
 import reny.entity.database.CacheScreen;
 import reny.entity.other.maps.BaseMaps;
 
-import app.adapters.RadioButtonBindingAdapter;
-import app.adapters.TextViewBindingAdapter;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.binding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import app.util2.MapHolder;
 import app.vm.FilterViewModel;
 
@@ -143,7 +143,7 @@ public class ProductFilterBinding extends ScreenBinding {
         // 44 is the variable id for vm; any other id is rejected so the caller knows it was not
         // applied.
         if (44 == variableId) {
-            setVm((FilterViewModel) variable);
+            setViewModel((FilterViewModel) variable);
         }
         else {
             variableSet = false;
@@ -152,11 +152,11 @@ public class ProductFilterBinding extends ScreenBinding {
     }
 
     @Override
-    public void setVm(@Nullable FilterViewModel Vm) {
+    public void setViewModel(@Nullable FilterViewModel Vm) {
         // Registering before assigning moves the change listener from the old view model to the
         // new one; a null argument just drops the listener.
         updateRegistration(1, Vm);
-        this.mVm = Vm;
+        this.mViewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -225,7 +225,7 @@ public class ProductFilterBinding extends ScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterViewModel vm = mVm;
+        FilterViewModel vm = this.mViewModel;
         // the radio buttons follow the screen object, the view model and a full invalidation
         boolean optionsDirty = (dirtyFlags & 0x13L) != 0;
         BaseMaps sendSamplesMaps = null;
@@ -334,25 +334,25 @@ public class ProductFilterBinding extends ScreenBinding {
                 }
         }
         if (optionsDirty) {
-            RadioButtonBindingAdapter.setChecked(option1, option1Checked);
-            RadioButtonBindingAdapter.setChecked(option2, option2Checked);
-            RadioButtonBindingAdapter.setChecked(option3, option3Checked);
-            RadioButtonBindingAdapter.setChecked(option4, option4Checked);
-            RadioButtonBindingAdapter.setChecked(option5, option5Checked);
-            RadioButtonBindingAdapter.setChecked(option6, option6Checked);
-            RadioButtonBindingAdapter.setChecked(option7, option7Checked);
-            RadioButtonBindingAdapter.setChecked(option8, option8Checked);
-            RadioButtonBindingAdapter.setChecked(option9, option9Checked);
-            RadioButtonBindingAdapter.setChecked(option10, option10Checked);
-            RadioButtonBindingAdapter.setChecked(option11, option11Checked);
-            RadioButtonBindingAdapter.setChecked(option12, option12Checked);
-            RadioButtonBindingAdapter.setChecked(option13, option13Checked);
-            RadioButtonBindingAdapter.setChecked(option14, option14Checked);
-            RadioButtonBindingAdapter.setChecked(option15, option15Checked);
-            RadioButtonBindingAdapter.setChecked(option16, option16Checked);
-            RadioButtonBindingAdapter.setChecked(option17, option17Checked);
-            RadioButtonBindingAdapter.setChecked(option18, option18Checked);
-            RadioButtonBindingAdapter.setChecked(option19, option19Checked);
+            CompoundButtonBindingAdapter.setChecked(option1, option1Checked);
+            CompoundButtonBindingAdapter.setChecked(option2, option2Checked);
+            CompoundButtonBindingAdapter.setChecked(option3, option3Checked);
+            CompoundButtonBindingAdapter.setChecked(option4, option4Checked);
+            CompoundButtonBindingAdapter.setChecked(option5, option5Checked);
+            CompoundButtonBindingAdapter.setChecked(option6, option6Checked);
+            CompoundButtonBindingAdapter.setChecked(option7, option7Checked);
+            CompoundButtonBindingAdapter.setChecked(option8, option8Checked);
+            CompoundButtonBindingAdapter.setChecked(option9, option9Checked);
+            CompoundButtonBindingAdapter.setChecked(option10, option10Checked);
+            CompoundButtonBindingAdapter.setChecked(option11, option11Checked);
+            CompoundButtonBindingAdapter.setChecked(option12, option12Checked);
+            CompoundButtonBindingAdapter.setChecked(option13, option13Checked);
+            CompoundButtonBindingAdapter.setChecked(option14, option14Checked);
+            CompoundButtonBindingAdapter.setChecked(option15, option15Checked);
+            CompoundButtonBindingAdapter.setChecked(option16, option16Checked);
+            CompoundButtonBindingAdapter.setChecked(option17, option17Checked);
+            CompoundButtonBindingAdapter.setChecked(option18, option18Checked);
+            CompoundButtonBindingAdapter.setChecked(option19, option19Checked);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
             // A null name, when there is no screen, is passed to the adapter, so the label gets

@@ -32,7 +32,7 @@ public class ProductListBinding extends MsgCenterBinding {
 
     static {
         // The include at index 0 places the toolbar layout into bindings slot 5, which the
-        // constructor passes on as the title bar binding.
+        // constructor passes on as the this.mTitle bar binding.
         INCLUDES.setIncludes(0, new String[]{"view_toolbar"}, new int[]{5}, new int[]{R.layout.view_toolbar});
         // No views are looked up by id here, so every slot in the bindings array comes from tagged
         // views or the include.
@@ -50,7 +50,7 @@ public class ProductListBinding extends MsgCenterBinding {
     public long dirtyFlags = -1L;
 
     public ProductListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array holds 6 slots: 0 root, 1 state view, 2 refresh layout, 3 scroll-back layout, 4
+        // The array holds 6 slots: 0 root, 1 this.mState view, 2 refresh layout, 3 scroll-back layout, 4
         // recycler view, 5 included toolbar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
@@ -84,11 +84,11 @@ public class ProductListBinding extends MsgCenterBinding {
         // Variable ids 27, 40 and 44 must match the ids used by the notifyPropertyChanged calls in
         // the setters; any other id returns false.
         if (27 == variableId) {
-            setDetail((MessageListPresenter) variable);
+            setHandler((MessageListPresenter) variable);
         } else if (40 == variableId) {
             setTitle((String) variable);
         } else if (44 == variableId) {
-            setUser((MessageListModel) variable);
+            setState((MessageListModel) variable);
         } else {
             variableSet = false;
         }
@@ -113,7 +113,7 @@ public class ProductListBinding extends MsgCenterBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x80 is the full-rebind bit; every block in executeBindings that also keys on state
+            // 0x80 is the full-rebind bit; every block in executeBindings that also keys on this.mState
             // includes it, so all views are rebound.
             dirtyFlags = 0x80L;
         }
@@ -131,8 +131,8 @@ public class ProductListBinding extends MsgCenterBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids follow the updateRegistration slots: 0 loading, 1 empty, 3 list state, 4
-        // view state. Slot 2 is never registered here.
+        // Local field ids follow the updateRegistration slots: 0 loading, 1 empty, 3 list this.mState, 4
+        // view this.mState. Slot 2 is never registered here.
         switch (localFieldId) {
             case 0:
                 return onChangeIsLoading((ObservableBoolean) object, fieldId);
@@ -209,23 +209,23 @@ public class ProductListBinding extends MsgCenterBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MessageListPresenter detail = handler;
-        String title = this.title;
-        MessageListModel state = this.state;
+        MessageListPresenter detail = this.mHandler;
+        String titleLocal = this.mTitle;
+        MessageListModel stateLocal = this.mState;
         ItemListAdapter adapter = null;
         boolean isLoadingGet = false;
         boolean isEmptyGet = false;
         int countGet = 0;
         int refreshVisibility = 0;
-        // 0x9b is the union of every flag combination that reads from state; when none is set the
-        // state lookups are skipped.
+        // 0x9b is the union of every flag combination that reads from this.mState; when none is set the
+        // this.mState lookups are skipped.
         if ((dirtyFlags & 0x9bL) != 0L) {
-            // Re-registering on each pass moves the listener to the current state's isLoading, or
-            // drops it when state is null.
+            // Re-registering on each pass moves the listener to the current this.mState's isLoading, or
+            // drops it when this.mState is null.
             if ((dirtyFlags & 0x89L) != 0L) {
                 ObservableBoolean isLoading = null;
-                if (state != null) {
-                    isLoading = state.isLoading;
+                if (this.mState != null) {
+                    isLoading = this.mState.isLoading;
                 }
                 updateRegistration(0, isLoading);
 
@@ -234,14 +234,14 @@ public class ProductListBinding extends MsgCenterBinding {
                 }
             }
             if ((dirtyFlags & 0x88L) != 0L) {
-                if (state != null) {
-                    adapter = state.adapter;
+                if (this.mState != null) {
+                    adapter = this.mState.adapter;
                 }
             }
             if ((dirtyFlags & 0x8aL) != 0L) {
                 ObservableBoolean isEmpty = null;
-                if (state != null) {
-                    isEmpty = state.isEmpty;
+                if (this.mState != null) {
+                    isEmpty = this.mState.isEmpty;
                 }
                 updateRegistration(1, isEmpty);
 
@@ -249,12 +249,12 @@ public class ProductListBinding extends MsgCenterBinding {
                     isEmptyGet = isEmpty.get();
                 }
             }
-            // A null state or null view state counts as 0, so the refresh layout is hidden in that
+            // A null this.mState or null view this.mState counts as 0, so the refresh layout is hidden in that
             // case.
             if ((dirtyFlags & 0x98L) != 0L) {
                 ObservableInt count = null;
-                if (state != null) {
-                    count = state.viewState;
+                if (this.mState != null) {
+                    count = this.mState.viewState;
                 }
                 updateRegistration(4, count);
 
@@ -263,7 +263,7 @@ public class ProductListBinding extends MsgCenterBinding {
                 }
 
                 boolean countAndNumberEqu = false;
-                // With view state 4 the refresh layout becomes VISIBLE (0); any other value makes
+                // With view this.mState 4 the refresh layout becomes VISIBLE (0); any other value makes
                 // it GONE (8).
                 if (countGet == 4) {
                     countAndNumberEqu = true;
@@ -276,7 +276,7 @@ public class ProductListBinding extends MsgCenterBinding {
                     }
                 }
 
-                // refresh layout is only shown while the state view reports state 4
+                // refresh layout is only shown while the this.mState view reports this.mState 4
                 refreshVisibility = countAndNumberEqu ? 0 : 8;
             }
         }
@@ -304,9 +304,9 @@ public class ProductListBinding extends MsgCenterBinding {
         if ((dirtyFlags & 0x8aL) != 0L) {
             BindingAdapters.setNoMore(this.refreshLayout, isEmptyGet);
         }
-        // 0xc0 is the title bit 0x40 plus the full-rebind bit 0x80.
+        // 0xc0 is the this.mTitle bit 0x40 plus the full-rebind bit 0x80.
         if ((dirtyFlags & 0xc0L) != 0L) {
-            this.titleBar.setTitle(title);
+            this.titleBar.setTitle(this.mTitle);
         }
         // Runs the toolbar's pending bindings last, after setTitle and setRecyclerView have
         // updated it.
@@ -314,8 +314,8 @@ public class ProductListBinding extends MsgCenterBinding {
     }
 
     @Override
-    public void setDetail(@Nullable MessageListPresenter Detail) {
-        this.handler = Detail;
+    public void setHandler(@Nullable MessageListPresenter Detail) {
+        this.mHandler = Detail;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -325,7 +325,7 @@ public class ProductListBinding extends MsgCenterBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -334,11 +334,11 @@ public class ProductListBinding extends MsgCenterBinding {
     }
 
     @Override
-    public void setUser(@Nullable MessageListModel User) {
+    public void setState(@Nullable MessageListModel User) {
         // Registration runs before the field is stored, so listeners of a previous model are
         // released and the new model is tracked in slot 3.
         updateRegistration(3, User);
-        this.state = User;
+        this.mState = User;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

@@ -28,7 +28,7 @@ import app.util2.BindingAdapters;
 
 /**
  * Binding for the cut-price list screen. Bits: 0x1 loading, 0x2 refreshing, 0x4 the toolbar
- * include, 0x8 the cutPricePresenter variable, 0x10 state, 0x20 cutPriceData, and 0x40 a full
+ * include, 0x8 the this.mCutPricePresenter variable, 0x10 state, 0x20 this.mCutPriceData, and 0x40 a full
  * rebind.
  */
 public class ProductListBinding2 extends CutPriceListActivityBinding {
@@ -96,7 +96,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
             }
         }
         // A pending toolbar bind counts as pending for this layout as well.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (this.cutPriceHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
             // Every mask in executeBindings includes 0x40, so this forces every block to run.
             mDirtyFlags = 64;
         }
-        toolbarInclude.invalidateAll();
+        this.cutPriceHeader.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner to the toolbar include, which would otherwise not observe LiveData.
-        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        this.cutPriceHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
 
     @Override
     public void setCutPriceData(@Nullable CutPriceListPresenter CutPriceData) {
-        this.cutPriceData = CutPriceData;
+        this.mCutPriceData = CutPriceData;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -220,7 +220,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
     public void setCutPricePresenter(@Nullable FlagPairResultD CutPricePresenter) {
         // Slot 3 watches the presenter object, and its changes set 0x8 through onChangeItemModel.
         updateRegistration(3, CutPricePresenter);
-        this.cutPricePresenter = CutPricePresenter;
+        this.mCutPricePresenter = CutPricePresenter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -237,8 +237,8 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CutPriceListPresenter cutPriceData = this.cutPriceData;
-        RequestViewModel cutPricePresenter = this.cutPricePresenter;
+        CutPriceListPresenter cutPriceDataLocal = this.mCutPriceData;
+        app.state.FlagPairResultD cutPricePresenterLocal = this.mCutPricePresenter;
         boolean androidX_databindingViewDataBindingSafeUnboxObservableFieldCutPricePresenterFlagAGet = false;
         boolean androidX_databindingViewDataBindingSafeUnboxObservableFieldCutPricePresenterFlagBGet = false;
         int androidX_databindingViewDataBindingSafeUnboxObservableFieldCutPricePresenterCountGet = 0;
@@ -248,7 +248,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
         if ((dirtyFlags & 0x5b) != 0) {
 
             if ((dirtyFlags & 0x49) != 0) {
-                ObservableBoolean cutPricePresenterLoading = (cutPricePresenter != null) ? cutPricePresenter.loading : null;
+                ObservableBoolean cutPricePresenterLoading = (this.mCutPricePresenter != null) ? this.mCutPricePresenter.loading : null;
                 // Registering null releases the old observable when the presenter is removed.
                 updateRegistration(0, cutPricePresenterLoading);
                 if (cutPricePresenterLoading != null) {
@@ -256,14 +256,14 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
                 }
             }
             if ((dirtyFlags & 0x4a) != 0) {
-                ObservableBoolean cutPricePresenterRefreshing = (cutPricePresenter != null) ? cutPricePresenter.refreshing : null;
+                ObservableBoolean cutPricePresenterRefreshing = (this.mCutPricePresenter != null) ? this.mCutPricePresenter.refreshing : null;
                 updateRegistration(1, cutPricePresenterRefreshing);
                 if (cutPricePresenterRefreshing != null) {
                     androidX_databindingViewDataBindingSafeUnboxObservableFieldCutPricePresenterFlagBGet = cutPricePresenterRefreshing.get();
                 }
             }
             if ((dirtyFlags & 0x58) != 0) {
-                ObservableInt cutPricePresenterState = (cutPricePresenter != null) ? cutPricePresenter.state : null;
+                ObservableInt cutPricePresenterState = (this.mCutPricePresenter != null) ? this.mCutPricePresenter.state : null;
                 // The state field uses slot 4 here, so its changes arrive as 0x10.
                 updateRegistration(4, cutPricePresenterState);
                 if (cutPricePresenterState != null) {
@@ -290,12 +290,12 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
             BindingAdapters.setStatusBarHeight(this.mboundView2, null);
             BindingAdapters.setLayoutManager(this.cutPriceRecycler, null);
             BindingAdapters.bindAutoScrollLayout(this.cutPriceScroll, Boolean.TRUE);
-            this.toolbarInclude.setTitle("砍价详情");
+            this.cutPriceHeader.setTitle("砍价详情");
         }
-        // Retry and refresh callbacks are rebound when cutPriceData changes, including to null.
+        // Retry and refresh callbacks are rebound when this.mCutPriceData changes, including to null.
         if ((dirtyFlags & 0x60) != 0) {
-            BindingAdapters.setRetryPresenter(this.mboundView1, cutPriceData);
-            BindingAdapters.bindRefreshPresenter(cutPriceRefresh, cutPriceData);
+            BindingAdapters.setRetryPresenter(this.mboundView1, this.mCutPriceData);
+            BindingAdapters.bindRefreshPresenter(cutPriceRefresh, this.mCutPriceData);
         }
         if ((dirtyFlags & 0x58) != 0) {
             BindingAdapters.setViewState(this.mboundView1, androidX_databindingViewDataBindingSafeUnboxObservableFieldCutPricePresenterCountGet);
@@ -309,7 +309,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
             BindingAdapters.setNoMore(this.cutPriceRefresh, androidX_databindingViewDataBindingSafeUnboxObservableFieldCutPricePresenterFlagBGet);
         }
         // The toolbar include is flushed after this layout's own bindings.
-        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(this.cutPriceHeader);
 
     }
 }

@@ -26,7 +26,7 @@ public class ProfileEditBindingImpl extends ActivityEditUserInfoBinding {
         // from sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // Slot 1 of the root (index 0) is filled by the included view_toolbar layout, so
-        // bindings[1] is a ToolbarBinding rather than a plain View.
+        // bindings[1] is a ViewToolbarBinding rather than a plain View.
         sIncludes.setIncludes(0, 
             new String[] {"view_toolbar"},
             new int[] {1},
@@ -79,7 +79,7 @@ public class ProfileEditBindingImpl extends ActivityEditUserInfoBinding {
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[22]
-            , (app.databinding.ToolbarBinding) bindings[1]
+            , (app.databinding.ViewToolbarBinding) bindings[1]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[7]
@@ -162,7 +162,7 @@ public class ProfileEditBindingImpl extends ActivityEditUserInfoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((app.databinding.ToolbarBinding) object, fieldId);
+                return onChangeToolbar((app.databinding.ViewToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeBean((reny.entity.other.BindBean) object, fieldId);
             case 2 :
@@ -170,7 +170,7 @@ public class ProfileEditBindingImpl extends ActivityEditUserInfoBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(app.databinding.ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(app.databinding.ViewToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.BindingAdapters;
+import app.util2.BindingAdapters;
 
 import com.flyco.roundview.RoundTextView;
 import com.flyco.tablayout.SegmentTabLayout;
@@ -25,7 +25,7 @@ import reny.widget.RTextView;
 
 /**
  * Concrete binding that fills the InfoPublishBinding fields from a 31-slot view array. It tracks
- * one observed field, the included toolbar binding, in dirty flag 0x1. Flag 0x2 means bind
+ * one observed field, the included this.toolbarBinding binding, in dirty flag 0x1. Flag 0x2 means bind
  * everything.
  */
 public class PublishFormBinding extends InfoPublishBinding  {
@@ -83,7 +83,7 @@ public class PublishFormBinding extends InfoPublishBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, INCLUDES, VIEWS_WITH_IDS));
     }
     public PublishFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1 because only the toolbar is observed, as local field 0 in
+        // The local field count is 1 because only the this.toolbarBinding is observed, as local field 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
             , (EditText) bindings[27]
@@ -122,7 +122,7 @@ public class PublishFormBinding extends InfoPublishBinding  {
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.flagText.setTag(null);
+        this.textView7.setTag(null);
         // Tags the root so bind and getBinding can find this binding again.
         setRootTag(root);
         // Forces the first executeBindings to apply the static title and flag.
@@ -130,20 +130,20 @@ public class PublishFormBinding extends InfoPublishBinding  {
     }
     public void invalidateAll() {
         synchronized(this) {
-                // Assigning rather than OR-ing drops any 0x1 toolbar flag, because 0x2 already
+                // Assigning rather than OR-ing drops any 0x1 this.toolbarBinding flag, because 0x2 already
                 // covers a full bind.
                 this.dirtyFlags = 0x2L;
         }
         // The nested binding has its own flags, so it is invalidated separately.
-        toolbar.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Passed on so that LiveData in the toolbar binding follows the same lifecycle.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        // Passed on so that LiveData in the this.toolbarBinding binding follows the same lifecycle.
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -152,8 +152,8 @@ public class PublishFormBinding extends InfoPublishBinding  {
                 return true;
             }
         }
-        // A pending change inside the toolbar counts as pending here too.
-        if (toolbar.hasPendingBindings()) {
+        // A pending change inside the this.toolbarBinding counts as pending here too.
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,7 +169,7 @@ public class PublishFormBinding extends InfoPublishBinding  {
     }
     private boolean onToolbarChanged(ViewToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is treated as a change of the whole toolbar binding.
+            // Field id 0 is treated as a change of the whole this.toolbarBinding binding.
             case 0: {
                 synchronized(this) {
                         this.dirtyFlags |= 0x1L;
@@ -197,16 +197,16 @@ public class PublishFormBinding extends InfoPublishBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
-            toolbar.setTitle("\u53d1\u8d44\u8baf");
-            BindingAdapters.setTextFlag(flagText, true);
+            this.toolbarBinding.setTitle("\u53d1\u8d44\u8baf");
+            BindingAdapters.setTextFlag(this.textView7, true);
         }
-        // Runs every time, whatever flags are set, so pending toolbar work is never left behind.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        // Runs every time, whatever flags are set, so pending this.toolbarBinding work is never left behind.
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): this.toolbarBinding
         flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

@@ -21,16 +21,19 @@ import app.net.RequestViewModel;
 import app.presenter.BuyListPresenter;
 import app.state.BuyListModel;
 import app.util2.BindingAdapters;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the publish-list layout. Each bit of mDirtyFlags marks one input that changed: 0x1 noData,
  * 0x2 refreshing, 0x4 clickHandler, 0x8 state, 0x10 viewModel, 0x20 full rebind.
  */
-public class PublishListBinding extends PublishListBindingBase  {
+public class PublishListBinding extends BuyBinding  {
 
-    @g.i0_2
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @g.i0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views that carry an id but no binding expression take slots 5 to 7 of the bindings
@@ -40,17 +43,17 @@ public class PublishListBinding extends PublishListBindingBase  {
         sViewsWithIds.put(R.id.tv_cgzb, 7);
     }
     // views
-    @g.h0_2
+    @NonNull
     public final LinearLayout linearRoot;
-    @g.h0_2
+    @NonNull
     public final MultiStateView multiStateView;
 
-    public PublishListBinding(@g.i0_2 c2.l_2 dataBindingComponent, @g.h0_2 View root) {
+    public PublishListBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // The array length 8 must be one more than the highest slot used, which is 7 in
         // sViewsWithIds.
-        this(dataBindingComponent, root, ViewDataBinding.m0(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public PublishListBinding(c2.l_2 bindingComponent, View root, Object[] bindings) {
+    public PublishListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observable slots used with updateRegistration (0 to 3). The casts
         // must match the view types at those slots in the layout.
         super(bindingComponent, root, 4
@@ -69,9 +72,9 @@ public class PublishListBinding extends PublishListBindingBase  {
         this.recyclerView.setTag(null);
         this.scrollBackLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        N0(root);
+        setRootTag(root);
         // Runs last, so every field is assigned before the first rebind is requested.
-        j0();
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -83,16 +86,16 @@ public class PublishListBinding extends PublishListBindingBase  {
         return false;
     }
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones start value with only the full-rebind bit. Every mask used in
-            // y() includes 0x20, so every part is bound once.
+            // executeBindings() includes 0x20, so every part is bound once.
             mDirtyFlags = 0x20L;
         }
-        B0();
+        requestRebind();
     }
     @Override
-    public boolean setVariable(int variableId, @g.i0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 27 and 44 must match the variable ids used by the layout. An unknown id returns
         // false and nothing changes.
@@ -110,7 +113,7 @@ public class PublishListBinding extends PublishListBindingBase  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot the object was registered under in y(): 0 noData, 1 refreshing,
+        // localFieldId is the slot the object was registered under in executeBindings(): 0 noData, 1 refreshing,
         // 2 clickHandler, 3 state.
         switch (localFieldId) {
             case 0 :
@@ -164,7 +167,7 @@ public class PublishListBinding extends PublishListBindingBase  {
     }
 
     @Override
-    public void setViewModel(@g.i0_2 BuyListPresenter ViewModel) {
+    public void setViewModel(@Nullable BuyListPresenter ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -172,10 +175,10 @@ public class PublishListBinding extends PublishListBindingBase  {
         // viewModel is not registered for change callbacks, so only replacing it (bit 0x10)
         // rebinds the presenter adapters.
         notifyPropertyChanged(27);
-        super.B0();
+        super.requestRebind();
     }
     @Override
-    public void setClickHandler(@g.i0_2 BuyListModel clickHandler) {
+    public void setClickHandler(@Nullable BuyListModel clickHandler) {
         // Registering in slot 2 means later changes to clickHandler also set bit 0x4 through
         // onChangeViewModel.
         updateRegistration(2, clickHandler);
@@ -184,10 +187,10 @@ public class PublishListBinding extends PublishListBindingBase  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(44);
-        super.B0();
+        super.requestRebind();
     }
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared together under the lock, so a change arriving during
@@ -196,7 +199,7 @@ public class PublishListBinding extends PublishListBindingBase  {
             mDirtyFlags = 0;
         }
         BuyListPresenter viewModel = this.viewModel;
-        RequestViewModel clickHandler = this.clickHandler;
+        app.state.BuyListModel clickHandler = this.clickHandler;
         boolean noData;
         boolean refreshing;
         int state;

@@ -15,12 +15,16 @@ import com.flyco.roundview.RoundTextView;
 import com.ralvavo.tdw.R;
 
 import reny.widget.RatioImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class PublishPostBinding extends ActivityVideoPublishBinding {
 
-    @g.i0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @g.i0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -48,15 +52,15 @@ public class PublishPostBinding extends ActivityVideoPublishBinding {
     }
 
     // views
-    @g.h0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public PublishPostBinding(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+    public PublishPostBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding
             .mapBindings(bindingComponent, root, 16, includedLayouts, viewsWithIds));
     }
 
-    public PublishPostBinding(c2.l_2 bindingComponent, View root,
+    public PublishPostBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // 1 observable slot is tracked: slot 0, the included toolbar.
         super(bindingComponent, root, 1,
@@ -100,13 +104,13 @@ public class PublishPostBinding extends ActivityVideoPublishBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@g.i0_2 p2.l_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always reports success, so no variable is ever rejected here.
         return true;
     }

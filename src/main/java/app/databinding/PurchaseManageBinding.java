@@ -9,7 +9,7 @@ import com.ralvavo.tdw.R;
 
 /**
  * Binding for the purchase management screen. Slots 0-2 are tagged containers, slot 3 is the
- * included toolbar binding, and slots 4-14 are views found by id.
+ * included this.toolbarBinding binding, and slots 4-14 are views found by id.
  */
 public class PurchaseManageBinding extends MyBuyBinding2 {
 
@@ -75,7 +75,7 @@ public class PurchaseManageBinding extends MyBuyBinding2 {
         this.emptyContainer.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first executeBindings applies both visibilities and the
-        // toolbar title.
+        // this.toolbarBinding title.
         invalidateAll();
     }
 
@@ -86,9 +86,9 @@ public class PurchaseManageBinding extends MyBuyBinding2 {
                 // executeBindings masks 0x6 and 0x4 both include it, so no per-field work is lost.
                 mDirtyFlags = 0x4L;
         }
-        // The included toolbar keeps its own dirty flags. Without this call its views would keep
+        // The included this.toolbarBinding keeps its own dirty flags. Without this call its views would keep
         // stale state after a full invalidate.
-        toolbar.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -100,8 +100,8 @@ public class PurchaseManageBinding extends MyBuyBinding2 {
             }
         }
         // Work pending in the include counts as pending here, so callers waiting on this binding
-        // also wait for the toolbar.
-        if (toolbar.hasPendingBindings()) {
+        // also wait for the this.toolbarBinding.
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,12 +112,12 @@ public class PurchaseManageBinding extends MyBuyBinding2 {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so LiveData inside the include is observed with the same lifecycle as
         // this binding.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateRegistration. Slot 1 is selectedTab, registered
+        // localFieldId is the slot given to updateRegistration. Slot 1 is this.mSelectedTab, registered
         // in setSelectedTab.
         switch (localFieldId) {
             case 0 :
@@ -151,7 +151,7 @@ public class PurchaseManageBinding extends MyBuyBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 is the variable id for selectedTab. Any other id returns false so the caller knows
+        // 38 is the variable id for this.mSelectedTab. Any other id returns false so the caller knows
         // the variable was not taken.
         if (38 == variableId) {
             setSelectedTab((androidx.databinding.ObservableInt) variable);
@@ -167,7 +167,7 @@ public class PurchaseManageBinding extends MyBuyBinding2 {
         // Registering slot 1 drops the listener on the previous ObservableInt and makes changes to
         // the new one reach onChangeCount.
         updateRegistration(1, Count);
-        this.selectedTab = Count;
+        this.mSelectedTab = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -185,40 +185,40 @@ public class PurchaseManageBinding extends MyBuyBinding2 {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // selectedTab
-        androidx.databinding.ObservableInt selectedTab = this.selectedTab;
-        // selectedTab.get()
+        // this.mSelectedTab
+        androidx.databinding.ObservableInt selectedTabLocal = this.mSelectedTab;
+        // this.mSelectedTab.get()
         int androidxDatabindingViewDataBindingSafeUnboxSelectedTab = 0;
-        // selectedTab.get() == 1
+        // this.mSelectedTab.get() == 1
         boolean androidxDatabindingViewDataBindingSafeUnboxSelectedTabInt0 = false;
-        // selectedTab.get() == 0
+        // this.mSelectedTab.get() == 0
         boolean androidxDatabindingViewDataBindingSafeUnboxSelectedTabInt1 = false;
         int bottomBarVISIBLEBottomBarGONE = 0;
         int emptyContainerVISIBLEEmptyContainerGONE = 0;
 
-        // 0x6 covers the selectedTab bit (0x2) and the full-rebind bit (0x4).
+        // 0x6 covers the this.mSelectedTab bit (0x2) and the full-rebind bit (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            // A null selectedTab reads as 0, so bottomBar shows and emptyContainer hides.
-            if (selectedTab != null) {
-                // read selectedTab.get()
-                androidxDatabindingViewDataBindingSafeUnboxSelectedTab = selectedTab.get();
+            // A null this.mSelectedTab reads as 0, so bottomBar shows and emptyContainer hides.
+            if (this.mSelectedTab != null) {
+                // read this.mSelectedTab.get()
+                androidxDatabindingViewDataBindingSafeUnboxSelectedTab = this.mSelectedTab.get();
             }
-            // read selectedTab.get() == 1
+            // read this.mSelectedTab.get() == 1
             androidxDatabindingViewDataBindingSafeUnboxSelectedTabInt0 = ((androidxDatabindingViewDataBindingSafeUnboxSelectedTab) == (1));
-            // read selectedTab.get() == 0
+            // read this.mSelectedTab.get() == 0
             androidxDatabindingViewDataBindingSafeUnboxSelectedTabInt1 = ((androidxDatabindingViewDataBindingSafeUnboxSelectedTab) == (0));
             // Bits 0x8 to 0x40 only record which branch was taken. They are set on the local copy
             // and never read afterwards.
             dirtyFlags = androidxDatabindingViewDataBindingSafeUnboxSelectedTabInt0 ? (dirtyFlags | 0x40L) : (dirtyFlags | 0x20L);
             dirtyFlags = androidxDatabindingViewDataBindingSafeUnboxSelectedTabInt1 ? (dirtyFlags | 0x10L) : (dirtyFlags | 0x8L);
 
-            // read selectedTab.get() == 0 ? VISIBLE : GONE
+            // read this.mSelectedTab.get() == 0 ? VISIBLE : GONE
             bottomBarVISIBLEBottomBarGONE = androidxDatabindingViewDataBindingSafeUnboxSelectedTabInt1 ? android.view.View.VISIBLE : android.view.View.GONE;
-            // read selectedTab.get() == 1 ? VISIBLE : GONE
+            // read this.mSelectedTab.get() == 1 ? VISIBLE : GONE
             emptyContainerVISIBLEEmptyContainerGONE = androidxDatabindingViewDataBindingSafeUnboxSelectedTabInt0 ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         // This uses the same mask as the compute block, so the values applied are always the
-        // computed ones, never the zero defaults. For example, selectedTab=1 gives bottomBar GONE
+        // computed ones, never the zero defaults. For example, this.mSelectedTab=1 gives bottomBar GONE
         // and emptyContainer VISIBLE, while any value other than 0 or 1 hides both.
         if ((dirtyFlags & 0x6L) != 0) {
             this.bottomBar.setVisibility(bottomBarVISIBLEBottomBarGONE);
@@ -226,10 +226,10 @@ public class PurchaseManageBinding extends MyBuyBinding2 {
         }
         // The title is a constant, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.toolbar.setTitle("求购管理");
+            this.toolbarBinding.setTitle("求购管理");
         }
         // Runs the include's pending bindings after this binding's own work, on every pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

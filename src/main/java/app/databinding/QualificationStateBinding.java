@@ -16,80 +16,84 @@ import com.ralvavo.tdw.R;
 
 import app.presenter.QualificationPresenter;
 import app.state.QualificationStateModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_qualification_state. Its two variables, qualificationInfo and
  * qualificationState, are set only through the abstract setters.
  */
 public abstract class QualificationStateBinding extends ViewDataBinding {
-	@g.h0_2
+	@NonNull
   	public final ImageView imageStatus;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep1;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep2;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep3;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep4;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep5;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep6;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep7;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep8;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep9;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep10;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep11;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep12;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep13;
-	@g.h0_2
+	@NonNull
   	public final LinearLayout layoutStep14;
-	@g.h0_2
+	@NonNull
   	public final AVLoadingIndicatorView loadingIndicator;
-	@g.h0_2
+	@NonNull
   	public final RecyclerView recyclerView;
-	@g.h0_2
+	@NonNull
   	public final ViewToolbarBinding includedToolbar;
-	@g.h0_2
+	@NonNull
   	public final RoundTextView buttonSubmit;
-	@g.h0_2
+	@NonNull
   	public final TextView textStatus1;
-	@g.h0_2
+	@NonNull
   	public final TextView textStatus2;
-	@g.h0_2
+	@NonNull
   	public final TextView textStatus3;
-	@g.h0_2
+	@NonNull
   	public final TextView textStatus4;
-	@g.h0_2
+	@NonNull
   	public final TextView textStatus5;
-	@g.h0_2
+	@NonNull
   	public final RoundTextView buttonRetry;
-	@g.h0_2
+	@NonNull
   	public final TextView textNote1;
-	@g.h0_2
+	@NonNull
   	public final TextView textNote2;
-	@g.h0_2
+	@NonNull
   	public final TextView textNote3;
-	@g.h0_2
+	@NonNull
   	public final TextView textNote4;
 	/**
 	 * Holds the value last passed to setQualificationInfo; assigning this field directly skips the
 	 * subclass setter.
 	 */
-	@c2.c_2
+	@Bindable
 	public QualificationPresenter qualificationInfo;
 	/**
 	 * Same rule as qualificationInfo: write it through setQualificationState, not directly.
 	 */
-	@c2.c_2
+	@Bindable
 	public QualificationStateModel qualificationState;
 	public QualificationStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		ImageView imageStatus,LinearLayout layoutStep1,LinearLayout layoutStep2,
@@ -136,42 +140,42 @@ public abstract class QualificationStateBinding extends ViewDataBinding {
 		this.textNote3 = textNote3;
 		this.textNote4 = textNote4;
 	}
-	public static QualificationStateBinding bind(@g.h0_2 View view) {
-		// Defaults the binding component to c2.m_2.i().
-		return bind(view, c2.m_2.i());
+	public static QualificationStateBinding bind(@NonNull View view) {
+		// Defaults the binding component to DataBindingUtil.getDefaultComponent().
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static QualificationStateBinding bind(@g.h0_2 View view,
-			@g.i0_2 Object bindingComponent) {
+	public static QualificationStateBinding bind(@NonNull View view,
+			@Nullable Object bindingComponent) {
 		// Throws ClassCastException if the view was inflated from any other layout than
 		// R.layout.activity_qualification_state.
 		return (QualificationStateBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_qualification_state);
 	}
-	@g.h0_2
-	public static QualificationStateBinding  inflate(@g.h0_2 LayoutInflater inflater) {
-		return inflate(inflater, c2.m_2.i());
+	@NonNull
+	public static QualificationStateBinding  inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
-	@g.h0_2
-	public static QualificationStateBinding inflate(@g.h0_2 LayoutInflater inflater,
-			@g.i0_2 ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, c2.m_2.i());
+	@NonNull
+	public static QualificationStateBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-    @g.h0_2
-	public static QualificationStateBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot,
-			@g.i0_2 Object bindingComponent) {
+    @NonNull
+	public static QualificationStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+			@Nullable Object bindingComponent) {
 		// When attachToRoot is true, root must be non-null, because the inflated tree is added to
 		// it.
 		return (QualificationStateBinding)inflateInternal(inflater, R.layout.activity_qualification_state, root, attachToRoot, bindingComponent);
 	}
 
 	@Deprecated
-	@g.h0_2
-    public static QualificationStateBinding inflate(@g.h0_2 LayoutInflater inflater,
-			@g.i0_2 Object bindingComponent) {
+	@NonNull
+    public static QualificationStateBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable Object bindingComponent) {
 		// Does not attach the result; the caller must add the root view itself.
 		return (QualificationStateBinding)inflateInternal(inflater, R.layout.activity_qualification_state, null, false,
 			bindingComponent);
@@ -181,8 +185,8 @@ public abstract class QualificationStateBinding extends ViewDataBinding {
 	 * A concrete subclass implements this to store the value and refresh the layout; null is
 	 * accepted.
 	 */
-	public abstract void setQualificationInfo(@g.i0_2 QualificationPresenter qualificationInfo);
-	@g.i0_2
+	public abstract void setQualificationInfo(@Nullable QualificationPresenter qualificationInfo);
+	@Nullable
 	public QualificationPresenter getQualificationInfo() {
 		// Returns the stored field, which is null until the setter has been called.
 		return qualificationInfo;
@@ -191,8 +195,8 @@ public abstract class QualificationStateBinding extends ViewDataBinding {
 	/**
 	 * A concrete subclass implements this; null is accepted and clears the bound state.
 	 */
-	public abstract void setQualificationState(@g.i0_2 QualificationStateModel qualificationState);
-	@g.i0_2
+	public abstract void setQualificationState(@Nullable QualificationStateModel qualificationState);
+	@Nullable
 	public QualificationStateModel getQualificationState() {
 		// Returns null if setQualificationState has not been called yet.
 		return qualificationState;

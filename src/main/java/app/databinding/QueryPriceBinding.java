@@ -9,10 +9,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
-import binding.Bindable;
-import binding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base class for the binding of the activity_query_price layout; the concrete subclass supplies
@@ -23,7 +23,7 @@ public abstract class QueryPriceBinding extends ViewDataBinding {
   public final SlidingTabLayout tabLayout;
 
   @NonNull
-  public final JubaoToolbarBinding content;
+  public final ToolbarThemeBinding content;
 
   @NonNull
   public final ViewPager pager;
@@ -36,7 +36,7 @@ public abstract class QueryPriceBinding extends ViewDataBinding {
   public String mKeyword;
 
   public QueryPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SlidingTabLayout tabLayout, JubaoToolbarBinding content, ViewPager pager) {
+      SlidingTabLayout tabLayout, ToolbarThemeBinding content, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.content = content;

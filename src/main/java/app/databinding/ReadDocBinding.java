@@ -59,7 +59,7 @@ public abstract class ReadDocBinding extends ViewDataBinding {
   @NonNull
   public static ReadDocBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ReadDocBinding)inflate(inflater, R.layout.activity_read_doc, root, attachToRoot, component);
+    return (ReadDocBinding)inflateInternal(inflater, R.layout.activity_read_doc, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -67,6 +67,6 @@ public abstract class ReadDocBinding extends ViewDataBinding {
   public static ReadDocBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false returns an unattached hierarchy.
-    return (ReadDocBinding)inflate(inflater, R.layout.activity_read_doc, null, false, component);
+    return (ReadDocBinding)inflateInternal(inflater, R.layout.activity_read_doc, null, false, component);
   }
 }

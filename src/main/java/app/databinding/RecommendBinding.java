@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DefaultBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_recommend, holding a Switch and the toolbar; it has no bindable
@@ -37,13 +37,13 @@ public abstract class RecommendBinding extends ViewDataBinding {
   @NonNull
   public static RecommendBinding inflate(@NonNull LayoutInflater inflater) {
     // The shorter overload fills in the default binding component.
-    return inflate(inflater, DefaultBindingComponent.getComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class RecommendBinding extends ViewDataBinding {
   }
 
   public static RecommendBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponent.getComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

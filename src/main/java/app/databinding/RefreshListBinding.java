@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bits: 0x1 state flag, 0x2 visible flag, 0x4 list model, 0x8 count, 0x10 pay model, 0x20 full
@@ -35,11 +36,11 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
         sViewsWithIds.put(R.id.iv_close, 6);
     }
 
-    public RefreshListBinding(@Nullable binding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RefreshListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public RefreshListBinding(binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed slots: 0 stateFlag, 1 visibleFlag, 2 the list model, 3 count.
         super(bindingComponent, root, 4
                 , (android.widget.ImageView) bindings[6]
@@ -94,7 +95,7 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
     public void setPayViewModel(@Nullable app.presenter.CooperativePagePresenter payViewModel) {
         // The pay model is stored without registering for changes, so changes inside it do not
         // trigger a rebind; only calling this setter again does.
-        this.mPayViewModel = payViewModel;
+        this.payViewModel = payViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -107,7 +108,7 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
         // Registering at slot 2 replaces any earlier model's listener, so edits to the old model
         // no longer mark this binding dirty.
         updateRegistration(2, listViewModel);
-        this.mListViewModel = listViewModel;
+        this.listViewModel = listViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -180,8 +181,8 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.presenter.CooperativePagePresenter payViewModel = mPayViewModel;
-        app.model.ListViewModel listViewModel = mListViewModel;
+        app.presenter.CooperativePagePresenter payViewModel = this.payViewModel;
+        app.model.ListViewModel listViewModel = this.listViewModel;
         androidx.databinding.ObservableBoolean listViewModelStateFlagObj = null;
         androidx.databinding.ObservableBoolean listViewModelVisibleFlagObj = null;
         androidx.databinding.ObservableInt ListViewModelCount = null;
@@ -259,27 +260,27 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
         }
         // 0x30 is pay model or full rebind, so the presenter is rebound when either one changes.
         if ((dirtyFlags & 0x30L) != 0) {
-            app.util.BindingAdapters.setRetryPresenter(this.mboundView1, payViewModel);
-            app.util.BindingAdapters.bindRefreshPresenter(this.refreshLayout, payViewModel);
+            app.util2.BindingAdapters.setRetryPresenter(this.mboundView1, payViewModel);
+            app.util2.BindingAdapters.bindRefreshPresenter(this.refreshLayout, payViewModel);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // With a null model or null count, the state is 0 and the refresh layout is hidden (8,
             // GONE).
-            app.util.BindingAdapters.setViewState(this.mboundView1, viewStateResult);
+            app.util2.BindingAdapters.setViewState(this.mboundView1, viewStateResult);
             this.refreshLayout.setVisibility(refreshLayoutVisibilityResult);
         }
         // These use constant arguments, so they run only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            app.util.BindingAdapters.bindAutoScrollLayout(this.mboundView3, true);
-            app.util.BindingAdapters.setLayoutManager(this.recyclerView, null);
+            app.util2.BindingAdapters.bindAutoScrollLayout(this.mboundView3, true);
+            app.util2.BindingAdapters.setLayoutManager(this.recyclerView, null);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             // This reads false when the model or flag is null, so loading is cleared rather than
             // left as it was.
-            app.util.BindingAdapters.setLoading(this.refreshLayout, listViewModelStateFlagGet);
+            app.util2.BindingAdapters.setLoading(this.refreshLayout, listViewModelStateFlagGet);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            app.util.BindingAdapters.setNoMore(this.refreshLayout, listViewModelVisibleFlagGet);
+            app.util2.BindingAdapters.setNoMore(this.refreshLayout, listViewModelVisibleFlagGet);
         }
     }
 

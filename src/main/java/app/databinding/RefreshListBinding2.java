@@ -53,7 +53,7 @@ public class RefreshListBinding2 extends CollectSellBinding {
         super(bindingComponent, root, 4, (RecyclerView) bindings[3], (AutoScrollBackLayout) bindings[2], (SmartRefreshLayout) bindings[1]);
         mboundView0 = (MultiStateView) bindings[0];
         mboundView0.setTag(null);
-        rvList.setTag(null);
+        this.recyclerView.setTag(null);
         scrollBackLayout.setTag(null);
 
         refreshLayout.setTag(null);
@@ -155,7 +155,7 @@ public class RefreshListBinding2 extends CollectSellBinding {
 
     @Override
     public void setViewModel(@Nullable CollectSupplyPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -168,7 +168,7 @@ public class RefreshListBinding2 extends CollectSellBinding {
         // Moves the field listeners from the old model to the new one before the field is
         // replaced.
         updateRegistration(2, Model);
-        this.mModel = Model;
+        this.presenter = Model;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -183,8 +183,8 @@ public class RefreshListBinding2 extends CollectSellBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CollectSupplyPresenter viewModel = mViewModel;
-        CollectSellListModel Model = mModel;
+        CollectSupplyPresenter viewModel = this.viewModel;
+        CollectSellListModel Model = this.presenter;
         ObservableBoolean Loading = null;
         ObservableInt state = null;
         SupplyFollowAdapter presenterAdapterInt = null;
@@ -287,14 +287,14 @@ public class RefreshListBinding2 extends CollectSellBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-                BindingAdapters.setRecyclerAdapter(rvList,presenterAdapterInt);
+                BindingAdapters.setRecyclerAdapter(this.recyclerView,presenterAdapterInt);
 
         }
         // The layout manager and auto scroll-back are applied only on a full rebind, not on field
         // changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingAdapters.setLayoutManager(this.rvList, null);
+            BindingAdapters.setLayoutManager(this.recyclerView, null);
              BindingAdapters.bindAutoScrollLayout(this.scrollBackLayout, Boolean.TRUE);
 
         }

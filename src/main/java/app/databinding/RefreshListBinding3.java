@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a refreshable list. A MultiStateView sits at the root, at slot 0, and holds the refresh
@@ -86,7 +86,7 @@ public class RefreshListBinding3 extends FragmentContactBusinessBinding  {
 
     @Override
     public void setViewModel(@Nullable app.presenter.ContactListPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -98,7 +98,7 @@ public class RefreshListBinding3 extends FragmentContactBusinessBinding  {
         // The model object is registered under field id 2 before it is stored, so that its own
         // property changes set flag 0x4.
         updateRegistration(2, ListViewModel);
-        this.mListViewModel = ListViewModel;
+        this.presenter = ListViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -172,10 +172,10 @@ public class RefreshListBinding3 extends FragmentContactBusinessBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.presenter.ContactListPresenter viewModel = mViewModel;
+        app.presenter.ContactListPresenter viewModel = this.viewModel;
         // The field is read as a RequestViewModel, whose refreshing, loading and state fields are
         // used below. Their values default to false, false and 0 when the model is null.
-        app.net.RequestViewModel listViewModel = mListViewModel;
+        app.state.ContactBusinessModel listViewModel = this.presenter;
         boolean listViewModelRefreshingGet = false;
         boolean listViewModelLoadingGet = false;
         int listViewModelStateCodeGet = 0;

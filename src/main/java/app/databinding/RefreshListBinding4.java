@@ -185,7 +185,7 @@ public class RefreshListBinding4 extends FragmentSellerInfoSearchArticleBinding 
             mDirtyFlags = 0;
         }
         InfoListPresenter2 articleModel = this.articleModel;
-        RequestViewModel listModel = this.listModel;
+        app.state.InfoRecommendModelB listModel = this.listModel;
         boolean listModelLoading = false;
         int listModelState = 0;
         boolean listModelLoading1 = false;

@@ -187,7 +187,7 @@ public class RefreshListBinding5 extends SellerInfoSearchSupplyBinding {
             mDirtyFlags = 0;
         }
         SellerSupplyPresenter presenter = supplyData;
-        RequestViewModel requestVm = supplyHandler;
+        app.state.SellerInfoSupplyEventModel requestVm = supplyHandler;
         boolean loading;
         boolean noMore;
         int viewState;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import model.ListState;
 import app.presenter.EnterpriseListPresenter;
 import app.state.FlagPairResultD;
 import app.util2.BindingAdapters;
@@ -67,7 +66,7 @@ public class RefreshListBinding6 extends ActivityInfoYqjcListBinding  {
                 mDirtyFlags = 0x40L;
         }
         // The included toolbar keeps its own dirty state, so it has to be invalidated separately.
-        toolbarBinding.invalidateAll();
+        this.appBar.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +78,7 @@ public class RefreshListBinding6 extends ActivityInfoYqjcListBinding  {
             }
         }
         // Pending work in the toolbar counts as pending for this binding as well.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +130,7 @@ public class RefreshListBinding6 extends ActivityInfoYqjcListBinding  {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that LiveData in the toolbar follows the same lifecycle.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -208,7 +207,7 @@ public class RefreshListBinding6 extends ActivityInfoYqjcListBinding  {
             mDirtyFlags = 0;
         }
         EnterpriseListPresenter viewModel = mViewModel;
-        ListState presenter = mPresenter;
+        app.state.FlagPairResultD presenter = mPresenter;
         boolean isLoading;
         boolean isEmpty;
         int stateValue;
@@ -299,8 +298,8 @@ public class RefreshListBinding6 extends ActivityInfoYqjcListBinding  {
         if ((dirtyFlags & 0x40L) != 0) {
             BindingAdapters.setLayoutManager(this.recyclerView, null);
             BindingAdapters.bindAutoScrollLayout(this.autoScrollLayout, true);
-            this.toolbarBinding.setRecyclerView(this.recyclerView);
-            this.toolbarBinding.setTitle("舆情信息");
+            this.appBar.setRecyclerView(this.recyclerView);
+            this.appBar.setTitle("舆情信息");
         }
         if ((dirtyFlags & 0x49L) != 0) {
             BindingAdapters.setLoading(this.refreshLayout, isLoading);
@@ -309,7 +308,7 @@ public class RefreshListBinding6 extends ActivityInfoYqjcListBinding  {
             BindingAdapters.setNoMore(this.refreshLayout, isEmpty);
         }
         // The toolbar is rebound last, after its recycler view and title have been set above.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(this.appBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

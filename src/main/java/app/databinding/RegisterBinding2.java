@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ralvavo.tdw.R;
 
 /**
- * Binding for the register screen. Slot 1 is the included toolbar, and slots 2-13 are views found
+ * Binding for the register screen. Slot 1 is the included this.toolbarBinding, and slots 2-13 are views found
  * by id.
  */
 public class RegisterBinding2 extends RegisterBinding {
@@ -74,7 +74,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         // The include has its own flags. Without this call its views would keep stale state after
         // a full invalidate.
-        toolbar.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class RegisterBinding2 extends RegisterBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class RegisterBinding2 extends RegisterBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the include the same lifecycle owner, so its observers follow this screen.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,10 +134,10 @@ public class RegisterBinding2 extends RegisterBinding {
         // localize variables for thread safety
         if ((dirtyFlags & 0x2L) != 0) {
             // The title is constant, so it is set only on a full rebind.
-            this.toolbar.setTitle("注册");
+            this.toolbarBinding.setTitle("注册");
         }
-        // Runs the toolbar's pending bindings on every pass, after this binding's own work.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
+        // Runs the this.toolbarBinding's pending bindings on every pass, after this binding's own work.
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -209,7 +209,7 @@ public class ReplyDetailBinding extends ActivityReplyListBinding  {
             this.dirtyFlags = 0;
         }
         ReplyPresenter listModel = this.listModel;
-        RequestViewModel listPresenter = this.listPresenter;
+        app.state.ReplyListStateModel listPresenter = this.listPresenter;
         boolean loading;
         boolean refreshing;
         int state;
@@ -288,8 +288,8 @@ public class ReplyDetailBinding extends ActivityReplyListBinding  {
         }
         // 0x30 = list model changed or full rebind, so the listeners are reattached only then.
         if ((dirtyFlags & 0x30L) != 0L) {
-            BindingAdapters.setRetryListener(multiStateView, listModel);
-            BindingAdapters.setOnloadListener(refreshLayout, listModel);
+            BindingAdapters.setRetryPresenter(multiStateView, listModel);
+            BindingAdapters.bindRefreshPresenter(refreshLayout, listModel);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
             BindingAdapters.setViewState(multiStateView, state);
@@ -297,14 +297,14 @@ public class ReplyDetailBinding extends ActivityReplyListBinding  {
         }
         // These constant settings run only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
-            BindingAdapters.setPullEnable(scrollBackLayout, Boolean.TRUE);
+            BindingAdapters.bindAutoScrollLayout(scrollBackLayout, Boolean.TRUE);
             BindingAdapters.setLayoutManager(replyRecycler, null);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            BindingAdapters.onLoading(refreshLayout, loading);
+            BindingAdapters.setLoading(refreshLayout, loading);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
-            BindingAdapters.isNoMore(refreshLayout, refreshing);
+            BindingAdapters.setNoMore(refreshLayout, refreshing);
         }
     }
 }

@@ -20,13 +20,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
-import model.StateModel;
 import app.presenter.ReportPresenter;
 import app.state.JubaoListModel;
 import app.util2.BindingAdapters;
 
 /**
- * Dirty bits: 0x1 toolbar, 0x2 actionModel, 0x4 the observed state int, 0x8 viewModel, 0x10 full
+ * Dirty bits: 0x1 toolbar, 0x2 this.mActionModel, 0x4 the observed state int, 0x8 this.mViewModel, 0x10 full
  * rebind, 0x20 and 0x40 the two results of state == 4.
  */
 public class ReportBinding extends ActivityJubaoBinding {
@@ -133,7 +132,7 @@ public class ReportBinding extends ActivityJubaoBinding {
 
   @Override
   public void setViewModel(@Nullable ReportPresenter ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 8L;
     }
@@ -146,7 +145,7 @@ public class ReportBinding extends ActivityJubaoBinding {
     // Observing the new model under slot 1 means that its property changes reach onChangeReport
     // and set dirty bit 0x2.
     this.updateRegistration(1, ActionModel);
-    this.actionModel = ActionModel;
+    this.mActionModel = ActionModel;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
@@ -215,8 +214,8 @@ public class ReportBinding extends ActivityJubaoBinding {
     int ReportStateGetIntViewGONEViewVISIBLE = 0;
     int tipNumGet = 0;
     ObservableInt tipNum = null;
-    ReportPresenter viewModel = this.viewModel;
-    StateModel Report = this.actionModel;
+    ReportPresenter viewModelLocal = this.mViewModel;
+    app.state.JubaoListModel Report = this.mActionModel;
 
     // The mask 0x16 matches bits 0x2, 0x4 and 0x10, so the state is read again when the model
     // changes, when the observed int changes, or on a full rebind.
@@ -264,7 +263,7 @@ public class ReportBinding extends ActivityJubaoBinding {
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      BindingAdapters.setRetryPresenter(this.multiStateView, viewModel);
+      BindingAdapters.setRetryPresenter(this.multiStateView, this.mViewModel);
     }
     if ((dirtyFlags & 0x16L) != 0) {
 

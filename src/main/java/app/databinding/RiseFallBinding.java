@@ -16,10 +16,9 @@ import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.base.BaseListModel;
-import app.binding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import app.state.YouXuanPriceStateModel;
 import app.util2.BindingAdapters;
 import app.presenter.PriceListPresenter;
@@ -206,7 +205,7 @@ public class RiseFallBinding extends FragmentPriceChandiBinding {
             this.mDirtyFlags = 0L;
         }
         PriceListPresenter viewModel = this.viewModel;
-        BaseListModel presenter = this.presenter;
+        app.state.YouXuanPriceStateModel presenter = this.presenter;
         int androidDatabindingCollectionsChangeListAdapterVisibility = 0;
         boolean presenterExpandedGet1 = false;
         boolean presenterShowGet = false;

@@ -20,7 +20,7 @@ import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.ralvavo.tdw.R;
 
 /**
- * Binding for the search screen. The presenter's state field drives the state view and whether the
+ * Binding for the search screen. The this.mPresenter's state field drives the state view and whether the
  * scroll-back layout is visible; the view state supplies the retry handler.
  */
 public class SearchActivityBinding extends BuyPayDataBinding {
@@ -49,7 +49,7 @@ public class SearchActivityBinding extends BuyPayDataBinding {
         sViewsWithIds.put(R.id.tv_cut_price, 17);
     }
 
-    // bits: 0x1 state, 0x2 presenter, 0x4 viewState, 0x8 initial binding
+    // bits: 0x1 state, 0x2 this.mPresenter, 0x4 this.mViewState, 0x8 initial binding
     public long dirtyFlags = -1L;
     // views
     @NonNull
@@ -65,7 +65,7 @@ public class SearchActivityBinding extends BuyPayDataBinding {
     }
 
     public SearchActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observable slots: the state field in slot 0 and the presenter in
+        // The 2 is the number of observable slots: the state field in slot 0 and the this.mPresenter in
         // slot 1.
         super(bindingComponent, root, 2
                 , (com.xw.repo.XEditText) bindings[7]
@@ -109,7 +109,7 @@ public class SearchActivityBinding extends BuyPayDataBinding {
     }
 
     /**
-     * Slot 0 actually holds the presenter's state field despite the method name, so a change marks
+     * Slot 0 actually holds the this.mPresenter's state field despite the method name, so a change marks
      * bit 0x1.
      */
     private boolean onChangeItemCount(ObservableInt ItemCount, int fieldId) {
@@ -138,7 +138,7 @@ public class SearchActivityBinding extends BuyPayDataBinding {
     @Override
     public void setViewState(@Nullable BuyOrderPresenter ViewState) {
         // The view state only feeds the retry handler, through bit 0x4.
-        this.viewState = ViewState;
+        this.mViewState = ViewState;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -148,10 +148,10 @@ public class SearchActivityBinding extends BuyPayDataBinding {
 
     @Override
     public void setPresenter(@Nullable FlagResultD Presenter) {
-        // This moves listener slot 1 to the new presenter before storing it, so the old one stops
+        // This moves listener slot 1 to the new this.mPresenter before storing it, so the old one stops
         // triggering rebinds.
         updateRegistration(1, Presenter);
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -196,17 +196,17 @@ public class SearchActivityBinding extends BuyPayDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BuyOrderPresenter viewState = this.viewState;
-        RequestViewModel viewModel = this.presenter;
+        BuyOrderPresenter viewStateLocal = this.mViewState;
+        app.state.FlagResultD viewModel = this.mPresenter;
         int presenterState = 0;
         int scrollVisibility = 0;
-        // 0xb covers the state, presenter and initial bits. The view state bit 0x4 is deliberately
+        // 0xb covers the state, this.mPresenter and initial bits. The view state bit 0x4 is deliberately
         // left out, so a view state change alone does not re-read the state.
         long stateFlags = dirtyFlags & 0xbL;
         if (stateFlags != 0L) {
             ObservableInt itemCount = viewModel != null ? viewModel.state : null;
-            // Registration happens even for a null presenter, keeping slot 0 in line with the
-            // current presenter.
+            // Registration happens even for a null this.mPresenter, keeping slot 0 in line with the
+            // current this.mPresenter.
             updateRegistration(0, itemCount);
             if (itemCount != null) {
                 presenterState = itemCount.get();
@@ -218,7 +218,7 @@ public class SearchActivityBinding extends BuyPayDataBinding {
                 // written back.
                 dirtyFlags |= stateIsFour ? 0x20L : 0x10L;
             }
-            // A null presenter leaves the state at 0, which hides the scroll-back layout.
+            // A null this.mPresenter leaves the state at 0, which hides the scroll-back layout.
             scrollVisibility = stateIsFour ? View.VISIBLE : View.GONE;
         }
         // Status bar padding, auto-scroll and both layout managers have no inputs, so they are set
@@ -230,7 +230,7 @@ public class SearchActivityBinding extends BuyPayDataBinding {
             BindingAdapters.setLayoutManager(this.recyclerList2, null);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            BindingAdapters.setRetryPresenter(this.multiStateView, viewState);
+            BindingAdapters.setRetryPresenter(this.multiStateView, this.mViewState);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
             BindingAdapters.setViewState(this.multiStateView, presenterState);

@@ -22,6 +22,9 @@ import com.ralvavo.tdw.R;
 import app.presenter.YouXuanPricePresenter3;
 import app.state.YouXuanPriceListModelB;
 import app.util2.BindingAdapters;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the market price list layout. Bits 1, 2 and 4 track the loading, refreshing and state
@@ -29,13 +32,13 @@ import app.util2.BindingAdapters;
  */
 public class SearchBinding extends FragmentShichangPriceBinding {
 
-    @g.i0_2
-    public static final ViewDataBinding.j_2 includes = null;
-    @g.i0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     public static final SparseIntArray viewsWithIds;
-    @g.h0_2
+    @NonNull
     public final LinearLayout rootLayout;
-    @g.h0_2
+    @NonNull
     public final MultiStateView multiStateView;
     public long dirtyFlags = -1L;
 
@@ -49,12 +52,12 @@ public class SearchBinding extends FragmentShichangPriceBinding {
         viewsWithIds.put(R.id.btn_rise_fall, 10);
     }
 
-    public SearchBinding(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+    public SearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 views: indexes 0 to 4 are tagged in the layout and 5 to 10 come from the id map.
-        this(bindingComponent, root, m0(bindingComponent, root, 11, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
-    public SearchBinding(c2.l_2 bindingComponent, View root, Object[] bindings) {
+    public SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observable slots; here slot 2 is the state and slot 3 is the model, which is the
         // reverse of StateListBinding.
         super(bindingComponent, root, 4
@@ -76,21 +79,21 @@ public class SearchBinding extends FragmentShichangPriceBinding {
         this.scrollBackLayout.setTag(null);
         this.refreshLayout.setTag(null);
 
-        N0(root);
-        j0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Every mask tested in y includes 32, so setting 32 alone rebinds everything.
+            // Every mask tested in executeBindings includes 32, so setting 32 alone rebinds everything.
             dirtyFlags = 32;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,7 +103,7 @@ public class SearchBinding extends FragmentShichangPriceBinding {
     }
 
     @Override
-    public boolean g1(int variableId, @g.i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         // Variable 27 is the presenter and 44 the list model; any other id returns false.
         if (27 == variableId) {
@@ -114,30 +117,30 @@ public class SearchBinding extends FragmentShichangPriceBinding {
     }
 
     @Override
-    public void setListData(@g.i0_2 YouXuanPricePresenter3 listData) {
-        this.listData = listData;
+    public void setListData(@Nullable YouXuanPricePresenter3 value) {
+        this.mListData = value;
         synchronized (this) {
             dirtyFlags |= 16;
         }
         notifyPropertyChanged(27);
-        super.B0();
+        super.requestRebind();
     }
 
     @Override
-    public void setListModel(@g.i0_2 YouXuanPriceListModelB listModel) {
+    public void setListModel(@Nullable YouXuanPriceListModelB value) {
         // Registers the model in slot 3 so that onChangeSearchInfo sets bit 8.
-        k1(3, listModel);
-        this.listModel = listModel;
+        updateRegistration(3, value);
+        this.mListModel = value;
         synchronized (this) {
             dirtyFlags |= 8;
         }
         notifyPropertyChanged(44);
-        super.B0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean o0(int localFieldId, Object object, int fieldId) {
-        // These slot numbers must match the k1 calls in y and in setListModel.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These slot numbers must match the updateRegistration calls in executeBindings and in setListModel.
         switch (localFieldId) {
             case 0:
                 return onChangeLoadingFlag((ObservableBoolean) object, fieldId);
@@ -193,7 +196,7 @@ public class SearchBinding extends FragmentShichangPriceBinding {
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Takes and clears the flags under the lock, so updates that arrive during the pass
@@ -202,8 +205,8 @@ public class SearchBinding extends FragmentShichangPriceBinding {
             this.dirtyFlags = 0;
         }
         // field/local variables
-        YouXuanPricePresenter3 listData = this.listData;
-        YouXuanPriceListModelB listModel = this.listModel;
+        YouXuanPricePresenter3 listDataLocal = this.mListData;
+        YouXuanPriceListModelB listModelLocal = this.mListModel;
         c4.d_2 listModelAdapter = null;
         boolean emptyFinishBooleanBooleanFlag = false;
         boolean emptyFinishBooleanFlagBoolean = false;
@@ -216,50 +219,50 @@ public class SearchBinding extends FragmentShichangPriceBinding {
             // 41 is 1|8|32: loading flag, model, or full rebind.
             if ((dirtyFlags & 41) != 0) {
                 ObservableBoolean emptyFinishBooleanFlag = null;
-                if (listModel != null) {
-                    // read listModel.loading
-                    emptyFinishBooleanFlag = listModel.loading;
+                if (this.mListModel != null) {
+                    // read this.mListModel.loading
+                    emptyFinishBooleanFlag = this.mListModel.loading;
                 }
                 // Rebinding slot 0 on each model change moves the listener off the old model's
                 // flag.
-                k1(0, emptyFinishBooleanFlag);
+                updateRegistration(0, emptyFinishBooleanFlag);
 
                 if (emptyFinishBooleanFlag != null) {
-                    // read listModel.loading.get()
-                    emptyFinishBooleanBooleanFlag = emptyFinishBooleanFlag.f();
+                    // read this.mListModel.loading.get()
+                    emptyFinishBooleanBooleanFlag = emptyFinishBooleanFlag.get();
                 }
             }
 
             // 42 is 2|8|32: refreshing flag, model, or full rebind.
             if ((dirtyFlags & 42) != 0) {
                 ObservableBoolean emptyFinishBooleanFlag1 = null;
-                if (listModel != null) {
-                    // read listModel.refreshing
-                    emptyFinishBooleanFlag1 = listModel.refreshing;
+                if (this.mListModel != null) {
+                    // read this.mListModel.refreshing
+                    emptyFinishBooleanFlag1 = this.mListModel.refreshing;
                 }
-                k1(1, emptyFinishBooleanFlag1);
+                updateRegistration(1, emptyFinishBooleanFlag1);
 
                 if (emptyFinishBooleanFlag1 != null) {
-                    // read listModel.refreshing.get()
-                    emptyFinishBooleanFlagBoolean = emptyFinishBooleanFlag1.f();
+                    // read this.mListModel.refreshing.get()
+                    emptyFinishBooleanFlagBoolean = emptyFinishBooleanFlag1.get();
                 }
             }
 
             // 44 is 4|8|32: state observable, model, or full rebind.
             if ((dirtyFlags & 44) != 0) {
                 ObservableInt stateField = null;
-                if (listModel != null) {
-                    // read listModel.state
-                    stateField = listModel.state;
+                if (this.mListModel != null) {
+                    // read this.mListModel.state
+                    stateField = this.mListModel.state;
                 }
-                k1(2, stateField);
+                updateRegistration(2, stateField);
 
                 if (stateField != null) {
-                    // read listModel.state.get()
-                    listState = stateField.f();
+                    // read this.mListModel.state.get()
+                    listState = stateField.get();
                 }
 
-                // read listModel.state.get() == 4
+                // read this.mListModel.state.get() == 4
                 int stateIsContent = (listState) == (4) ? 1 : 0;
 
                 // Bits 128 and 64 only change the local copy and are not read later in this
@@ -278,15 +281,15 @@ public class SearchBinding extends FragmentShichangPriceBinding {
 
             // 40 is 8|32. The adapter is not observable, so it is read again only when the model
             // is replaced or on a full rebind.
-            if ((dirtyFlags & 40) != 0 && listModel != null) {
-                // read listModel.adapter
-                listModelAdapter = listModel.adapter;
+            if ((dirtyFlags & 40) != 0 && this.mListModel != null) {
+                // read this.mListModel.adapter
+                listModelAdapter = this.mListModel.adapter;
             }
         }
 
         if ((dirtyFlags & 48) != 0) {
-            BindingAdapters.setRetryPresenter(this.multiStateView, listData);
-            BindingAdapters.bindRefreshPresenter(this.refreshLayout, listData);
+            BindingAdapters.setRetryPresenter(this.multiStateView, this.mListData);
+            BindingAdapters.bindRefreshPresenter(this.refreshLayout, this.mListData);
         }
         if ((dirtyFlags & 44) != 0) {
             BindingAdapters.setViewState(this.multiStateView, listState);

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ralvavo.tdw.R;
 
 import app.presenter.CodexSearchHintPresenter;
-import state.SearchStateModel;
+import app.state.EmptyFlagModelA;
 import app.util2.BindingAdapters;
 
 /**
@@ -100,10 +100,10 @@ public class SearchBinding2 extends SearchPriceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
-            setSearchController((CodexSearchHintPresenter) variable);
+            setPriceFilter((CodexSearchHintPresenter) variable);
         }
         else if (44 == variableId) {
-            setSearchModel((SearchStateModel) variable);
+            setPriceRange((EmptyFlagModelA) variable);
         }
         else {
             variableSet = false;
@@ -112,12 +112,12 @@ public class SearchBinding2 extends SearchPriceBinding {
     }
 
     @Override
-    public void setSearchController(@Nullable CodexSearchHintPresenter SearchController) {
+    public void setPriceFilter(@Nullable CodexSearchHintPresenter SearchController) {
         // Only stores the field. No dirty bit is set and no rebind is requested.
         this.priceFilter = SearchController;
     }
     @Override
-    public void setSearchModel(@Nullable SearchStateModel SearchModel) {
+    public void setPriceRange(@Nullable EmptyFlagModelA SearchModel) {
         this.priceRange = SearchModel;
     }
 
@@ -127,7 +127,7 @@ public class SearchBinding2 extends SearchPriceBinding {
             case 0 :
                 return onChangeToolbarBinding((ToolbarThemeBinding) object, fieldId);
             case 1 :
-                return onChangeSearchModel((SearchStateModel) object, fieldId);
+                return onChangeSearchModel((EmptyFlagModelA) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class SearchBinding2 extends SearchPriceBinding {
         }
         return false;
     }
-    private boolean onChangeSearchModel(SearchStateModel SearchModel, int fieldId) {
+    private boolean onChangeSearchModel(EmptyFlagModelA SearchModel, int fieldId) {
         // Sets 0x2, which no branch of executeBindings reads. A model change therefore applies
         // nothing here.
         if (fieldId == 0) {

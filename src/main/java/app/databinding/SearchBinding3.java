@@ -14,9 +14,9 @@ import com.xw.repo.XEditText;
 
 import reny.widget.RTextView;
 
-import binding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base class for the binding of the activity_search_pz layout; it holds the search input, a result

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables and no observed fields, only one-off view setup on a full rebind.
@@ -34,11 +35,11 @@ public class SearchBinding4 extends SearchBinding3 {
         sViewsWithIds.put(R.id.tv_deleteAll, 8);
     }
 
-    public SearchBinding4(@Nullable binding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public SearchBinding4(binding.DataBindingComponent bindingComponent, View root,
+    public SearchBinding4(DataBindingComponent bindingComponent, View root,
                            Object[] bindings) {
         // The 0 means there are no observable registrations, so onFieldChange is never given a
         // slot to handle.
@@ -103,9 +104,9 @@ public class SearchBinding4 extends SearchBinding3 {
         // The single bit means only invalidateAll, such as the one in the constructor, leads to
         // this setup.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.util.BindingAdapters.setStatusBarHeight(this.mboundView1, null);
-            app.util.BindingAdapters.setLayoutManager(this.resultList, null);
-            app.util.BindingAdapters.setLayoutManager(this.historyList, null);
+            app.util2.BindingAdapters.setStatusBarHeight(this.mboundView1, null);
+            app.util2.BindingAdapters.setLayoutManager(this.resultList, null);
+            app.util2.BindingAdapters.setLayoutManager(this.historyList, null);
         }
     }
 

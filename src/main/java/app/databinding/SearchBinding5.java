@@ -61,7 +61,7 @@ public class SearchBinding5 extends SearchResultBinding {
 
         mboundView1 = (View) bindings[1];
         mboundView1.setTag(null);
-        rvList.setTag(null);
+        this.resultList.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -113,7 +113,7 @@ public class SearchBinding5 extends SearchResultBinding {
             // BindingAdapters.
             BindingAdapters.setStatusBarHeight(mboundView1,null);
 
-            BindingAdapters.setLayoutManager(rvList,null);
+            BindingAdapters.setLayoutManager(this.resultList,null);
 
         }
     }

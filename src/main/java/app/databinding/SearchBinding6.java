@@ -48,10 +48,10 @@ public class SearchBinding6 extends SellPzBinding {
         this.root.setTag(null);
         this.dividerView = (android.view.View) bindings[1];
         this.dividerView.setTag(null);
-        // recyclerView and secondRecyclerView came from bindings[2] and bindings[3] in the super
+        // this.recyclerView1 and this.recyclerView2 came from bindings[2] and bindings[3] in the super
         // constructor. Their tags are cleared like the views above.
-        this.recyclerView.setTag(null);
-        this.secondRecyclerView.setTag(null);
+        this.recyclerView1.setTag(null);
+        this.recyclerView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,9 +98,9 @@ public class SearchBinding6 extends SellPzBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The adapters receive null, with no variable involved. They run once per full
             // invalidation only.
-            app.util2.BindingAdapters.bindView(this.dividerView, null);
-            app.util2.BindingAdapters.bindRecyclerView(this.recyclerView, null);
-            app.util2.BindingAdapters.bindRecyclerView(this.secondRecyclerView, null);
+            app.util2.BindingAdapters.setStatusBarHeight(this.dividerView, null);
+            app.util2.BindingAdapters.setLayoutManager(this.recyclerView1, null);
+            app.util2.BindingAdapters.setLayoutManager(this.recyclerView2, null);
         }
     }
     // dirty flag

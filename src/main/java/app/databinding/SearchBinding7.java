@@ -17,16 +17,19 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xw.repo.XEditText;
 import com.ralvavo.tdw.R;
 
-import app.base.ListStateModel;
 import app.presenter.OrderListPresenter;
 import app.state.FlagPairResultI;
 import app.util2.BindingAdapters;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class SearchBinding7 extends MyOrderBinding {
 
-    @g.i0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @g.i0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -42,18 +45,18 @@ public class SearchBinding7 extends MyOrderBinding {
     }
 
     // views
-    @g.h0_2
+    @NonNull
     public final LinearLayout rootLayout;
-    @g.h0_2
+    @NonNull
     public final AutoScrollBackLayout autoScrollBackLayout;
 
-    public SearchBinding7(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+    public SearchBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Indices in mapBindings must agree with the casts in the other constructor.
         this(bindingComponent, root, ViewDataBinding
             .mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
     }
 
-    public SearchBinding7(c2.l_2 bindingComponent, View root,
+    public SearchBinding7(DataBindingComponent bindingComponent, View root,
                            Object[] bindings) {
         // 5 observable slots: loading, refreshing, toolbar, handler and state, matching
         // onFieldChange cases 0 to 4.
@@ -144,7 +147,7 @@ public class SearchBinding7 extends MyOrderBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@g.i0_2 p2.l_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleBar.setLifecycleOwner(lifecycleOwner);
     }
@@ -154,7 +157,7 @@ public class SearchBinding7 extends MyOrderBinding {
      * is unused.
      */
     @Override
-    public boolean setVariable(int variableId, @g.i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             case 27:
                 setViewModel((OrderListPresenter) variable);
@@ -209,8 +212,8 @@ public class SearchBinding7 extends MyOrderBinding {
     }
 
     @Override
-    public void setViewModel(@g.i0_2 OrderListPresenter ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable OrderListPresenter ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Only 0x20 is set because the view model is not observable and needs no registration.
             dirtyFlags |= 0x20L;
@@ -220,10 +223,10 @@ public class SearchBinding7 extends MyOrderBinding {
     }
 
     @Override
-    public void setClickHandler(@g.i0_2 FlagPairResultI ClickHandler) {
+    public void setClickHandler(@Nullable FlagPairResultI ClickHandler) {
         // Slot 3 watches the handler itself, so replacing it drops the listener on the old one.
         updateRegistration(3, ClickHandler);
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -238,8 +241,8 @@ public class SearchBinding7 extends MyOrderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderListPresenter viewModel = this.viewModel;
-        ListStateModel clickHandler = this.clickHandler;
+        OrderListPresenter viewModelLocal = this.mViewModel;
+        app.state.FlagPairResultI clickHandlerLocal = this.mClickHandler;
         int stateViewPageVISIBLEVISIBLEGONE = 0;
         boolean clickHandlerLoadingIsLoading = false;
         int viewModelState = 0;
@@ -251,9 +254,9 @@ public class SearchBinding7 extends MyOrderBinding {
             // 0x49 is loading (0x1), handler (0x8) or full rebind (0x40).
             if ((dirtyFlags & 0x49L) != 0) {
                 ObservableBoolean clickHandlerLoading = null;
-                if (clickHandler != null) {
-                    // read clickHandler.loading
-                    clickHandlerLoading = clickHandler.loading;
+                if (this.mClickHandler != null) {
+                    // read this.mClickHandler.loading
+                    clickHandlerLoading = this.mClickHandler.loading;
                 }
                 // Re-registers slot 0 on the current observable, or unregisters it when the
                 // handler or field is null.
@@ -266,9 +269,9 @@ public class SearchBinding7 extends MyOrderBinding {
             // 0x4a is refreshing (0x2), handler (0x8) or full rebind (0x40).
             if ((dirtyFlags & 0x4aL) != 0) {
                 ObservableBoolean clickHandlerRefreshing = null;
-                if (clickHandler != null) {
-                    // read clickHandler.refreshing
-                    clickHandlerRefreshing = clickHandler.refreshing;
+                if (this.mClickHandler != null) {
+                    // read this.mClickHandler.refreshing
+                    clickHandlerRefreshing = this.mClickHandler.refreshing;
                 }
                 updateRegistration(1, clickHandlerRefreshing);
 
@@ -279,9 +282,9 @@ public class SearchBinding7 extends MyOrderBinding {
             // 0x58 is handler (0x8), state (0x10) or full rebind (0x40).
             if ((dirtyFlags & 0x58L) != 0) {
                 ObservableInt clickHandlerState = null;
-                if (clickHandler != null) {
-                    // read clickHandler.state
-                    clickHandlerState = clickHandler.state;
+                if (this.mClickHandler != null) {
+                    // read this.mClickHandler.state
+                    clickHandlerState = this.mClickHandler.state;
                 }
                 updateRegistration(4, clickHandlerState);
 
@@ -307,14 +310,14 @@ public class SearchBinding7 extends MyOrderBinding {
             }
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            BindingAdapters.setAutoScrollBack(this.autoScrollBackLayout, Boolean.TRUE);
+            BindingAdapters.bindAutoScrollLayout(this.autoScrollBackLayout, Boolean.TRUE);
             this.titleBar.setTitle("\u6211\u7684\u8ba2\u5355");
         }
         // 0x60 is the view model (0x20) or full rebind; both adapters get null when no view model
         // is set.
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdapters.setRetryPresenter(this.stateView, viewModel);
-            BindingAdapters.bindRefreshPresenter(this.refreshLayout, viewModel);
+            BindingAdapters.setRetryPresenter(this.stateView, this.mViewModel);
+            BindingAdapters.bindRefreshPresenter(this.refreshLayout, this.mViewModel);
         }
         if ((dirtyFlags & 0x58L) != 0) {
             BindingAdapters.setViewState(this.stateView, viewModelState);
@@ -325,7 +328,7 @@ public class SearchBinding7 extends MyOrderBinding {
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             // The refreshing flag is passed to setNoMore, so the refresh layout's no-more state
-            // follows clickHandler.refreshing.
+            // follows this.mClickHandler.refreshing.
             BindingAdapters.setNoMore(this.refreshLayout, viewModelRefreshingIsRefreshing);
         }
         // Rebinds the included toolbar last, after this binding's own views are updated.

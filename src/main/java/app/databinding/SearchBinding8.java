@@ -76,7 +76,7 @@ public class SearchBinding8 extends ActivitySearchBinding {
         this.headerLayout.setTag(null);
         this.historyRecycler.setTag(null);
         this.resultRecycler.setTag(null);
-        this.divider.setTag(null);
+        this.view.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,7 +166,7 @@ public class SearchBinding8 extends ActivitySearchBinding {
             // Runs only on a full rebind; null is passed as the adapter argument.
             app.util2.BindingAdapters.setLayoutManager(this.historyRecycler, null);
             app.util2.BindingAdapters.setLayoutManager(this.resultRecycler, null);
-            app.util2.BindingAdapters.setStatusBarHeight(this.divider, null);
+            app.util2.BindingAdapters.setStatusBarHeight(this.view, null);
         }
     }
 

@@ -17,16 +17,19 @@ import app.state.EmptyModelB;
 import app.presenter.CodexSearchPresenter4;
 import app.util2.BindingAdapters;
 import reny.widget.RTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class SearchBinding9 extends SearchCategoryBinding {
-    @g.i0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.i0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
-    @g.h0_2
+    @NonNull
     public final LinearLayout container;
-    @g.h0_2
+    @NonNull
     public final View headerView;
 
     static {
@@ -39,7 +42,7 @@ public class SearchBinding9 extends SearchCategoryBinding {
         sViewsWithIds.put(R.id.tv_deleteAll, 8);
     }
 
-    public SearchBinding9(@g.i0_2 c2.l_2 dataBindingComponent, @g.h0_2 View view) {
+    public SearchBinding9(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
@@ -58,7 +61,7 @@ public class SearchBinding9 extends SearchCategoryBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @g.i0_2 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // 27 is the view model id and 44 the actions id. Any other id returns false so the caller
         // knows it was not consumed.
         if (27 == i) {
@@ -100,14 +103,14 @@ public class SearchBinding9 extends SearchCategoryBinding {
     }
 
     @Override
-    public void setViewModel(@g.i0_2 CodexSearchPresenter4 codexSearchPresenter4) {
+    public void setViewModel(@Nullable CodexSearchPresenter4 codexSearchPresenter4) {
         // No dirty bit is set and no rebind is requested here, so the views are not refreshed by
         // this call alone.
         this.viewModel = codexSearchPresenter4;
     }
 
     @Override
-    public void setActions(@g.i0_2 EmptyModelB emptyModelB) {
+    public void setActions(@Nullable EmptyModelB emptyModelB) {
         this.actions = emptyModelB;
     }
 
@@ -130,7 +133,7 @@ public class SearchBinding9 extends SearchCategoryBinding {
         }
     }
 
-    public SearchBinding9(c2.l_2 dataBindingComponent, View view, Object[] objArr) {
+    public SearchBinding9(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 1 is the number of observable registration slots. Slot 0 is the one onFieldChange
         // accepts.
         super(dataBindingComponent, view, 1, (XEditText) objArr[5], (RecyclerView) objArr[2], (RecyclerView) objArr[3], (NestedScrollView) objArr[7], (Toolbar) objArr[4], (RTextView) objArr[8], (ImageView) objArr[6]);

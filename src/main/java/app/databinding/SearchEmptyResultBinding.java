@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
 
-import g.h0_2;
-import g.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding with no view fields and no variables; it only wraps the root of
@@ -20,39 +21,39 @@ public abstract class SearchEmptyResultBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @h0_2
-  public static SearchEmptyResultBinding inflate(@h0_2 LayoutInflater inflater) {
-    // The default component comes from c2.m_2.i(), as in the other bindings.
-    return inflate(inflater, c2.m_2.i());
+  @NonNull
+  public static SearchEmptyResultBinding inflate(@NonNull LayoutInflater inflater) {
+    // The default component comes from DataBindingUtil.getDefaultComponent(), as in the other bindings.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0_2
-  public static SearchEmptyResultBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c2.m_2.i());
+  @NonNull
+  public static SearchEmptyResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0_2
-  public static SearchEmptyResultBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup root, boolean attachToRoot, @i0_2 Object component) {
+  @NonNull
+  public static SearchEmptyResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes the hierarchy this binding accepts.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_empty_result, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0_2
-  public static SearchEmptyResultBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 Object component) {
+  @NonNull
+  public static SearchEmptyResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_empty_result, null, false, component);
   }
 
-  public static SearchEmptyResultBinding bind(@h0_2 View view) {
-    return bind(view, c2.m_2.i());
+  public static SearchEmptyResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SearchEmptyResultBinding bind(@h0_2 View view, @i0_2 Object component) {
+  public static SearchEmptyResultBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast needs a root inflated from fragment_search_empty_result.
     return (SearchEmptyResultBinding)bind(component, view, R.layout.fragment_search_empty_result);
   }

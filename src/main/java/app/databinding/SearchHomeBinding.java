@@ -60,7 +60,7 @@ public class SearchHomeBinding extends SearchPayDataBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public SearchHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observable slots: listener.state in slot 0 and listener in slot 1.
+        // 2 observable slots: this.mListener.state in slot 0 and this.mListener in slot 1.
         super(bindingComponent, root, 2
             , (ImageView) bindings[16]
             , (ImageView) bindings[10]
@@ -113,7 +113,7 @@ public class SearchHomeBinding extends SearchPayDataBinding  {
             setViewModel((PayDataSearchPresenter) variable);
         }
         else if (44 == variableId) {
-            // Id 44 sets the listener here, where the other bindings set the presenter.
+            // Id 44 sets the this.mListener here, where the other bindings set the presenter.
             setListener((FlagResultB) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class SearchHomeBinding extends SearchPayDataBinding  {
 
     @Override
     public void setViewModel(@Nullable PayDataSearchPresenter ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -166,10 +166,10 @@ public class SearchHomeBinding extends SearchPayDataBinding  {
     }
     @Override
     public void setListener(@Nullable FlagResultB Listener) {
-        // The listener's field-0 changes set bit 0x2, which is inside the 0xb mask that reads the
+        // The this.mListener's field-0 changes set bit 0x2, which is inside the 0xb mask that reads the
         // state again.
         updateRegistration(1, Listener);
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -187,15 +187,15 @@ public class SearchHomeBinding extends SearchPayDataBinding  {
         ObservableInt listenerCountCommon = null;
         int listenerCountCommonInt = 0;
         boolean listenerCountCommon1 = false;
-        PayDataSearchPresenter viewModel = this.viewModel;
-        FlagResultB listener = this.listener;
+        PayDataSearchPresenter viewModelLocal = this.mViewModel;
+        FlagResultB listenerLocal = this.mListener;
         int listenerCountCommonInt1 = 0;
-        // 0xb is listener.state, listener and all bindings.
+        // 0xb is this.mListener.state, this.mListener and all bindings.
         if ((dirtyFlags & 0xbL) != 0) {
 
-                    // The listener is read through its RequestViewModel state field; a null
-                    // listener gives state 0.
-                    listenerCountCommon = (((RequestViewModel)(listener)) != null) ? ((RequestViewModel)(listener)).state : null;
+                    // The this.mListener is read through its RequestViewModel state field; a null
+                    // this.mListener gives state 0.
+                    listenerCountCommon = (((RequestViewModel)(this.mListener)) != null) ? ((RequestViewModel)(this.mListener)).state : null;
                     updateRegistration(0, listenerCountCommon);
                     listenerCountCommonInt = (listenerCountCommon) != null ? listenerCountCommon.get() : 0;
 
@@ -221,17 +221,17 @@ public class SearchHomeBinding extends SearchPayDataBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
             BindingAdapters.setStatusBarHeight(this.contentView, null);
         }
-        // 0xc is viewModel or all bindings.
+        // 0xc is this.mViewModel or all bindings.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setRetryPresenter(this.stateView, viewModel);
+            BindingAdapters.setRetryPresenter(this.stateView, this.mViewModel);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: listener.state
-        0x2L: listener
-        0x4L: viewModel
+        0x1L: this.mListener.state
+        0x2L: this.mListener
+        0x4L: this.mViewModel
         0x8L: all bindings
         0x10L / 0x20L: layout hidden / shown
     flag mapping end*/

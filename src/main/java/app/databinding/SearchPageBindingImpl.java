@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvavo.tdw.R;
 
-import c2.DataBindingComponent;
-import g.NonNull;
-import g.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with 14 views. Indexes 0 to 3 are bound with no id, and 4 to 13 come from the ids table.
@@ -20,7 +20,7 @@ import g.Nullable;
 public class SearchPageBindingImpl extends PayDataFragmentBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -64,9 +64,9 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
         // Only the views bound with no id have their tags cleared. Views 4 to 13 are found by id.
         this.multiStateView.setTag(null);
         this.refreshLayout.setTag(null);
-        N0(root);
-        // j0() replaces the all-ones start with 0x20 so the first pass binds everything.
-        j0();
+        setRootTag(root);
+        // invalidateAll() replaces the all-ones start with 0x20 so the first pass binds everything.
+        invalidateAll();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
@@ -75,16 +75,16 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
     public final android.widget.LinearLayout linearLayout;
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assignment discards pending bits in favour of the full-bind bit.
                 mDirtyFlags = 0x20L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,9 +94,9 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
     }
 
     @Override
-    public boolean o0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // In this class slot 2 is state and slot 3 is the model. The order differs from the list
-        // bindings, so each case must match the k1 slot used in y() and setPresenter.
+        // bindings, so each case must match the updateRegistration slot used in executeBindings() and setPresenter.
         switch (localFieldId) {
             case 0 :
                 return onChangeVisibleField((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -147,7 +147,7 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
     }
 
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The setter names do not follow the variable types. Id 27 takes a
         // PrescriptionListPresenter and id 44 takes the FlagPairResultF model.
@@ -171,22 +171,22 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(27);
-        super.B0();
+        super.requestRebind();
     }
     @Override
     public void setPresenter(@Nullable app.state.FlagPairResultF Presenter) {
         // Slot 3 is registered before storing, so changes from this model reach
         // onChangeSearchViewModel.
-        k1(3, Presenter);
+        updateRegistration(3, Presenter);
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(44);
-        super.B0();
+        super.requestRebind();
     }
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy-and-clear under the lock. Bits set during the pass wait for the next pass.
@@ -201,7 +201,7 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
         int javaLangBooleanTrueViewModelStateActivityVisitorActivity = 0;
         app.presenter.PrescriptionListPresenter viewState = mViewState;
         boolean viewModelReduceAndCountBoolean = false;
-        app.net.RequestViewModel presenter = mPresenter;
+        app.state.FlagPairResultF presenter = mPresenter;
         boolean viewModelLoading1 = false;
 
         // 0x2f is every bit but the presenter bit 0x10.
@@ -215,12 +215,12 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
                         // read viewModel.loading
                         viewModelLoading = presenter.loading;
                     }
-                    k1(0, viewModelLoading);
+                    updateRegistration(0, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
                         // read viewModel.loading.get()
-                        viewModelLoading1 = viewModelLoading.f();
+                        viewModelLoading1 = viewModelLoading.get();
                     }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
@@ -229,12 +229,12 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
                         // read viewModel.refreshing
                         viewModelRefreshingJavaLangBooleanFalse = presenter.refreshing;
                     }
-                    k1(1, viewModelRefreshingJavaLangBooleanFalse);
+                    updateRegistration(1, viewModelRefreshingJavaLangBooleanFalse);
 
 
                     if (viewModelRefreshingJavaLangBooleanFalse != null) {
                         // read viewModel.refreshing.get()
-                        viewModelRefreshing = viewModelRefreshingJavaLangBooleanFalse.f();
+                        viewModelRefreshing = viewModelRefreshingJavaLangBooleanFalse.get();
                     }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
@@ -243,13 +243,13 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
                         // read viewModel.state
                         viewModelState = presenter.state;
                     }
-                    // The state observable uses slot 2 here, matching case 2 in o0().
-                    k1(2, viewModelState);
+                    // The state observable uses slot 2 here, matching case 2 in onFieldChange().
+                    updateRegistration(2, viewModelState);
 
 
                     if (viewModelState != null) {
                         // read viewModel.state.get()
-                        viewModelStateActivityVisitorActivity1 = viewModelState.f();
+                        viewModelStateActivityVisitorActivity1 = viewModelState.get();
                     }
 
 
@@ -272,29 +272,29 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
         // The scroll-back layout is set only on the first pass.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                com.binding.Binding.bindAutoScrollLayout(this.autoScrollBackLayout, Boolean.TRUE);
+                app.util2.BindingAdapters.bindAutoScrollLayout(this.autoScrollBackLayout, Boolean.TRUE);
         }
         // One state value drives both views. For example, state 4 shows the linear layout and
         // state 0 hides it.
         if ((dirtyFlags & 0x2cL) != 0) {
 
                 this.linearLayout.setVisibility(javaLangBooleanTrueViewModelStateActivityVisitorActivity);
-                com.binding.Binding.setViewState(this.multiStateView, viewModelStateActivityVisitorActivity1);
+                app.util2.BindingAdapters.setViewState(this.multiStateView, viewModelStateActivityVisitorActivity1);
         }
         // 0x30 is the presenter or the first bind. Both helpers receive the same presenter, which
         // may be null.
         if ((dirtyFlags & 0x30L) != 0) {
 
-                com.binding.Binding.setRetryPresenter(this.multiStateView, viewState);
-                com.binding.Binding.bindRefreshPresenter(this.refreshLayout, viewState);
+                app.util2.BindingAdapters.setRetryPresenter(this.multiStateView, viewState);
+                app.util2.BindingAdapters.bindRefreshPresenter(this.refreshLayout, viewState);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-                com.binding.Binding.setLoading(this.refreshLayout, viewModelLoading1);
+                app.util2.BindingAdapters.setLoading(this.refreshLayout, viewModelLoading1);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-                com.binding.Binding.setNoMore(this.refreshLayout, viewModelRefreshing);
+                app.util2.BindingAdapters.setNoMore(this.refreshLayout, viewModelRefreshing);
         }
     }
 }

@@ -15,12 +15,13 @@ import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.ralvavo.tdw.R;
 
-import c2.c_2;
-import g.h0_2;
-import g.i0_2;
+import androidx.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.presenter.PayDataSearchPresenter;
 import reny.widget.SViewPager;
 import app.state.FlagResultB;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the activity_search_pay_data layout. Each final view field is filled once in the
@@ -32,52 +33,52 @@ public abstract class SearchPayDataBinding extends ViewDataBinding {
    * Holds the presenter passed to setViewModel; getViewModel reads it back, and it stays null
    * until a presenter is set.
    */
-  @c_2
+  @Bindable
   public PayDataSearchPresenter mViewModel;
 
-  @c_2
+  @Bindable
   public FlagResultB mListener;
 
-  @h0_2
+  @NonNull
   public final ImageView previewImage;
 
-  @h0_2
+  @NonNull
   public final ImageView shareImage;
 
-  @h0_2
+  @NonNull
   public final ImageView backImage;
 
-  @h0_2
+  @NonNull
   public final ImageView searchImage;
 
-  @h0_2
+  @NonNull
   public final LinearLayout historyLayout;
 
-  @h0_2
+  @NonNull
   public final LinearLayout resultLayout;
 
-  @h0_2
+  @NonNull
   public final LinearLayout emptyLayout;
 
-  @h0_2
+  @NonNull
   public final RoundLinearLayout priceLayout;
 
-  @h0_2
+  @NonNull
   public final RecyclerView historyList;
 
-  @h0_2
+  @NonNull
   public final RecyclerView resultList;
 
-  @h0_2
+  @NonNull
   public final SlidingTabLayout tabLayout;
 
-  @h0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @h0_2
+  @NonNull
   public final TextView titleText;
 
-  @h0_2
+  @NonNull
   public final SViewPager viewPager;
 
   public SearchPayDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -106,57 +107,57 @@ public abstract class SearchPayDataBinding extends ViewDataBinding {
    * Implemented per layout variant; the setter stores the value in mViewModel and refreshes the
    * bound expressions.
    */
-  public abstract void setViewModel(@i0_2 PayDataSearchPresenter viewModel);
+  public abstract void setViewModel(@Nullable PayDataSearchPresenter viewModel);
 
-  @i0_2
+  @Nullable
   public PayDataSearchPresenter getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setListener(@i0_2 FlagResultB listener);
+  public abstract void setListener(@Nullable FlagResultB listener);
 
-  @i0_2
+  @Nullable
   public FlagResultB getListener() {
     return mListener;
   }
 
-  @h0_2
-  public static SearchPayDataBinding inflate(@h0_2 LayoutInflater inflater) {
-    // Uses the default binding component from c2.m_2.i(), so callers never pass a component
+  @NonNull
+  public static SearchPayDataBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(), so callers never pass a component
     // themselves.
-    return inflate(inflater, c2.m_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0_2
-  public static SearchPayDataBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c2.m_2.i());
+  @NonNull
+  public static SearchPayDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0_2
-  public static SearchPayDataBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup root, boolean attachToRoot, @i0_2 Object component) {
+  @NonNull
+  public static SearchPayDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixed here ties this class to activity_search_pay_data; inflating another
     // layout through it would fail the binding cast.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_pay_data, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0_2
-  public static SearchPayDataBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 Object component) {
+  @NonNull
+  public static SearchPayDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With a null root and attachToRoot false, the returned root view is detached and the caller
     // must add it to a parent.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_pay_data, null, false, component);
   }
 
-  public static SearchPayDataBinding bind(@h0_2 View view) {
-    return bind(view, c2.m_2.i());
+  public static SearchPayDataBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SearchPayDataBinding bind(@h0_2 View view, @i0_2 Object component) {
+  public static SearchPayDataBinding bind(@NonNull View view, @Nullable Object component) {
     // bind wraps a view that already exists; the view must come from activity_search_pay_data or
     // the cast fails.
     return (SearchPayDataBinding)bind(component, view, R.layout.activity_search_pay_data);

@@ -16,36 +16,40 @@ import com.ralvavo.tdw.R;
 
 import app.presenter.CodexSearchHintPresenter;
 import app.state.EmptyFlagModelA;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_search_price, with a search input, a tag layout, a history list
  * and an included header; it has two variables, priceFilter and priceRange.
  */
 public abstract class SearchPriceBinding extends ViewDataBinding {
-	@g.h0_2
+	@NonNull
   	public final XEditText searchInput;
-	@g.h0_2
+	@NonNull
   	public final TagFlowLayout tagLayout;
-	@g.h0_2
+	@NonNull
   	public final ImageView clearButton;
-	@g.h0_2
+	@NonNull
   	public final RoundLinearLayout container;
-	@g.h0_2
+	@NonNull
   	public final RecyclerView historyList;
-	@g.h0_2
+	@NonNull
   	public final ScrollView scrollView;
-	@g.h0_2
+	@NonNull
   	public final ToolbarThemeBinding includedHeader;
 	/**
 	 * Set through setPriceFilter so the subclass can react; writing the field directly only stores
 	 * the value.
 	 */
-	@c2.c_2
+	@Bindable
 	public CodexSearchHintPresenter priceFilter;
 	/**
 	 * The same applies here: use setPriceRange.
 	 */
-	@c2.c_2
+	@Bindable
 	public EmptyFlagModelA priceRange;
 	public SearchPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		XEditText searchInput,TagFlowLayout tagLayout,ImageView clearButton,
@@ -62,39 +66,39 @@ public abstract class SearchPriceBinding extends ViewDataBinding {
 		// Registers the header binding as a child of this one.
 		setContainedBinding(this.includedHeader);
 	}
-	public static SearchPriceBinding bind(@g.h0_2 View view) {
-		// Uses c2.m_2.i() as the binding component.
-		return bind(view, c2.m_2.i());
+	public static SearchPriceBinding bind(@NonNull View view) {
+		// Uses DataBindingUtil.getDefaultComponent() as the binding component.
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static SearchPriceBinding bind(@g.h0_2 View view,
-			@g.i0_2 Object bindingComponent) {
+	public static SearchPriceBinding bind(@NonNull View view,
+			@Nullable Object bindingComponent) {
 		// The cast is valid only for views from R.layout.activity_search_price.
 		return (SearchPriceBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_search_price);
 	}
-	@g.h0_2
-	public static SearchPriceBinding  inflate(@g.h0_2 LayoutInflater inflater) {
-		return inflate(inflater, c2.m_2.i());
+	@NonNull
+	public static SearchPriceBinding  inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
-	@g.h0_2
-	public static SearchPriceBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, c2.m_2.i());
+	@NonNull
+	public static SearchPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-    @g.h0_2
-	public static SearchPriceBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot,
-			@g.i0_2 Object bindingComponent) {
+    @NonNull
+	public static SearchPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+			@Nullable Object bindingComponent) {
 		// When attachToRoot is true, root must be non-null.
 		return (SearchPriceBinding)inflateInternal(inflater, R.layout.activity_search_price, root, attachToRoot, bindingComponent);
 	}
 
 	@Deprecated
-	@g.h0_2
-    public static SearchPriceBinding inflate(@g.h0_2 LayoutInflater inflater,
-			@g.i0_2 Object bindingComponent) {
+	@NonNull
+    public static SearchPriceBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable Object bindingComponent) {
 		// Inflates detached, with no parent and no attach.
 		return (SearchPriceBinding)inflateInternal(inflater, R.layout.activity_search_price, null, false,
 			bindingComponent);
@@ -103,8 +107,8 @@ public abstract class SearchPriceBinding extends ViewDataBinding {
 	/**
 	 * Null is accepted; the abstract setter is implemented by the concrete subclass.
 	 */
-	public abstract void setPriceFilter(@g.i0_2 CodexSearchHintPresenter priceFilter);
-	@g.i0_2
+	public abstract void setPriceFilter(@Nullable CodexSearchHintPresenter priceFilter);
+	@Nullable
 	public CodexSearchHintPresenter getPriceFilter() {
 		// Null until setPriceFilter has been called.
 		return priceFilter;
@@ -113,8 +117,8 @@ public abstract class SearchPriceBinding extends ViewDataBinding {
 	/**
 	 * Null is accepted; the concrete subclass decides how the change is applied.
 	 */
-	public abstract void setPriceRange(@g.i0_2 EmptyFlagModelA priceRange);
-	@g.i0_2
+	public abstract void setPriceRange(@Nullable EmptyFlagModelA priceRange);
+	@Nullable
 	public EmptyFlagModelA getPriceRange() {
 		return priceRange;
 	}

@@ -86,7 +86,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
   @NonNull
   public static SearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SearchResultBinding)inflate(inflater, R.layout.activity_search_result, root, attachToRoot, component);
+    return (SearchResultBinding)inflateInternal(inflater, R.layout.activity_search_result, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,6 +94,6 @@ public abstract class SearchResultBinding extends ViewDataBinding {
   public static SearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The result is detached because the root is null and attachToRoot is false.
-    return (SearchResultBinding)inflate(inflater, R.layout.activity_search_result, null, false, component);
+    return (SearchResultBinding)inflateInternal(inflater, R.layout.activity_search_result, null, false, component);
   }
 }

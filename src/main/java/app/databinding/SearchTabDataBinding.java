@@ -12,10 +12,10 @@ import com.flyco.roundview.RoundTextView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.ralvavo.tdw.R;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import reny.entity.other.BindBean;
 import reny.widget.DragFloatActionButton;
 import reny.widget.SViewPager;

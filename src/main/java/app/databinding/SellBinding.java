@@ -17,10 +17,10 @@ import com.ralvavo.tdw.view.RTextView;
 
 import app.presenter.SupplyListPresenter2;
 import app.state.SupplyListModel;
-import binding.Bindable;
-import binding.DataBindingUtil;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base class for the binding of the fragment_sell layout, which holds a refreshable list, image

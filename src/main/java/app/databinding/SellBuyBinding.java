@@ -86,13 +86,13 @@ public abstract class SellBuyBinding extends ViewDataBinding {
   @NonNull
   public static SellBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (SellBuyBinding)inflate(inflater, R.layout.fragment_sell_buy, root, attachToRoot, component);
+    return (SellBuyBinding)inflateInternal(inflater, R.layout.fragment_sell_buy, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SellBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates without a parent, so the root view's layout params are not applied.
-    return (SellBuyBinding)inflate(inflater, R.layout.fragment_sell_buy, null, false, component);
+    return (SellBuyBinding)inflateInternal(inflater, R.layout.fragment_sell_buy, null, false, component);
   }
 }

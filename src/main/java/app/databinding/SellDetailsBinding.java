@@ -17,12 +17,12 @@ import com.flyco.roundview.RoundTextView;
 import com.jude.rollviewpager.RollPagerView;
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.presenter.SupplyDetailPresenter;
 import app.state.FlagResultG;
-import binding.Bindable;
-import binding.DefaultBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -361,13 +361,13 @@ public abstract class SellDetailsBinding extends ViewDataBinding {
   @NonNull
   public static SellDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, so a caller needs only an inflater.
-    return inflate(inflater, DefaultBindingComponent.getComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SellDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -388,7 +388,7 @@ public abstract class SellDetailsBinding extends ViewDataBinding {
   }
 
   public static SellDetailsBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponent.getComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,21 +13,25 @@ import com.ralvavo.tdw.R;
 
 import app.presenter.SellerSupplyPresenter;
 import app.state.SellerInfoSupplyEventModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_seller_info_search_supply: a supply list inside a refresh layout and a
  * scroll-back container.
  */
 public abstract class SellerInfoSearchSupplyBinding extends ViewDataBinding {
-    @g.h0_2
+    @NonNull
     public final RecyclerView supplyList;
-    @g.h0_2
+    @NonNull
     public final AutoScrollBackLayout backLayout;
-    @g.h0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @c2.c_2
+    @Bindable
     public SellerSupplyPresenter supplyData;
-    @c2.c_2
+    @Bindable
     public SellerInfoSupplyEventModel supplyHandler;
 
     public SellerInfoSearchSupplyBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView supplyList, AutoScrollBackLayout backLayout, SmartRefreshLayout refreshLayout) {
@@ -37,46 +41,46 @@ public abstract class SellerInfoSearchSupplyBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
-    public static SellerInfoSearchSupplyBinding fromView(@g.h0_2 View view) {
-        // Binds an existing view using the default component from c2.m_2.i().
-        return fromViewWith(view, c2.m_2.i());
+    public static SellerInfoSearchSupplyBinding fromView(@NonNull View view) {
+        // Binds an existing view using the default component from DataBindingUtil.getDefaultComponent().
+        return fromViewWith(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SellerInfoSearchSupplyBinding fromViewWith(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+    public static SellerInfoSearchSupplyBinding fromViewWith(@NonNull View view, @Nullable Object bindingComponent) {
         // Casting the result fails if the view was inflated from another layout.
         return (SellerInfoSearchSupplyBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_seller_info_search_supply);
     }
 
-    @g.h0_2
-    public static SellerInfoSearchSupplyBinding fromInflater(@g.h0_2 LayoutInflater inflater) {
-        return fromInflaterWith(inflater, c2.m_2.i());
+    @NonNull
+    public static SellerInfoSearchSupplyBinding fromInflater(@NonNull LayoutInflater inflater) {
+        return fromInflaterWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.h0_2
-    public static SellerInfoSearchSupplyBinding fromInflaterGroup(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot) {
-        return fromInflaterGroupWith(inflater, root, attachToRoot, c2.m_2.i());
+    @NonNull
+    public static SellerInfoSearchSupplyBinding fromInflaterGroup(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return fromInflaterGroupWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g.h0_2
-    public static SellerInfoSearchSupplyBinding fromInflaterGroupWith(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static SellerInfoSearchSupplyBinding fromInflaterGroupWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true the returned binding's root is added to root during inflation.
         return (SellerInfoSearchSupplyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_seller_info_search_supply, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @g.h0_2
-    public static SellerInfoSearchSupplyBinding fromInflaterWith(@g.h0_2 LayoutInflater inflater, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static SellerInfoSearchSupplyBinding fromInflaterWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (SellerInfoSearchSupplyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_seller_info_search_supply, null, false, bindingComponent);
     }
 
     /**
      * Setting null is allowed; subclasses decide what bound views show without data.
      */
-    public abstract void setSupplyData(@g.i0_2 SellerSupplyPresenter supplyData);
+    public abstract void setSupplyData(@Nullable SellerSupplyPresenter supplyData);
 
-    @g.i0_2
+    @Nullable
     public SellerSupplyPresenter getSupplyData() {
         return supplyData;
     }
@@ -85,9 +89,9 @@ public abstract class SellerInfoSearchSupplyBinding extends ViewDataBinding {
      * The handler setter is abstract so the generated subclass can register listeners before
      * rebinding.
      */
-    public abstract void setSupplyHandler(@g.i0_2 SellerInfoSupplyEventModel supplyHandler);
+    public abstract void setSupplyHandler(@Nullable SellerInfoSupplyEventModel supplyHandler);
 
-    @g.i0_2
+    @Nullable
     public SellerInfoSupplyEventModel getSupplyHandler() {
         return supplyHandler;
     }

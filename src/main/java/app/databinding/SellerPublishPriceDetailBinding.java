@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import model.PriceDetailModel;
+import model.PriceDetailViewModel;
 import quotation.QuotationBackPresenter;
 
 import com.flyco.roundview.RoundTextView;
@@ -86,7 +86,7 @@ public abstract class SellerPublishPriceDetailBinding extends ViewDataBinding {
    * Null until setActions is called; binding expressions that use it must tolerate null.
    */
   @Bindable
-  public PriceDetailModel actions;
+  public PriceDetailViewModel actions;
 
   /**
    * Argument order must follow the generated subclass's call exactly: swapping two same-typed
@@ -127,10 +127,10 @@ public abstract class SellerPublishPriceDetailBinding extends ViewDataBinding {
     return viewModel;
   }
 
-  public abstract void setActions(@Nullable PriceDetailModel actions);
+  public abstract void setActions(@Nullable PriceDetailViewModel actions);
 
   @Nullable
-  public PriceDetailModel getActions() {
+  public PriceDetailViewModel getActions() {
     return actions;
   }
 

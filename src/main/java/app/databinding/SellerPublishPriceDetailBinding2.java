@@ -15,16 +15,16 @@ import com.ralvavo.tdw.entity.PublishPriceBuyModel;
 import com.ralvavo.tdw.entity.SellerPublishPriceDetailBean;
 import com.ralvavo.tdw.view.EmptyStateView;
 
-import app.util.BindingAdapters;
+import app.util2.BindingAdapters;
 import app.util.PhoneFormatter;
-import c2.DataBindingComponent;
-import callback.ClickHandler;
-import d2.TextViewBindingAdapter;
-import g.NonNull;
-import g.Nullable;
+import androidx.databinding.DataBindingComponent;
+import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import quotation.MyPublishPriceDetailPresenter;
-import viewmodel.PriceDetailActions.ObservableActionState;
-import viewmodel.PriceDetailViewModel;
+import model.PriceDetailActions.ObservableActionState;
+import model.PriceDetailViewModel;
 
 /**
  * Binds the seller price-detail layout to a MyPublishPriceDetailPresenter (variable 27) and a
@@ -250,7 +250,7 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
     public void setViewModel(@Nullable MyPublishPriceDetailPresenter ViewModel) {
         // Only 0x10 is set, so just the outputs whose masks include it are recomputed: the sample
         // label, the type labels, and the presenter on the empty view.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -263,7 +263,7 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
         // model stop triggering rebinds and changes on the new one start. Passing null only
         // removes the listener.
         this.updateRegistration(3, ActionModel);
-        this.actionModel = ActionModel;
+        this.mActionModel = ActionModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -361,8 +361,8 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyPublishPriceDetailPresenter viewModel = this.viewModel;
-        PriceDetailViewModel actionModel = this.actionModel;
+        MyPublishPriceDetailPresenter viewModelLocal = this.mViewModel;
+        PriceDetailViewModel actionModelLocal = this.mActionModel;
         int buyQualityType = 0;
         String sendSamplesLabel = null;
         SellerPublishPriceDetailBean.QuotationBean detailQuotation = null;
@@ -402,8 +402,8 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
         // the defaults in the final else branch and no view is touched.
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0x89L) != 0) {
-                if (actionModel != null) {
-                    state = actionModel.state;
+                if (this.mActionModel != null) {
+                    state = this.mActionModel.state;
                 } else {
                     state = null;
                 }
@@ -416,8 +416,8 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
             long samplesFlagDirty = dirtyFlags & 0x8aL;
             if (samplesFlagDirty != 0) {
                 ObservableBoolean samplesFlag;
-                if (actionModel != null) {
-                    samplesFlag = actionModel.samplesFlag;
+                if (this.mActionModel != null) {
+                    samplesFlag = this.mActionModel.samplesFlag;
                 } else {
                     samplesFlag = null;
                 }
@@ -450,8 +450,8 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
             }
             if ((dirtyFlags & 0xfcL) != 0) {
                 SellerPublishPriceDetailBean detail;
-                if (actionModel != null) {
-                    detail = actionModel.getDetail();
+                if (this.mActionModel != null) {
+                    detail = this.mActionModel.getDetail();
                 } else {
                     detail = null;
                 }
@@ -471,9 +471,9 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
                     } else {
                         buyBillType = 0;
                     }
-                    if (viewModel != null) {
-                        billTypeLabel = viewModel.getBillTypeLabel(buyBillType);
-                        qualityTypeLabel = viewModel.getQualityTypeLabel(buyQualityType);
+                    if (this.mViewModel != null) {
+                        billTypeLabel = this.mViewModel.getBillTypeLabel(buyBillType);
+                        qualityTypeLabel = this.mViewModel.getQualityTypeLabel(buyQualityType);
                     } else {
                         qualityTypeLabel = null;
                         billTypeLabel = null;
@@ -685,8 +685,8 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
                     // A missing quotation counts as "not sending samples" (0). If the presenter is
                     // null, the label stays null.
                     int isSendSamples = detailQuotation != null ? detailQuotation.getIsSendSamples() : 0;
-                    if (viewModel != null) {
-                        sendSamplesLabel = viewModel.getSendSamplesLabel(isSendSamples);
+                    if (this.mViewModel != null) {
+                        sendSamplesLabel = this.mViewModel.getSendSamplesLabel(isSendSamples);
                     }
                 }
             } else {
@@ -872,12 +872,12 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
             TextViewBindingAdapter.setText(this.footerText, buyInventoryPlaceName);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            BindingAdapters.setState(this.emptyStateView, state);
+            BindingAdapters.setEmptyState(this.emptyStateView, state);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // The presenter on the empty view changes only with the presenter itself (0x10) or on
             // a full rebind.
-            BindingAdapters.setPresenter(this.emptyStateView, viewModel);
+            BindingAdapters.setRetryPresenter(this.emptyStateView, this.mViewModel);
         }
         if ((dirtyFlags & 0xd8L) != 0) {
             TextViewBindingAdapter.setText(this.labelText1, qualityTypeLabel);
@@ -892,61 +892,61 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
             // or the buy is null, so a tap before data arrives is ignored.
             switch(sourceId) {
                 case 1: {
-                    MyPublishPriceDetailPresenter viewModel = this.viewModel;
-                    PriceDetailViewModel actionModel = this.actionModel;
-                    if (viewModel != null && actionModel != null) {
-                        SellerPublishPriceDetailBean detail = actionModel.getDetail();
+                    MyPublishPriceDetailPresenter viewModelLocal = this.mViewModel;
+                    PriceDetailViewModel actionModelLocal = this.mActionModel;
+                    if (this.mViewModel != null && this.mActionModel != null) {
+                        SellerPublishPriceDetailBean detail = this.mActionModel.getDetail();
                         if (detail != null) {
                             // Ids 1, 2 and 3 come from the second, third and fourth images and
                             // pass image index 1, 2 and 3. A null quotation is passed on as it is.
-                            viewModel.showImages(detail.getQuotation(), 1);
+                            this.mViewModel.showImages(detail.getQuotation(), 1);
                         }
                     }
                     break;
                 }
                 case 2: {
-                    MyPublishPriceDetailPresenter viewModel = this.viewModel;
-                    PriceDetailViewModel actionModel = this.actionModel;
-                    if (viewModel != null && actionModel != null) {
-                        SellerPublishPriceDetailBean detail = actionModel.getDetail();
+                    MyPublishPriceDetailPresenter viewModelLocal = this.mViewModel;
+                    PriceDetailViewModel actionModelLocal = this.mActionModel;
+                    if (this.mViewModel != null && this.mActionModel != null) {
+                        SellerPublishPriceDetailBean detail = this.mActionModel.getDetail();
                         if (detail != null) {
-                            viewModel.showImages(detail.getQuotation(), 2);
+                            this.mViewModel.showImages(detail.getQuotation(), 2);
                         }
                     }
                     break;
                 }
                 case 3: {
-                    MyPublishPriceDetailPresenter viewModel = this.viewModel;
-                    PriceDetailViewModel actionModel = this.actionModel;
-                    if (viewModel != null && actionModel != null) {
-                        SellerPublishPriceDetailBean detail = actionModel.getDetail();
+                    MyPublishPriceDetailPresenter viewModelLocal = this.mViewModel;
+                    PriceDetailViewModel actionModelLocal = this.mActionModel;
+                    if (this.mViewModel != null && this.mActionModel != null) {
+                        SellerPublishPriceDetailBean detail = this.mActionModel.getDetail();
                         if (detail != null) {
-                            viewModel.showImages(detail.getQuotation(), 3);
+                            this.mViewModel.showImages(detail.getQuotation(), 3);
                         }
                     }
                     break;
                 }
                 case 4: {
-                    MyPublishPriceDetailPresenter viewModel = this.viewModel;
-                    if (viewModel != null) {
+                    MyPublishPriceDetailPresenter viewModelLocal = this.mViewModel;
+                    if (this.mViewModel != null) {
                         // Id 4 comes from the secondary button, which is visible only for back
                         // type 1.
-                        viewModel.openEditPage();
+                        this.mViewModel.openEditPage();
                     }
                     break;
                 }
                 case 5: {
-                    MyPublishPriceDetailPresenter viewModel = this.viewModel;
-                    PriceDetailViewModel actionModel = this.actionModel;
-                    if (viewModel != null && actionModel != null) {
-                        SellerPublishPriceDetailBean detail = actionModel.getDetail();
+                    MyPublishPriceDetailPresenter viewModelLocal = this.mViewModel;
+                    PriceDetailViewModel actionModelLocal = this.mActionModel;
+                    if (this.mViewModel != null && this.mActionModel != null) {
+                        SellerPublishPriceDetailBean detail = this.mActionModel.getDetail();
                         if (detail != null) {
                             PublishPriceBuyModel detailBuy = detail.getBuy();
                             if (detailBuy != null) {
                                 // Id 5 comes from the primary button, which is visible only for
                                 // back type 2. It calls the buyer's contact number, not the quoted
                                 // one.
-                                viewModel.callSeller(detailBuy.getLinkTel());
+                                this.mViewModel.callSeller(detailBuy.getLinkTel());
                             }
                         }
                     }

@@ -10,20 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.roundview.RoundTextView;
 import com.ralvavo.tdw.R;
 
-import g.h0_2;
-import g.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_setting, with a list, an included toolbar and a logout button.
  */
 public abstract class SettingBinding extends ViewDataBinding {
-  @h0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @h0_2
+  @NonNull
   public final ViewToolbarBinding headerInclude;
 
-  @h0_2
+  @NonNull
   public final RoundTextView logoutButton;
 
   public SettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -37,38 +38,38 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.logoutButton = logoutButton;
   }
 
-  @h0_2
-  public static SettingBinding inflate(@h0_2 LayoutInflater inflater) {
-    return inflate(inflater, c2.m_2.i());
+  @NonNull
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0_2
-  public static SettingBinding inflate(@h0_2 LayoutInflater inflater, @i0_2 ViewGroup root,
+  @NonNull
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c2.m_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0_2
-  public static SettingBinding inflate(@h0_2 LayoutInflater inflater, @i0_2 ViewGroup root,
-      boolean attachToRoot, @i0_2 Object component) {
+  @NonNull
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The layout id activity_setting fixes which hierarchy this binding accepts.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0_2
-  public static SettingBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 Object component) {
+  @NonNull
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, component);
   }
 
-  public static SettingBinding bind(@h0_2 View view) {
-    return bind(view, c2.m_2.i());
+  public static SettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SettingBinding bind(@h0_2 View view, @i0_2 Object component) {
+  public static SettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of activity_setting for the cast to hold.
     return (SettingBinding)bind(component, view, R.layout.activity_setting);
   }

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the search-result layout. Slots 0 to 3 are bound views without a layout id, and slots 4 to

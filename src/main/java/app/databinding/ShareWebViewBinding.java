@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.binding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the web page layout with share; no expressions, so it only wires views into
@@ -29,7 +29,7 @@ public class ShareWebViewBinding extends WebBinding {
         sViewsWithIds.put(R.id.iv_share, 4);
         // The web view id comes from another library's resource class, so that id must stay in the
         // merged resources or the slot stays empty.
-        sViewsWithIds.put(com.umeng.R.id.webView, 5);
+        sViewsWithIds.put(R.id.webView, 5);
     }
     // runtime flags
     public long mDirtyFlags = -1L;

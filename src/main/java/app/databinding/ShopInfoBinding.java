@@ -34,7 +34,7 @@ import app.util2.BindingAdapters;
 /**
  * Binding for the seller info screen, whose root view is a MultiStateView. Bits in mDirtyFlags:
  * 0x1 is the loading field, 0x2 refreshing, 0x4 state, 0x8 the included mark layout, 0x10 the
- * homePresenter variable, 0x20 homeData, and 0x40 a full rebind.
+ * this.mHomePresenter variable, 0x20 this.mHomeData, and 0x40 a full rebind.
  */
 public class ShopInfoBinding extends SellerHomeFragmentBinding {
 
@@ -250,7 +250,7 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
 
     @Override
     public void setHomeData(@Nullable SellerInfoPresenter HomeData) {
-        this.homeData = HomeData;
+        this.mHomeData = HomeData;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -263,7 +263,7 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
         // Registers in slot 4 so a property change on the presenter object itself sets 0x10. This
         // also drops the listener on any previous object.
         updateRegistration(4, HomePresenter);
-        this.homePresenter = HomePresenter;
+        this.mHomePresenter = HomePresenter;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -280,8 +280,8 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SellerInfoPresenter homeData = this.homeData;
-        RequestViewModel homePresenter = this.homePresenter;
+        SellerInfoPresenter homeDataLocal = this.mHomeData;
+        app.state.SellerInfoModel homePresenterLocal = this.mHomePresenter;
         boolean androidX_databindingViewDataBindingSafeUnboxObservableFieldHomePresenterRefreshingGet = false;
         int androidX_databindingViewDataBindingSafeUnboxObservableFieldHomePresenterStateGet = 0;
         int homePresenterStateInteger4ViewVISIBLEViewGONE = 0;
@@ -292,7 +292,7 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
         if ((dirtyFlags & 0x57) != 0) {
 
             if ((dirtyFlags & 0x51) != 0) {
-                ObservableBoolean homePresenterLoading = (homePresenter != null) ? homePresenter.loading : null;
+                ObservableBoolean homePresenterLoading = (this.mHomePresenter != null) ? this.mHomePresenter.loading : null;
                 // Registration happens even for null so the slot is released when the presenter is
                 // cleared. A null presenter leaves loading false.
                 updateRegistration(0, homePresenterLoading);
@@ -301,14 +301,14 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0x52) != 0) {
-                ObservableBoolean homePresenterRefreshing = (homePresenter != null) ? homePresenter.refreshing : null;
+                ObservableBoolean homePresenterRefreshing = (this.mHomePresenter != null) ? this.mHomePresenter.refreshing : null;
                 updateRegistration(1, homePresenterRefreshing);
                 if (homePresenterRefreshing != null) {
                     androidX_databindingViewDataBindingSafeUnboxObservableFieldHomePresenterRefreshingGet = homePresenterRefreshing.get();
                 }
             }
             if ((dirtyFlags & 0x54) != 0) {
-                ObservableInt homePresenterState = (homePresenter != null) ? homePresenter.state : null;
+                ObservableInt homePresenterState = (this.mHomePresenter != null) ? this.mHomePresenter.state : null;
                 updateRegistration(2, homePresenterState);
                 if (homePresenterState != null) {
                     androidX_databindingViewDataBindingSafeUnboxObservableFieldHomePresenterStateGet = homePresenterState.get();
@@ -331,11 +331,11 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
             }
         }
 
-        // 0x60 means homeData changed or a full rebind. A null homeData is passed through to the
+        // 0x60 means this.mHomeData changed or a full rebind. A null this.mHomeData is passed through to the
         // adapters as is.
         if ((dirtyFlags & 0x60) != 0) {
-            BindingAdapters.setRetryPresenter(this.mboundView1, homeData);
-            BindingAdapters.bindRefreshPresenter(homeRefresh, homeData);
+            BindingAdapters.setRetryPresenter(this.mboundView1, this.mHomeData);
+            BindingAdapters.bindRefreshPresenter(homeRefresh, this.mHomeData);
         }
         if ((dirtyFlags & 0x54) != 0) {
             BindingAdapters.setViewState(this.mboundView1, androidX_databindingViewDataBindingSafeUnboxObservableFieldHomePresenterStateGet);

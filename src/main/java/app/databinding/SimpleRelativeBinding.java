@@ -6,27 +6,29 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables or observables. It keeps only the root layout reference.
  */
 public class SimpleRelativeBinding extends AppStartBinding  {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
     public long mDirtyFlags = -1L;
     // views
-    @annotation.NonNull
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    public SimpleRelativeBinding(@annotation.Nullable DataBindingComponent bindingComponent,
-                          @annotation.NonNull View root) {
+    public SimpleRelativeBinding(@Nullable DataBindingComponent bindingComponent,
+                          @NonNull View root) {
         // 1 slot: the root layout at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -60,7 +62,7 @@ public class SimpleRelativeBinding extends AppStartBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }

@@ -9,17 +9,20 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_soft_use_agreement: a container, an included toolbar and a
  * WebView.
  */
 public abstract class SoftUseAgreementBinding extends ViewDataBinding {
-	@g.h0_2
+	@NonNull
   	public final LinearLayout container;
-	@g.h0_2
+	@NonNull
   	public final ViewToolbarBinding includedToolbar;
-	@g.h0_2
+	@NonNull
   	public final WebView webView;
 	public SoftUseAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		LinearLayout container,ViewToolbarBinding includedToolbar,WebView webView) {
@@ -31,38 +34,38 @@ public abstract class SoftUseAgreementBinding extends ViewDataBinding {
 		setContainedBinding(this.includedToolbar);
 		this.webView = webView;
 	}
-	public static SoftUseAgreementBinding bind(@g.h0_2 View view) {
-		// Defaults the binding component to c2.m_2.i().
-		return bind(view, c2.m_2.i());
+	public static SoftUseAgreementBinding bind(@NonNull View view) {
+		// Defaults the binding component to DataBindingUtil.getDefaultComponent().
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static SoftUseAgreementBinding bind(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+	public static SoftUseAgreementBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		// The view must come from R.layout.activity_soft_use_agreement, or the cast throws.
 		return (SoftUseAgreementBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_soft_use_agreement);
 	}
-	@g.h0_2
-	public static SoftUseAgreementBinding  inflate(@g.h0_2 LayoutInflater inflater) {
-		return inflate(inflater, c2.m_2.i());
+	@NonNull
+	public static SoftUseAgreementBinding  inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
-	@g.h0_2
-	public static SoftUseAgreementBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, c2.m_2.i());
+	@NonNull
+	public static SoftUseAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-    @g.h0_2
-	public static SoftUseAgreementBinding inflate(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot,
-			@g.i0_2 Object bindingComponent) {
+    @NonNull
+	public static SoftUseAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+			@Nullable Object bindingComponent) {
 		// When attachToRoot is true, root has to be non-null.
 		return (SoftUseAgreementBinding)inflateInternal(inflater, R.layout.activity_soft_use_agreement, root, attachToRoot, bindingComponent);
 	}
 
 	@Deprecated
-	@g.h0_2
-    public static SoftUseAgreementBinding inflate(@g.h0_2 LayoutInflater inflater,
-			@g.i0_2 Object bindingComponent) {
+	@NonNull
+    public static SoftUseAgreementBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable Object bindingComponent) {
 		// With a null parent, the result is not attached to anything.
 		return (SoftUseAgreementBinding)inflateInternal(inflater, R.layout.activity_soft_use_agreement, null, false,
 			bindingComponent);

@@ -14,18 +14,19 @@ import com.ralvavo.tdw.R;
 import app.presenter.DryingRatePresenter;
 import app.state.FlagResultL;
 import app.util2.BindingAdapters;
-import component.DataBindingComponent;
-import model.RefreshListModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * Same listener scheme as the price search binding: listener on slot 3 and bit 0x8, viewState on
+ * Same this.mListener scheme as the price search binding: this.mListener on slot 3 and bit 0x8, viewState on
  * slot 2 and bit 0x4. Here the viewState result toggles the inner root layout.
  */
 public class StackedBarBinding extends PayDataZglBinding  {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -40,13 +41,13 @@ public class StackedBarBinding extends PayDataZglBinding  {
     }
     public long mDirtyFlags = -1L;
     // views
-    @annotation.NonNull
+    @NonNull
     public final AutoScrollBackLayout autoScrollLayout;
-    @annotation.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public StackedBarBinding(@annotation.Nullable DataBindingComponent bindingComponent,
-                          @annotation.NonNull View root) {
+    public StackedBarBinding(@Nullable DataBindingComponent bindingComponent,
+                          @NonNull View root) {
         // 13 slots: 0 to 4 are tagged views, and 5 to 12 are the id views listed above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
@@ -74,7 +75,7 @@ public class StackedBarBinding extends PayDataZglBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[3];
         this.rootLayout.setTag(null);
         this.multiStateView.setTag(null);
-        this.recyclerView.setTag(null);
+        this.firstList.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -99,9 +100,9 @@ public class StackedBarBinding extends PayDataZglBinding  {
         requestRebind();
     }
 
-    // variable 27 is the view model, 44 the listener
+    // variable 27 is the view model, 44 the this.mListener
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (27 == variableId) {
             setViewModel((DryingRatePresenter) variable);
         } else {
@@ -165,8 +166,8 @@ public class StackedBarBinding extends PayDataZglBinding  {
     }
 
     @Override
-    public void setViewModel(@annotation.Nullable DryingRatePresenter ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable DryingRatePresenter ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -174,11 +175,11 @@ public class StackedBarBinding extends PayDataZglBinding  {
         super.requestRebind();
     }
     @Override
-    public void setListener(@annotation.Nullable FlagResultL Listener) {
-        // Slot 3 holds the listener. Changes on it set 0x8, which is part of every
-        // listener-derived mask.
+    public void setListener(@Nullable FlagResultL Listener) {
+        // Slot 3 holds the this.mListener. Changes on it set 0x8, which is part of every
+        // this.mListener-derived mask.
         updateRegistration(3, Listener);
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -193,8 +194,8 @@ public class StackedBarBinding extends PayDataZglBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DryingRatePresenter viewModel = this.viewModel;
-        RefreshListModel listener = this.listener;
+        DryingRatePresenter viewModelLocal = this.mViewModel;
+        app.state.FlagResultL listenerLocal = this.mListener;
         boolean listenerLoadingGet = false;
         int listenerViewStateGet = 0;
         boolean listenerNoMoreGet = false;
@@ -204,9 +205,9 @@ public class StackedBarBinding extends PayDataZglBinding  {
         if ((dirtyFlags & 0x2fL) != 0) {
                 if ((dirtyFlags & 0x29L) != 0) {
                     ObservableBoolean listenerLoading = null;
-                    if (listener != null) {
-                        // read listener.loading
-                        listenerLoading = listener.loading;
+                    if (this.mListener != null) {
+                        // read this.mListener.loading
+                        listenerLoading = this.mListener.loading;
                     }
                     updateRegistration(0, listenerLoading);
                     if (listenerLoading != null) {
@@ -216,9 +217,9 @@ public class StackedBarBinding extends PayDataZglBinding  {
 
                 if ((dirtyFlags & 0x2aL) != 0) {
                     ObservableBoolean listenerNoMore = null;
-                    if (listener != null) {
-                        // read listener.noMore
-                        listenerNoMore = listener.noMore;
+                    if (this.mListener != null) {
+                        // read this.mListener.noMore
+                        listenerNoMore = this.mListener.noMore;
                     }
                     updateRegistration(1, listenerNoMore);
                     if (listenerNoMore != null) {
@@ -228,16 +229,16 @@ public class StackedBarBinding extends PayDataZglBinding  {
 
                 if ((dirtyFlags & 0x2cL) != 0) {
                     ObservableInt listenerViewState = null;
-                    if (listener != null) {
-                        // read listener.viewState
-                        listenerViewState = listener.viewState;
+                    if (this.mListener != null) {
+                        // read this.mListener.viewState
+                        listenerViewState = this.mListener.viewState;
                     }
                     updateRegistration(2, listenerViewState);
                     if (listenerViewState != null) {
                         listenerViewStateGet = listenerViewState.get();
                     }
 
-                    // When the listener or viewState is null, the value 0 hides the root layout.
+                    // When the this.mListener or viewState is null, the value 0 hides the root layout.
                     boolean listenerViewStateInt4 = listenerViewStateGet == 4;
                 if ((dirtyFlags & 0x2cL) != 0) {
                     if (listenerViewStateInt4) {
@@ -255,7 +256,7 @@ public class StackedBarBinding extends PayDataZglBinding  {
         // batch finished
         if ((dirtyFlags & 0x20L) != 0) {
             BindingAdapters.bindAutoScrollLayout(this.autoScrollLayout, Boolean.TRUE);
-            BindingAdapters.setLayoutManager(this.recyclerView, null);
+            BindingAdapters.setLayoutManager(this.firstList, null);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // Only the inner root layout is hidden. The refresh layout and multi-state view stay
@@ -264,8 +265,8 @@ public class StackedBarBinding extends PayDataZglBinding  {
             BindingAdapters.setViewState(this.multiStateView, listenerViewStateGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setRetryPresenter(this.multiStateView, viewModel);
-            BindingAdapters.bindRefreshPresenter(this.refreshLayout, viewModel);
+            BindingAdapters.setRetryPresenter(this.multiStateView, this.mViewModel);
+            BindingAdapters.bindRefreshPresenter(this.refreshLayout, this.mViewModel);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             BindingAdapters.setLoading(this.refreshLayout, listenerLoadingGet);

@@ -16,6 +16,9 @@ import app.net.RequestViewModel;
 import app.presenter.SellBuyPresenter;
 import app.state.SearchBuyResultModel;
 import app.util2.BindingAdapters;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the search-buy list layout: a multi-state container wrapping a refresh layout, a
@@ -24,24 +27,24 @@ import app.util2.BindingAdapters;
  */
 public class StateListBinding extends FragmentSearchBuyBinding {
 
-    @g.i0_2
-    public static final ViewDataBinding.j_2 includes = null;
-    @g.i0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     public static final SparseIntArray viewsWithIds = null;
-    @g.h0_2
+    @NonNull
     public final MultiStateView multiStateView;
     /**
      * Starts with every bit set, so the first pass treats everything as changed.
      */
     public long dirtyFlags = -1L;
 
-    public StateListBinding(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+    public StateListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the number of observable slots this binding watches, matching the cases handled in
-        // o0.
-        this(bindingComponent, root, m0(bindingComponent, root, 4, includes, viewsWithIds));
+        // onFieldChange.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    public StateListBinding(c2.l_2 bindingComponent, View root, Object[] bindings) {
+    public StateListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (RecyclerView) bindings[3]
                 , (AutoScrollBackLayout) bindings[2]
@@ -54,22 +57,22 @@ public class StateListBinding extends FragmentSearchBuyBinding {
         this.scrollBackLayout.setTag(null);
         this.refreshLayout.setTag(null);
 
-        N0(root);
-        j0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 32 alone is enough, because every mask tested in y includes 32, so a full rebind
+            // 32 alone is enough, because every mask tested in executeBindings includes 32, so a full rebind
             // runs every branch.
             dirtyFlags = 32;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +82,7 @@ public class StateListBinding extends FragmentSearchBuyBinding {
     }
 
     @Override
-    public boolean g1(int variableId, @g.i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         // 27 and 44 are the variable ids for the presenter and the model; any other id returns
         // false so the caller knows it was not accepted.
@@ -94,30 +97,30 @@ public class StateListBinding extends FragmentSearchBuyBinding {
     }
 
     @Override
-    public void setPageData(@g.i0_2 SellBuyPresenter pageData) {
-        this.pageData = pageData;
+    public void setPageData(@Nullable SellBuyPresenter value) {
+        this.mPageData = value;
         synchronized (this) {
             dirtyFlags |= 16;
         }
         notifyPropertyChanged(27);
-        super.B0();
+        super.requestRebind();
     }
 
     @Override
-    public void setPageModel(@g.i0_2 SearchBuyResultModel pageModel) {
+    public void setPageModel(@Nullable SearchBuyResultModel value) {
         // Registers the new model in slot 2 before storing it, so changes to the model reach
         // onChangeInfo.
-        k1(2, pageModel);
-        this.pageModel = pageModel;
+        updateRegistration(2, value);
+        this.mPageModel = value;
         synchronized (this) {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(44);
-        super.B0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean o0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoadingFlag((ObservableBoolean) object, fieldId);
@@ -173,7 +176,7 @@ public class StateListBinding extends FragmentSearchBuyBinding {
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copies the flags and clears them under the lock, so a change that arrives during the
@@ -182,8 +185,8 @@ public class StateListBinding extends FragmentSearchBuyBinding {
             this.dirtyFlags = 0;
         }
         // field/local variables
-        SellBuyPresenter pageData = this.pageData;
-        RequestViewModel pageModel = this.pageModel;
+        SellBuyPresenter pageDataLocal = this.mPageData;
+        app.state.SearchBuyResultModel pageModelLocal = this.mPageModel;
         boolean loadingBooleanFlag = false;
         boolean emptyFinishBooleanBooleanFlag = false;
         int pageState = 0;
@@ -195,50 +198,50 @@ public class StateListBinding extends FragmentSearchBuyBinding {
             // 37 is 1|4|32: loading flag changed, model replaced, or full rebind.
             if ((dirtyFlags & 37) != 0) {
                 ObservableBoolean loadingFlag = null;
-                if (pageModel != null) {
-                    // read pageModel.loading
-                    loadingFlag = pageModel.loading;
+                if (this.mPageModel != null) {
+                    // read this.mPageModel.loading
+                    loadingFlag = this.mPageModel.loading;
                 }
                 // Re-registers slot 0 on each pass, so swapping models moves the listener to the
                 // new loading flag; a null model registers null.
-                k1(0, loadingFlag);
+                updateRegistration(0, loadingFlag);
 
                 if (loadingFlag != null) {
-                    // read pageModel.loading.get()
-                    loadingBooleanFlag = loadingFlag.f();
+                    // read this.mPageModel.loading.get()
+                    loadingBooleanFlag = loadingFlag.get();
                 }
             }
 
             // 38 is 2|4|32: refreshing flag, model, or full rebind.
             if ((dirtyFlags & 38) != 0) {
                 ObservableBoolean emptyFinishBooleanFlag = null;
-                if (pageModel != null) {
-                    // read pageModel.refreshing
-                    emptyFinishBooleanFlag = pageModel.refreshing;
+                if (this.mPageModel != null) {
+                    // read this.mPageModel.refreshing
+                    emptyFinishBooleanFlag = this.mPageModel.refreshing;
                 }
-                k1(1, emptyFinishBooleanFlag);
+                updateRegistration(1, emptyFinishBooleanFlag);
 
                 if (emptyFinishBooleanFlag != null) {
-                    // read pageModel.refreshing.get()
-                    emptyFinishBooleanBooleanFlag = emptyFinishBooleanFlag.f();
+                    // read this.mPageModel.refreshing.get()
+                    emptyFinishBooleanBooleanFlag = emptyFinishBooleanFlag.get();
                 }
             }
 
             // 44 is 4|8|32: state observable, model, or full rebind.
             if ((dirtyFlags & 44) != 0) {
                 ObservableInt stateField = null;
-                if (pageModel != null) {
-                    // read pageModel.state
-                    stateField = pageModel.state;
+                if (this.mPageModel != null) {
+                    // read this.mPageModel.state
+                    stateField = this.mPageModel.state;
                 }
-                k1(3, stateField);
+                updateRegistration(3, stateField);
 
                 if (stateField != null) {
-                    // read pageModel.state.get()
-                    pageState = stateField.f();
+                    // read this.mPageModel.state.get()
+                    pageState = stateField.get();
                 }
 
-                // read pageModel.state.get() == 4
+                // read this.mPageModel.state.get() == 4
                 int stateIsContent = (pageState) == (4) ? 1 : 0;
 
                 // Bits 128 and 64 are set on the local copy only and are not tested afterward in
@@ -258,8 +261,8 @@ public class StateListBinding extends FragmentSearchBuyBinding {
 
         // 48 is 16|32: presenter replaced or full rebind.
         if ((dirtyFlags & 48) != 0) {
-            BindingAdapters.setRetryPresenter(this.multiStateView, pageData);
-            BindingAdapters.bindRefreshPresenter(this.refreshLayout, pageData);
+            BindingAdapters.setRetryPresenter(this.multiStateView, this.mPageData);
+            BindingAdapters.bindRefreshPresenter(this.refreshLayout, this.mPageData);
         }
         if ((dirtyFlags & 44) != 0) {
             BindingAdapters.setViewState(this.multiStateView, pageState);

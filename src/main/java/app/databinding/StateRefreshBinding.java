@@ -74,10 +74,10 @@ public class StateRefreshBinding extends CollectBuyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
-            setPageController((FavoriteBuyPresenter) variable);
+            setBuyItem((FavoriteBuyPresenter) variable);
         }
         else if (44 == variableId) {
-            setRefreshModel((CollectBuyListModel) variable);
+            setBuyState((CollectBuyListModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class StateRefreshBinding extends CollectBuyBinding {
     }
 
     @Override
-    public void setPageController(@Nullable FavoriteBuyPresenter PageController) {
+    public void setBuyItem(@Nullable FavoriteBuyPresenter PageController) {
         this.buyItem = PageController;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -95,7 +95,7 @@ public class StateRefreshBinding extends CollectBuyBinding {
         super.requestRebind();
     }
     @Override
-    public void setRefreshModel(@Nullable CollectBuyListModel RefreshModel) {
+    public void setBuyState(@Nullable CollectBuyListModel RefreshModel) {
         // Observes the model under local id 2. That lets adapter property changes (fieldId 1) set
         // 0x20 without replacing the model.
         updateRegistration(2, RefreshModel);

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the statistics page. The SmartRefreshLayout is at slot 0, and the AutoScrollBackLayout
@@ -142,7 +142,7 @@ public class StatisticsBinding extends FragmentPayDataClsjBinding  {
 
     @Override
     public void setViewModel(@Nullable app.presenter.TcmYieldPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -154,7 +154,7 @@ public class StatisticsBinding extends FragmentPayDataClsjBinding  {
         // The presenter is registered as field 3 so that its own property changes set 0x8 and
         // re-read all three sub-observables.
         updateRegistration(3, Presenter);
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -228,10 +228,10 @@ public class StatisticsBinding extends FragmentPayDataClsjBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.presenter.TcmYieldPresenter viewModel = mViewModel;
+        app.presenter.TcmYieldPresenter viewModel = this.viewModel;
         // A null presenter leaves refreshing and loading false and state 0. Each sub-observable is
         // re-registered to null in that case.
-        app.net.RequestViewModel presenter = mPresenter;
+        app.state.FlagResultN presenter = this.presenter;
         boolean presenterRefreshingGet = false;
         int presenterStateGet = 0;
         boolean presenterLoadingGet = false;

@@ -224,7 +224,7 @@ public class StatsDetailBinding extends PayDataBinding2 {
             mDirtyFlags = 0;
         }
         StatisticsPresenter presenter = payData;
-        RequestViewModel requestVm = payHandler;
+        app.state.FlagResultH requestVm = payHandler;
         boolean loading;
         int viewState;
         boolean noMore;

@@ -8,14 +8,17 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; only the container and the SurfaceView are mapped.
  */
 public class SurfaceBinding extends ExtraOneActivityBinding {
-    @g.i0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.i0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,10 +26,10 @@ public class SurfaceBinding extends ExtraOneActivityBinding {
     }
     public long mDirtyFlags = -1L;
 
-    @g.h0_2
+    @NonNull
     public final FrameLayout surfaceContainer;
 
-    public SurfaceBinding(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+    public SurfaceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: 0 the container, 1 the SurfaceView found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -58,7 +61,7 @@ public class SurfaceBinding extends ExtraOneActivityBinding {
         }
     }
 
-    public SurfaceBinding(c2.l_2 bindingComponent, View root0, Object[] bindings) {
+    public SurfaceBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
         super(bindingComponent, root0, 0
                 , (SurfaceView) bindings[1]
         );
@@ -69,7 +72,7 @@ public class SurfaceBinding extends ExtraOneActivityBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returns true for any id even though nothing is stored.
         return variableSet;

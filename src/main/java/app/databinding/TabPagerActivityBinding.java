@@ -15,7 +15,7 @@ import com.ralvavo.tdw.R;
  * Concrete binding with no variables and no expressions. Its only work is mapping ids to views and
  * keeping the dirty flag.
  */
-public class TabPagerActivityBinding extends TabBindingBase  {
+public class TabPagerActivityBinding extends InfoManageBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts tabUnusedMap = null;

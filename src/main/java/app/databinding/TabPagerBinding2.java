@@ -11,10 +11,10 @@ import com.ralvavo.tdw.R;
 
 import reny.widget.SViewPager;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.binding.DataBindingComponent;
-import app.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a layout with a toolbar include, tab strip and pager. The included toolbar binding is kept
@@ -48,7 +48,7 @@ public class TabPagerBinding2 extends ActivityContactBusinessBinding {
     public TabPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (SlidingTabLayout) bindings[2]
-                , (ToolbarBinding) bindings[1]
+                , (ViewToolbarBinding) bindings[1]
                 , (SViewPager) bindings[3]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
@@ -94,12 +94,12 @@ public class TabPagerBinding2 extends ActivityContactBusinessBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((ToolbarBinding) object, fieldId);
+                return onChangeViewModel((ViewToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeViewModel(ViewToolbarBinding ToolbarBinding, int fieldId) {
         // Changes to the included binding set bit 0x1. No branch of executeBindings tests that bit
         // alone.
         if (fieldId == 0) {

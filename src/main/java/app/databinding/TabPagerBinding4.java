@@ -49,7 +49,7 @@ public class TabPagerBinding4 extends ActivityMyPayForSellBinding  {
                 // one bit executeBindings tests.
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        this.appBar.invalidateAll();
         requestRebind();
     }
 
@@ -60,7 +60,7 @@ public class TabPagerBinding4 extends ActivityMyPayForSellBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public class TabPagerBinding4 extends ActivityMyPayForSellBinding  {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class TabPagerBinding4 extends ActivityMyPayForSellBinding  {
         // The title is set only on a full rebind. A toolbar-only change (0x1) just rebinds the
         // toolbar below.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.toolbarBinding.setTitle("我给出的报价");
+            this.appBar.setTitle("我给出的报价");
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(this.appBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

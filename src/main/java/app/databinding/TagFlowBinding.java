@@ -10,29 +10,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.ralvavo.tdw.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the layout with two tag-flow layouts, a recycler view, a nested scroll view
  * and an included themed toolbar. It has no variables, so there are no setters.
  */
 public abstract class TagFlowBinding extends ViewDataBinding {
-    @g.h0_2
+    @NonNull
     public final TagFlowLayout tagFlowLayout;
-    @g.h0_2
+    @NonNull
     public final TagFlowLayout secondTagFlowLayout;
-    @g.h0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @g.h0_2
+    @NonNull
     public final NestedScrollViewEx scrollView;
-    @g.h0_2
-    public final ViewToolbarThemeBinding toolbar;
+    @NonNull
+    public final ToolbarThemeBinding toolbar;
 
     public TagFlowBinding(Object _bindingComponent, View _root, int localFieldCount
             , TagFlowLayout tagFlowLayout
             , TagFlowLayout secondTagFlowLayout
             , RecyclerView recyclerView
             , NestedScrollViewEx scrollView
-            , ViewToolbarThemeBinding toolbar
+            , ToolbarThemeBinding toolbar
     ) {
         super(_bindingComponent, _root, localFieldCount);
         this.tagFlowLayout = tagFlowLayout;
@@ -41,40 +44,40 @@ public abstract class TagFlowBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.toolbar = toolbar;
         // Links the included toolbar binding to this one so the two rebind together.
-        L0(this.toolbar);
+        setContainedBinding(this.toolbar);
     }
 
-    @g.h0_2
-    public static TagFlowBinding inflate(@g.h0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TagFlowBinding inflate(@NonNull LayoutInflater inflater) {
         // Default binding component; no parent view.
-        return inflateDetached(inflater, c2.m_2.i());
+        return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g.h0_2
-    public static TagFlowBinding inflateDetached(@g.h0_2 LayoutInflater inflater, @g.i0_2 Object bindingComponent) {
-        return (TagFlowBinding) androidx.databinding.ViewDataBinding.i0(inflater, R.layout.activity_pzs, null, false, bindingComponent);
+    @NonNull
+    public static TagFlowBinding inflateDetached(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (TagFlowBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_pzs, null, false, bindingComponent);
     }
 
-    @g.h0_2
-    public static TagFlowBinding inflateAttached(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup parent, boolean attachToParent) {
-        return inflateWithContext(inflater, parent, attachToParent, c2.m_2.i());
-    }
-
-    @Deprecated
-    @g.h0_2
-    public static TagFlowBinding inflateWithContext(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup parent
-            , boolean attachToParent, @g.i0_2 Object bindingComponent) {
-        return (TagFlowBinding) androidx.databinding.ViewDataBinding.i0(inflater, R.layout.activity_pzs, parent, attachToParent, bindingComponent);
+    @NonNull
+    public static TagFlowBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateWithContext(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TagFlowBinding bindWithComponent(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static TagFlowBinding inflateWithContext(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent
+            , boolean attachToParent, @Nullable Object bindingComponent) {
+        return (TagFlowBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_pzs, parent, attachToParent, bindingComponent);
+    }
+
+    @Deprecated
+    public static TagFlowBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds a view that is already inflated; it must come from that same layout.
-        return (TagFlowBinding) androidx.databinding.ViewDataBinding.v(bindingComponent, view, R.layout.activity_pzs);
+        return (TagFlowBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_pzs);
     }
 
-    public static TagFlowBinding bind(@g.h0_2 View view) {
-        return bindWithComponent(view, c2.m_2.i());
+    public static TagFlowBinding bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 }

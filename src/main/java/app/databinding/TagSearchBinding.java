@@ -108,7 +108,7 @@ public class TagSearchBinding extends FollowPzBinding {
             mDirtyFlags = 0;
         }
         FollowPzsPresenter handler = mHandler;
-        RequestViewModel state = mState;
+        app.state.FollowPzsModel state = mState;
         int countGet = 0;
         // 0xc is handler or full rebind, so the retry presenter is set again only in those cases.
         long stateDirty = dirtyFlags & 0xcL;

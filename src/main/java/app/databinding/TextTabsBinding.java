@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binding with one included view_toolbar and four id views. A fixed title is pushed into the
  * toolbar on the first bind.
  */
-public class TextTabsBinding extends TextTabsBindingBase  {
+public class TextTabsBinding extends ActivityInfoPublishChoseVideoBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -8,14 +8,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for view_toolbar_theme, with a single toolbar and one string variable.
  */
 public abstract class ToolbarThemeBinding extends ViewDataBinding {
-    @g.h0_2
+    @NonNull
     public final Toolbar toolbar;
-    @c2.c_2
+    @Bindable
     public String titleText;
 
     public ToolbarThemeBinding(Object bindingComponent, View root, int localFieldCount, Toolbar toolbar) {
@@ -23,45 +27,45 @@ public abstract class ToolbarThemeBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public static ToolbarThemeBinding fromView(@g.h0_2 View view) {
-        // Binds an existing toolbar view using the default component from c2.m_2.i().
-        return fromViewWith(view, c2.m_2.i());
+    public static ToolbarThemeBinding fromView(@NonNull View view) {
+        // Binds an existing toolbar view using the default component from DataBindingUtil.getDefaultComponent().
+        return fromViewWith(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ToolbarThemeBinding fromViewWith(@g.h0_2 View view, @g.i0_2 Object bindingComponent) {
+    public static ToolbarThemeBinding fromViewWith(@NonNull View view, @Nullable Object bindingComponent) {
         // Fails with ClassCastException when the view is not from view_toolbar_theme.
         return (ToolbarThemeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.view_toolbar_theme);
     }
 
-    @g.h0_2
-    public static ToolbarThemeBinding fromInflater(@g.h0_2 LayoutInflater inflater) {
-        return fromInflaterWith(inflater, c2.m_2.i());
+    @NonNull
+    public static ToolbarThemeBinding fromInflater(@NonNull LayoutInflater inflater) {
+        return fromInflaterWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @g.h0_2
-    public static ToolbarThemeBinding fromInflaterGroup(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot) {
-        return fromInflaterGroupWith(inflater, root, attachToRoot, c2.m_2.i());
+    @NonNull
+    public static ToolbarThemeBinding fromInflaterGroup(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return fromInflaterGroupWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @g.h0_2
-    public static ToolbarThemeBinding fromInflaterGroupWith(@g.h0_2 LayoutInflater inflater, @g.i0_2 ViewGroup root, boolean attachToRoot, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static ToolbarThemeBinding fromInflaterGroupWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (ToolbarThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_toolbar_theme, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @g.h0_2
-    public static ToolbarThemeBinding fromInflaterWith(@g.h0_2 LayoutInflater inflater, @g.i0_2 Object bindingComponent) {
+    @NonNull
+    public static ToolbarThemeBinding fromInflaterWith(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (ToolbarThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_toolbar_theme, null, false, bindingComponent);
     }
 
     /**
      * Null is accepted; the subclass decides how the toolbar shows a missing title.
      */
-    public abstract void setTitleText(@g.i0_2 String titleText);
+    public abstract void setTitleText(@Nullable String titleText);
 
-    @g.i0_2
+    @Nullable
     public String getTitleText() {
         return titleText;
     }

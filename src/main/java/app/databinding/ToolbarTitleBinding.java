@@ -9,25 +9,29 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.BindingAdapters;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Toolbar binding. Dirty bits: 0x1 recyclerView, 0x2 title, 0x4 full rebind.
  */
 public class ToolbarTitleBinding extends ViewToolbarBinding {
-    @g.i0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @g.i0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
-    @g.h0_2
+    @NonNull
     public final TextView titleView;
 
-    public ToolbarTitleBinding(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+    public ToolbarTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // 35 sets recyclerView and 40 sets title; other ids return false.
@@ -63,7 +67,7 @@ public class ToolbarTitleBinding extends ViewToolbarBinding {
     }
 
     @Override
-    public void setRecyclerView(@g.i0_2 RecyclerView RecyclerView) {
+    public void setRecyclerView(@Nullable RecyclerView RecyclerView) {
         this.recyclerView = RecyclerView;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -73,7 +77,7 @@ public class ToolbarTitleBinding extends ViewToolbarBinding {
     }
 
     @Override
-    public void setTitle(@g.i0_2 String Title) {
+    public void setTitle(@Nullable String Title) {
         this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -97,7 +101,7 @@ public class ToolbarTitleBinding extends ViewToolbarBinding {
         // link.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            d2.f0_2.A(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // 0x5 covers recyclerView and full rebind; a null recyclerView is passed on as it is.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -106,7 +110,7 @@ public class ToolbarTitleBinding extends ViewToolbarBinding {
         }
     }
 
-    public ToolbarTitleBinding(c2.l_2 bindingComponent, View root0, Object[] bindings) {
+    public ToolbarTitleBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
         super(bindingComponent, root0, 0
                 , (Toolbar) bindings[0]
         );

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Toolbar binding whose only variable is the title, which is shown in titleView.
  */
-public class ToolbarTitleBinding2 extends ToolbarBlueBinding  {
+public class ToolbarTitleBinding2 extends ViewToolbarBlueBinding  {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;

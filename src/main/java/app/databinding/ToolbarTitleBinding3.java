@@ -6,12 +6,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ToolbarTitleBinding3 extends ToolbarThemeBinding {
 
-    @g.i0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @g.i0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -21,19 +25,19 @@ public class ToolbarTitleBinding3 extends ToolbarThemeBinding {
 
     public long dirtyFlags = -1L;
 
-    @g.h0_2
+    @NonNull
     public final TextView titleView;
 
     /**
      * Maps the inflated tree into 2 slots: 0 is the toolbar and 1 is the title view. This layout
      * has no includes and no id-only views.
      */
-    public ToolbarTitleBinding3(@g.i0_2 c2.l_2 bindingComponent, @g.h0_2 View root) {
+    public ToolbarTitleBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
                 includedLayouts, viewsWithIds));
     }
 
-    public ToolbarTitleBinding3(c2.l_2 bindingComponent, View root, Object[] bindings) {
+    public ToolbarTitleBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Toolbar) bindings[0]
         );
@@ -67,7 +71,7 @@ public class ToolbarTitleBinding3 extends ToolbarThemeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @g.i0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 40 is accepted, and it is cast to String. Any other id returns false.
         if (40 == variableId) {
@@ -90,7 +94,7 @@ public class ToolbarTitleBinding3 extends ToolbarThemeBinding {
 
 
     @Override
-    public void setTitleText(@g.i0_2 String TitleText) {
+    public void setTitleText(@Nullable String TitleText) {
         // The title is written to the view on the next rebind, not immediately. A null title is
         // still passed through to the view.
         this.titleText = TitleText;
@@ -112,7 +116,7 @@ public class ToolbarTitleBinding3 extends ToolbarThemeBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d2.f0_2.A(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 }

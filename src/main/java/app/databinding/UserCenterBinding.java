@@ -21,16 +21,20 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import reny.entity.other.BindBean;
 import app.util2.BindingAdapters;
 import app.util2.TextFormat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the user-center layout. Bits: 0x1 bindBean replaced or changed as a whole, 0x2 bindBean
  * property 42, 0x4 full rebind.
  */
-public class UserCenterBinding extends UserCenterBindingBase  {
+public class UserCenterBinding extends FragmentMineBinding  {
 
-    @g.i0_2
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @g.i0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 9 to 82 are views with ids only. Slots 0 to 8 are the tagged views assigned in the
@@ -111,26 +115,26 @@ public class UserCenterBinding extends UserCenterBindingBase  {
         sViewsWithIds.put(R.id.ll_order_list, 82);
     }
     // views
-    @g.h0_2
+    @NonNull
     public final View statusBarView;
-    @g.h0_2
+    @NonNull
     public final RoundLinearLayout roundLayoutOne;
-    @g.h0_2
+    @NonNull
     public final RoundLinearLayout roundLayoutTwo;
-    @g.h0_2
+    @NonNull
     public final RoundLinearLayout roundLayoutThree;
-    @g.h0_2
+    @NonNull
     public final RoundLinearLayout roundLayoutFour;
-    @g.h0_2
+    @NonNull
     public final RoundLinearLayout roundLayoutFive;
-    @g.h0_2
+    @NonNull
     public final RoundLinearLayout roundLayoutSix;
 
-    public UserCenterBinding(@g.i0_2 c2.l_2 dataBindingComponent, @g.h0_2 View root) {
+    public UserCenterBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 83 = highest slot (82) + 1. Adding an id-only view means raising this count.
-        this(dataBindingComponent, root, ViewDataBinding.m0(dataBindingComponent, root, 83, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 83, sIncludes, sViewsWithIds));
     }
-    public UserCenterBinding(c2.l_2 bindingComponent, View root, Object[] bindings) {
+    public UserCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only one observable slot (0, bindBean) is used, hence the 1.
         super(bindingComponent, root, 1
             , (RoundFrameLayout) bindings[25]
@@ -211,7 +215,7 @@ public class UserCenterBinding extends UserCenterBindingBase  {
             , (TextView) bindings[18]
             );
         // Slots 1 and 3 to 8 are tagged views kept only in this class. Slots 0 and 2 are passed to
-        // the base class as refreshLayout and msgCountView.
+        // the base class as refreshLayout and roundTextView1.
         this.statusBarView = (View) bindings[1];
         this.statusBarView.setTag(null);
         this.roundLayoutOne = (RoundLinearLayout) bindings[3];
@@ -227,9 +231,9 @@ public class UserCenterBinding extends UserCenterBindingBase  {
         this.roundLayoutSix = (RoundLinearLayout) bindings[8];
         this.roundLayoutSix.setTag(null);
         this.refreshLayout.setTag(null);
-        this.msgCountView.setTag(null);
-        N0(root);
-        j0();
+        this.roundTextView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -241,16 +245,16 @@ public class UserCenterBinding extends UserCenterBindingBase  {
         return false;
     }
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only bit that triggers setStatusBarHeight, so that call happens on the first
-            // pass and after any later j0().
+            // pass and after any later invalidateAll().
             mDirtyFlags = 0x4L;
         }
-        B0();
+        requestRebind();
     }
     @Override
-    public boolean setVariable(int variableId, @g.i0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 must match the layout's variable id. Other ids return false.
         if (6 == variableId) {
@@ -289,25 +293,25 @@ public class UserCenterBinding extends UserCenterBindingBase  {
     }
 
     @Override
-    public void setBindBean(@g.i0_2 BindBean bindBean) {
+    public void setBindBean(@Nullable BindBean bindBean) {
         // Registering in slot 0 makes property changes on the new bean reach onChangeUserInfo. A
         // null bean clears the registration.
         updateRegistration(0, bindBean);
-        this.bindBean = bindBean;
+        this.mBindBean = bindBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.B0();
+        super.requestRebind();
     }
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindBean bindBean = this.bindBean;
+        BindBean bindBean = this.mBindBean;
         // 0 equals View.VISIBLE, so the badge is shown unless the count check below hides it.
         int msgCountVisibility = 0;
         // 0x7 covers all three bits, so the badge text is recomputed on any change.
@@ -347,8 +351,8 @@ public class UserCenterBinding extends UserCenterBindingBase  {
         }
         // Same mask as userDirty, so msgCountText is always computed before it is used here.
         if ((dirtyFlags & 0x7L) != 0) {
-            d2.f0_2.A(this.msgCountView, msgCountText);
-            this.msgCountView.setVisibility(msgCountVisibility);
+            TextViewBindingAdapter.setText(this.roundTextView1, msgCountText);
+            this.roundTextView1.setVisibility(msgCountVisibility);
         }
     }
     // dirty flag

@@ -252,7 +252,7 @@ public class UserProfileBinding extends ActivitySellerInfoBinding {
       this.dirtyFlags = 0;
     }
     SellerInfoPresenter2 seller = this.seller;
-    RequestViewModel sellerStats = this.sellerStats;
+    app.state.SellerInfoStateModel sellerStats = this.sellerStats;
     boolean sellerStatsRefreshingValue;
     boolean sellerStatsLoadingMoreValue;
     int sellerStatsViewStateValue;
@@ -330,8 +330,8 @@ public class UserProfileBinding extends ActivitySellerInfoBinding {
     }
     if ((dirtyFlags & 0x30L) != 0) {
       // Bound when the presenter changes or on a full rebind, because 0x30 = 0x10 | 0x20.
-      BindingAdapters.setStatePresenter(this.stateView, seller);
-      BindingAdapters.setRefreshPresenter(this.refreshLayout, seller);
+      BindingAdapters.setRetryPresenter(this.stateView, seller);
+      BindingAdapters.bindRefreshPresenter(this.refreshLayout, seller);
     }
     if ((dirtyFlags & 0x2cL) != 0) {
       BindingAdapters.setViewState(this.stateView, sellerStatsViewStateValue);
@@ -339,13 +339,13 @@ public class UserProfileBinding extends ActivitySellerInfoBinding {
     }
     if ((dirtyFlags & 0x20L) != 0) {
       // The constant value only needs applying once, so it runs only on a full rebind.
-      BindingAdapters.setAutoScrollBack(this.scrollBackLayout, Boolean.TRUE);
+      BindingAdapters.bindAutoScrollLayout(this.scrollBackLayout, Boolean.TRUE);
     }
     if ((dirtyFlags & 0x29L) != 0) {
-      BindingAdapters.setRefreshing(this.refreshLayout, sellerStatsRefreshingValue);
+      BindingAdapters.setLoading(this.refreshLayout, sellerStatsRefreshingValue);
     }
     if ((dirtyFlags & 0x2aL) != 0) {
-      BindingAdapters.setLoadingMore(this.refreshLayout, sellerStatsLoadingMoreValue);
+      BindingAdapters.setLoading(this.refreshLayout, sellerStatsLoadingMoreValue);
     }
   }
 }

@@ -75,7 +75,7 @@ public abstract class ValidateResultBinding extends ViewDataBinding {
   @NonNull
   public static ValidateResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ValidateResultBinding)inflate(inflater, R.layout.activity_validate_result, root, attachToRoot, component);
+    return (ValidateResultBinding)inflateInternal(inflater, R.layout.activity_validate_result, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,6 +83,6 @@ public abstract class ValidateResultBinding extends ViewDataBinding {
   public static ValidateResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root's layout params are not applied.
-    return (ValidateResultBinding)inflate(inflater, R.layout.activity_validate_result, null, false, component);
+    return (ValidateResultBinding)inflateInternal(inflater, R.layout.activity_validate_result, null, false, component);
   }
 }

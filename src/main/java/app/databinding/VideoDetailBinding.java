@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the video detail screen. Slot 2 holds the included view_mark binding, which this binding
@@ -96,7 +96,7 @@ public class VideoDetailBinding extends ActivityVideoInfoDetailsBinding  {
             , (android.widget.TextView) bindings[14]
             , (android.view.View) bindings[15]
             );
-        this.rootFrame.setTag(null);
+        this.bottomContainer.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

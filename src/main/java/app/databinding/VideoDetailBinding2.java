@@ -52,7 +52,7 @@ public class VideoDetailBinding2 extends VideoInfoDetailsReviewBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding must get the same owner, or LiveData inside view_mark would not be
         // observed.
-        viewMark.setLifecycleOwner(lifecycleOwner);
+        this.markLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     public VideoDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -68,7 +68,7 @@ public class VideoDetailBinding2 extends VideoInfoDetailsReviewBinding {
                 return true;
             }
         }
-        if (viewMark.hasPendingBindings()) {
+        if (this.markLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class VideoDetailBinding2 extends VideoInfoDetailsReviewBinding {
             // them.
             mDirtyFlags = 2L;
         }
-        viewMark.invalidateAll();
+        this.markLayout.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class VideoDetailBinding2 extends VideoInfoDetailsReviewBinding {
         }
         // Nothing is bound here directly; clearing the flags and running the included binding is
         // the whole rebind.
-        executeBindingsOn(viewMark);
+        executeBindingsOn(this.markLayout);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class VideoDetailBinding2 extends VideoInfoDetailsReviewBinding {
             );
         // Tags are cleared on views the framework processed, so later inflation does not treat
         // them as unbound layout tags.
-        this.flRoot.setTag(null);
-        this.llAuthor.setTag(null);
+        this.frameLayout2.setTag(null);
+        this.linearLayout1.setTag(null);
         setRootTag(root);
         // Starts with every flag set so the first executeBindings binds everything.
         invalidateAll();

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.flyco.roundview.RoundTextView;
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DefaultBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -107,13 +107,13 @@ public abstract class VideoInfoDetailsReviewBinding extends ViewDataBinding {
   @NonNull
   public static VideoInfoDetailsReviewBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, so a caller needs only an inflater.
-    return inflate(inflater, DefaultBindingComponent.getComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VideoInfoDetailsReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -133,7 +133,7 @@ public abstract class VideoInfoDetailsReviewBinding extends ViewDataBinding {
   }
 
   public static VideoInfoDetailsReviewBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponent.getComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,24 +5,26 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables. The root view is the video player itself, held by the superclass.
  */
 public class VideoPlayerBinding extends VideoStudyBinding  {
 
-    @annotation.Nullable
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
     public long mDirtyFlags = -1L;
 
-    public VideoPlayerBinding(@annotation.Nullable DataBindingComponent bindingComponent,
-                          @annotation.NonNull View root) {
+    public VideoPlayerBinding(@Nullable DataBindingComponent bindingComponent,
+                          @NonNull View root) {
         // 1 slot: the player at index 0, which is also the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -56,7 +58,7 @@ public class VideoPlayerBinding extends VideoStudyBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }

@@ -53,7 +53,7 @@ public class ViewDetailBinding extends ReadDocBinding {
         super.setLifecycleOwner(lifecycleOwner);
 
         // Passed to the included toolbar so its own observable bindings follow the same lifecycle.
-        includedViewToolbar.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ViewDetailBinding extends ReadDocBinding {
         }
         // Pending work in the included toolbar counts as pending here, because executeBindings
         // runs it too.
-        if (includedViewToolbar.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class ViewDetailBinding extends ReadDocBinding {
         }
 
         // Invalidates the toolbar as well, so a full rebind also refreshes the included layout.
-        includedViewToolbar.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -115,10 +115,10 @@ public class ViewDetailBinding extends ReadDocBinding {
         // skip this.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                includedViewToolbar.setTitle("查看详情");
+                this.includedBinding.setTitle("查看详情");
         }
         // Runs outside the mask, so the toolbar's own pending changes are flushed on every pass.
-        ViewDataBinding.executeBindingsOn(includedViewToolbar);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.rd.PageIndicatorView;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.view.BounceBackViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: it only fixes tags and clears dirty flags.

@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding with a themed toolbar include at slot 2 and a String keyword that sets the toolbar
@@ -34,11 +36,11 @@ public class ViewPagerTabBinding extends QueryPriceBinding {
         sViewsWithIds.put(R.id.vp, 4);
     }
 
-    public ViewPagerTabBinding(@Nullable binding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewPagerTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ViewPagerTabBinding(binding.DataBindingComponent bindingComponent, View root,
+    public ViewPagerTabBinding(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.flyco.tablayout.SlidingTabLayout) bindings[3]
@@ -91,7 +93,7 @@ public class ViewPagerTabBinding extends QueryPriceBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         content.setLifecycleOwner(lifecycleOwner);
     }
@@ -136,7 +138,7 @@ public class ViewPagerTabBinding extends QueryPriceBinding {
         String keyword = mKeyword;
         if ((dirtyFlags & 0x4L) != 0) {
             // This runs only on a full rebind; the spacer height does not depend on the keyword.
-            app.util.BindingAdapters.setStatusBarHeight(this.mboundView1, null);
+            app.util2.BindingAdapters.setStatusBarHeight(this.mboundView1, null);
         }
         // 0x6 is keyword or full rebind; a null keyword is passed on to the title as null.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -24,7 +24,7 @@ public class WebViewBinding extends SoftUseAgreementBinding  {
             0, new String[] {"view_toolbar"}, new int[] {1}, new int[] {R.layout.view_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         // The web view id comes from the library's R class, not the app's own.
-        sViewsWithIds.put(com.umeng.R.id.webView, 2);
+        sViewsWithIds.put(R.id.webView, 2);
     }
     public long mDirtyFlags = -1L;
 

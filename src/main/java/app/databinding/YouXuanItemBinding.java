@@ -12,14 +12,13 @@ import com.ralvavo.tdw.R;
 
 import reny.entity.response.YouXuanPrice;
 
-import app.adapters.ColorBindingAdapters;
-import app.adapters.TextViewBindingAdapter;
-import app.adapters.ViewBindingAdapters;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.binding.DataBindingComponent;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import app.callback.ClickHandler;
-import app.common.ClickBinder;
 import app.common.MessageMeta;
 import app.util2.TextFormat;
 import app.presenter.PriceRankPresenter;
@@ -266,13 +265,13 @@ public class YouXuanItemBinding extends ItemRisefallPriceBinding implements Clic
         }
 
         if ((dirtyFlags & 0x8L) != 0) {
-            ClickBinder.bind(this.cardView, this.mCallback1);
+            this.cardView.setOnClickListener(this.mCallback1);
             // The name color is constant, so it is set only on a full rebind.
             this.nameText.setTextColor(ViewDataBinding.getColorFromResource(this.nameText, R.color.color666));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapters.setBackground(this.rowLayout,
-                    ColorBindingAdapters.convertColorToDrawable(boundViewDataAdapterRecyclerAdapterGetCurrentPosition2TrueFalseColorWhiteColorBgGreen));
+            ViewBindingAdapter.setBackground(this.rowLayout,
+                    Converters.convertColorToDrawable(boundViewDataAdapterRecyclerAdapterGetCurrentPosition2TrueFalseColorWhiteColorBgGreen));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, itemMName);

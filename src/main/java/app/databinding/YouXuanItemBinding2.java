@@ -20,12 +20,11 @@ import reny.entity.response.YouXuanPrice;
 
 import app.callback.ClickHandler;
 import app.presenter.YouXuanPricePresenter3;
-import app.support.ClickBinder;
 import app.support.MessageMeta;
 import app.util2.TextFormat;
 
 /**
- * Card row for a price list. Bits: 0x1 priceBean, 0x2 priceData, 0x4 marketPriceItem, and 0x8 a
+ * Card row for a price list. Bits: 0x1 this.mPriceBean, 0x2 this.mPriceData, 0x4 this.mMarketPriceItem, and 0x8 a
  * full rebind. With no includes or id-only views, the six bound views fill the array exactly.
  */
 public class YouXuanItemBinding2 extends MarketPriceItemBinding implements ClickHandler.ClickCallback {
@@ -128,7 +127,7 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
 
     @Override
     public void setPriceBean(@Nullable YouXuanPrice.ListYouXuanBean PriceBean) {
-        this.priceBean = PriceBean;
+        this.mPriceBean = PriceBean;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,8 +137,8 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
 
     @Override
     public void setPriceData(@Nullable YouXuanPricePresenter3 PriceData) {
-        // priceData is only read at click time, so no block in executeBindings depends on 0x2.
-        this.priceData = PriceData;
+        // this.mPriceData is only read at click time, so no block in executeBindings depends on 0x2.
+        this.mPriceData = PriceData;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +148,7 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
 
     @Override
     public void setMarketPriceItem(@Nullable MessageMeta MarketPriceItem) {
-        this.marketPriceItem = MarketPriceItem;
+        this.mMarketPriceItem = MarketPriceItem;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -164,10 +163,10 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        YouXuanPrice.ListYouXuanBean priceBean = this.priceBean;
-        MessageMeta marketPriceItem = this.marketPriceItem;
+        YouXuanPrice.ListYouXuanBean priceBeanLocal = this.mPriceBean;
+        MessageMeta marketPriceItemLocal = this.mMarketPriceItem;
         String priceBeanGetMonthDiffRate = null;
-        // 0x9 means priceBean changed or a full rebind. It gates all text derived from the bean.
+        // 0x9 means this.mPriceBean changed or a full rebind. It gates all text derived from the bean.
         long priceBeanDirty = dirtyFlags & 0x9L;
         int priceBeanGetTrendType;
         String masterDigit0PriceBeanGetDayPrice5PriceBeanGetDayPrice3;
@@ -185,13 +184,13 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
             String monthDiffRate;
             // A null bean yields null texts and trend type 0, which gives the neutral trend
             // colour.
-            if (priceBean != null) {
-                priceBeanGetMSpec = priceBean.getMSpec();
-                priceBeanGetTrendType = priceBean.getTrendType();
-                priceBeanGetDayPrice = priceBean.getDayPrice();
-                monthDiffRate = priceBean.getMonthDiffRate();
-                priceBeanGetMArea = priceBean.getMArea();
-                priceBeanGetMName = priceBean.getMName();
+            if (this.mPriceBean != null) {
+                priceBeanGetMSpec = this.mPriceBean.getMSpec();
+                priceBeanGetTrendType = this.mPriceBean.getTrendType();
+                priceBeanGetDayPrice = this.mPriceBean.getDayPrice();
+                monthDiffRate = this.mPriceBean.getMonthDiffRate();
+                priceBeanGetMArea = this.mPriceBean.getMArea();
+                priceBeanGetMName = this.mPriceBean.getMName();
             } else {
                 priceBeanGetMSpec = null;
                 priceBeanGetDayPrice = null;
@@ -227,13 +226,13 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
             priceBeanGetTrendType = 0;
         }
 
-        // 0xc means marketPriceItem changed or a full rebind. Only this drives the row background.
+        // 0xc means this.mMarketPriceItem changed or a full rebind. Only this drives the row background.
         long marketPriceItemDirty = dirtyFlags & 0xcL;
         int mPriceLayoutAndroidColorColor4BgColor;
         if (marketPriceItemDirty != 0) {
             // rows alternate between a white and a green background
             boolean androidX_databindingViewDataBindingSafeUnboxMarketPriceItemACondition =
-                    (marketPriceItem != null ? marketPriceItem.getPosition() : 0) % 2 == 0;
+                    (this.mMarketPriceItem != null ? this.mMarketPriceItem.getPosition() : 0) % 2 == 0;
             if (marketPriceItemDirty != 0) {
                 if (androidX_databindingViewDataBindingSafeUnboxMarketPriceItemACondition) {
                     dirtyFlags |= 0x800L;
@@ -278,7 +277,7 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
 
         long isRuleDirty = dirtyFlags & 0x200L;
         if (isRuleDirty != 0) {
-            int priceBeanGetIsRule = priceBean != null ? priceBean.getIsRule() : 0;
+            int priceBeanGetIsRule = this.mPriceBean != null ? this.mPriceBean.getIsRule() : 0;
 
             boolean priceBeanGetIsRuleInt1 = priceBeanGetIsRule == 1;
             if (isRuleDirty != 0) {
@@ -312,7 +311,7 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
 
         // The click binder is attached once per full rebind, since the callback never changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            ClickBinder.bind(this.mboundView0, mCallback5);
+            this.mboundView0.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The colour is converted to a drawable on each item change, so recycled rows do not
@@ -333,13 +332,13 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // Both fields are read at click time, so the values used are those bound last.
-        YouXuanPrice.ListYouXuanBean bean = this.priceBean;
-        YouXuanPricePresenter3 priceData = this.priceData;
+        YouXuanPrice.ListYouXuanBean bean = this.mPriceBean;
+        YouXuanPricePresenter3 priceDataLocal = this.mPriceData;
 
-        boolean androidX_databindingViewDataBindingSafeUnboxPriceDataGetNull = (priceData) != (null);
+        boolean androidX_databindingViewDataBindingSafeUnboxPriceDataGetNull = (this.mPriceData) != (null);
         // A click with no presenter is ignored. The bean can still be null when it is passed on.
         if (androidX_databindingViewDataBindingSafeUnboxPriceDataGetNull) {
-            priceData.openPriceDetail(bean);
+            this.mPriceData.openPriceDetail(bean);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.display;
 
 import android.content.Context;
 
-import app.annotation.NotNull;
+import androidx.annotation.NonNull;
 
 import util.DisplayUtil;
 
@@ -11,18 +11,18 @@ import util.DisplayUtil;
  * kept, so every call asks DisplayUtil afresh.
  */
 public final class DisplayInfo {
-    @NotNull
+    @NonNull
     public static final Companion companion = new Companion();
 
     public static final class Companion {
         public Companion() {
         }
 
-        public final int getStatusBarHeight(@NotNull Context context) {
+        public final int getStatusBarHeight(@NonNull Context context) {
             return DisplayUtil.getStatusBarHeight(context);
         }
 
-        public final int getNavigationBarHeight(@NotNull Context context) {
+        public final int getNavigationBarHeight(@NonNull Context context) {
             return DisplayUtil.getNavigationBarHeight(context);
         }
     }

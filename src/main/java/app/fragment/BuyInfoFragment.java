@@ -10,7 +10,7 @@ import app.util.UrlRouter;
 import app.adapter.BannerAdapter;
 import app.adapter.BuyListAdapter;
 
-import c4.p_2;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
 import com.jude.rollviewpager.RollPagerView;
 import com.ralvavo.tdw.R;
@@ -40,6 +40,7 @@ import app.state.BuyListModel;
 import app.base.BasePresenter;
 
 import app.net.BaseFragment;
+import com.jude.rollviewpager.hintview.IconHintView;
 
 /**
  * Paged list of buy requests with a region filter, a publish button and an ad banner header;
@@ -153,7 +154,7 @@ public class BuyInfoFragment extends BaseFragment<BuyBinding> implements AdListV
                 presenter.setMaterialsName(keyword);
                 // Page index goes back to 0 and refresh is flagged so the loaded page replaces the
                 // list instead of being appended.
-                presenter.getViewModel().page.g(0);
+                presenter.getViewModel().page.set(0);
                 presenter.getViewModel().refresh = true;
                 binding.recyclerView.scrollToPosition(0);
                 presenter.loadData(true);
@@ -163,7 +164,7 @@ public class BuyInfoFragment extends BaseFragment<BuyBinding> implements AdListV
 
     @Override
     public void showAdList(List<AdListData.ListDataBean> list) {
-        p_2 adapter = presenter.getViewModel().adapter;
+        BGARecyclerViewAdapter adapter = presenter.getViewModel().adapter;
         View v = LayoutInflater.from(getHostActivity()).inflate(R.layout.header_info_list_tj, binding.refreshLayout, false);
         RollPagerView rpv = binding.recyclerView.findViewById(R.id.rpv);
         if (rpv == null)
@@ -181,17 +182,17 @@ public class BuyInfoFragment extends BaseFragment<BuyBinding> implements AdListV
         // A single image gets no page indicator and stops auto-play if it is running.
         if (imgList.size() == 1) {
             rpv.setHintView(null);
-            if (rpv.n()) {
-                rpv.p();
+            if (rpv.isPlaying()) {
+                rpv.pause();
             }
         } else {
-            rpv.setHintView(new mc.b_2(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimensionPixelSize2(R.dimen.x22)));
+            rpv.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimensionPixelSize2(R.dimen.x22)));
         }
         // The header is added only while the adapter has none, so repeated ad loads do not stack
         // banners.
-        if (adapter.q() == 0) {
-            adapter.h(v);
-            binding.recyclerView.setAdapter(adapter.p());
+        if (adapter.getHeadersCount() == 0) {
+            adapter.addHeaderView(v);
+            binding.recyclerView.setAdapter(adapter.getHeaderAndFooterAdapter());
         }
     }
 }

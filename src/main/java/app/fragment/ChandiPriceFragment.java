@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ralvavo.tdw.R;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.ChandiPriceBinding;
 import app.presenter.YouXuanPricePresenter;
 import app.net.BaseFragment;

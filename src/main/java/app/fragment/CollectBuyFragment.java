@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.event.UnFollowBuy;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.CollectBuyBinding;
 import decoration.SpaceItemDecoration;
 import app.presenter.FavoriteBuyPresenter;

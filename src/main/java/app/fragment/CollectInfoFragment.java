@@ -63,6 +63,6 @@ public class CollectInfoFragment extends BaseFragment<CollectInfoBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnFollowEvent(UnFollowInfo unFollowInfo) {
-        binding.refreshLayout.z();
+        binding.refreshLayout.autoRefresh();
     }
 }

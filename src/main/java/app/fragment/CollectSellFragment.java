@@ -12,7 +12,7 @@ import app.presenter.CollectSupplyPresenter;
 import app.presenter.ProductActions;
 import app.state.CollectSellListModel;
 
-import nm.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -73,6 +73,6 @@ public class CollectSellFragment extends BaseFragment<CollectSellBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnFollowEvent(UnFollowSupply unFollowSupply) {
-        binding.refreshLayout.z();
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -10,7 +10,7 @@ import app.view.ContactBusinessView;
 
 import app.util2.CommonUtils;
 
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 
 import reny.entity.response.ContactBusinessData;
 

@@ -1,13 +1,13 @@
 package app.fragment;
 
-import app.callback.RequestCallback;
+import callback.ActionCallback;
 import app.util2.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 import reny.entity.event.MyBuyDelSucEvent;
 
-public class DeleteBuyCallback implements RequestCallback {
+public class DeleteBuyCallback implements ActionCallback {
         public final MyBuyFragment owner;
         public final int buyId;
 

@@ -6,9 +6,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import reny.entity.event.InfoManageReLoadEvent;
 
-import callback.RequestCallback;
+import callback.ActionCallback;
 
-public class DeleteInfoCallback implements RequestCallback {
+public class DeleteInfoCallback implements ActionCallback {
     public final InfoManageFragment owner;
     public final int position;
 

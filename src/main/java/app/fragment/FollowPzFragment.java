@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -16,14 +16,14 @@ import com.ralvavo.tdw.R;
 import app.util2.AnalyticsUtil;
 import app.util2.CommonUtils;
 
-import dialog.AreaPickerHolder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import flowtag.CheckableTagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -42,7 +42,7 @@ import app.state.FollowPzsModel;
 
 import app.view.FollowPzsView;
 
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 
 import app.databinding.FollowPzBinding;
 
@@ -58,8 +58,8 @@ public class FollowPzFragment extends BaseFragment<FollowPzBinding> implements F
     public FollowPzsPresenter presenter;
     public BaseRecyclerAdapter<FollowPzs.PageContentBean> followAdapter;
     public List<CategoryHotWords.DataListBean> hotWords;
-    public AreaPickerHolder.DialogBuilder confirmDialog;
-    public CheckableTagAdapter hotWordAdapter;
+    public AlertDialog.Builder confirmDialog;
+    public TagAdapter hotWordAdapter;
 
     @Override
     public BasePresenter createPresenter() {
@@ -110,10 +110,10 @@ public class FollowPzFragment extends BaseFragment<FollowPzBinding> implements F
                 holder.setText(R.id.tv_name, item.getMName());
                 // Both listeners are reassigned on every bind, so they always refer to this row's
                 // current item.
-                holder.getView(R.id.iv_manage).setOnClickListener(v -> ((SwipeMenuLayout) holder.getItemView()).n());
+                holder.getView(R.id.iv_manage).setOnClickListener(v -> ((SwipeMenuLayout) holder.getItemView()).smoothExpand());
                 holder.getView(R.id.btn_delete).setOnClickListener(v -> {
                     if (confirmDialog == null) {
-                        confirmDialog = new AreaPickerHolder.DialogBuilder(getHostActivity());
+                        confirmDialog = new AlertDialog.Builder(getHostActivity());
                     }
                     confirmDialog.setTitle("取消关注");
                     confirmDialog.setMessage("您取消关注品种后，将无法为您推送该品种最新的供求和资讯，您还确定要取消关注吗？");
@@ -122,7 +122,7 @@ public class FollowPzFragment extends BaseFragment<FollowPzBinding> implements F
                     // use. Unfollowing happens only when the user confirms.
                     confirmDialog.setPositiveButton("确定", (dialog, which) -> presenter.toggleFollowBreed(item.getMBID(), item.getMName(), false));
                     confirmDialog.show();
-                    ((SwipeMenuLayout) holder.getItemView()).i();
+                    ((SwipeMenuLayout) holder.getItemView()).quickClose();
 
                     AnalyticsUtil.onEventWithActivity(getHostActivity(), "delete_follow_item");
                 });
@@ -166,7 +166,7 @@ public class FollowPzFragment extends BaseFragment<FollowPzBinding> implements F
             return;
         }
         hotWords = categoryHotWords.getDataList();
-        hotWordAdapter = new CheckableTagAdapter<CategoryHotWords.DataListBean>(hotWords) {
+        hotWordAdapter = new TagAdapter<CategoryHotWords.DataListBean>(hotWords) {
             @Override
             public void onSelected(int position, View view) {
                 view.findViewById(R.id.iv_select_state).setVisibility(View.VISIBLE);

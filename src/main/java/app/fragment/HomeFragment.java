@@ -16,12 +16,12 @@ import app.net.BaseFragment;
 import click.ClickUtils;
 import app.databinding.FragmentHomeBinding;
 import decoration.SpaceItemDecoration;
-import hintview.HintView;
+import com.jude.rollviewpager.hintview.IconHintView;
 import app.request.ImageLoader;
 import app.state.LoadingFlagModel;
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 import app.presenter.HomePresenter;
-import recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.util.UrlRouter;
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsUtil;
@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
             if (binding.banner.isPlaying())
                 binding.banner.pause();
         } else {
-            binding.banner.setHintView(new HintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
+            binding.banner.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
                     ResourceUtils.dp2px(R.dimen.x22)));
         }
         // The height is only known after layout, so it is read in a posted runnable. Until then
@@ -406,7 +406,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
                 if (binding.banner.isPlaying())
                     binding.banner.pause();
             } else {
-                binding.banner.setHintView(new HintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
+                binding.banner.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
                         ResourceUtils.dp2px(R.dimen.x22)));
                 // With more than one page, autoplay resumes if an earlier single-page state had
                 // paused it.

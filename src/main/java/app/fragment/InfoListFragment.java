@@ -14,14 +14,14 @@ import app.net.BaseFragment;
 import app.presenter.InfoListPresenter3;
 import app.state.InfoRecommendModelC;
 import app.util.UrlRouter;
-import decoration.ArticleItemDecoration;
+import decoration.SpaceItemDecoration;
 import app.util2.ResourceUtils;
 import app.util2.CommonUtils;
 import app.view.ChandiView;
 import app.view.TextProviderView;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.InfoListBinding;
-import widget.PagerHintView;
+import com.jude.rollviewpager.hintview.IconHintView;
 
 import com.jude.rollviewpager.RollPagerView;
 import com.ralvavo.tdw.R;
@@ -29,7 +29,7 @@ import com.ralvavo.tdw.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import tab.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import reny.entity.response.AdListData;
 import reny.entity.response.ChandiList;
@@ -269,7 +269,7 @@ public class InfoListFragment extends BaseFragment<InfoListBinding> implements C
         adapter = new InfoListHolder(binding.infoList, tabIndex);
         adapter.setSearchInline(isJump);
 
-        binding.infoList.addItemDecoration(new ArticleItemDecoration());
+        binding.infoList.addItemDecoration(new SpaceItemDecoration());
         binding.infoList.setAdapter(adapter);
 
         // Only the market tab shows the segment bar; it opens on tab 4, which maps to the null
@@ -380,7 +380,7 @@ public class InfoListFragment extends BaseFragment<InfoListBinding> implements C
             view.setHintView(null);
             if (view.isPlaying()) view.pause();
         } else {
-            view.setHintView(new PagerHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
+            view.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
                     ResourceUtils.getDimensionPixelSize2(R.dimen.x22)));
         }
 

@@ -7,7 +7,7 @@ import app.adapter.InfoListAdapter;
 
 import com.ralvavo.tdw.R;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 import app.presenter.InfoManagePresenter;
 

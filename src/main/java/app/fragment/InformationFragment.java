@@ -19,13 +19,13 @@ import app.net.BaseFragment;
 
 import app.util.ResUtils;
 
-import app.util.ClickUtils;
+import click.ClickUtils;
 
 import app.util2.ActivityNavigator;
 import app.util2.AnalyticsUtil;
 import app.util2.ToastUtils;
 
-import app.view.CustomViewHelper;
+import app.view.StateView;
 
 import com.ralvavo.tdw.R;
 
@@ -49,7 +49,7 @@ import reny.ui.activity.SearchInfoActivity;
  * Hosts the information tabs, one InfoListFragment per tab name, and keeps the current search
  * keyword across them.
  */
-public class InformationFragment extends BaseFragment<InformationBinding> implements CustomViewHelper {
+public class InformationFragment extends BaseFragment<InformationBinding> implements StateView {
     public static final int REQUEST_SEARCH_INFO = 3999;
 
     public List<InfoListFragment> tabFragments;

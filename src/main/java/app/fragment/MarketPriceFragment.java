@@ -16,7 +16,7 @@ import app.state.YouXuanPriceListModelB;
 import app.util2.ResourceUtils;
 import app.view.TextProviderView;
 
-import l8.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import reny.entity.request.GetPriceRequest;
 import reny.ui.activity.SearchPriceActivity;
@@ -44,7 +44,7 @@ public class MarketPriceFragment extends BaseFragment<FragmentShichangPriceBindi
         if (presenter != null && presenter.getViewModel() != null && refreshPending) {
             refreshPending = false;
             if (loaded) {
-                ((YouXuanPriceListModelB) presenter.getViewModel()).loadStatus.setValue(0);
+                ((YouXuanPriceListModelB) presenter.getViewModel()).loadStatus.set(0);
                 ((YouXuanPriceListModelB) presenter.getViewModel()).isRefresh = true;
 
                 // Tab 4 and MAreaIDs[4] are the default area. The tab UI and the request must be
@@ -87,7 +87,7 @@ public class MarketPriceFragment extends BaseFragment<FragmentShichangPriceBindi
         binding.segmentTabLayout.setCurrentTab(4);
         binding.segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 sortIndex = 0;
                 updateSortIcon();
                 // The tab position indexes MAreaIDs directly, so the tab array and MAreaIDs must
@@ -97,7 +97,7 @@ public class MarketPriceFragment extends BaseFragment<FragmentShichangPriceBindi
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adapter.MyPurchaseAdapter;
 import app.base.BasePresenter;
-import app.callback.RequestCallback;
+import callback.ActionCallback;
 import app.databinding.MyBuyBinding;
 import app.net.BaseFragment;
 import app.presenter.MyBuyPresenter;
@@ -104,19 +104,19 @@ public class MyBuyFragment extends BaseFragment<MyBuyBinding> {
         presenter.setMaterialsName(keyword);
     }
 
-    public void batchConfirm(RequestCallback requestCallback) {
+    public void batchConfirm(ActionCallback requestCallback) {
         presenter.takeOffShelf(getSelectedIds(), requestCallback);
     }
 
-    public void batchReceive(RequestCallback requestCallback) {
+    public void batchReceive(ActionCallback requestCallback) {
         presenter.refreshBuys(getSelectedIds(), requestCallback);
     }
 
-    public void batchRefund(RequestCallback requestCallback) {
+    public void batchRefund(ActionCallback requestCallback) {
         presenter.putOnShelf(getSelectedIds(), requestCallback);
     }
 
-    public void batchDelete(RequestCallback requestCallback) {
+    public void batchDelete(ActionCallback requestCallback) {
         presenter.deleteBuys(getSelectedIds(), requestCallback);
     }
 

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.adapter.SupplyAdapter;
-import app.callback.ActionCallback;
-import app.callback.StatusCallback;
+import callback.ActionCallback;
 import app.base.BasePresenter;
 import app.databinding.MySellBinding2;
 import app.net.BaseFragment;
@@ -110,7 +109,7 @@ public class MySellFragment extends BaseFragment<MySellBinding2> {
     *
     * @param callback 回调
     */
-   public void changeStatus(StatusCallback callback) {
+   public void changeStatus(ActionCallback callback) {
       presenter.pullDownSupplies(getSelectedIdList(), callback);
    }
 

@@ -13,7 +13,7 @@ import app.base.BasePresenter;
 
 import app.net.BaseFragment;
 
-import app.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import app.state.FlagResultA;
 
@@ -169,14 +169,14 @@ public class PayDataCxqFragment extends BaseFragment<PayDataFragmentBinding2> im
             mBinding.recyclerBottom.setVisibility(View.VISIBLE);
             // Layout settings for the chip list of same-product links; the fixed lambda returns 17
             // for every item.
-            ChipsLayoutManager layoutManager = ChipsLayoutManager.O(getHostActivity())
-                    .b(3)
-                    .h(true)
-                    .c(i -> 17)
-                    .e(1)
-                    .g(1)
-                    .i(true)
-                    .a();
+            ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver(i -> 17)
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             mBinding.recyclerBottom.setLayoutManager(layoutManager);
             BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter =
                     new RelatedLinkAdapter2(mBinding.recyclerBottom, position);

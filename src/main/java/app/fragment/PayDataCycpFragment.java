@@ -15,7 +15,7 @@ import app.base.BasePresenter;
 
 import app.net.BaseFragment;
 
-import app.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import app.state.FlagPairResultA;
 
@@ -190,14 +190,14 @@ public class PayDataCycpFragment extends BaseFragment<FragmentPayDataCycpBinding
         if (!CommonUtils.isEmpty(data.getListSameTcm())) {
             mBinding.hintText.setVisibility(View.VISIBLE);
             mBinding.imageRecycler.setVisibility(View.VISIBLE);
-            ChipsLayoutManager layoutManager = ChipsLayoutManager.O(getHostActivity())
-                    .b(3)
-                    .h(true)
-                    .c(i -> 17)
-                    .e(1)
-                    .g(1)
-                    .i(true)
-                    .a();
+            ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver(i -> 17)
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             mBinding.imageRecycler.setLayoutManager(layoutManager);
             BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter =
                     new RelatedLinkAdapter2(mBinding.imageRecycler, payType);

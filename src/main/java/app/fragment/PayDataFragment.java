@@ -26,11 +26,11 @@ import app.chart.TotalValueFormatter;
 
 import app.databinding.PayDataBinding;
 
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import app.net.BaseFragment;
 
-import app.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import app.state.FlagResultI;
 
@@ -61,8 +61,14 @@ import reny.entity.response.PlantingCostList;
 import reny.entity.response.RelatedLinkData;
 import reny.ui.activity.SearchPayDataActivity;
 
-import t8.a_2;
-import t8.b_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.watermark.androidwm_light.WatermarkBuilder;
+import com.watermark.androidwm_light.bean.WatermarkImage;
 
 /**
  * Shows planting-cost data: a year picker, a cost table, a pie list, a stacked bar chart, a
@@ -134,11 +140,11 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
         Canvas canvas = new Canvas(bitmap);
         bitmapDrawable.draw(canvas);
 
-        Bitmap output = vf.c_2.c(getAttachedActivity(), bitmap)
-                .h(new wf.a_2(getAttachedActivity(), R.mipmap.ic_water_mark).l(-15))
-                .n(true)
-                .e()
-                .f();
+        Bitmap output = WatermarkBuilder.create(getAttachedActivity(), bitmap)
+                .loadWatermarkImage(new WatermarkImage(getAttachedActivity(), R.mipmap.ic_water_mark).setRotation(-15))
+                .setTileMode(true)
+                .getWatermark()
+                .getOutputImage();
         binding.imageView1.setImageBitmap(output);
         binding.imageView2.setImageBitmap(output);
 
@@ -149,7 +155,7 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
                 try {
                     // Maps tcmId to a tab index, then to a tab name. Any failure leaves the name
                     // empty, and feedback is still sent.
-                    tabName = (String) ((SearchPayDataActivity)getAttachedActivity()).getTabNames().get(SearchPayDataActivity.productTypeToTab.get(tcmId));
+                    tabName = (String) ((SearchPayDataActivity)getAttachedActivity()).getTabTitles().get(SearchPayDataActivity.productTypeToTab.get(tcmId));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -163,7 +169,7 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
 
     //单项柱状图
     private void setupSingleChart() {
-        binding.barChart1.getDescription().g(false);
+        binding.barChart1.getDescription().setEnabled(false);
         binding.barChart1.setMaxVisibleValueCount(60);
         binding.barChart1.setPinchZoom(false);
         binding.barChart1.setDrawGridBackground(false);
@@ -172,26 +178,26 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
         binding.barChart1.setHighlightFullBarEnabled(false);
         binding.barChart1.setDoubleTapToZoomEnabled(false);
         binding.barChart1.setHighlightPerTapEnabled(false);
-        s8.k_2 axisLeft = binding.barChart1.getAxisLeft();
-        axisLeft.s0(new LeftAxisValueFormatter());
-        axisLeft.d0(0f);
-        axisLeft.f0(false);
-        axisLeft.h(Color.parseColor("#888888"));
-        binding.barChart1.getAxisRight().g(false);
-        s8.j_2 xAxis = binding.barChart1.getXAxis();
-        xAxis.i(10f);
-        xAxis.h(Color.parseColor("#222222"));
-        xAxis.g0(false);
-        xAxis.f0(false);
-        xAxis.y0(s8.j_2.a_2.BOTTOM);
-        xAxis.j0(1f);
-        xAxis.o0(4);
-        binding.barChart1.getLegend().g(false);
+        YAxis axisLeft = binding.barChart1.getAxisLeft();
+        axisLeft.setValueFormatter(new LeftAxisValueFormatter());
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setTextColor(Color.parseColor("#888888"));
+        binding.barChart1.getAxisRight().setEnabled(false);
+        XAxis xAxis = binding.barChart1.getXAxis();
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(Color.parseColor("#222222"));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(4);
+        binding.barChart1.getLegend().setEnabled(false);
     }
 
     //堆叠柱状图（带图例）
     private void setupLegendChart() {
-        binding.barChart2.getDescription().g(false);
+        binding.barChart2.getDescription().setEnabled(false);
         binding.barChart2.setMaxVisibleValueCount(60);
         binding.barChart2.setPinchZoom(false);
         binding.barChart2.setDrawGridBackground(false);
@@ -200,30 +206,30 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
         binding.barChart2.setHighlightFullBarEnabled(false);
         binding.barChart2.setDoubleTapToZoomEnabled(false);
         binding.barChart2.setHighlightPerTapEnabled(false);
-        s8.k_2 axisLeft = binding.barChart2.getAxisLeft();
-        axisLeft.s0(new LeftAxisValueFormatter());
-        axisLeft.d0(0f);
-        axisLeft.f0(false);
-        axisLeft.h(Color.parseColor("#888888"));
-        binding.barChart2.getAxisRight().g(false);
-        s8.j_2 xAxis = binding.barChart2.getXAxis();
-        xAxis.i(10f);
-        xAxis.h(Color.parseColor("#222222"));
-        xAxis.g0(false);
-        xAxis.f0(false);
-        xAxis.y0(s8.j_2.a_2.BOTTOM);
-        xAxis.j0(1f);
-        xAxis.o0(4);
-        s8.e_2 legend = binding.barChart2.getLegend();
-        legend.k0(true);
-        legend.j0(s8.e_2.g_2.BOTTOM);
-        legend.e0(s8.e_2.d_2.LEFT);
-        legend.g0(s8.e_2.e_3.HORIZONTAL);
-        legend.T(false);
-        legend.c0(8f);
-        legend.d0(4f);
-        legend.l0(6f);
-        legend.m0(6f);
+        YAxis axisLeft = binding.barChart2.getAxisLeft();
+        axisLeft.setValueFormatter(new LeftAxisValueFormatter());
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setTextColor(Color.parseColor("#888888"));
+        binding.barChart2.getAxisRight().setEnabled(false);
+        XAxis xAxis = binding.barChart2.getXAxis();
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(Color.parseColor("#222222"));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(4);
+        Legend legend = binding.barChart2.getLegend();
+        legend.setWordWrapEnabled(true);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setFormSize(8f);
+        legend.setFormToTextSpace(4f);
+        legend.setXEntrySpace(6f);
+        legend.setYEntrySpace(6f);
     }
 
     public void scrollToTopIfNeeded(){
@@ -261,8 +267,8 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
     }
 
     @Override
-    public void showPlantingCosts(PlantingCostList data,boolean needResetChart) {
-        this.costData = data;
+    public void showPlantingCosts(PlantingCostList list,boolean needResetChart) {
+        this.costData = list;
         // On false, the year list and spinner are kept and only the earlier selection is restored.
         if(needResetChart) {
             selectedIndex = 0;
@@ -276,7 +282,7 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
                     List<Integer> years = yearAdapter.getSelectedItems();
                     if (!CommonUtils.isEmpty(years)) {
                         presenter.setShowLoading(true);
-                        presenter.loadPlantingCosts(years, false);
+                        presenter.loadPlantingCost(years, false);
                         // The hint shows when three or fewer years are selected.
                         if(years.size()<=3){
                             ToastUtils.showLong("选择更多年度数据对比，效果更佳喔！");
@@ -286,16 +292,16 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
                 binding.recyclerView5.setAdapter(yearAdapter);
             }
             yearAdapter.clear();
-            if (presenter.getUserBuyYears()!=null&&!CommonUtils.isEmpty(presenter.getUserBuyYears().getYears())) {
-                yearAdapter.addNewData(presenter.getUserBuyYears().getYears());
+            if (presenter.getUserBuyYears4()!=null&&!CommonUtils.isEmpty(presenter.getUserBuyYears4().getYears())) {
+                yearAdapter.addNewData(presenter.getUserBuyYears4().getYears());
                 yearAdapter.initSelection();
                 //设置底部填充
-                if(presenter.getUserBuyYears().getIsMoreYears()==1){
+                if(presenter.getUserBuyYears4().getIsMoreYears()==1){
                     // Adds bottom padding when the last grid row holds 3 or 4 years. For example,
                     // 7 years gives a last row of 3 and 8 years a full row, while 5 or 6 years get
                     // no padding.
-                    if(presenter.getUserBuyYears().getYears().size()%4==3
-                            ||presenter.getUserBuyYears().getYears().size()%4==0){
+                    if(presenter.getUserBuyYears4().getYears().size()%4==3
+                            ||presenter.getUserBuyYears4().getYears().size()%4==0){
                         binding.recyclerView5.setPadding(0, 0, 0, 85);
                     }else{
                         binding.recyclerView5.setPadding(0, 0, 0, 0);
@@ -318,10 +324,10 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
             //条目下拉列表
             LinkedList<String> dataset = new LinkedList<>(Arrays.asList("全部", "初加工费用", "种子种苗", "土地租金", "人工费用", "农药化肥", "材料"));
             binding.spinner.setPadding(paddingX, paddingY, paddingX, paddingY);
-            binding.spinner.r(dataset);
+            binding.spinner.attachDataSource(dataset);
             binding.spinner.setOnSpinnerItemSelectedListener((NiceSpinner parent, View view, int position, long id) -> {
                 selectedIndex = position;
-                selectedName = (String) parent.u(position);
+                selectedName = (String) parent.getItemAtPosition(position);
                 refreshChart();
             });
 
@@ -374,29 +380,29 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
         Collections.sort(barValueList, new BarEntryXComparator());
 
         //是否已经存在数据
-        if (binding.barChart2.getData() != null && binding.barChart2.getData().m() > 0) {
-            b_2 set = (b_2) binding.barChart2.getData().k(0);
+        if (binding.barChart2.getData() != null && binding.barChart2.getData().getDataSetCount() > 0) {
+            BarDataSet set = (BarDataSet) binding.barChart2.getData().getDataSetByIndex(0);
             //为图表更新数据
-            set.I1(barValueList);
-            binding.barChart2.getData().L(new TotalValueFormatter(maxLimit));
-            binding.barChart2.getData().E();
-            binding.barChart2.Q();
+            set.setValues(barValueList);
+            binding.barChart2.getData().setValueFormatter(new TotalValueFormatter(maxLimit));
+            binding.barChart2.getData().notifyDataChanged();
+            binding.barChart2.notifyDataSetChanged();
         } else {
-            b_2 set = new b_2(barValueList, "");
-            set.b(false);
-            set.h0(false);
-            set.T1(new String[]{"初加工费用", "种子种苗", "土地租金", "人工费用", "农药化肥", "材料"});
-            set.w1(chartColors);
-            ArrayList<y8.a_2> dataSets = new ArrayList<>();
+            BarDataSet set = new BarDataSet(barValueList, "");
+            set.setDrawIcons(false);
+            set.setHighlightEnabled(false);
+            set.setStackLabels(new String[]{"初加工费用", "种子种苗", "土地租金", "人工费用", "农药化肥", "材料"});
+            set.setColors(chartColors);
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
-            a_2 data = new a_2(dataSets);
-            data.T(0.9f);
-            data.O(8f);
-            data.L(new TotalValueFormatter(maxLimit));
-            data.M(Color.WHITE);
+            BarData data = new BarData(dataSets);
+            data.setBarWidth(0.9f);
+            data.setValueTextSize(8f);
+            data.setValueFormatter(new TotalValueFormatter(maxLimit));
+            data.setValueTextColor(Color.WHITE);
             binding.barChart2.setData(data);
         }
-        binding.barChart2.getXAxis().s0((value, axis) -> {
+        binding.barChart2.getXAxis().setValueFormatter((value, axis) -> {
             int index = (int) value;
             // X values that are not a year get an empty label.
             if (sparseArray.indexOfKey(index) >= 0) {
@@ -408,8 +414,8 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
         // The first call cancels the current zoom by scaling with its reciprocal. The second zooms
         // x by entry count over the axis's C() value, so the zoom does not compound across
         // reloads.
-        binding.barChart2.S0(1f / binding.barChart2.getScaleX(), 1f / binding.barChart2.getScaleY(), 0, 0, s8.k_2.a_2.LEFT);
-        binding.barChart2.S0(barValueList.size() * 1.0f / binding.barChart2.getXAxis().C(), 1, 0, 0, s8.k_2.a_2.LEFT);
+        binding.barChart2.zoom(1f / binding.barChart2.getScaleX(), 1f / binding.barChart2.getScaleY(), 0, 0, YAxis.AxisDependency.LEFT);
+        binding.barChart2.zoom(barValueList.size() * 1.0f / binding.barChart2.getXAxis().getLabelCount(), 1, 0, 0, YAxis.AxisDependency.LEFT);
         binding.barChart2.setFitBars(true);
         binding.barChart2.invalidate();
     }
@@ -481,31 +487,31 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
             Collections.sort(barValueList, new BarEntryXComparator());
 
             //是否已经存在数据
-            if (binding.barChart1.getData() != null && binding.barChart1.getData().m() > 0) {
-                b_2 set = (b_2) binding.barChart1.getData().k(0);
+            if (binding.barChart1.getData() != null && binding.barChart1.getData().getDataSetCount() > 0) {
+                BarDataSet set = (BarDataSet) binding.barChart1.getData().getDataSetByIndex(0);
                 //为图表更新数据
-                set.I1(barValueList);
+                set.setValues(barValueList);
                 // The color is reapplied on reuse because the selected column may have changed
                 // since the chart was built.
-                set.w1(chartColors[selectedIndex-1]);
-                binding.barChart1.getData().E();
-                binding.barChart1.Q();
+                set.setColors(chartColors[selectedIndex-1]);
+                binding.barChart1.getData().notifyDataChanged();
+                binding.barChart1.notifyDataSetChanged();
             } else {
-                b_2 set = new b_2(barValueList, "");
-                set.b(false);
-                set.h0(false);
-                set.Z0(true);
-                set.w1(chartColors[selectedIndex-1]);
-                ArrayList<y8.a_2> dataSets = new ArrayList<>();
+                BarDataSet set = new BarDataSet(barValueList, "");
+                set.setDrawIcons(false);
+                set.setHighlightEnabled(false);
+                set.setDrawValues(true);
+                set.setColors(chartColors[selectedIndex-1]);
+                ArrayList<IBarDataSet> dataSets = new ArrayList<>();
                 dataSets.add(set);
-                a_2 data = new a_2(dataSets);
-                data.T(0.9f);
-                data.L(new BarValueFormatter());
-                data.O(8f);
-                data.M(Color.WHITE);
+                BarData data = new BarData(dataSets);
+                data.setBarWidth(0.9f);
+                data.setValueFormatter(new BarValueFormatter());
+                data.setValueTextSize(8f);
+                data.setValueTextColor(Color.WHITE);
                 binding.barChart1.setData(data);
             }
-            binding.barChart1.getXAxis().s0((value, axis) -> {
+            binding.barChart1.getXAxis().setValueFormatter((value, axis) -> {
                 int index = (int) value;
                 if (sparseArray.indexOfKey(index) >= 0) {
                     return sparseArray.get(index);
@@ -513,8 +519,8 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
                     return "";
                 }
             });
-            binding.barChart1.S0(1f / binding.barChart1.getScaleX(), 1f / binding.barChart1.getScaleY(), 0, 0, s8.k_2.a_2.LEFT);
-            binding.barChart1.S0(barValueList.size() * 1.0f / binding.barChart1.getXAxis().C(), 1, 0, 0, s8.k_2.a_2.LEFT);
+            binding.barChart1.zoom(1f / binding.barChart1.getScaleX(), 1f / binding.barChart1.getScaleY(), 0, 0, YAxis.AxisDependency.LEFT);
+            binding.barChart1.zoom(barValueList.size() * 1.0f / binding.barChart1.getXAxis().getLabelCount(), 1, 0, 0, YAxis.AxisDependency.LEFT);
             binding.barChart1.setFitBars(true);
             binding.barChart1.invalidate();
         }
@@ -545,14 +551,14 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
         if(!CommonUtils.isEmpty(data.getListSameTcm())){
             binding.textView3.setVisibility(View.VISIBLE);
             binding.recyclerView3.setVisibility(View.VISIBLE);
-            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.O(getAttachedActivity())
-                    .b(3)
-                    .h(true)
-                    .c(position ->  Gravity.CENTER)
-                    .e(1)
-                    .g(1)
-                    .i(true)
-                    .a();
+            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getAttachedActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver(position ->  Gravity.CENTER)
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.recyclerView3.setLayoutManager(chipsLayoutManager);
             BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> listAdapter2 = new RelatedLinkAdapter2(binding.recyclerView3, tcmId);
             listAdapter2.setData(data.getListSameTcm());

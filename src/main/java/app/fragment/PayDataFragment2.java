@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.RelatedLinkAdapter;
 import app.adapter.RelatedLinkAdapter2;
 
-import c4.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralvavo.tdw.R;
@@ -223,14 +223,14 @@ public class PayDataFragment2 extends BaseFragment<PayDataYdbzBinding> implement
             binding.text4.setVisibility(View.VISIBLE);
             binding.list2.setVisibility(View.VISIBLE);
             // Chip list for the same herb. Every chip is given a fixed gravity value of 17.
-            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.O(getHostActivity())
-                    .b(3)
-                    .h(true)
-                    .c(position -> 17)
-                    .e(1)
-                    .g(1)
-                    .i(true)
-                    .a();
+            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver(position -> 17)
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.list2.setLayoutManager(chipsLayoutManager);
             BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(binding.list2, categoryIndex);
             adapter.setData(data.getListSameTcm());

@@ -12,7 +12,7 @@ import app.adapter.QyDetailsAdapter;
 import app.adapter.RelatedLinkAdapter;
 import app.adapter.RelatedLinkAdapter2;
 
-import recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralvavo.tdw.R;
@@ -25,10 +25,10 @@ import app.util2.ToastUtils;
 
 import java.util.Objects;
 
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 
 import app.popup2.DrugDetailPopup;
-import popup.EnterprisePopup;
+import app.popup2.EnterprisePopup;
 
 import reny.entity.response.DrugDetails;
 import reny.entity.response.InfoRecommendData;
@@ -307,14 +307,14 @@ public class PayDataFragment3 extends BaseFragment<FragmentPayDataYqxxBinding> i
             binding.recyclerView3.setVisibility(View.VISIBLE);
             {
                 ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager
-                        .O(getHostActivity())
-                        .b(3)
-                        .h(true)
-                        .c(position -> Gravity.CENTER)
-                        .e(1)
-                        .g(1)
-                        .i(true)
-                        .a();
+                        .newBuilder(getHostActivity())
+                        .setChildGravity(3)
+                        .setScrollingEnabled(true)
+                        .setGravityResolver(position -> Gravity.CENTER)
+                        .setOrientation(1)
+                        .setRowStrategy(1)
+                        .withLastRow(true)
+                        .build();
                 binding.recyclerView3.setLayoutManager(chipsLayoutManager);
                 BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(binding.recyclerView3, itemPosition);
                 adapter.setData(data.getListSameTcm());
@@ -341,7 +341,7 @@ public class PayDataFragment3 extends BaseFragment<FragmentPayDataYqxxBinding> i
         if (enterprisePopup == null) {
             enterprisePopup = new EnterprisePopup(getHostActivity());
         }
-        enterprisePopup.showDetails(item, recommends);
+        enterprisePopup.setData(item, recommends);
         enterprisePopup.showPopupWindow();
     }
 

@@ -27,7 +27,7 @@ import app.util2.CommonUtils;
 
 import app.view.DistinguishView;
 
-import app.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralvavo.tdw.R;
@@ -219,14 +219,14 @@ public class PayDataFragment4 extends BaseFragment<FragmentPayDataBinding> imple
             binding.recyclerThird.setVisibility(View.VISIBLE);
 
             ChipsLayoutManager pidChipsLayoutManager = ChipsLayoutManager
-                    .O(getHostActivity())
-                    .b(3)
-                    .h(true)
-                    .c(gravity -> Gravity.CENTER)
-                    .e(1)
-                    .g(1)
-                    .i(true)
-                    .a();
+                    .newBuilder(getHostActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver(gravity -> Gravity.CENTER)
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.recyclerThird.setLayoutManager(pidChipsLayoutManager);
 
             BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> listAdapter = new RelatedLinkAdapter2(binding.recyclerThird, tabIndex);

@@ -22,7 +22,7 @@ import app.databinding.PayDataHistoryPriceFragmentBinding;
 import app.net.BaseFragment;
 import app.presenter.PriceChartPresenter;
 import app.presenter.ProductActions;
-import app.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.state.FlagResultE;
 import app.util2.ActivityNavigator;
 import app.util2.AnimConfig;
@@ -48,15 +48,15 @@ import reny.entity.response.RelatedLinkData;
 import reny.entity.response.SpecByAreaIdData;
 import reny.ui.activity.SearchPayDataActivity;
 
-import s8.j_2;
-import s8.k_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import t8.n_2;
-import t8.o_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import app.telvanor.c_2;
+import com.watermark.androidwm_light.WatermarkBuilder;
 
-import wf.a_2;
+import com.watermark.androidwm_light.bean.WatermarkImage;
 
 /**
  * Paid price data for one product type and city: a price chart, selectors for year, area and spec,
@@ -159,12 +159,12 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
         Canvas canvas = new Canvas(targetBitmap);
         backgroundColor.draw(canvas);
 
-        Bitmap waterImage = c_2.c(getActivity(), targetBitmap)
-                .h(new a_2(getActivity(), R.mipmap.ic_water_mark)
-                        .l(-15.0))
-                .n(true)
-                .e()
-                .f();
+        Bitmap waterImage = WatermarkBuilder.create(getActivity(), targetBitmap)
+                .loadWatermarkImage(new WatermarkImage(getActivity(), R.mipmap.ic_water_mark)
+                        .setRotation(-15.0))
+                .setTileMode(true)
+                .getWatermark()
+                .getOutputImage();
         getBinding().imgIcon.setImageBitmap(waterImage);
 
 
@@ -199,38 +199,38 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
     private void initChart() {
 
         getBinding().chartPrice.setNoDataText("暂无价格走势图数据");
-        getBinding().chartPrice.getLegend().g(false);
-        getBinding().chartPrice.getDescription().g(false);
+        getBinding().chartPrice.getLegend().setEnabled(false);
+        getBinding().chartPrice.getDescription().setEnabled(false);
 
         getBinding().chartPrice.setScaleYEnabled(false);
-        getBinding().chartPrice.S0(1f, 1f, 0f, 0f, k_2.a_2.LEFT);
+        getBinding().chartPrice.zoom(1f, 1f, 0f, 0f, YAxis.AxisDependency.LEFT);
 
         /* X轴相关*/
         int xColor = Color.parseColor("#666666");
-        final j_2 xAxis = getBinding().chartPrice.getXAxis();
-        xAxis.i(9f);
-        xAxis.h(xColor);
-        xAxis.g0(false);
-        xAxis.f0(false);
-        xAxis.y0(j_2.a_2.BOTTOM);
-        xAxis.r0(1f);
-        xAxis.d0(-0.2f);
-        xAxis.o0(5);
-        xAxis.j0(1f);
+        final XAxis xAxis = getBinding().chartPrice.getXAxis();
+        xAxis.setTextSize(9f);
+        xAxis.setTextColor(xColor);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setSpaceMin(1f);
+        xAxis.setAxisMinimum(-0.2f);
+        xAxis.setLabelCount(5);
+        xAxis.setGranularity(1f);
 
 
         /* Y轴相关*/
-        final k_2 axisLeft = getBinding().chartPrice.getAxisLeft();
+        final YAxis axisLeft = getBinding().chartPrice.getAxisLeft();
 
-        axisLeft.h(xColor);
-        axisLeft.g0(true);
-        axisLeft.k0(true);
+        axisLeft.setTextColor(xColor);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGranularityEnabled(true);
         axisLeft.I0(true);
-        axisLeft.f0(true);
+        axisLeft.setDrawAxisLine(true);
         axisLeft.J0(true);
-        axisLeft.o0(5);
+        axisLeft.setLabelCount(5);
 
-        getBinding().chartPrice.getAxisRight().g(false);
+        getBinding().chartPrice.getAxisRight().setEnabled(false);
 
     }
 
@@ -255,7 +255,7 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
             needRefresh = false;
 
             if (hasLoaded) {
-                presenter.getViewModel().emptyState.g(0);
+                presenter.getViewModel().emptyState.set(0);
 
                 // Marked as having data before the reload so the empty view is not shown while
                 // loading.
@@ -313,14 +313,14 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
             getBinding().tvValue.setVisibility(View.VISIBLE);
             getBinding().recyclerTab.setVisibility(View.VISIBLE);
 
-            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.O(getActivity())
-                    .b(3)
-                    .h(true)
-                    .c(position -> 17)
-                    .e(1)
-                    .g(1)
-                    .i(true)
-                    .a();
+            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver(position -> 17)
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
 
 
             getBinding().recyclerTab.setLayoutManager(chipsLayoutManager);
@@ -432,18 +432,18 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
                 // With one name the spinner is disabled, and an empty entry is added to make two
                 // items; that padding entry can't be chosen because the spinner is disabled.
                 if (areaNames.size() == 1) {
-                    getBinding().spinnerRange.v();
+                    getBinding().spinnerRange.hideArrow();
                     getBinding().spinnerRange.setEnabled(false);
 
                     areaNames.add("");
                 } else {
-                    getBinding().spinnerRange.C();
+                    getBinding().spinnerRange.showArrow();
                     getBinding().spinnerRange.setEnabled(true);
                 }
 
                 getBinding().spinnerRange.setPadding(paddingH, paddingV, paddingH, paddingV);
 
-                getBinding().spinnerRange.r(areaNames);
+                getBinding().spinnerRange.attachDataSource(areaNames);
 
                 getBinding().spinnerRange.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
 
@@ -471,19 +471,19 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
             }
 
             if (specNames.size() == 1) {
-                getBinding().spinnerType.v();
+                getBinding().spinnerType.hideArrow();
                 getBinding().spinnerType.setEnabled(false);
 
                 specNames.add("");
 
             } else {
-                getBinding().spinnerType.C();
+                getBinding().spinnerType.showArrow();
                 getBinding().spinnerType.setEnabled(true);
             }
 
             getBinding().spinnerType.setPadding(paddingH, paddingV, paddingH, paddingV);
 
-            getBinding().spinnerType.r(specNames);
+            getBinding().spinnerType.attachDataSource(specNames);
 
             getBinding().spinnerType.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
                 // Re-applies the current price type before loading prices for the spec just
@@ -506,7 +506,7 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
 
             if (CommonUtils.isEmpty(chartPriceList)) {
                 // An empty price list clears the chart.
-                getBinding().chartPrice.s();
+                getBinding().chartPrice.clear();
             } else {
 
                 int size = chartPriceList.size();
@@ -526,8 +526,8 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
 
                 // The x range stops at size - 0.8, for example 9.2 for 10 points, leaving a little
                 // room past the last point.
-                getBinding().chartPrice.getXAxis().b0(entries.size() - 0.8f);
-                getBinding().chartPrice.getXAxis().s0((value, axis) -> {
+                getBinding().chartPrice.getXAxis().setAxisMaximum(entries.size() - 0.8f);
+                getBinding().chartPrice.getXAxis().setValueFormatter((value, axis) -> {
                     // Fractional axis values are truncated, so 3.7 shows the label for index 3;
                     // indexes with no date show blank.
                     final int index = (int) value;
@@ -552,25 +552,25 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
 
                 int lineColor = ResourceUtils.getColor(R.color.set_top_red);
 
-                o_2 lineDataSet = new o_2(entries, "Line");
-                lineDataSet.t1(lineColor);
-                lineDataSet.l2(false);
-                lineDataSet.S1(65);
-                lineDataSet.n2(o_2.a_2.CUBIC_BEZIER);
-                lineDataSet.Z0(false);
-                lineDataSet.P1(false);
-                lineDataSet.Q1(true);
-                lineDataSet.K1(Color.parseColor("#666666"));
-                lineDataSet.p0(true);
-                lineDataSet.U1(ResourceUtils.getDrawable(R.drawable.chart_bg));
+                LineDataSet lineDataSet = new LineDataSet(entries, "Line");
+                lineDataSet.setColor(lineColor);
+                lineDataSet.setDrawCircles(false);
+                lineDataSet.setFillAlpha(65);
+                lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+                lineDataSet.setDrawValues(false);
+                lineDataSet.setDrawHorizontalHighlightIndicator(false);
+                lineDataSet.setDrawVerticalHighlightIndicator(true);
+                lineDataSet.setHighLightColor(Color.parseColor("#666666"));
+                lineDataSet.setDrawFilled(true);
+                lineDataSet.setFillDrawable(ResourceUtils.getDrawable(R.drawable.chart_bg));
 
-                n_2 lineData = new n_2(lineDataSet);
+                LineData lineData = new LineData(lineDataSet);
 
                 getBinding().chartPrice.setData(lineData);
 
                 getBinding().chartPrice.invalidate();
 
-                getBinding().chartPrice.i(animTime, AnimConfig.easeInSine);
+                getBinding().chartPrice.animateX(animTime, AnimConfig.easeInSine);
             }
 
         }

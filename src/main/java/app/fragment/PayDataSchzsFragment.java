@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a9.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.RelatedLinkAdapter;
 import app.adapter.RelatedLinkAdapter2;
 
-import c4.p_2;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.github.mikephil.charting.charts.PieChart;
@@ -50,18 +50,21 @@ import reny.entity.response.RelatedLinkData;
 import reny.ui.activity.PayDataSCHZSListActivity;
 import reny.ui.activity.SearchPayDataActivity;
 
-import t8.r_2;
-import t8.s_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 import app.presenter.ProductActions;
 import app.presenter.CooperativeImgPresenter;
 
 import app.state.FlagResultF;
 
-import wf.a_2;
+import com.watermark.androidwm_light.bean.WatermarkImage;
 
 import app.databinding.FragmentPayDataSchzsBinding;
 import app.net.BaseFragment;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.watermark.androidwm_light.WatermarkBuilder;
 
 // 付费数据 > 合作社数据
 public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBinding> implements CooperativeAreaView {
@@ -138,11 +141,11 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.draw(canvas);
-        Bitmap wmBitmap = vf.c_2.c(getHostActivity(), bitmap)
-                .h(new a_2(getHostActivity(), R.mipmap.ic_water_mark).l(-15d))
-                .n(true)
-                .e()
-                .f();
+        Bitmap wmBitmap = WatermarkBuilder.create(getHostActivity(), bitmap)
+                .loadWatermarkImage(new WatermarkImage(getHostActivity(), R.mipmap.ic_water_mark).setRotation(-15d))
+                .setTileMode(true)
+                .getWatermark()
+                .getOutputImage();
         // set image resource
         binding.imageOne.setImageBitmap(wmBitmap);
         binding.imageTwo.setImageBitmap(wmBitmap);
@@ -167,7 +170,7 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
         // capital type spinner
         capitalOptions = new LinkedList<>(Arrays.asList("注册资本", "0-500万", "501-1000万", "1000万以上"));
         binding.spinnerTwo.setPadding(spinnerPaddingH, spinnerPaddingV, spinnerPaddingH, spinnerPaddingV);
-        binding.spinnerTwo.r(capitalOptions);
+        binding.spinnerTwo.attachDataSource(capitalOptions);
         binding.spinnerTwo.setOnSpinnerItemSelectedListener((parent, view1, position, id) -> {
             presenter.setRegisterCapitalTypeIndex(position);
             presenter.setShowLoading(true);
@@ -200,7 +203,7 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
         if (pendingRefresh) {
             pendingRefresh = false;
             if (started) {
-                presenter.getViewModel().page.g(0);
+                presenter.getViewModel().page.set(0);
                 presenter.getViewModel().refresh = true;
                 try {
                     // A failing scroll is logged and does not block the reload.
@@ -221,9 +224,9 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
      */
     private void styleChart(PieChart chart) {
         chart.setUsePercentValues(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setDragDecelerationFrictionCoef(0.95f);
-        chart.V(22f, 8f, 22f, 8f);
+        chart.setExtraOffsets(22f, 8f, 22f, 8f);
         chart.setDrawHoleEnabled(true);
         chart.setHoleColor(Color.WHITE);
         chart.setTransparentCircleColor(Color.WHITE);
@@ -235,7 +238,7 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
         chart.setRotationAngle(0f);
         chart.setRotationEnabled(true);
         chart.setHighlightPerTapEnabled(true);
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
     }
 
     @Override
@@ -255,7 +258,7 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
             options.add(dataBean.getProvince());
         }
         binding.spinnerOne.setPadding(spinnerPaddingH, spinnerPaddingV, spinnerPaddingH, spinnerPaddingV);
-        binding.spinnerOne.r(options);
+        binding.spinnerOne.attachDataSource(options);
         // Position 0 means all regions (null); position n maps to list entry n-1 because of the
         // extra leading option, e.g. position 2 picks entry 1.
         binding.spinnerOne.setOnSpinnerItemSelectedListener((parent, view1, position, id) -> {
@@ -299,33 +302,33 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
                         break;
                 }
             }
-            s_2 dataSet1 = new s_2(entries1, "");
-            dataSet1.N1(0f);
-            dataSet1.M1(5f);
-            dataSet1.w1(chartColors);
-            dataSet1.U1(s_2.a_2.OUTSIDE_SLICE);
-            dataSet1.V1(s_2.a_2.OUTSIDE_SLICE);
+            PieDataSet dataSet1 = new PieDataSet(entries1, "");
+            dataSet1.setSliceSpace(0f);
+            dataSet1.setSelectionShift(5f);
+            dataSet1.setColors(chartColors);
+            dataSet1.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+            dataSet1.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-            r_2 pieData = new r_2(dataSet1);
-            pieData.L(new PieValueFormatter());
-            pieData.O(10f);
+            PieData pieData = new PieData(dataSet1);
+            pieData.setValueFormatter(new PieValueFormatter());
+            pieData.setValueTextSize(10f);
             // The same palette is used for slice values so value colors match their slices.
             List<Integer> colors = new ArrayList<>(chartColors.length);
             for (int color : chartColors) {
                 colors.add(color);
             }
-            pieData.N(colors);
+            pieData.setValueTextColors(colors);
             binding.pieChartTwo.setData(pieData);
-            for (y8.e_2 entity : binding.pieChartTwo.getData().q()) {
-                entity.y0(10f);
-                entity.Z0(true);
+            for (IPieDataSet entity : binding.pieChartTwo.getData().getDataSets()) {
+                entity.setValueTextSize(10f);
+                entity.setDrawValues(true);
             }
-            binding.pieChartTwo.I(null);
-            binding.pieChartTwo.o(animTime, AnimConfig.easeInOutQuad);
+            binding.pieChartTwo.highlightValues(null);
+            binding.pieChartTwo.animateY(animTime, AnimConfig.easeInOutQuad);
             binding.pieChartTwo.invalidate();
-            binding.pieChartTwo.setOnChartValueSelectedListener(new d_2() {
+            binding.pieChartTwo.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
-                public void a(Entry e, w8.d_2 h) {
+                public void onValueSelected(Entry e, Highlight h) {
                     Intent intent = new Intent(getHostActivity(), PayDataSCHZSListActivity.class);
                     intent.putExtra("productId", productId);
                     intent.putExtra("tcmId", tcmId);
@@ -334,7 +337,7 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
                     if (presenter.getRegisterCapitalType() != null) {
                         intent.putExtra("registerCapitalType", presenter.getRegisterCapitalType());
                     } else {
-                        intent.putExtra("registerCapitalType", ((int) e.e()));
+                        intent.putExtra("registerCapitalType", ((int) e.getData()));
                     }
                     if (presenter.getProvinceId() != null)
                         intent.putExtra("provinceId", presenter.getProvinceId());
@@ -345,7 +348,7 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
                 }
 
                 @Override
-                public void b() {
+                public void onNothingSelected() {
 
                 }
             });
@@ -359,32 +362,32 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
                 // The province id is kept as entry data so a tap opens that province's list.
                 entries2.add(new PieEntry(dataBean.getCooperativeCount(), dataBean.getProvince(), dataBean.getProvinceId()));
             }
-            s_2 dataSet2 = new s_2(entries2, "");
-            dataSet2.N1(0f);
-            dataSet2.M1(5f);
-            dataSet2.w1(chartColors);
-            dataSet2.U1(s_2.a_2.OUTSIDE_SLICE);
-            dataSet2.V1(s_2.a_2.OUTSIDE_SLICE);
+            PieDataSet dataSet2 = new PieDataSet(entries2, "");
+            dataSet2.setSliceSpace(0f);
+            dataSet2.setSelectionShift(5f);
+            dataSet2.setColors(chartColors);
+            dataSet2.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+            dataSet2.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-            r_2 pieData = new r_2(dataSet2);
-            pieData.L(new PieValueFormatter());
-            pieData.O(10f);
+            PieData pieData = new PieData(dataSet2);
+            pieData.setValueFormatter(new PieValueFormatter());
+            pieData.setValueTextSize(10f);
             List<Integer> colors = new ArrayList<>(chartColors.length);
             for (int color : chartColors) {
                 colors.add(color);
             }
-            pieData.N(colors);
+            pieData.setValueTextColors(colors);
             binding.pieChartOne.setData(pieData);
-            for (y8.e_2 entity : binding.pieChartOne.getData().q()) {
-                entity.y0(10f);
-                entity.Z0(true);
+            for (IPieDataSet entity : binding.pieChartOne.getData().getDataSets()) {
+                entity.setValueTextSize(10f);
+                entity.setDrawValues(true);
             }
-            binding.pieChartOne.I(null);
-            binding.pieChartOne.o(animTime, AnimConfig.easeInOutQuad);
+            binding.pieChartOne.highlightValues(null);
+            binding.pieChartOne.animateY(animTime, AnimConfig.easeInOutQuad);
             binding.pieChartOne.invalidate();
-            binding.pieChartOne.setOnChartValueSelectedListener(new d_2() {
+            binding.pieChartOne.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
-                public void a(Entry e, w8.d_2 h) {
+                public void onValueSelected(Entry e, Highlight h) {
                     Intent intent = new Intent(getHostActivity(), PayDataSCHZSListActivity.class);
                     intent.putExtra("productId", productId);
                     intent.putExtra("tcmId", tcmId);
@@ -393,8 +396,8 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
                     // province id is used when present.
                     if (presenter.getProvinceId() != null) {
                         intent.putExtra("provinceId", presenter.getProvinceId());
-                    } else if (e.e() != null) {
-                        intent.putExtra("provinceId", (int) e.e());
+                    } else if (e.getData() != null) {
+                        intent.putExtra("provinceId", (int) e.getData());
                     }
                     if (presenter.getYearsBuilder() != null)
                         intent.putExtra("years", presenter.getYearsBuilder().toString());
@@ -403,7 +406,7 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
                 }
 
                 @Override
-                public void b() {
+                public void onNothingSelected() {
 
                 }
             });
@@ -427,7 +430,7 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
             final RecyclerView recyclerView = binding.recyclerOne;
             // Two columns for the product data links.
             recyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
-            p_2<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(recyclerView, tcmName);
+            BGARecyclerViewAdapter<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(recyclerView, tcmName);
             adapter.setData(relatedLinkData.getListProductAuth());
             recyclerView.setAdapter(adapter);
         }
@@ -439,16 +442,16 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
             binding.textThree.setVisibility(View.VISIBLE);
             binding.recyclerTwo.setVisibility(View.VISIBLE);
             final RecyclerView recyclerView = binding.recyclerTwo;
-            ChipsLayoutManager alignmentLayoutManager = ChipsLayoutManager.O(getHostActivity())
-                    .b(3)
-                    .h(true)
-                    .c(position -> Gravity.CENTER)
-                    .e(1)
-                    .g(1)
-                    .i(true)
-                    .a();
+            ChipsLayoutManager alignmentLayoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver(position -> Gravity.CENTER)
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             recyclerView.setLayoutManager(alignmentLayoutManager);
-            p_2<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(recyclerView, productId);
+            BGARecyclerViewAdapter<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(recyclerView, productId);
             adapter.setData(relatedLinkData.getListSameTcm());
             recyclerView.setAdapter(adapter);
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.PrescriptionAdapter;
 import app.adapter.RelatedLinkAdapter2;
 
-import app.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralvavo.tdw.R;
@@ -200,14 +200,14 @@ public class PayDataSearchFragment extends BaseFragment<PayDataFragmentBinding> 
             binding.recordList.setVisibility(View.VISIBLE);
 
             ChipsLayoutManager pidChipsLayoutManager = ChipsLayoutManager
-                    .O(getHostActivity())
-                    .b(3)
-                    .h(true)
-                    .c(gravity -> Gravity.CENTER)
-                    .e(1)
-                    .g(1)
-                    .i(true)
-                    .a();
+                    .newBuilder(getHostActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver(gravity -> Gravity.CENTER)
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.recordList.setLayoutManager(pidChipsLayoutManager);
 
             BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> listAdapter = new RelatedLinkAdapter2(binding.recordList, tabIndex);

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.RelatedLinkAdapter;
 import app.adapter.RelatedLinkAdapter2;
 import app.adapter.StatisticalTypeAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.PayDataBinding2;
 import app.presenter.ProductActions;
 import app.presenter.StatisticsPresenter;
-import recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.net.BaseFragment;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
@@ -156,17 +156,17 @@ public class PayDataTjjFragment extends BaseFragment<PayDataBinding2> implements
         if (!CommonUtils.isEmpty(datas.getListSameTcm())) {
             binding.relatedFlowTitle.setVisibility(View.VISIBLE);
             binding.relatedFlowList.setVisibility(View.VISIBLE);
-            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.O(getHostActivity())
-                    .b(3)
+            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
+                    .setChildGravity(3)
 
-                    .h(true)
+                    .setScrollingEnabled(true)
 
-                    .c(position -> 17)
+                    .setGravityResolver(position -> 17)
 
-                    .e(1)
-                    .g(1)
-                    .i(true)
-                    .a();
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.relatedFlowList.setLayoutManager(chipsLayoutManager);
             BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(binding.relatedFlowList,tabIndex);
             adapter.setData(datas.getListSameTcm());

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.LinkFlowAdapter;
 import app.adapter.RelatedLinkAdapter;
 import app.adapter.RelatedLinkAdapter2;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.FragmentPayDataYcgxBinding;
 import app.presenter.ProductActions;
 import app.presenter.TcmEffectPresenter;
-import recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.net.BaseFragment;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
@@ -137,17 +137,17 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
 
         boolean showPrescriptions = false;
 
-        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.O(getHostActivity())
-                .b(3)
+        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
+                .setChildGravity(3)
 
-                .h(true)
+                .setScrollingEnabled(true)
 
-                .c(position -> 17)
+                .setGravityResolver(position -> 17)
 
-                .e(1)
-                .g(1)
-                .i(true)
-                .a();
+                .setOrientation(1)
+                .setRowStrategy(1)
+                .withLastRow(true)
+                .build();
 
         // prescription names arrive as one comma-separated string
         String[] arrays;
@@ -194,17 +194,17 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
         if (!CommonUtils.isEmpty(datas.getListSameTcm())) {
             binding.relatedFlowTitle.setVisibility(View.VISIBLE);
             binding.relatedFlowList.setVisibility(View.VISIBLE);
-            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.O(getHostActivity())
-                    .b(3)
+            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
+                    .setChildGravity(3)
 
-                    .h(true)
+                    .setScrollingEnabled(true)
 
-                    .c(position -> 17)
+                    .setGravityResolver(position -> 17)
 
-                    .e(1)
-                    .g(1)
-                    .i(true)
-                    .a();
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.relatedFlowList.setLayoutManager(chipsLayoutManager);
             BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(binding.relatedFlowList, tabIndex);
             adapter.setData(datas.getListSameTcm());

@@ -10,7 +10,7 @@ import app.adapter.RelatedLinkAdapter;
 import app.adapter.RelatedLinkAdapter2;
 import app.adapter.LeftRightTxtAdapter;
 
-import recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralvavo.tdw.R;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 
 import reny.entity.other.LeftRightTxtBean;
 import reny.entity.response.DryingRateList;
@@ -188,14 +188,14 @@ public class PayDataZglFragment extends BaseFragment<PayDataZglBinding> implemen
             binding.recyclerView3.setVisibility(View.VISIBLE);
             {
                 ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager
-                        .O(getHostActivity())
-                        .b(3)
-                        .h(true)
-                        .c(position -> Gravity.CENTER)
-                        .e(1)
-                        .g(1)
-                        .i(true)
-                        .a();
+                        .newBuilder(getHostActivity())
+                        .setChildGravity(3)
+                        .setScrollingEnabled(true)
+                        .setGravityResolver(position -> Gravity.CENTER)
+                        .setOrientation(1)
+                        .setRowStrategy(1)
+                        .withLastRow(true)
+                        .build();
                 binding.recyclerView3.setLayoutManager(chipsLayoutManager);
                 BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(binding.recyclerView3, itemPosition);
                 adapter.setData(data.getListSameTcm());

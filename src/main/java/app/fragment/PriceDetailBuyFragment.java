@@ -7,7 +7,7 @@ import app.adapter.BuyListAdapter;
 import app.net.BaseFragment;
 import app.databinding.PriceDetailBuyFragmentBinding;
 import app.state.BuyListStateModel;
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 import app.presenter.BuyListPresenter2;
 import app.util2.CommonUtils;
 import app.view.BuyListView;

@@ -5,13 +5,12 @@ import android.os.Bundle;
 
 import app.adapter.InfoListHolder;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.util2.CommonUtils;
 
 import com.ralvavo.tdw.R;
 
-import decoration.ArticleItemDecoration;
-import decoration.LineItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import reny.entity.response.InfoBeanData;
 import reny.entity.response.InfoRecommendData;
@@ -19,7 +18,7 @@ import reny.ui.activity.SearchResultActivity;
 
 import app.databinding.FragmentPricedetailInformationBinding;
 
-import recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import app.net.BaseFragment;
 
@@ -44,7 +43,7 @@ public class PriceInfoFragment extends BaseFragment<FragmentPricedetailInformati
     }
 
     /**
-     * Builds a new adapter each call and adds an ArticleItemDecoration every time, so repeated
+     * Builds a new adapter each call and adds an SpaceItemDecoration every time, so repeated
      * calls stack decorations on top of the one from initView.
      */
     private void renderRecommend() {
@@ -56,7 +55,7 @@ public class PriceInfoFragment extends BaseFragment<FragmentPricedetailInformati
         binding.multiStateView.showContent();
         BaseRecyclerAdapter<InfoBeanData> adapter = new InfoListHolder(binding.recyclerView, 0);
         adapter.setData(infoRecommend.getPageContent());
-        binding.recyclerView.addItemDecoration(new ArticleItemDecoration());
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -76,7 +75,7 @@ public class PriceInfoFragment extends BaseFragment<FragmentPricedetailInformati
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.recyclerView.addItemDecoration(new LineItemDecoration());
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.roundTextView.setOnClickListener(view -> {
             Intent intent = new Intent(getHostContext(), SearchResultActivity.class);

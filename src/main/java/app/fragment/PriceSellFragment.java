@@ -11,7 +11,7 @@ import app.view.SupplyListDataView;
 
 import app.util2.CommonUtils;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 import reny.entity.response.SupplyListData;
 import reny.ui.activity.SearchResultActivity;

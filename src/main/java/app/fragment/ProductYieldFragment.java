@@ -19,7 +19,7 @@ import app.adapter.TimeSelectAdapter;
 import app.adapter.YieldPieAdapter;
 import app.adapter.YieldTableAdapter;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 import app.databinding.FragmentPayDataClsjBinding;
 
@@ -32,22 +32,22 @@ import app.state.FlagResultN;
 
 import app.util2.ActivityNavigator;
 import app.util2.CommonUtils;
-import util.DisplayUtils;
+import app.util2.DisplayUtils;
 import app.util2.ResourceUtils;
 import app.util2.ToastUtils;
 
 import app.view.YieldView;
 
-import c4.p_2;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.github.mikephil.charting.data.BarEntry;
 import com.ralvavo.tdw.R;
 
-import chart.BarEntryXComparator;
-import chart.BarValueFormatter;
-import chart.LeftAxisValueFormatter;
-import chart.TotalValueFormatter;
+import app.chart.BarEntryXComparator;
+import app.chart.BarValueFormatter;
+import app.chart.LeftAxisValueFormatter;
+import app.chart.TotalValueFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +63,14 @@ import reny.entity.response.YieldList;
 import reny.entity.response.YieldListCustom;
 import reny.ui.activity.SearchPayDataActivity;
 
-import t8.a_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.watermark.androidwm_light.WatermarkBuilder;
+import com.watermark.androidwm_light.bean.WatermarkImage;
 
 /**
  * Fragment showing yield data for one product: a stacked bar chart of each year's output by area,
@@ -215,14 +222,14 @@ public class ProductYieldFragment
         Canvas waterCanvas = new Canvas(bitmap);
         colorDrawable.draw(waterCanvas);
 
-        Bitmap target = vf.c_2.c(getHostActivity(), bitmap)
-                .h(
-                        new wf.a_2(getHostActivity(), R.mipmap.ic_water_mark)
-                                .l(-15.0)
+        Bitmap target = WatermarkBuilder.create(getHostActivity(), bitmap)
+                .loadWatermarkImage(
+                        new WatermarkImage(getHostActivity(), R.mipmap.ic_water_mark)
+                                .setRotation(-15.0)
                 )
-                .n(true)
-                .e()
-                .f();
+                .setTileMode(true)
+                .getWatermark()
+                .getOutputImage();
 
         binding.iconSales.setImageBitmap(target);
         binding.iconOrder.setImageBitmap(target);
@@ -347,7 +354,7 @@ public class ProductYieldFragment
 
         // A new pie adapter is attached on every call, so the rank list always reflects the latest
         // yieldList.
-        p_2<YieldListCustom> rankListAdapter = new YieldPieAdapter(binding.rankList);
+        BGARecyclerViewAdapter<YieldListCustom> rankListAdapter = new YieldPieAdapter(binding.rankList);
         rankListAdapter.setData(yieldList);
         binding.rankList.setAdapter(rankListAdapter);
 
@@ -372,13 +379,13 @@ public class ProductYieldFragment
                 }
 
                 // Each year becomes one stacked entry, with x set to the year number. maxBarValue
-                // tracks the largest value returned by entry.g() and is handed to the total
+                // tracks the largest value returned by entry.getY() and is handed to the total
                 // formatter.
                 barValues[i] = Double.valueOf(item.getProductNumList().get(i).getTotal()).floatValue();
             }
 
             BarEntry entry = new BarEntry(item.getYears(), barValues);
-            maxBarValue = Math.max(maxBarValue, entry.g());
+            maxBarValue = Math.max(maxBarValue, entry.getY());
             barEntries.add(entry);
 
             isFirst = false;
@@ -387,30 +394,30 @@ public class ProductYieldFragment
         // 手动对entry的x进行排序
         Collections.sort(barEntries, new BarEntryXComparator());
 
-        t8.b_2 barDataSet = new t8.b_2(barEntries, "");
-        barDataSet.b(false);
-        barDataSet.h0(false);
+        BarDataSet barDataSet = new BarDataSet(barEntries, "");
+        barDataSet.setDrawIcons(false);
+        barDataSet.setHighlightEnabled(false);
         // Uses one colour per legend label. If there are more labels than colours in the resource,
         // Arrays.copyOf pads the array with 0, which renders as transparent.
-        barDataSet.w1(Arrays.copyOf(colors, legendLabels.size()));
-        barDataSet.T1(legendLabels.toArray(new String[0]));
+        barDataSet.setColors(Arrays.copyOf(colors, legendLabels.size()));
+        barDataSet.setStackLabels(legendLabels.toArray(new String[0]));
 
-        ArrayList<y8.a_2> dataSets = new ArrayList<>();
+        ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(barDataSet);
 
-        a_2 barData = new a_2(dataSets);
-        barData.T(0.9f);
-        barData.O(8f);
-        barData.L(new TotalValueFormatter(maxBarValue));
-        barData.M(Color.WHITE);
+        BarData barData = new BarData(dataSets);
+        barData.setBarWidth(0.9f);
+        barData.setValueTextSize(8f);
+        barData.setValueFormatter(new TotalValueFormatter(maxBarValue));
+        barData.setValueTextColor(Color.WHITE);
 
         binding.stackedChart.setData(barData);
 
         // x轴显示年份标签
-        s8.j_2 xAxis = binding.stackedChart.getXAxis();
+        XAxis xAxis = binding.stackedChart.getXAxis();
         // The x value is the year, so labels are looked up by year. Positions that are not a year
         // get an empty label.
-        xAxis.s0((value, axis) -> {
+        xAxis.setValueFormatter((value, axis) -> {
             int index = (int) value;
             if (labelX.indexOfKey(index) >= 0) {
                 return labelX.get(index);
@@ -420,11 +427,11 @@ public class ProductYieldFragment
         });
 
         // 都设为1，相当于还原大小
-        binding.stackedChart.R0(1f / binding.stackedChart.getScaleX(),
+        binding.stackedChart.zoom(1f / binding.stackedChart.getScaleX(),
                 1f / binding.stackedChart.getScaleY(),
                 0, 0);
-        float scaleX = barEntries.size() * 1f / binding.stackedChart.getXAxis().C();
-        binding.stackedChart.R0(scaleX, 1f, 0, 0);
+        float scaleX = barEntries.size() * 1f / binding.stackedChart.getXAxis().getLabelCount();
+        binding.stackedChart.zoom(scaleX, 1f, 0, 0);
         binding.stackedChart.setFitBars(true);
         binding.stackedChart.invalidate();
     }
@@ -451,7 +458,7 @@ public class ProductYieldFragment
             );
 
             binding.productAuthList.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
-            p_2<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(binding.productAuthList, tcmName);
+            BGARecyclerViewAdapter<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(binding.productAuthList, tcmName);
             adapter.setData(data.getListProductAuth());
             binding.productAuthList.setAdapter(adapter);
         } else {
@@ -464,16 +471,16 @@ public class ProductYieldFragment
             binding.avgText.setVisibility(View.VISIBLE);
             binding.refundList.setVisibility(View.VISIBLE);
 
-            ChipsLayoutManager layoutManager = ChipsLayoutManager.O(getHostActivity())
-                    .b(3)
-                    .h(true)
-                    .c(childIndex -> Gravity.CENTER)
-                    .e(1)
-                    .g(1)
-                    .i(true)
-                    .a();
+            ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver(childIndex -> Gravity.CENTER)
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.refundList.setLayoutManager(layoutManager);
-            p_2<RelatedLinkData.ListSameTcmBean> adapter2 = new SameTcmAdapter(binding.refundList, index);
+            BGARecyclerViewAdapter<RelatedLinkData.ListSameTcmBean> adapter2 = new SameTcmAdapter(binding.refundList, index);
             adapter2.setData(data.getListSameTcm());
             binding.refundList.setAdapter(adapter2);
         } else {
@@ -502,18 +509,18 @@ public class ProductYieldFragment
         // This tests the raw areaCount, not singleArea, so a list of one area plus the national
         // total keeps the spinner enabled.
         if (areaCount == 1) {
-            binding.periodSpinner.v();
+            binding.periodSpinner.hideArrow();
             binding.periodSpinner.setEnabled(false);
         } else {
-            binding.periodSpinner.C();
+            binding.periodSpinner.showArrow();
             binding.periodSpinner.setEnabled(true);
         }
 
         binding.periodSpinner.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        binding.periodSpinner.r(areas);
+        binding.periodSpinner.attachDataSource(areas);
         binding.periodSpinner.setOnSpinnerItemSelectedListener((spinner, view, position, id) -> {
             selectedIndex = position;
-            selectedArea = (String) spinner.u(position);
+            selectedArea = (String) spinner.getItemAtPosition(position);
 
             // singleArea is captured once per load and reused by every later spinner selection.
             refreshAreaChart(singleArea);
@@ -626,36 +633,36 @@ public class ProductYieldFragment
                 // colour and notifying the chart instead of rebuilding it. In that branch the data
                 // set's label keeps whatever firstArea was when it was first created.
                 if (binding.salesChart.getData() != null
-                        && binding.salesChart.getData().m() > 0) {
-                    t8.b_2 set = (t8.b_2) binding.salesChart.getData().k(0);
-                    set.I1(barEntries);
+                        && binding.salesChart.getData().getDataSetCount() > 0) {
+                    BarDataSet set = (BarDataSet) binding.salesChart.getData().getDataSetByIndex(0);
+                    set.setValues(barEntries);
                     // The spinner position is offset by the leading "全部产地" entry, so area n uses
                     // colour n-1. Index 0 uses colour 0. This reads past the array when there are
                     // more areas than colours.
-                    set.w1(new int[]{colors[selectedIndex == 0 ? 0 : selectedIndex - 1]});
-                    binding.salesChart.getData().E();
-                    binding.salesChart.Q();
+                    set.setColors(new int[]{colors[selectedIndex == 0 ? 0 : selectedIndex - 1]});
+                    binding.salesChart.getData().notifyDataChanged();
+                    binding.salesChart.notifyDataSetChanged();
                 } else {
-                    t8.b_2 barDataSet = new t8.b_2(barEntries, firstArea);
-                    barDataSet.b(false);
-                    barDataSet.h0(false);
-                    barDataSet.Z0(true);
-                    barDataSet.w1(new int[]{colors[selectedIndex == 0 ? 0 : selectedIndex - 1]});
+                    BarDataSet barDataSet = new BarDataSet(barEntries, firstArea);
+                    barDataSet.setDrawIcons(false);
+                    barDataSet.setHighlightEnabled(false);
+                    barDataSet.setDrawValues(true);
+                    barDataSet.setColors(new int[]{colors[selectedIndex == 0 ? 0 : selectedIndex - 1]});
 
-                    ArrayList<y8.a_2> dataSets = new ArrayList<>();
+                    ArrayList<IBarDataSet> dataSets = new ArrayList<>();
                     dataSets.add(barDataSet);
 
-                    a_2 barData = new a_2(dataSets);
-                    barData.L(new BarValueFormatter());
-                    barData.O(8f);
-                    barData.M(Color.WHITE);
+                    BarData barData = new BarData(dataSets);
+                    barData.setValueFormatter(new BarValueFormatter());
+                    barData.setValueTextSize(8f);
+                    barData.setValueTextColor(Color.WHITE);
 
                     binding.salesChart.setData(barData);
                 }
 
                 // x轴显示年份标签
-                s8.j_2 xAxis = binding.salesChart.getXAxis();
-                xAxis.s0((value, axis) -> {
+                XAxis xAxis = binding.salesChart.getXAxis();
+                xAxis.setValueFormatter((value, axis) -> {
                     int dataIndex = (int) value;
                     if (labelX.indexOfKey(dataIndex) >= 0) {
                         return labelX.get(dataIndex);
@@ -665,11 +672,11 @@ public class ProductYieldFragment
                 });
 
                 // 都设为1，相当于还原大小
-                binding.salesChart.R0(1f / binding.salesChart.getScaleX(),
+                binding.salesChart.zoom(1f / binding.salesChart.getScaleX(),
                         1f / binding.salesChart.getScaleY(),
                         0, 0);
-                float scaleX = barEntries.size() * 1f / binding.salesChart.getXAxis().C();
-                binding.salesChart.R0(scaleX, 1f, 0, 0);
+                float scaleX = barEntries.size() * 1f / binding.salesChart.getXAxis().getLabelCount();
+                binding.salesChart.zoom(scaleX, 1f, 0, 0);
                 binding.salesChart.setFitBars(true);
                 binding.salesChart.invalidate();
             }
@@ -679,7 +686,7 @@ public class ProductYieldFragment
     private void initSingleChart() {
         // Chart set-up for the single-area bar chart. Any interaction or highlight that would
         // fight the manual scaling in refreshAreaChart is disabled.
-        binding.salesChart.getDescription().g(false);
+        binding.salesChart.getDescription().setEnabled(false);
 
         binding.salesChart.setMaxVisibleValueCount(200);
         // 缩放
@@ -693,27 +700,27 @@ public class ProductYieldFragment
         binding.salesChart.setHighlightPerTapEnabled(false);
 
         // 左轴
-        s8.k_2 leftAxis = binding.salesChart.getAxisLeft();
-        leftAxis.s0(new LeftAxisValueFormatter());
-        leftAxis.d0(0f);
-        leftAxis.f0(false);
-        leftAxis.h(Color.parseColor("#888888"));
+        YAxis leftAxis = binding.salesChart.getAxisLeft();
+        leftAxis.setValueFormatter(new LeftAxisValueFormatter());
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setTextColor(Color.parseColor("#888888"));
 
         // 右轴
-        binding.salesChart.getAxisRight().g(false);
+        binding.salesChart.getAxisRight().setEnabled(false);
 
         // x轴在底部
-        s8.j_2 xAxis = binding.salesChart.getXAxis();
-        xAxis.i(10f);
-        xAxis.h(Color.parseColor("#222222"));
-        xAxis.g0(false);
-        xAxis.f0(false);
-        xAxis.y0(s8.j_2.a_2.BOTTOM);
-        xAxis.j0(1f);
-        xAxis.o0(4);
+        XAxis xAxis = binding.salesChart.getXAxis();
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(Color.parseColor("#222222"));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(4);
 
         // 图例
-        binding.salesChart.getLegend().g(false);
+        binding.salesChart.getLegend().setEnabled(false);
     }
 
     /**
@@ -721,7 +728,7 @@ public class ProductYieldFragment
      * stacked areas and a lower visible-value count.
      */
     private void initLegendChart() {
-        binding.stackedChart.getDescription().g(false);
+        binding.stackedChart.getDescription().setEnabled(false);
 
         binding.stackedChart.setMaxVisibleValueCount(60);
         // 缩放
@@ -735,36 +742,36 @@ public class ProductYieldFragment
         binding.stackedChart.setHighlightPerTapEnabled(false);
 
         // 左轴
-        s8.k_2 leftAxis = binding.stackedChart.getAxisLeft();
-        leftAxis.s0(new LeftAxisValueFormatter());
-        leftAxis.d0(0f);
-        leftAxis.f0(false);
-        leftAxis.h(Color.parseColor("#888888"));
+        YAxis leftAxis = binding.stackedChart.getAxisLeft();
+        leftAxis.setValueFormatter(new LeftAxisValueFormatter());
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setTextColor(Color.parseColor("#888888"));
 
         // 右轴
-        binding.stackedChart.getAxisRight().g(false);
+        binding.stackedChart.getAxisRight().setEnabled(false);
 
         // x轴在底部
-        s8.j_2 xAxis = binding.stackedChart.getXAxis();
-        xAxis.i(10f);
-        xAxis.h(Color.parseColor("#222222"));
-        xAxis.g0(false);
-        xAxis.f0(false);
-        xAxis.y0(s8.j_2.a_2.BOTTOM);
-        xAxis.j0(1f);
-        xAxis.o0(4);
+        XAxis xAxis = binding.stackedChart.getXAxis();
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(Color.parseColor("#222222"));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(4);
 
         // 图例：底部居左，水平排列
-        s8.e_2 legend = binding.stackedChart.getLegend();
-        legend.k0(true);
-        legend.j0(s8.e_2.g_2.BOTTOM);
-        legend.e0(s8.e_2.d_2.LEFT);
-        legend.g0(s8.e_2.e_3.HORIZONTAL);
-        legend.T(false);
-        legend.c0(8f);
-        legend.d0(4f);
-        legend.l0(6f);
-        legend.m0(6f);
+        Legend legend = binding.stackedChart.getLegend();
+        legend.setWordWrapEnabled(true);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setFormSize(8f);
+        legend.setFormToTextSpace(4f);
+        legend.setXEntrySpace(6f);
+        legend.setYEntrySpace(6f);
     }
 
     public ProductYieldFragment setIndex(int index) {

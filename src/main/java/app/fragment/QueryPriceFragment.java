@@ -18,7 +18,7 @@ import app.net.BaseFragment;
 
 import app.util2.ResourceUtils;
 
-import app.view.CustomViewHelper;
+import app.view.StateView;
 
 import com.ralvavo.tdw.R;
 
@@ -37,7 +37,7 @@ import reny.ui.activity.SearchPriceActivity;
  * Hosts the price tabs; fragments holds one child per tab in pager order, so index 0 is
  * ShiChangPriceFragment, 1 PriceFragment, 2 RiseFallListFragment.
  */
-public class QueryPriceFragment extends BaseFragment<PriceBinding> implements CustomViewHelper {
+public class QueryPriceFragment extends BaseFragment<PriceBinding> implements StateView {
     public static int defaultTab = 1;
 
     public static int REQUEST_SEARCH_PRICE = 4050;
@@ -69,7 +69,7 @@ public class QueryPriceFragment extends BaseFragment<PriceBinding> implements Cu
                 binding.viewPager.setCurrentItem(event.getChildPos(), false);
                 // Selects the matching tab header after the pager moved without animation;
                 // requireNonNull throws if the tab layout has no tab at that index.
-                Objects.requireNonNull(binding.tabLayout.z(event.getChildPos())).r();
+                Objects.requireNonNull(binding.tabLayout.getTabAt(event.getChildPos())).select();
             }
         }
     }

@@ -87,21 +87,21 @@ public class SellBuyFragment extends BaseFragment<SellBuyBinding> implements Sta
         });
         String[] tabNames = ResourceUtils.getStringArray3(R.array.tabNamesSell);
         for (String tabName : tabNames) {
-            binding.tabLayout.e(binding.tabLayout.D().D(tabName));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabName));
         }
-        binding.tabLayout.d(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
-                currentTab = tab.k();
-                binding.viewPager.setCurrentItem(tab.k());
+            public void onTabSelected(TabLayout.Tab tab) {
+                currentTab = tab.getPosition();
+                binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -127,7 +127,7 @@ public class SellBuyFragment extends BaseFragment<SellBuyBinding> implements Sta
             public void onPageSelected(int position) {
                 if (position < tabNames.length) {
                     currentTab = position;
-                    Objects.requireNonNull(binding.tabLayout.z(position)).r();
+                    Objects.requireNonNull(binding.tabLayout.getTabAt(position)).select();
                     binding.segmentControl.setSelectedIndex(0);
                     binding.tabLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -174,7 +174,7 @@ public class SellBuyFragment extends BaseFragment<SellBuyBinding> implements Sta
             if (childPos < pages.size() - 1) {
                 // Regular tab
                 currentTab = childPos;
-                Objects.requireNonNull(binding.tabLayout.z(childPos)).r();
+                Objects.requireNonNull(binding.tabLayout.getTabAt(childPos)).select();
                 binding.segmentControl.setSelectedIndex(0);
                 binding.tabLayout.setVisibility(View.VISIBLE);
             } else {

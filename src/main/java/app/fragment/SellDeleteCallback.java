@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.callback.ActionCallback;
+import callback.ActionCallback;
 import app.util2.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -21,7 +21,7 @@ import app.util2.CityPicker2;
 import app.util2.CommonUtils;
 import app.util2.ResourceUtils;
 import app.view.SupplyListView;
-import app.widget.HintView;
+import com.jude.rollviewpager.hintview.IconHintView;
 import app.state.SupplyListModel;
 import app.presenter.ProductActions;
 import app.presenter.SupplyListPresenter2;
@@ -341,7 +341,7 @@ public class SellListFragment extends BaseFragment<SellBinding> implements Suppl
          });
          BannerAdapter bannerAdapter = new BannerAdapter(mRollViewPager, urls, descs);
          mRollViewPager.setAdapter(bannerAdapter);
-         mRollViewPager.setHintView(new HintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
+         mRollViewPager.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
                  ResourceUtils.getDimensionPixelSize2(R.dimen.x22)));
       }
       if (adapter == null) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.adapter.InfoListHolder;
 import app.databinding.FragmentSellerHomeArticleBinding;
-import app.decoration.ArticleItemDecoration;
+import decoration.SpaceItemDecoration;
 import app.net.BaseFragment;
 import app.state.InfoRecommendModelA;
 import app.view.InfoBeanView;
@@ -50,7 +50,7 @@ public class SellerHomeArticleFragment extends BaseFragment<FragmentSellerHomeAr
       // Disables nested scrolling so the list scrolls with its enclosing container rather than
       // separately.
       binding.recyclerView.setNestedScrollingEnabled(false);
-      binding.recyclerView.addItemDecoration(new ArticleItemDecoration());
+      binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
    }
 
    public SellerHomeArticleFragment setSellerId(long sellerId) {

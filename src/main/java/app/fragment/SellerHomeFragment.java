@@ -15,7 +15,7 @@ import app.base.BasePresenter;
 
 import app.net.BaseFragment;
 
-import app.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import app.state.SellerInfoModel;
 
@@ -29,11 +29,11 @@ import app.util2.TextFormat;
 import app.util2.ToastUtils;
 import app.util2.VerifyBadges;
 
-import app.util3.ClickUtils;
+import click.ClickUtils;
 
 import app.view.SellerInfoView;
 
-import app.widget.HintView;
+import com.jude.rollviewpager.hintview.ColorPointHintView;
 
 import app.presenter.ProductActions;
 import app.presenter.SellerInfoPresenter;
@@ -276,7 +276,7 @@ public class SellerHomeFragment extends BaseFragment<SellerHomeFragmentBinding> 
                 if (mBinding.homeRollPager.isPlaying())
                     mBinding.homeRollPager.pause();
             } else
-                mBinding.homeRollPager.setHintView(new HintView(getHostActivity(), ResourceUtils.getColor(R.color.theme2), Color.parseColor("#88ffffff")));
+                mBinding.homeRollPager.setHintView(new ColorPointHintView(getHostActivity(), ResourceUtils.getColor(R.color.theme2), Color.parseColor("#88ffffff")));
             mBinding.homeRollPager.setOnItemClickListener(position -> {
                 Intent intent = new Intent(getHostActivity(), ImagesActivity.class);
                 intent.putExtra(ImgsInfo.KEY, new ImgsInfo(data.getImages(), position));

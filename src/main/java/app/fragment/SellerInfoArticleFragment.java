@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.adapter.InfoListHolder;
 
-import app.decoration.ArticleItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import app.net.BaseFragment;
 
@@ -59,7 +59,7 @@ public class SellerInfoArticleFragment extends BaseFragment<SellerInfoArticleFra
         binding.setViewModel(presenter);
         binding.setPresenter(presenter.getViewModel());
         binding.recyclerArticles.setNestedScrollingEnabled(false);
-        binding.recyclerArticles.addItemDecoration(new ArticleItemDecoration());
+        binding.recyclerArticles.addItemDecoration(new SpaceItemDecoration());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adapter.InfoListHolder;
 import app.databinding.FragmentSellerInfoSearchArticleBinding;
-import app.decoration.ArticleItemDecoration;
+import decoration.SpaceItemDecoration;
 import app.net.BaseFragment;
 import app.presenter.InfoListPresenter2;
 import app.state.InfoRecommendModelB;
@@ -78,7 +78,7 @@ public class SellerInfoSearchArticleFragment extends BaseFragment<FragmentSeller
         getBinding().setArticleModel(presenter);
         getBinding().setListModel(presenter.getViewModel());
 
-        getBinding().recyclerView.addItemDecoration(new ArticleItemDecoration());
+        getBinding().recyclerView.addItemDecoration(new SpaceItemDecoration());
     }
 
 
@@ -171,14 +171,14 @@ public class SellerInfoSearchArticleFragment extends BaseFragment<FragmentSeller
                 // With no data and a visible refresh layout, its own refresh is triggered;
                 // otherwise the empty state is reset and a reload requested directly.
                 if (getBinding().refreshLayout.getVisibility() == View.VISIBLE) {
-                    getBinding().refreshLayout.z();
+                    getBinding().refreshLayout.autoRefresh();
                 } else {
-                    presenter.getViewModel().emptyState.g(0);
+                    presenter.getViewModel().emptyState.set(0);
                     presenter.refresh(true);
                 }
 
             } else if (hasLoaded) {
-                presenter.getViewModel().emptyState.g(0);
+                presenter.getViewModel().emptyState.set(0);
                 presenter.refresh(true);
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adapter.SupplyListAdapter;
 import app.databinding.SellerInfoSearchSupplyBinding;
-import app.decoration.SupplyItemDecoration;
+import decoration.SpaceItemDecoration;
 import app.net.BaseFragment;
 import app.presenter.SellerSupplyPresenter;
 import app.state.SellerInfoSupplyEventModel;
@@ -83,7 +83,7 @@ public class SellerInfoSearchSupplyFragment extends BaseFragment<SellerInfoSearc
         getBinding().setSupplyData(presenter);
         getBinding().setSupplyHandler(presenter.getViewModel());
 
-        getBinding().supplyList.addItemDecoration(new SupplyItemDecoration());
+        getBinding().supplyList.addItemDecoration(new SpaceItemDecoration());
     }
 
 
@@ -142,14 +142,14 @@ public class SellerInfoSearchSupplyFragment extends BaseFragment<SellerInfoSearc
             needRefresh = false;
             if (!presenter.getViewModel().hasData) {
                 if (getBinding().refreshLayout.getVisibility() == View.VISIBLE) {
-                    getBinding().refreshLayout.z();
+                    getBinding().refreshLayout.autoRefresh();
                 } else {
-                    presenter.getViewModel().emptyState.g(0);
+                    presenter.getViewModel().emptyState.set(0);
                     presenter.refresh(true);
                 }
 
             } else if (hasLoaded) {
-                presenter.getViewModel().emptyState.g(0);
+                presenter.getViewModel().emptyState.set(0);
                 presenter.refresh(true);
             }
         }
@@ -163,7 +163,7 @@ public class SellerInfoSearchSupplyFragment extends BaseFragment<SellerInfoSearc
     public void onSellReloadEvent(MySellReLoadEvent reLoadEvent) {
         if (LoginData.isLogin()) {
             if (perId == LoginData.self.getPerId()) {
-                getBinding().refreshLayout.z();
+                getBinding().refreshLayout.autoRefresh();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.adapter.SellerPayAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.SellerPayMeBinding;
 import app.presenter.ProductActions;
 import app.presenter.QuotationListPresenter;

@@ -10,7 +10,7 @@ import app.view.SupplyBeanView3;
 
 import java.util.List;
 
-import app.decoration.SupplyItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import reny.entity.response.SupplyListBean;
 
@@ -45,7 +45,7 @@ public class SellerSupplyFragment extends BaseFragment<FragmentSellerInfoSupplyB
         binding.setPresenter(presenter);
         binding.setViewModel(presenter.getViewModel());
         // setup recycler view
-        binding.list.addItemDecoration(new SupplyItemDecoration());
+        binding.list.addItemDecoration(new SpaceItemDecoration());
         // Nested scrolling is turned off so an outer scrolling parent handles the scroll.
         binding.list.setNestedScrollingEnabled(false);
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.net.NewResultObserver;
 
-import app.util.Logger;
+import app.util3.Logger;
 
 import app.util2.ToastUtils;
 import app.util2.UserInfoUtil;

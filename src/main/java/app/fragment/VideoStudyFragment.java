@@ -12,7 +12,7 @@ import app.net.BaseFragment;
 import app.util2.FileUtil;
 import app.util2.ToastUtils;
 
-import g4.VideoPlayerFragment;
+import media.VideoPlayerFragment;
 
 import java.io.File;
 
@@ -42,8 +42,8 @@ public class VideoStudyFragment extends BaseFragment<VideoStudyBinding> {
 
     public void playVideo() {
         try {
-            binding.videoPlayer.S(videoPath, "", 0, VideoPlayerFragment.class);
-            binding.videoPlayer.c0();
+            binding.videoPlayer.setUp(videoPath, "", 0, VideoPlayerFragment.class);
+            binding.videoPlayer.startVideo();
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showLong("播放出错，请退出重试");
@@ -106,7 +106,7 @@ public class VideoStudyFragment extends BaseFragment<VideoStudyBinding> {
     public void onFragmentDestroy() {
         // The static Jzvd call runs before the superclass teardown. It is also called on stop, so
         // playback does not continue off screen.
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
         super.onFragmentDestroy();
     }
 
@@ -123,7 +123,7 @@ public class VideoStudyFragment extends BaseFragment<VideoStudyBinding> {
     @Override
     public void onFragmentStop() {
         super.onFragmentStop();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     public void pauseVideo() {

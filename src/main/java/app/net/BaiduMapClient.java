@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 
 import http.BaseApiClient;
 
-import g.i0_2;
+import androidx.annotation.Nullable;
 
-import ik.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Client for the Baidu map API; one shared instance is held by Holder.
@@ -16,21 +16,21 @@ public class BaiduMapClient<S> extends BaseApiClient<S> {
         return Holder.get();
     }
 
-    @i0_2
+    @Nullable
     @Override
     public Gson gson() {
         // A fresh default Gson is returned on each call.
         return new Gson();
     }
 
-    @i0_2
+    @Nullable
     @Override
     public Long timeout() {
         // Timeout is 60; the unit is set by BaseApiClient.
         return 60L;
     }
 
-    @i0_2
+    @Nullable
     @Override
     public String baseUrl() {
         return "https://api.map.baidu.com/";

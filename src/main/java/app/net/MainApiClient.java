@@ -1,8 +1,8 @@
 package app.net;
 
-import g.i0_2;
+import androidx.annotation.Nullable;
 
-import ik.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import http.BaseApiClient;
 
@@ -15,14 +15,14 @@ public class MainApiClient<S> extends BaseApiClient<S> {
         return Holder.get();
     }
 
-    @i0_2
+    @Nullable
     @Override
     public Long timeout() {
         // Timeout is 60; the unit is set by BaseApiClient.
         return 60L;
     }
 
-    @i0_2
+    @Nullable
     @Override
     public String baseUrl() {
         return "https://api.example/";

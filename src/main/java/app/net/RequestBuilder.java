@@ -1,8 +1,8 @@
 package app.net;
 
-import ik.MediaType;
-import ik.MultipartBody;
-import ik.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.net.FileNameMap;
@@ -10,17 +10,17 @@ import java.net.URLConnection;
 import java.util.Iterator;
 import java.util.List;
 
-import jk.c_2;
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import common.JsonHelper;
-import common.Logger;
+import app.util3.Logger;
 
 public class RequestBuilder {
-    public static final MediaType JSON_TYPE = MediaType.d("application/json; charset=utf-8");
+    public static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
     public Object body;
 
     private String guessContentType(String url) {
@@ -47,13 +47,13 @@ public class RequestBuilder {
         } else {
             body = new JSONObject();
         }
-        if (Logger.DEBUG) {
+        if (Logger.enabled) {
             Logger.debug("request:" + body.toString());
         }
         RequestBody requestParams = null;
         try {
             // Returns null if encoding fails, so callers must handle a null body.
-            requestParams = RequestBody.create(JSON_TYPE, body.toString().getBytes(c_2.j));
+            requestParams = RequestBody.create(JSON_TYPE, body.toString().getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,14 +62,14 @@ public class RequestBuilder {
 
     public RequestBody buildFilesBody(List<File> files) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
 
         // Every file goes under the same "file" key, so the server receives them as repeated
         // parts.
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
             String fileName = file.getName();
-            RequestBody body = RequestBody.create(MediaType.d(guessContentType(fileName)), file);
+            RequestBody body = RequestBody.create(MediaType.parse(guessContentType(fileName)), file);
             //file:上传到服务器的文件对应的key
             //fileName:服务器保存时的名称
             builder.addFormDataPart("file", fileName, body);
@@ -79,7 +79,7 @@ public class RequestBuilder {
 
     public RequestBody buildFormBody(List<File> files, JSONObject jsonObject) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
         // Values are sent as strings; a key whose value cannot be read as a string is skipped.
         Iterator<String> keys = jsonObject.keys();
         while (keys.hasNext()) {
@@ -93,14 +93,14 @@ public class RequestBuilder {
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
             String fileName = file.getName();
-            RequestBody body = RequestBody.create(MediaType.d(guessContentType(fileName)), file);
+            RequestBody body = RequestBody.create(MediaType.parse(guessContentType(fileName)), file);
             //file:上传到服务器的文件对应的key
             //fileName:服务器保存时的名称
             builder.addFormDataPart("file", fileName, body);
         }
-        if (Logger.DEBUG) {
+        if (Logger.enabled) {
             // build() is called again for the return, so debug builds create the body twice.
-            Logger.debug("request:" + builder.build().d().toString());
+            Logger.debug("request:" + builder.build().parts().toString());
         }
         return builder.build();
     }

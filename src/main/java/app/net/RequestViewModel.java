@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 import reny.core.ResultException;
 import reny.core.ResultNewException;
 
-import common.Logger;
+import app.util3.Logger;
 
 /**
  * Exposes page status to data binding; state goes 1 or 2 for a first-load error (network up or

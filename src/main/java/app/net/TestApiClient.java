@@ -5,8 +5,8 @@ import com.ralvavo.tdw.R;
 import app.util2.SslHelper;
 import app.util2.NetStorage;
 
-import ik.Cache;
-import ik.OkHttpClient;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.InputStream;
@@ -17,15 +17,15 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import http.BaseApiClientV2;
+import http.BaseApiClient;
 
 import reny.MyApp;
 
 /**
- * Builds its own OkHttpClient instead of using base defaults, pinning trust to the bundled raw
- * keystore.
+ * Builds its own OkHttpClient instead of using base defaults, with the client key of the bundled
+ * raw keystore when the app has one.
  */
-public class TestApiClient<S> extends BaseApiClientV2<S> {
+public class TestApiClient<S> extends BaseApiClient<S> {
     public final long timeout;
 
     public TestApiClient() {
@@ -39,19 +39,20 @@ public class TestApiClient<S> extends BaseApiClientV2<S> {
     @Override
     public OkHttpClient buildClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.g(60L, TimeUnit.SECONDS);
-        builder.E(60L, TimeUnit.SECONDS);
-        builder.y(60L, TimeUnit.SECONDS);
-        builder.z(true);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         // NO_PROXY makes requests skip any system proxy.
         builder.proxy(Proxy.NO_PROXY);
-        builder.j(NetStorage.cookieJar);
+        builder.cookieJar(NetStorage.cookieJar);
         File cacheDir = new File(NetStorage.cacheDir, "HttpCache");
         // Response cache holds up to 100 MB: 100 * 1024 * 1024 = 104857600 bytes.
         builder.cache(new Cache(cacheDir, 100 * 1024 * 1024));
-        InputStream inputStream = MyApp.getAppContext().getResources().openRawResource(R.raw.zyctdw);
-        // The trust manager comes from the keystore in R.raw.zyctdw, so only certificates it
-        // accepts are trusted.
+        int keyStoreId = MyApp.getAppContext().getResources().getIdentifier("zyctdw", "raw", MyApp.getAppContext().getPackageName());
+        InputStream inputStream = keyStoreId == 0 ? null : MyApp.getAppContext().getResources().openRawResource(keyStoreId);
+        // The client key comes from the keystore in raw/zyctdw when the app has one; server trust
+        // is the platform's.
         SslHelper.SslConfig sslConfig = SslHelper.buildSslConfig(null, inputStream, "KEYSTORE_PASSWORD");
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
@@ -62,7 +63,7 @@ public class TestApiClient<S> extends BaseApiClientV2<S> {
         });
         builder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager);
         // TokenInterceptor adds headers and turns error replies into exceptions for every call.
-        builder.b(new TokenInterceptor());
+        builder.addNetworkInterceptor(new TokenInterceptor());
         return builder.build();
     }
 

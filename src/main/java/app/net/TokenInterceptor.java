@@ -9,15 +9,15 @@ import app.util2.SharedPrefs;
 
 import app.util2.AppHelper;
 
-import ik.Interceptor;
-import ik.Request;
-import ik.Response;
-import ik.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.UUID;
 
-import jk.c_2;
+import java.nio.charset.StandardCharsets;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -32,7 +32,7 @@ import reny.entity.other.Enumerations;
 import reny.entity.response.GlobleResponseNew;
 import reny.entity.response.LoginData;
 
-import common.Logger;
+import app.util3.Logger;
 
 /**
  * Adds common headers to every request and rejects any non-200 or nonzero-code reply by throwing
@@ -42,10 +42,10 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
-        builder.a("Referer", "https://api.example/");
-        builder.a("Accept", "application/json");
+        builder.addHeader("Referer", "https://api.example/");
+        builder.addHeader("Accept", "application/json");
         if (LoginData.hasToken() && !TextUtils.isEmpty(LoginData.self.getLoginToken())) {
-            builder.a("token", LoginData.self.getLoginToken());
+            builder.addHeader("token", LoginData.self.getLoginToken());
         } else {
             // Without a logged-in token a random UUID is stored once and reused, so anonymous
             // requests keep the same token across launches.
@@ -54,17 +54,17 @@ public class TokenInterceptor implements Interceptor {
                 token = UUID.randomUUID().toString();
                 SharedPrefs.getInstance(R.string.LoginToken).putString(R.string.LoginToken, token);
             }
-            builder.a("token", token);
+            builder.addHeader("token", token);
         }
-        builder.a("client_version", AppHelper.getVersionName(MyApp.getAppContext()));
-        builder.a("plat-id", Enumerations.PlatformType.TDW_NEW.getData() + "");
+        builder.addHeader("client_version", AppHelper.getVersionName(MyApp.getAppContext()));
+        builder.addHeader("plat-id", Enumerations.PlatformType.TDW_NEW.getData() + "");
         Request request = builder.build();
         // Logs only whether a token is present, never its value.
-        Logger.log("token:" + (request.c("token") != null ? "***" : null));
+        Logger.log("token:" + (request.header("token") != null ? "***" : null));
         Response response = chain.proceed(request);
         //状态码不是200，请求失败
         if (response.code() != 200) {
-            Logger.log(request.k().S().toString() + "  访问出错：" + response.code() + "--" + response.o());
+            Logger.log(request.url().url().toString() + "  访问出错：" + response.code() + "--" + response.message());
             throw new ResultNewException(response.code(), ResourceUtils.getString2(R.string.request_error));
         }
         // The body can be read only once, so the decoded string is used for both logging and
@@ -73,8 +73,8 @@ public class TokenInterceptor implements Interceptor {
         if (bytes == null) {
             throw new ResultNewException(9999, "返回数据为空");
         }
-        String json = new String(bytes, c_2.j);
-        Logger.log(request.k().S().toString() + "  返回数据：" + json);
+        String json = new String(bytes, StandardCharsets.UTF_8);
+        Logger.log(request.url().url().toString() + "  返回数据：" + json);
         try {
             JSONObject jsonObject = new JSONObject(json);
             return parseResponse(response, jsonObject);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.ralvavo.tdw.R;
 
 import app.event.TrackedClickListener;
-import app.util.ClickUtils;
+import click.ClickUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 

@@ -9,9 +9,9 @@ import app.util2.UserInfoUtil;
 import app.util2.CommonUtils;
 import app.util2.Permissions;
 
-import g.h0_2;
+import androidx.annotation.NonNull;
 
-import app.request.RequestParams;
+import request.RequestParams;
 
 import java.util.List;
 
@@ -27,12 +27,14 @@ import app.net.ResultObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import app.callback.CollectStateCallback;
-import app.callback.ActionCallback;
+import callback.CollectStateCallback;
+import callback.ActionCallback;
 
-import app.log.Logger;
+import app.util3.Logger;
 
 import app.state.FlagResultC;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for one buy-request detail screen. buyId must be set through setBuyId before loadData
@@ -70,12 +72,12 @@ public class BuyDetailPresenter extends BasePresenter<BuyDetailsView, FlagResult
      * Asking for 4 leaves 3 to show even after the current buy is removed.
      */
     private void loadLinkBuys(int mbid) {
-        addDisposable(ApiServices.getNewApi().getLinkBuyList(newGetParams("getLinkBuyList")
+        addDisposable(ApiServices.getNewApiServiceV2().getLinkBuyList(newGetParams("getLinkBuyList")
                 .put("mbid", mbid)
                 .put("pageRequest", newGetParams("PageRequest").put("pageSize", 4)
                         .put("pageNumber", 1).build()).toBody())
-                .g5(ki.a_2.c()).B3(mh.a_2.b())
-                .h5(new BaseObserver<OtherLinkBuyList>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<OtherLinkBuyList>(this) {
                     @Override
                     public void onFail(ResultNewException ex) {
                         Logger.error(ex.getMessage());
@@ -119,12 +121,12 @@ public class BuyDetailPresenter extends BasePresenter<BuyDetailsView, FlagResult
      * through showBuyItems instead of appending.
      */
     private void loadOtherBuys(int userId) {
-        addDisposable(ApiServices.getNewApi().getOtherBuyList(newGetParams("getOtherBuyList")
+        addDisposable(ApiServices.getNewApiServiceV2().getOtherBuyList(newGetParams("getOtherBuyList")
                 .put("userId", userId)
                 .put("pageRequest", newGetParams("PageRequest").put("pageSize", 4)
                         .put("pageNumber", 1).build()).toBody())
-                .g5(ki.a_2.c()).B3(mh.a_2.b())
-                .h5(new BaseObserver<OtherLinkBuyList>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<OtherLinkBuyList>(this) {
                     @Override
                     public void onFail(ResultNewException ex) {
                         Logger.error(ex.getMessage());
@@ -160,12 +162,12 @@ public class BuyDetailPresenter extends BasePresenter<BuyDetailsView, FlagResult
     public void callSeller(final int type, final String id, final int pUserId, final String linkTel) {
         requestPermission(Permissions.callPhonePermission, "为了方便您在app中点击手机号即可拨打电话，我们将获取您手机拨打电话的权限。您也可以拒绝并自行拨打", new OnPermissionCallback() {
             @Override
-            public void onDenied(@h0_2 List<String> permissions, boolean doNotAskAgain) {
+            public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                 ToastUtils.showLong("没有拨打电话的权限");
             }
 
             @Override
-            public void onGranted(@h0_2 List<String> permissions, boolean all) {
+            public void onGranted(@NonNull List<String> permissions, boolean all) {
                 // Partial grants (all == false) are treated the same as a denial.
                 if (all) {
 
@@ -177,10 +179,10 @@ public class BuyDetailPresenter extends BasePresenter<BuyDetailsView, FlagResult
                             .add("PUserId", pUserId)
                             .add("TelNo", UserInfoUtil.getMobile())
                             .toBody();
-                    addDisposable(ApiServices.getApi().getEmptyData(params)
-                            .g5(ki.a_2.c())
-                            .B3(mh.a_2.b())
-                            .h5(new ResultObserver<Object>(BuyDetailPresenter.this) {
+                    addDisposable(ApiServices.getApiServiceFallback().getEmptyData(params)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new ResultObserver<Object>(BuyDetailPresenter.this) {
                                 @Override
                                 public void onFail(ResultException ex) {
                                     Logger.error(ex.getMessage());
@@ -208,7 +210,7 @@ public class BuyDetailPresenter extends BasePresenter<BuyDetailsView, FlagResult
     public void toggleFollow(String id, int type, final boolean isFollow, final int mbid, final String mbName) {
         showLoading(true);
         ProductActions.toggleCollect(isFollow, this,
-                id, 3, new FollowCallback(this, isFollow, mbid, mbName));
+                id, 3, new BuyFollowCallback(this, isFollow, mbid, mbName));
     }
 
     /**
@@ -223,10 +225,10 @@ public class BuyDetailPresenter extends BasePresenter<BuyDetailsView, FlagResult
                     RequestParams params = newPostParams("delete").service("AndroidBuyService/DelBuyByIds")
                             .add("Ids", ids)
                             .toBody();
-                    addDisposable(ApiServices.getApi().getEmptyData(params)
-                            .g5(ki.a_2.c())
-                            .B3(mh.a_2.b())
-                            .h5(new DeleteCallback(this, this)));
+                    addDisposable(ApiServices.getApiServiceFallback().getEmptyData(params)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new DeletePresenter(this, this)));
 
 
                 });
@@ -237,11 +239,11 @@ public class BuyDetailPresenter extends BasePresenter<BuyDetailsView, FlagResult
      */
     @Override
     public void loadData(final boolean isTokenInvalid) {
-        addDisposable(ApiServices.getNewApi().getBuyDetail(newGetParams("getBuyDetail")
+        addDisposable(ApiServices.getNewApiServiceV2().getBuyDetail(newGetParams("getBuyDetail")
                 .put("id", buyId)
                 .toBody())
-                .g5(ki.a_2.c()).B3(mh.a_2.b())
-                .h5(new BaseObserver<BuyDetailsData>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<BuyDetailsData>(this) {
                     @Override
                     public void onFail(ResultNewException ex) {
                         Logger.error(ex.getMessage());
@@ -303,10 +305,10 @@ public class BuyDetailPresenter extends BasePresenter<BuyDetailsView, FlagResult
                             .add("Ids", ids)
                             .toBody();
 
-                    addDisposable(ApiServices.getApi().getEmptyData(params)
-                            .g5(ki.a_2.c())
-                            .B3(mh.a_2.b())
-                            .h5(new RefreshCallback(this, BuyDetailPresenter.this)));
+                    addDisposable(ApiServices.getApiServiceFallback().getEmptyData(params)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new RefreshCallback(this, BuyDetailPresenter.this)));
 
                 });
     }
@@ -331,10 +333,10 @@ public class BuyDetailPresenter extends BasePresenter<BuyDetailsView, FlagResult
                             .add("Extend", "上架")
                             .toBody();
 
-                    addDisposable(ApiServices.getApi().getEmptyData(params)
-                            .g5(ki.a_2.c())
-                            .B3(mh.a_2.b())
-                            .h5(new ShelveCallback(this, this)));
+                    addDisposable(ApiServices.getApiServiceFallback().getEmptyData(params)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new ShelveCallback(this, this)));
 
                 });
     }
@@ -351,10 +353,10 @@ public class BuyDetailPresenter extends BasePresenter<BuyDetailsView, FlagResult
                             .add("Extend", "下架")
                             .toBody();
 
-                    addDisposable(ApiServices.getApi().getEmptyData(params)
-                            .g5(ki.a_2.c())
-                            .B3(mh.a_2.b())
-                            .h5(new OffShelfPresenter(this, this)));
+                    addDisposable(ApiServices.getApiServiceFallback().getEmptyData(params)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new OffShelfPresenter(this, this)));
 
                 });
     }

@@ -9,9 +9,9 @@ import app.view.AdListView;
 import app.util2.ResourceUtils;
 import app.util2.CommonUtils;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultException;
 import reny.entity.database.CacheScreen;
@@ -26,9 +26,10 @@ import app.net.BasePresenter;
 import app.net.RequestHelper;
 import app.net.ApiServices;
 
-import log.Logger;
+import app.util3.Logger;
 
 import app.state.BuyListModel;
+import io.reactivex.schedulers.Schedulers;
 
 public class BuyListPresenter extends BasePresenter<AdListView, BuyListModel> {
     public String materialsName;
@@ -69,15 +70,15 @@ public class BuyListPresenter extends BasePresenter<AdListView, BuyListModel> {
             loadAdPushData(blockId, null);
             return;
         }
-        d0_2 params = createLegacyRequest("getMBID")
+        RequestBody params = createLegacyRequest("getMBID")
                 .method("AndroidMCodexQueryService/IsMName")
                 .put("SearchKey", materialsName)
                 .build();
 
         addDisposable(ApiServices.getApiServiceFallback().getMBIDData(params)
-                .g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<MBIDData>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<MBIDData>(this) {
                     @Override
                     public void onError(ResultException t) {
                         Logger.e(t.getMessage());
@@ -96,12 +97,12 @@ public class BuyListPresenter extends BasePresenter<AdListView, BuyListModel> {
         if (blockId.getId() == 0) {
             return;
         }
-        d0_2 params2 = createRequest("getAdPushDataList")
+        RequestBody params2 = createRequest("getAdPushDataList")
                 .put("pushBlockID", blockId.getId()).put("topNum", blockId.getNum())
                 .put("mbid", mbid).build();
         addDisposable(ApiServices.getNewApiServiceV2().getAdPushDataList(params2)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<AdListData>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<AdListData>(this) {
                     @Override
                     public void onError(ResultException t) {
                         Logger.e(t.getMessage());
@@ -126,10 +127,10 @@ public class BuyListPresenter extends BasePresenter<AdListView, BuyListModel> {
         // Refresh always asks for page 1; otherwise the stored next page.
         request.setPageIndex(refresh ? 1 : pageIndex);
         request.setMaterialsName(materialsName);
-        d0_2 params = requestBuilder.method("AndroidBuyQueryService/GetBuyList").body(request).build();
+        RequestBody params = requestBuilder.method("AndroidBuyQueryService/GetBuyList").body(request).build();
         addDisposable(ApiServices.getApiServiceFallback().getBuyList(params)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<BuyListData>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<BuyListData>(this) {
                     @Override
                     public void onError(ResultException t) {
                         getViewModel().showFailure(t, refresh);

@@ -8,11 +8,11 @@ import app.view.CodexSearchListView;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultNewException;
 import reny.entity.response.BuyPayDataCreateOrder;
@@ -26,14 +26,15 @@ import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import log.Logger;
+import app.util3.Logger;
 
-import state.BuyOrderModel;
+import app.state.FlagResultD;
+import io.reactivex.schedulers.Schedulers;
 
-public class BuyOrderPresenter extends BasePresenter<CodexSearchListView, BuyOrderModel> {
+public class BuyOrderPresenter extends BasePresenter<CodexSearchListView, FlagResultD> {
     public Integer tcmId;
 
-    public BuyOrderPresenter(CodexSearchListView view, BuyOrderModel model) {
+    public BuyOrderPresenter(CodexSearchListView view, FlagResultD model) {
         super(view, model);
     }
 
@@ -41,8 +42,8 @@ public class BuyOrderPresenter extends BasePresenter<CodexSearchListView, BuyOrd
     public void loadData(boolean refresh) {
         addDisposable(ApiServices.getNewApiServiceV2().getOrderProductSkuList(createRequest("getOrderProductSkuList")
                 .put("tcmId", tcmId).build())
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver<OrderProductSkuList>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<OrderProductSkuList>(this) {
                     @Override
                     public void onError(ResultNewException t) {
                         Logger.e(t.getMessage());
@@ -86,11 +87,11 @@ public class BuyOrderPresenter extends BasePresenter<CodexSearchListView, BuyOrd
     }
 
     public void searchCodexName(String key) {
-        d0_2 params = createRequest("searchLike")
+        RequestBody params = createRequest("searchLike")
                 .put("key", key).put("maxCount", 10).build();
         addDisposable(ApiServices.getNewApiServiceV2().getCodexNameByKey(params)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver<CodexNameSearch>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<CodexNameSearch>(this) {
                     @Override
                     public void onError(ResultNewException t) {
                         ToastUtils.showLong(t.getMessage());
@@ -113,11 +114,11 @@ public class BuyOrderPresenter extends BasePresenter<CodexSearchListView, BuyOrd
      */
     public void createOrder(List<Integer> vipIds, boolean present) {
         showLoading(true);
-        d0_2 params = createRequest("createOrder")
+        RequestBody params = createRequest("createOrder")
                 .put("skuIdList", vipIds).build();
         addDisposable(ApiServices.getNewApiServiceV2().createOrder(params)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver<BuyPayDataCreateOrder>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<BuyPayDataCreateOrder>(this) {
                     @Override
                     public void onError(ResultNewException t) {
                         Logger.e(t.getMessage());

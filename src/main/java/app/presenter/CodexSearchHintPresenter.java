@@ -4,11 +4,11 @@ import app.view.CodexNameSearchView;
 
 import app.util2.CommonUtils;
 
-import i.c_2;
+import androidx.appcompat.app.AlertDialog;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultNewException;
 import reny.entity.response.CodexNameSearch;
@@ -17,12 +17,13 @@ import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import log.Logger;
+import app.util3.Logger;
 
-import state.CodexSearchHintModel;
+import app.state.EmptyFlagModelA;
+import io.reactivex.schedulers.Schedulers;
 
-public class CodexSearchHintPresenter extends BasePresenter<CodexNameSearchView, CodexSearchHintModel> {
-    public CodexSearchHintPresenter(CodexNameSearchView view, CodexSearchHintModel viewModel) {
+public class CodexSearchHintPresenter extends BasePresenter<CodexNameSearchView, EmptyFlagModelA> {
+    public CodexSearchHintPresenter(CodexNameSearchView view, EmptyFlagModelA viewModel) {
         super(view, viewModel);
     }
 
@@ -34,18 +35,18 @@ public class CodexSearchHintPresenter extends BasePresenter<CodexNameSearchView,
     /**
      * Created lazily and reused, so repeated messages share one dialog.
      */
-    public c_2.a_2 dialog;
+    public AlertDialog.Builder dialog;
 
     /**
      * search marks an explicit search; only then do errors and empty results produce user
      * feedback.
      */
     public void searchCodex(String key, final boolean search) {
-        d0_2 params = createRequest("searchLike")
+        RequestBody params = createRequest("searchLike")
                 .put("key", key).put("maxCount", 10).build();
         addDisposable(ApiServices.getNewApiServiceV2().getCodexNameByKey(params)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver<CodexNameSearch>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<CodexNameSearch>(this) {
                     @Override
                     public void onError(ResultNewException t) {
                         if (search) {
@@ -68,13 +69,13 @@ public class CodexSearchHintPresenter extends BasePresenter<CodexNameSearchView,
 
     public void showMessage(String msg) {
         if (dialog == null) {
-            dialog = new c_2.a_2(getActivity());
+            dialog = new AlertDialog.Builder(getActivity());
         }
         // Blank lines around the message pad the dialog text.
-        dialog.n("\n" + msg + "\n");
+        dialog.setMessage("\n" + msg + "\n");
         // The dialog cannot be dismissed except by its button.
-        dialog.d(false);
-        dialog.s("我知道了", null);
-        dialog.O();
+        dialog.setCancelable(false);
+        dialog.setNegativeButton("我知道了", null);
+        dialog.show();
     }
 }

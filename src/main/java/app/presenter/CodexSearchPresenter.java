@@ -2,11 +2,11 @@ package app.presenter;
 
 import app.view.CodexResultView;
 
-import i.c_2;
+import androidx.appcompat.app.AlertDialog;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultNewException;
 import reny.entity.response.CodexNameSearch;
@@ -16,7 +16,8 @@ import app.net.BasePresenter;
 import app.net.RequestViewModel;
 import app.net.ApiServices;
 
-import log.Logger;
+import app.util3.Logger;
+import io.reactivex.schedulers.Schedulers;
 
 public class CodexSearchPresenter extends BasePresenter<CodexResultView, RequestViewModel> {
     public CodexSearchPresenter(CodexResultView view, RequestViewModel viewModel) {
@@ -31,14 +32,14 @@ public class CodexSearchPresenter extends BasePresenter<CodexResultView, Request
     /**
      * Created lazily and reused by showMessage.
      */
-    public c_2.a_2 dialog;
+    public AlertDialog.Builder dialog;
 
     public void searchCodex(String key) {
-        d0_2 params = createRequest("searchLike")
+        RequestBody params = createRequest("searchLike")
                 .put("key", key).put("maxCount", 10).build();
         addDisposable(ApiServices.getNewApiServiceV2().getCodexNameByKey(params)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver<CodexNameSearch>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<CodexNameSearch>(this) {
                     @Override
                     public void onError(ResultNewException t) {
                         // Errors go to the view rather than a toast, unlike the hint presenter.
@@ -55,11 +56,11 @@ public class CodexSearchPresenter extends BasePresenter<CodexResultView, Request
 
     public void showMessage(String msg) {
         if (dialog == null) {
-            dialog = new c_2.a_2(getActivity());
+            dialog = new AlertDialog.Builder(getActivity());
         }
-        dialog.n("\n" + msg + "\n");
-        dialog.d(false);
-        dialog.s("我知道了", null);
-        dialog.O();
+        dialog.setMessage("\n" + msg + "\n");
+        dialog.setCancelable(false);
+        dialog.setNegativeButton("我知道了", null);
+        dialog.show();
     }
 }

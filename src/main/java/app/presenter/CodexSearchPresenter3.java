@@ -7,14 +7,15 @@ import app.net.RequestViewModel;
 import app.util2.CommonUtils;
 import app.view.CodexSearchDetailView;
 
-import logging.Logger;
+import app.util3.Logger;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import request.RequestParams;
 
 import reny.core.ResultNewException;
 import reny.entity.response.CodexNameSearch;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the codex name search; results go to the view, and messages appear only for
@@ -30,7 +31,7 @@ public class CodexSearchPresenter3 extends BasePresenter<CodexSearchDetailView, 
     public void searchCodexName(String key, boolean showLoading) {
         if (showLoading) showProgress(true);
         RequestParams request = newApiRequest("searchLike").put("key",key).put("maxCount",10).build();
-        addDisposable(ApiServices.getNewApiServiceV2().getCodexNameByKey(request).g5(ki.a_2.c()).B3(a_2.b()).h5(new BaseObserver<CodexNameSearch>(this){
+        addDisposable(ApiServices.getNewApiServiceV2().getCodexNameByKey(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<CodexNameSearch>(this){
             @Override public void onError(ResultNewException e) {
                 if (showLoading) CodexSearchPresenter3.this.showMessage(e.getMessage()); Logger.error(e.getMessage());
             }

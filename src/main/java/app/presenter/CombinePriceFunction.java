@@ -6,12 +6,12 @@ import reny.entity.response.OtherLinkSellList;
 import reny.entity.response.SearchListPrice;
 import reny.entity.response.SearchSellBuyResult;
 
-import rh.j_2;
+import io.reactivex.functions.Function5;
 
 /**
  * description: 合并结果
  */
-public final class CombinePriceFunction implements j_2 {
+public final class CombinePriceFunction implements Function5 {
     /**
      * Stateless, so one shared instance is enough.
      */
@@ -25,7 +25,7 @@ public final class CombinePriceFunction implements j_2 {
      * throws ClassCastException if an argument is of another type.
      */
     @Override
-    public final Object a(Object mbInfo, Object buyList, Object sellList, Object mbRelatedLinkList, Object supplyResult) {
+    public final Object apply(Object mbInfo, Object buyList, Object sellList, Object mbRelatedLinkList, Object supplyResult) {
         return new CombinePriceData(
                 (MBInfoData) mbInfo,
                 (SearchListPrice) buyList,

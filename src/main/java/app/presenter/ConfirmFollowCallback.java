@@ -2,15 +2,15 @@ package app.presenter;
 
 import app.util2.ToastUtils;
 
-import app.callback.CollectStateCallback;
+import callback.CollectStateCallback;
 
 /**
  * Receives the category follow state. It prompts only when the category is not yet followed.
  */
 public class ConfirmFollowCallback implements CollectStateCallback {
-    public final FollowCallback p;
+    public final BuyFollowCallback p;
 
-    public ConfirmFollowCallback(FollowCallback p) {
+    public ConfirmFollowCallback(BuyFollowCallback p) {
         this.p = p;
     }
 

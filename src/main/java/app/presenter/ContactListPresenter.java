@@ -6,9 +6,9 @@ import com.ralvavo.tdw.R;
 
 import app.view.ContactBusinessView;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.net.ApiServices;
 import app.net.BasePresenter;
@@ -19,6 +19,7 @@ import app.state.ContactBusinessModel;
 import reny.core.ResultException;
 import reny.entity.response.ContactBusinessData;
 import reny.entity.response.LoginData;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages contact-business statistics for the logged-in user, filtered by one of three business
@@ -58,7 +59,7 @@ public class ContactListPresenter extends BasePresenter<ContactBusinessView,
     public void loadData(boolean isRefresh) {
         String URL = "main";
 
-        d0_2 param = buildRequest(URL)
+        RequestBody param = buildRequest(URL)
                 .put("PUserId", LoginData.self.getPerId())
                 .put("StatisticsType", 1)
                 .put("businessType", businessTypes[businessTypeIndex])
@@ -67,9 +68,9 @@ public class ContactListPresenter extends BasePresenter<ContactBusinessView,
                 .build();
         addDisposable(ApiServices.getNewApiServiceV2()
                 .getContactBusiness(param)
-                .g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<ContactBusinessData>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<ContactBusinessData>(this) {
                     @Override
                     public void onFailure(ResultException e) {
                         getModel().onLoadError(e, isRefresh);

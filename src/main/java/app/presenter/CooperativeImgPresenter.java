@@ -7,7 +7,7 @@ import app.util2.CommonUtils;
 
 import java.util.List;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.api.ApiNewService;
 import reny.core.ResultNewException;
@@ -20,11 +20,12 @@ import app.net.ApiServices;
 import app.net.BaseObserver;
 import app.net.BasePresenter;
 
-import listener.RelatedLinkCallback;
+import callback.RelatedLinkCallback;
 
-import log.Logger;
+import app.util3.Logger;
 
 import app.state.FlagResultF;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the cooperative chart. The buy years are fetched first, then the chart and area list are
@@ -64,7 +65,7 @@ public class CooperativeImgPresenter extends BasePresenter<CooperativeAreaView, 
     @Override
     public void loadData(final boolean firstLoad) {
 
-        addSubscription(ApiServices.getNewApiServiceV2().getUserBuyYears(ReqParamsBuilder("getUserBuyYears").put2("mbId", tcmId).put2("productId", productId).buildJsonBody()).g5(ki.a_2.c()).B3(a_2.b()).h5(new BaseObserver <UserBuyYears>(this) {
+        addSubscription(ApiServices.getNewApiServiceV2().getUserBuyYears(ReqParamsBuilder("getUserBuyYears").put2("mbId", tcmId).put2("productId", productId).buildJsonBody()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver <UserBuyYears>(this) {
             @Override
             public void onSuccess(UserBuyYears data) {
                 // With no years data, the state is set to empty and neither the chart nor the area
@@ -133,7 +134,7 @@ public class CooperativeImgPresenter extends BasePresenter<CooperativeAreaView, 
         showLoading(true);
         addSubscription(ApiServices.getNewApiServiceV2().getTcmCooperativeImg(ReqParamsBuilder("getTcmCooperativeImg").put2("provinceId", provinceId).put2("tcmId", tcmId).put2("productId", productId).put2("registerCapitalType", registerCapitalType)
                 .put2("years", yearsBuilder == null ? null : yearsBuilder.toString())
-                .buildJsonBody()).g5(ki.a_2.c()).B3(a_2.b()).h5(new BaseObserver <CooperativeImg>(this) {
+                .buildJsonBody()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver <CooperativeImg>(this) {
 
             @Override
             public void onSuccess(CooperativeImg data) {
@@ -168,7 +169,7 @@ public class CooperativeImgPresenter extends BasePresenter<CooperativeAreaView, 
         addSubscription(service.getTcmCooperativeImg(ReqParamsBuilder("getTcmCooperativeImg").put2("provinceId", null).put2("tcmId", tcmId).put2("productId", productId)
                 .put2("registerCapitalType", registerCapitalType)
                 .put2("years", yearsBuilder == null ? null : yearsBuilder.toString())
-                .buildJsonBody()).O1(data -> {
+                .buildJsonBody()).flatMap(data -> {
             if (data != null && (!CommonUtils.isEmpty(data.getListTcmCooperativeArea()) || !CommonUtils.isEmpty(data.getListTcmCooperativeRegister()))) {
                 cooperativeImg = data;
                 // The area list request sends neither years nor province.
@@ -178,8 +179,8 @@ public class CooperativeImgPresenter extends BasePresenter<CooperativeAreaView, 
             } else {
                 throw new Exception("图表数据获取失败，请稍候重试");
             }
-        }).g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver <CooperativeAreaList>(this) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver <CooperativeAreaList>(this) {
                     @Override
                     public void onSuccess(CooperativeAreaList cooperativeAreaList) {
                         getView().setLoading(false);

@@ -8,7 +8,7 @@ import app.util2.ToastUtils;
 import app.util2.ResourceUtils;
 import app.util2.CommonUtils;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultNewException;
 import reny.entity.response.CooperativePage;
@@ -18,6 +18,7 @@ import app.net.BasePresenter;
 import app.net.ApiServices;
 
 import app.state.FlagPairResultB;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the paged cooperative list of a product and tcm pair, filtered by province,
@@ -82,9 +83,9 @@ public class CooperativePagePresenter extends BasePresenter<CooperativePageView,
                                         .end())
                                 .build()
                 )
-                        .g5(ki.a_2.c())
-                        .B3(a_2.b())
-                        .h5(new BaseObserver<CooperativePage>(this) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new BaseObserver<CooperativePage>(this) {
 
                             @Override
                             public void onSuccess(final CooperativePage result) {

@@ -6,7 +6,7 @@ import app.view.DistinguishView;
 
 import app.util2.ToastUtils;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultNewException;
 import reny.entity.response.DistinguishData;
@@ -16,18 +16,19 @@ import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import listener.RelatedLinkCallback;
+import callback.RelatedLinkCallback;
 
-import log.Logger;
+import app.util3.Logger;
 
-import state.DistinguishModel;
+import app.state.FlagResultM;
+import io.reactivex.schedulers.Schedulers;
 
-public class DistinguishPresenter extends BasePresenter<DistinguishView, DistinguishModel> {
+public class DistinguishPresenter extends BasePresenter<DistinguishView, FlagResultM> {
     public Integer tcmId;
     public int type;
     public boolean linkLoaded = false;
 
-    public DistinguishPresenter(DistinguishView view, DistinguishModel model) {
+    public DistinguishPresenter(DistinguishView view, FlagResultM model) {
         super(view, model);
     }
 
@@ -37,8 +38,8 @@ public class DistinguishPresenter extends BasePresenter<DistinguishView, Disting
                 createRequest("getTcmDistinguish")
                         .put("tcmId", tcmId != null ? tcmId : 486)
                         .build()
-        ).g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver<DistinguishData>(this) {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<DistinguishData>(this) {
                     @Override
                     public void onError(ResultNewException t) {
                         Logger.e(t.getMessage());

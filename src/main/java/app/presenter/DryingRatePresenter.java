@@ -5,7 +5,7 @@ import app.view.DryingRateView;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultNewException;
 import reny.entity.response.DryingRateList;
@@ -15,13 +15,14 @@ import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import listener.RelatedLinkCallback;
+import callback.RelatedLinkCallback;
 
-import log.Logger;
+import app.util3.Logger;
 
-import state.DryingRateModel;
+import app.state.FlagResultL;
+import io.reactivex.schedulers.Schedulers;
 
-public class DryingRatePresenter extends BasePresenter<DryingRateView, DryingRateModel> {
+public class DryingRatePresenter extends BasePresenter<DryingRateView, FlagResultL> {
     public Integer tcmId;
     public int type;
     /**
@@ -29,7 +30,7 @@ public class DryingRatePresenter extends BasePresenter<DryingRateView, DryingRat
      */
     public boolean linkLoaded = false;
 
-    public DryingRatePresenter(DryingRateView view, DryingRateModel model) {
+    public DryingRatePresenter(DryingRateView view, FlagResultL model) {
         super(view, model);
     }
 
@@ -39,8 +40,8 @@ public class DryingRatePresenter extends BasePresenter<DryingRateView, DryingRat
                 createRequest("getTcmDryingRateList")
                         .put("tcmId", tcmId != null ? tcmId : 486)
                         .build()
-        ).g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver<DryingRateList>(this) {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<DryingRateList>(this) {
                     @Override
                     public void onError(ResultNewException t) {
                         Logger.e(t.getMessage());

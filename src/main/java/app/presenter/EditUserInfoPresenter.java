@@ -12,15 +12,15 @@ import app.net.ApiServices;
 import app.net.BaseObserver;
 import app.net.BasePresenter;
 
-import http.RequestParams;
+import request.RequestParams;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import stream.RxChain;
+import io.reactivex.Flowable;
 
-import schedulers.IoScheduler;
+import background.IoScheduler;
 
 import mainthread.MainScheduler;
 
@@ -38,9 +38,9 @@ import app.state.EmptyModelA;
 
 import top.zibin.luban.Luban;
 
-import logging.Logger;
+import app.util3.Logger;
 
-import checks.ResponseCheck;
+import common.ResponseCheck;
 
 public class EditUserInfoPresenter extends BasePresenter<QualificationView, EmptyModelA> {
 
@@ -150,7 +150,7 @@ public class EditUserInfoPresenter extends BasePresenter<QualificationView, Empt
                 paths.addAll(images);
             }
 
-            addDisposable(RxChain.just(paths)
+            addDisposable(Flowable.just(paths)
                     .observeOn(IoScheduler.get())
                     .map(s -> Luban.with(getContext())
                             .setTargetDir(FileUtil.getCacheDirPath(null))
@@ -174,7 +174,7 @@ public class EditUserInfoPresenter extends BasePresenter<QualificationView, Empt
                                     saveUserInfo(avatar, images);
                                 });
                     })
-                    .onErrorResumeNext(RxChain.empty())
+                    .onErrorResumeNext(Flowable.empty())
                     .subscribe(files -> {
                         imageFiles.addAll(files);
                         uploadImages();

@@ -10,12 +10,13 @@ import app.util2.UserInfoUtil;
 
 import com.ralvavo.tdw.R;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import request.RequestParams;
 
 import reny.core.ResultNewException;
 import reny.entity.response.FeedBackList;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged feedback list. page holds the number of the next page to request after a successful load.
@@ -40,8 +41,8 @@ public class FeedBackListPresenter extends BasePresenter<BaseView, FeedBackListM
                 .put("pageRequest",newApiRequest("pageRequest").put("pageSize",pageSize)
                         .put("pageNumber",refresh ? 1 : page).toMap()).build();
         addDisposable(ApiServices.getNewApiServiceV2().getFeedBackList(request)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver<FeedBackList>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<FeedBackList>(this) {
                     @Override public void onError(ResultNewException e) {
                         FeedBackListModel vm = getModel(); vm.onNewLoadFailed(e,refresh);
                     }

@@ -8,13 +8,14 @@ import app.util2.ToastUtils;
 import app.util2.UserInfoUtil;
 import app.view.EmptyActionView;
 
-import logging.Logger;
+import app.util3.Logger;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import request.RequestParams;
 
 import reny.core.ResultException;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends user feedback together with the signed-in user's id, display name and mobile number.
@@ -35,8 +36,8 @@ public class FeedBackPresenter extends BasePresenter<EmptyActionView, RequestVie
         // On success the empty state is hidden. On failure the message is logged and shown as a
         // toast.
         addDisposable(ApiServices.getNewApiServiceV2().feedBack(request)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<Object>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Object>(this) {
                     @Override public void onError(ResultException e) {
                         Logger.error(e.getMessage());
                         ToastUtils.showLong(e.getMessage());

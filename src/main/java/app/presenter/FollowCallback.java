@@ -6,7 +6,7 @@ import reny.core.ResultNewException;
 
 import callback.ActionCallback;
 
-import ue.d_2;
+import app.util3.Logger;
 
 /**
  * Runs after a follow toggle; after a new follow it offers to also follow the listing's material.
@@ -36,7 +36,7 @@ public class FollowCallback implements ActionCallback {
 
     @Override
     public void onError(ResultNewException t) {
-        d_2.c(t.getMessage());
+        Logger.error(t.getMessage());
         ToastUtils.showLong(t.getMessage());
     }
 }

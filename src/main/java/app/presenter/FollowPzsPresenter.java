@@ -25,7 +25,7 @@ import app.net.ApiServices;
 
 import callback.ActionCallback;
 
-import common.Logger;
+import app.util3.Logger;
 
 import app.state.FollowPzsModel;
 
@@ -50,10 +50,10 @@ public class FollowPzsPresenter extends BasePresenter<FollowPzsView, FollowPzsMo
                     .url("AndroidSearchQueryService/GetSearchHotBreeds")
                     .addParam("Count", ResourceUtils.getInteger3(R.integer.category_hot_words_num))
                     .build();
-            addSubscription(ApiServices.<CategoryHotWords>getNewApiService().getCategoryHotWords(requestParams)
+            addSubscription(ApiServices.<CategoryHotWords>getApiServiceFallback().getCategoryHotWords(requestParams)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.main())
-                    .subscribe(new ResultObserver<CategoryHotWords>(this) {
+                    .subscribeWith(new ResultObserver<CategoryHotWords>(this) {
                         @Override
                         public void onError(ResultException e) {
                             getView().showError(e);
@@ -87,7 +87,7 @@ public class FollowPzsPresenter extends BasePresenter<FollowPzsView, FollowPzsMo
                 .getFollowPzs(requestParams)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
-                .subscribe(new BaseObserver<FollowPzs>(this) {
+                .subscribeWith(new BaseObserver<FollowPzs>(this) {
                     @Override
                     public void onError(ResultNewException e) {
                         getRequestViewModel().handleResultNewError(e,refresh);

@@ -63,7 +63,7 @@ public class FollowSellerListPresenter extends BasePresenter<SellerListView, Sel
                 .getFollowSellerArr(requestParams)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
-                .subscribe(new BaseObserver<SellerListData>(this) {
+                .subscribeWith(new BaseObserver<SellerListData>(this) {
                     @Override
                     public void onError(ResultNewException e) {
                         getRequestViewModel().handleResultNewError(e, refresh);

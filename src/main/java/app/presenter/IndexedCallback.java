@@ -6,7 +6,7 @@ import reny.core.ResultNewException;
 
 import callback.ActionCallback;
 
-import log.Logger;
+import app.util3.Logger;
 
 /**
  * Binds a list position to an action result. Success removes that row from the presenter's view.

@@ -2,9 +2,9 @@ package app.presenter;
 
 import app.view.InfoDetailsView;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultNewException;
 import reny.entity.response.InfoDetailsData;
@@ -14,9 +14,10 @@ import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import ue.d_2;
+import app.util3.Logger;
 
 import app.state.InfoDetailsModel;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for one published info item; it fetches that item's detail data and passes it to the
@@ -41,7 +42,7 @@ public class InfoDetailPresenter extends BasePresenter<InfoDetailsView, InfoDeta
         if (refresh) {
             // setPublishInfo must be called before a refresh, because the article id is read from
             // publishInfo and a null one fails here.
-            d0_2 params = this.jsonParams("InfoDetailsData")
+            RequestBody params = this.jsonParams("InfoDetailsData")
                     .put("article", this.jsonParams("article")
                             .put("id", this.publishInfo.getId())
                             .end()
@@ -54,9 +55,9 @@ public class InfoDetailPresenter extends BasePresenter<InfoDetailsView, InfoDeta
 
             this.subscribe(
                     ApiServices.getNewApiServiceV2().getInfoDetailsData(params)
-                            .g5(ki.a_2.c())
-                            .B3(a_2.b())
-                            .h5(new BaseObserver<InfoDetailsData>(this) {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new BaseObserver<InfoDetailsData>(this) {
                                 @Override
                                 public void onSuccess(InfoDetailsData infoDetailsData) {
                                     // The model is updated before the view, so the view renders
@@ -67,9 +68,9 @@ public class InfoDetailPresenter extends BasePresenter<InfoDetailsView, InfoDeta
 
                                 @Override
                                 public void onError(ResultNewException ex) {
-                                    // The error message is passed to d_2 before the model handles
+                                    // The error message is logged before the model handles
                                     // the error with the same refresh flag.
-                                    d_2.c(ex.getMessage());
+                                    Logger.logError(ex.getMessage());
                                     getModel().handleResultNewError(ex, refresh);
                                 }
                             })

@@ -10,12 +10,12 @@ import app.util2.CommonUtils;
 import app.util2.ResourceUtils;
 import app.util2.ToastUtils;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.api.ApiNewService;
 import reny.core.ResultException;
@@ -32,9 +32,10 @@ import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.ResultObserver;
 
-import log.Logger;
+import app.util3.Logger;
 
 import app.state.InfoRecommendModelC;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for one info list tab, chosen by catalogIndex. That index selects from catalogIds,
@@ -136,7 +137,7 @@ public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendM
                             .put2("pageRequest", ReqParamsBuilder("PageRequest")
                                     .put2("pageSize", pageSize)
                                     .put2("pageNumber", firstLoad ? 1 : pageNumber).getJsonObject()).buildJsonBody())
-                    .g5(ki.a_2.c()).B3(a_2.b()).h5(new RecommendCallback(this, this, firstLoad)));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RecommendCallback(this, this, firstLoad)));
         } else {
             // 搜索数据或市场、产地数据
             addSubscription(service.getInfoDataByKeyWord(
@@ -150,7 +151,7 @@ public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendM
                             .put2("marketId", marketId)
                             .put2("areaIds", areaId)
                             .buildJsonBody())
-                    .g5(ki.a_2.c()).B3(a_2.b()).h5(new MbidRecommendCallback(this, this, firstLoad)));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new MbidRecommendCallback(this, this, firstLoad)));
         }
 
     }
@@ -181,9 +182,9 @@ public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendM
 
     private void loadChandiList() {
         // Up to 100 areas are fetched in one request; this list is not paged further.
-        d0_2 params = ReqParamsBuilder("getChandiList").put2("pageSize", 100).buildJsonBody();
+        RequestBody params = ReqParamsBuilder("getChandiList").put2("pageSize", 100).buildJsonBody();
         addSubscription(ApiServices.getNewApiServiceV2().getChandiList(params)
-                .g5(ki.a_2.c()).B3(a_2.b()).h5(new BaseObserver<ChandiList>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseObserver<ChandiList>(this) {
             @Override
             public void onFailure(ResultNewException e) {
                 Logger.error(e.getMessage());
@@ -247,7 +248,7 @@ public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendM
         /**
          * Both outcomes show the list, so a failed ad request never keeps the page from appearing.
          */
-        private static class AdListCallback implements listener.AdListCallback {
+        private static class AdListCallback implements callback.AdListCallback {
 
             private final InfoRecommendData recommendData;
             private final RecommendCallback callback;
@@ -361,7 +362,7 @@ public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendM
     private void loadBannerFor(final boolean firstLoad, final PushBlockID blockID, final Integer mbid) {
         if (firstLoad && blockID.getId() != 0) {
             ProductActions.loadAdPushList(this, blockID.getId(), blockID.getNum(), mbid,
-                    new listener.AdListCallback() {
+                    new callback.AdListCallback() {
 
                         @Override
                         public void onSuccess(AdListData data) {
@@ -413,13 +414,13 @@ public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendM
                 }
             } else {
                 // 关联至mbid的对象需要先进行mbid查询
-                d0_2 params = presenter.OldReqParamsBuilder("getMBID")
+                RequestBody params = presenter.OldReqParamsBuilder("getMBID")
                         .method("AndroidMCodexQueryService/IsMName")
                         .put("SearchKey", presenter.getKeyword())
                         .build();
-                presenter.addSubscription(ApiServices.getApiService().getMBIDData(params)
-                        .g5(ki.a_2.c()).B3(a_2.b())
-                        .h5(new MbidQueryCallback(MbidRecommendCallback.this, presenter, data)));
+                presenter.addSubscription(ApiServices.getApiServiceFallback().getMBIDData(params)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new MbidQueryCallback(MbidRecommendCallback.this, presenter, data)));
             }
         }
     }
@@ -470,7 +471,7 @@ public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendM
         /**
          * Shows the list whether or not the ad request succeeds.
          */
-        private static class MbidAdCallback implements listener.AdListCallback {
+        private static class MbidAdCallback implements callback.AdListCallback {
 
             private final MbidQueryCallback queryCallback;
 
@@ -493,7 +494,7 @@ public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendM
         /**
          * Same handling as MbidAdCallback, used after a failed mbid query.
          */
-        private static class MbidAdFallbackCallback implements listener.AdListCallback {
+        private static class MbidAdFallbackCallback implements callback.AdListCallback {
 
             private final MbidQueryCallback queryCallback;
 
@@ -515,7 +516,7 @@ public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendM
         }
     }
 
-    private static class RecommendAdCallback implements listener.AdListCallback {
+    private static class RecommendAdCallback implements callback.AdListCallback {
 
         private final InfoRecommendData data;
         private final MbidRecommendCallback callback;

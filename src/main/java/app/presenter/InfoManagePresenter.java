@@ -8,7 +8,7 @@ import app.net.BasePresenter;
 import app.net.BaseView;
 import app.util2.ResourceUtils;
 
-import http.RequestParams;
+import request.RequestParams;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,10 +19,10 @@ import reny.entity.event.InfoManageReLoadEvent;
 import reny.entity.response.InfoManageList;
 import reny.entity.response.OnlyData;
 
-import iothread.IoScheduler;
+import background.IoScheduler;
 import mainthread.MainScheduler;
 
-import callback.DeleteCallback;
+import callback.ActionCallback;
 
 import app.state.InfoManageListModel;
 
@@ -47,7 +47,7 @@ public class InfoManagePresenter extends BasePresenter<BaseView, InfoManageListM
     /**
      * 删除我发布信息
      */
-    public void deleteInfo2(long id, DeleteCallback callback) {
+    public void deleteInfo2(long id, ActionCallback callback) {
 
         showLoading(true);
 

@@ -9,14 +9,15 @@ import app.view.InfoBeanView;
 
 import com.ralvavo.tdw.R;
 
-import logging.Logger;
+import app.util3.Logger;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import request.RequestParams;
 
 import reny.core.ResultNewException;
 import reny.entity.response.InfoRecommendData;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged recommended-info list for one user. userId keeps -1 until setUserId is called.
@@ -40,8 +41,8 @@ public class InfoRecommendPresenter extends BasePresenter<InfoBeanView, InfoReco
                     .toMap())
                 .build();
         addDisposable(ApiServices.getNewApiServiceV2().getInfoListData(params)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver<InfoRecommendData>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<InfoRecommendData>(this) {
                     @Override public void onError(ResultNewException e) {
                         Logger.error(e.getMessage());
                         getModel().onNewLoadFailed(e, refresh);

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import app.util2.ToastUtils;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,9 +23,10 @@ import app.net.BasePresenter;
 import app.net.BaseView;
 import app.net.ApiServices;
 
-import log.Logger;
+import app.util3.Logger;
 
 import app.state.KeywordModel;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginPresenter extends BasePresenter<BaseView, KeywordModel> {
     public LoginPresenter(BaseView view, KeywordModel viewModel) {
@@ -40,10 +41,10 @@ public class LoginPresenter extends BasePresenter<BaseView, KeywordModel> {
     public void requestLoginCode() {
         showLoading(true);
         // The fetched image is stored in the view model's keyword field.
-        d0_2 params = createLegacyRequest("requestCode").method("AndroidUserSignService/GetLoginValidateCode").build();
+        RequestBody params = createLegacyRequest("requestCode").method("AndroidUserSignService/GetLoginValidateCode").build();
         addDisposable(ApiServices.getApiServiceFallback().getLoginCodeData(params)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<LoginCodeData>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<LoginCodeData>(this) {
 
                     @Override
                     public void onError(ResultException t) {
@@ -60,11 +61,11 @@ public class LoginPresenter extends BasePresenter<BaseView, KeywordModel> {
 
     public void login(String userName, String userPwd, String validCode) {
         showLoading(true);
-        d0_2 params = createLegacyRequest("loginData").method("AndroidUserSignService/Login")
+        RequestBody params = createLegacyRequest("loginData").method("AndroidUserSignService/Login")
                 .put("LoginName", userName).put("Password", userPwd)
                 .put("ValidateCode", validCode).build();
         addDisposable(ApiServices.getApiServiceFallback().goLogin(params)
-                .O1(detail -> {
+                .flatMap(detail -> {
                     if (detail != null) {
                         LoginData.saveData(detail);
                     } else {
@@ -74,8 +75,8 @@ public class LoginPresenter extends BasePresenter<BaseView, KeywordModel> {
                     }
                     return ApiServices.getNewApiServiceV2().getUserDetailsInfo(
                             createRequest("UserDetailsInfo").build());
-                }).g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<UserDetailsInfo>(this) {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<UserDetailsInfo>(this) {
 
                     @Override
                     public void onError(ResultException t) {
@@ -86,11 +87,11 @@ public class LoginPresenter extends BasePresenter<BaseView, KeywordModel> {
                         // Code 103 turns on the validation code requirement; other errors refresh
                         // the code only if already required.
                         if (t.getCode() != 103) {
-                            if(getViewModel().needValidateCode.f()) {
+                            if(getViewModel().needValidateCode.get()) {
                                 requestLoginCode();
                             }
                         } else {
-                            getViewModel().needValidateCode.g(true);
+                            getViewModel().needValidateCode.set(true);
                             requestLoginCode();
                         }
                     }

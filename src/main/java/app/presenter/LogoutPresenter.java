@@ -9,7 +9,7 @@ import app.net.RequestViewModel;
 import app.util2.AppHelper;
 import app.util2.ToastUtils;
 
-import http.RequestParams;
+import request.RequestParams;
 
 import mainthread.MainScheduler;
 
@@ -20,9 +20,9 @@ import reny.entity.event.EventServiceEnum;
 import reny.entity.event.UserInfoChange;
 import reny.entity.response.LoginData;
 
-import iothread.IoScheduler;
+import background.IoScheduler;
 
-import log.Logger;
+import app.util3.Logger;
 
 /**
  * Presenter that signs the user out on the server and then clears the local session.
@@ -48,7 +48,7 @@ public class LogoutPresenter extends BasePresenter<BaseView, RequestViewModel> {
                     @Override
                     public void onResultFailure(ResultException exception) {
                         Logger.log("退出登录失败:" + exception.getCode() + "  " + exception.getMessage());
-                        ToastUtils.showMessage("退出登录失败，" + exception.getMessage());
+                        ToastUtils.showLong("退出登录失败，" + exception.getMessage());
                     }
 
                     @Override

@@ -14,19 +14,19 @@ import app.util2.SharedPrefs;
 import app.util2.ThreadManager;
 import app.util2.UserInfoUtil;
 
-import app.request.RequestParams;
+import request.RequestParams;
 
-import app.dao.DaoManager;
+import db.DaoManager;
 
 import app.request.ImageLoader;
 
 import app.util.ImageOptions;
 
-import app.scheduler.IoScheduler;
-import app.scheduler.MainScheduler;
+import background.IoScheduler;
+import mainthread.MainScheduler;
 
-import app.common.JsonHelper;
-import app.common.Logger;
+import common.JsonHelper;
+import app.util3.Logger;
 
 import java.util.UUID;
 

@@ -4,12 +4,12 @@ import app.view.MatchView;
 
 import app.util2.ToastUtils;
 
-import app.request.RequestParams;
+import request.RequestParams;
 
-import app.scheduler.IoScheduler;
-import app.scheduler.MainScheduler;
+import background.IoScheduler;
+import mainthread.MainScheduler;
 
-import app.common.Logger;
+import app.util3.Logger;
 
 import reny.core.ResultException;
 import reny.entity.response.MatchBuyData;

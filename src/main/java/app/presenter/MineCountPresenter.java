@@ -4,9 +4,9 @@ import app.view.CombineNumsView;
 
 import app.util2.ToastUtils;
 
-import hi.e_2;
+import io.reactivex.observers.DisposableObserver;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.entity.response.CombineNums;
 import reny.entity.response.LoginData;
@@ -14,6 +14,8 @@ import reny.entity.response.LoginData;
 import app.net.BasePresenter;
 import app.net.RequestViewModel;
 import app.net.ApiServices;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class MineCountPresenter extends BasePresenter<CombineNumsView, RequestViewModel> {
 
@@ -37,7 +39,7 @@ public class MineCountPresenter extends BasePresenter<CombineNumsView, RequestVi
         }
         // Nine count requests are combined into one; the //0 to //8 markers give the argument
         // order NumsCombiner relies on, so do not reorder them.
-        request(jh.x_2.d7(
+        request(Observable.zip(
                 ApiServices.getApiServiceFallback().getMyBuyStateCountData(urlParamsBuilder("sellCount")
                         .url("AndroidSupplyQueryService/GetSupplyStateCountList")
                         .put("MaterialsName", "")
@@ -78,11 +80,11 @@ public class MineCountPresenter extends BasePresenter<CombineNumsView, RequestVi
                         .put("BackType", 0)
                         .build()),//8
                 NumsCombiner.INSTANCE
-        ).g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new e_2<CombineNums>() {
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<CombineNums>() {
                     @Override
-                    public void e(CombineNums data) {
+                    public void onNext(CombineNums data) {
                         // A null combined result is skipped, but loading is still cleared.
                         if (data != null) {
                             getView().showCombineNums(data);

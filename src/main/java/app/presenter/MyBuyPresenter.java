@@ -5,11 +5,11 @@ import com.ralvavo.tdw.entity.UserBuyListData;
 
 import app.util2.ResourceUtils;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,9 +21,10 @@ import app.net.BaseView;
 import app.net.BasePresenter;
 import app.net.ResultObserver;
 
-import callback.ResultCallback;
+import callback.ActionCallback;
 
 import app.state.UserBuyListModel;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the user's buy requests for one state and runs the batch shelf, refresh and delete actions
@@ -67,7 +68,7 @@ public class MyBuyPresenter extends BasePresenter<BaseView,
         }
         String URL = "main";
 
-        d0_2 params = buildServiceRequest(URL)
+        RequestBody params = buildServiceRequest(URL)
                 .method("AndroidBuyQueryService/GetUserBuyList")
                 .add("State1", buyState)
                 .add("MaterialsName", materialsName)
@@ -77,9 +78,9 @@ public class MyBuyPresenter extends BasePresenter<BaseView,
 
         addDisposable(ApiServices.getApiServiceFallback()
                 .getMyBuyList(params)
-                .g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<UserBuyListData>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<UserBuyListData>(this) {
                     @Override
                     public void onFailure(ResultException e) {
                         getModel().onLoadError(e, isRefresh);
@@ -102,13 +103,13 @@ public class MyBuyPresenter extends BasePresenter<BaseView,
      * @param resultCB 回调
      */
     public void takeOffShelf(List<String> ids,
-                             ResultCallback resultCB) {
+                             ActionCallback resultCB) {
         // Takes the given buy requests off the shelf by setting State1 to 3; putOnShelf sends the
         // same method with State1 set to 1.
         showLoading(true);
 
         String URL = "frame";
-        d0_2 param = buildServiceRequest(URL)
+        RequestBody param = buildServiceRequest(URL)
                 .method("AndroidBuyService/UpdateBuyState1")
                 .add("State1", 3)
                 .add("Ids", ids)
@@ -117,9 +118,9 @@ public class MyBuyPresenter extends BasePresenter<BaseView,
 
         addDisposable(ApiServices.getApiServiceFallback()
                 .getEmptyData(param)
-                .g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<Object>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Object>(this) {
                     @Override
                     public void onFailure(ResultException e) {
                         // The callback is optional; with a null callback the result is dropped
@@ -143,12 +144,12 @@ public class MyBuyPresenter extends BasePresenter<BaseView,
      * @param resultCB 回调
      */
     public void putOnShelf(List<String> ids,
-                           ResultCallback resultCB) {
+                           ActionCallback resultCB) {
         // Same request as takeOffShelf except State1 is 1 and the Extend text differs.
         showLoading(true);
 
         String URL = "frame";
-        d0_2 param = buildServiceRequest(URL)
+        RequestBody param = buildServiceRequest(URL)
                 .method("AndroidBuyService/UpdateBuyState1")
                 .add("State1", 1)
                 .add("Ids", ids)
@@ -157,9 +158,9 @@ public class MyBuyPresenter extends BasePresenter<BaseView,
 
         addDisposable(ApiServices.getApiServiceFallback()
                 .getEmptyData(param)
-                .g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<Object>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Object>(this) {
                     @Override
                     public void onFailure(ResultException e) {
                         if (resultCB != null)
@@ -181,22 +182,22 @@ public class MyBuyPresenter extends BasePresenter<BaseView,
      * @param resultCB 回调
      */
     public void refreshBuys(List<String> ids,
-                            ResultCallback resultCB) {
+                            ActionCallback resultCB) {
         // Refreshes every id in the list in one request; the outcome is reported once for the
         // whole batch, not per id.
         showLoading(true);
 
         String URL = "refresh";
-        d0_2 param = buildServiceRequest(URL)
+        RequestBody param = buildServiceRequest(URL)
                 .method("AndroidBuyService/RefreshBuyByIds")
                 .add("Ids", ids)
                 .build();
 
         addDisposable(ApiServices.getApiServiceFallback()
                 .getEmptyData(param)
-                .g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<Object>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Object>(this) {
                     @Override
                     public void onFailure(ResultException e) {
                         if (resultCB != null)
@@ -218,22 +219,22 @@ public class MyBuyPresenter extends BasePresenter<BaseView,
      * @param resultCB 回调
      */
     public void deleteBuys(List<String> ids,
-                           ResultCallback resultCB) {
+                           ActionCallback resultCB) {
         // Deletes the given buy requests in one call; a failure reports only the exception message
         // to the callback.
         showLoading(true);
 
         String URL = "delete";
-        d0_2 param = buildServiceRequest(URL)
+        RequestBody param = buildServiceRequest(URL)
                 .method("AndroidBuyService/DelBuyByIds")
                 .add("Ids", ids)
                 .build();
 
         addDisposable(ApiServices.getApiServiceFallback()
                 .getEmptyData(param)
-                .g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<Object>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Object>(this) {
                     @Override
                     public void onFailure(ResultException e) {
                         if (resultCB != null)

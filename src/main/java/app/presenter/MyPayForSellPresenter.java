@@ -12,7 +12,7 @@ import app.util2.ToastUtils;
 import app.util2.ResourceUtils;
 import app.util2.CommonUtils;
 
-import http.RequestParams;
+import request.RequestParams;
 
 import mainthread.MainScheduler;
 
@@ -27,7 +27,7 @@ import app.net.BasePresenter;
 
 import app.state.FlagPairSwappedModel;
 
-import schedulers.IoScheduler;
+import background.IoScheduler;
 
 public class MyPayForSellPresenter extends BasePresenter<MyPayForSellView2, FlagPairSwappedModel> {
 

@@ -6,19 +6,19 @@ import reny.entity.response.CombineNums;
 import reny.entity.response.CountBean;
 import reny.entity.response.InfoManageNum;
 
-import combiners.Combiner9;
+import io.reactivex.functions.Function9;
 
 /**
  * Zips nine count responses into one CombineNums; argument order must match the constructor's
  * types, or the casts throw.
  */
-final public class NumsCombiner implements Combiner9 {
+final public class NumsCombiner implements Function9<Object, Object, Object, Object, Object, Object, Object, Object, Object, CombineNums> {
     final public static NumsCombiner INSTANCE = new NumsCombiner();
 
     private NumsCombiner() {}
 
     @Override
-    public final Object combine(
+    public final CombineNums apply(
             Object t1, Object t2, Object t3, Object t4, Object t5,
             Object t6, Object t7, Object t8, Object t9) {
         return new CombineNums((BuyStateCountData) t1, (BuyStateCountData) t2, (InfoManageNum) t3, (CountBean) t4,

@@ -10,7 +10,7 @@ import reny.entity.event.MyBuyReLoadEvent;
 import app.net.ResultObserver;
 import app.net.BasePresenter;
 
-import log.Logger;
+import app.util3.Logger;
 
 /**
  *   desc   : 下架 业务处理类

@@ -15,7 +15,7 @@ import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import common.Logger;
+import app.util3.Logger;
 
 import app.state.FlagPairResultD;
 
@@ -45,7 +45,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView, FlagP
                 .getOrderDetails(createOrder.getOrderId())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
-                .subscribe(new BaseObserver<OrderDetails>(this) {
+                .subscribeWith(new BaseObserver<OrderDetails>(this) {
                     // Errors only log and toast here; the request view model is not told, so its
                     // state stays as it was.
                     @Override

@@ -8,10 +8,10 @@ import app.util2.CommonUtils;
 import app.util2.ResourceUtils;
 import app.util2.ToastUtils;
 
-import app.scheduler.IoScheduler;
-import app.scheduler.MainScheduler;
+import background.IoScheduler;
+import mainthread.MainScheduler;
 
-import app.common.Logger;
+import app.util3.Logger;
 
 import reny.core.ResultNewException;
 import reny.entity.response.PrescriptionPage;
@@ -21,7 +21,7 @@ import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import app.callback.RelatedLinkCallback;
+import callback.RelatedLinkCallback;
 
 import app.state.FlagPairResultF;
 

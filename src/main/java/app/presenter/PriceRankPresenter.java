@@ -6,7 +6,7 @@ import com.ralvavo.tdw.R;
 
 import app.util2.ResourceUtils;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultException;
 import reny.entity.request.GetWeekMonthYearPriceRequest;
@@ -20,6 +20,7 @@ import app.net.BaseView;
 import app.net.ApiServices;
 
 import app.state.WeekMonthYearRiseFallModel;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the week, month and year price rise and fall ranking, paged through one mutable
@@ -75,9 +76,9 @@ public class PriceRankPresenter extends BasePresenter<BaseView, WeekMonthYearRis
                                 .body(this.priceRequest)
                                 .build()
                 )
-                        .g5(ki.a_2.c())
-                        .B3(a_2.b())
-                        .h5(new ResultObserver<WeekMonthYearPrice>(this) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ResultObserver<WeekMonthYearPrice>(this) {
 
                             @Override
                             public void onSuccess(final WeekMonthYearPrice result) {

@@ -10,17 +10,17 @@ import app.util2.CommonUtils;
 import app.util2.FileUtil;
 import app.util2.PictureHelper;
 
-import i.c_2;
+import androidx.appcompat.app.AlertDialog;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import jh.k_2;
+import io.reactivex.Flowable;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,8 @@ import app.net.RequestViewModel;
 
 import top.zibin.luban.Luban;
 
-import log.Logger;
+import app.util3.Logger;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  *   desc   : 资讯发布
@@ -48,7 +49,7 @@ public class PublishInfoPresenter extends BasePresenter<LoadingView, RequestView
      * Shared by the image-upload and publish failure paths; created once and reused, so each
      * failure overwrites the message and buttons.
      */
-    public c_2.a_2 errorDialog;
+    public AlertDialog.Builder errorDialog;
 
     public PublishInfoPresenter(LoadingView view, RequestViewModel requestViewModel) {
         super(view, requestViewModel);
@@ -99,32 +100,32 @@ public class PublishInfoPresenter extends BasePresenter<LoadingView, RequestView
         getView().setLoading(true);
         // Compression runs off the main thread; the error handler and upload run on the main
         // thread after the second scheduler switch.
-        addDisposable(k_2.V2(uploadList)
-                .H3(ki.a_2.c())
-                .j3(files -> Luban.with(getContext()).setTargetDir(FileUtil.getCompressDir(null)).load(files).get())
-                .H3(a_2.b())
-                .C1(throwable -> {
+        addDisposable(Flowable.just(uploadList)
+                .observeOn(Schedulers.io())
+                .map(files -> Luban.with(getContext()).setTargetDir(FileUtil.getCompressDir(null)).load(files).get())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                                     getView().setLoading(false);
                                     // On compression failure the dialog offers uploading the
                                     // uncompressed originals or retrying compression.
                                     showDialog(null, null, null, (dialog, which) -> uploadImages(catalogId, catalogName, title, summary, type, author, areaIds, mbIds, uploadList), (dialog, which) -> compressAndUpload(catalogId, catalogName, title, summary, type, author, areaIds, mbIds, uploadList));
                                 })
-            .X3(k_2.L1())
-            .v5(files -> uploadImages(catalogId, catalogName, title, summary, type, author, areaIds, mbIds, files)));
+            .onErrorResumeNext(Flowable.empty())
+            .subscribe(files -> uploadImages(catalogId, catalogName, title, summary, type, author, areaIds, mbIds, files)));
     }
 
     //上传图片
     private void uploadImages(int catalogId, String catalogName, String title, String summary, int type, String author, String areaIds, int mbIds, List<File> imageFiles) {
         getView().setLoading(true);
-        d0_2 body = newRequest("UploadImage")
+        RequestBody body = newRequest("UploadImage")
             .buildMultipart(imageFiles,
                 newRequest("pram").put("bucket", 2).toObject());
         //请求网络
         addDisposable(ApiServices.getNewApiServiceV2()
             .uploadImgs(body)
-            .g5(ki.a_2.c())
-            .B3(a_2.b())
-            .h5(new BaseObserver<UploadImage>(this) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(new BaseObserver<UploadImage>(this) {
 
                 @Override
                 public void onSuccess(UploadImage response) {
@@ -168,39 +169,39 @@ public class PublishInfoPresenter extends BasePresenter<LoadingView, RequestView
                     getView().setLoading(false);
                     //上传图片失败 提示
                     if (errorDialog == null) {
-                        errorDialog = new c_2.a_2(getContext());
+                        errorDialog = new AlertDialog.Builder(getContext());
                     }
                     // Blank lines pad the message inside the dialog.
-                    errorDialog.n("\n" + e.getMessage() + "\n");
-                    errorDialog.d(false);
-                    errorDialog.v("取消", (dialog, which) -> {
+                    errorDialog.setMessage("\n" + e.getMessage() + "\n");
+                    errorDialog.setCancelable(false);
+                    errorDialog.setNeutralButton("取消", (dialog, which) -> {
                     });
                     // Lets the user give up on images and publish the text alone.
-                    errorDialog.s("直接上传资讯",
+                    errorDialog.setNegativeButton("直接上传资讯",
                                   (dialog, which) -> publishPlainText(catalogId, catalogName, title, summary, type, author, areaIds, mbIds));
                     // Retries with the same files, so already compressed copies are not compressed
                     // again.
-                    errorDialog.C("重新上传图片",
+                    errorDialog.setPositiveButton("重新上传图片",
                                   (dialog, which) -> uploadImages(catalogId, catalogName, title, summary, type, author, areaIds, mbIds, imageFiles));
-                    errorDialog.O();
+                    errorDialog.show();
                     Logger.log(e.getMessage());
                 }
             }));
     }
 
-    public c_2.a_2 tipDialog;
+    public AlertDialog.Builder tipDialog;
 
     /**
      * Reuses one non-cancelable dialog with a single dismiss button.
      */
     public void showTip(String tip) {
         if (tipDialog == null) {
-            tipDialog = new c_2.a_2(getContext());
+            tipDialog = new AlertDialog.Builder(getContext());
         }
-        tipDialog.n("\n" + tip + "\n");
-        tipDialog.d(false);
-        tipDialog.s("我知道了", null);
-        tipDialog.O();
+        tipDialog.setMessage("\n" + tip + "\n");
+        tipDialog.setCancelable(false);
+        tipDialog.setNegativeButton("我知道了", null);
+        tipDialog.show();
     }
 
     //发布资讯
@@ -208,7 +209,7 @@ public class PublishInfoPresenter extends BasePresenter<LoadingView, RequestView
         getView().setLoading(true);
         //摘要超过200截取
         String shortSummary = summary != null && summary.length() > 200 ? summary.substring(0, 200) : summary;
-        d0_2 paramMap = newRequest("publishInfo").
+        RequestBody paramMap = newRequest("publishInfo").
             put("catalogId", catalogId).
             put("catalogName", catalogName).
             put("title", title).put("summary", shortSummary).put("content", content).put("type", type).
@@ -216,9 +217,9 @@ public class PublishInfoPresenter extends BasePresenter<LoadingView, RequestView
 
         addDisposable(ApiServices.getNewApiServiceV2()
             .publishInfo(paramMap)
-            .g5(ki.a_2.c())
-            .B3(a_2.b())
-            .h5(new BaseObserver<PublishInfoResponse>(this) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(new BaseObserver<PublishInfoResponse>(this) {
                 @Override
                 public void onSuccess(PublishInfoResponse response) {
                     getView().setLoading(false);
@@ -236,15 +237,15 @@ public class PublishInfoPresenter extends BasePresenter<LoadingView, RequestView
                     getView().setLoading(false);
                     Logger.log(e.getCode() + "--" + e.getMessage());
                     if (errorDialog == null) {
-                        errorDialog = new c_2.a_2(getContext());
+                        errorDialog = new AlertDialog.Builder(getContext());
                     }
-                    errorDialog.n("\n" + e.getMessage() + "\n");
-                    errorDialog.d(false);
-                    errorDialog.s("取消", null);
+                    errorDialog.setMessage("\n" + e.getMessage() + "\n");
+                    errorDialog.setCancelable(false);
+                    errorDialog.setNegativeButton("取消", null);
                     // Retries with the already built content and image ids, so images are not
                     // uploaded again.
-                    errorDialog.C("重新上传", (dialog, which) -> publishInfo2(catalogId, catalogName, title, shortSummary, content, type, author, areaIds, mbIds, imageIds));
-                    errorDialog.O();
+                    errorDialog.setPositiveButton("重新上传", (dialog, which) -> publishInfo2(catalogId, catalogName, title, shortSummary, content, type, author, areaIds, mbIds, imageIds));
+                    errorDialog.show();
                 }
             }));
     }

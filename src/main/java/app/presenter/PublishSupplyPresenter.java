@@ -17,14 +17,14 @@ import app.util2.PictureHelper;
 import app.util2.ResourceUtils;
 import app.util2.Permissions;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import request.RequestParams;
 
 import java.io.File;
 import java.util.List;
 
-import reactive.RxChain;
+import io.reactivex.Flowable;
 
 import mainthread.MainScheduler;
 
@@ -43,7 +43,7 @@ import background.IoScheduler;
 
 import top.zibin.luban.Luban;
 
-import common.Logger;
+import app.util3.Logger;
 
 public class PublishSupplyPresenter extends BaseLocationPresenter<SupplyDetailsView, RequestViewModel> {
 
@@ -64,7 +64,7 @@ public class PublishSupplyPresenter extends BaseLocationPresenter<SupplyDetailsV
         addSubscription(ApiServices.getApiService().upLoadImg(newParamsBuilder("uploadFile").addFile(file))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
-                .subscribe(new ResultObserver<UploadImgResult>(this) {
+                .subscribeWith(new ResultObserver<UploadImgResult>(this) {
                     @Override
                     public void onError(ResultException e) {
                         getView().showErrorAt(e, position);
@@ -141,10 +141,10 @@ public class PublishSupplyPresenter extends BaseLocationPresenter<SupplyDetailsV
                 .url("AndroidSupplyService/AddSupply")
                 .setBody(buildPublishData(data))
                 .build();
-        addSubscription(ApiServices.<PublishBuySellSucData>getNewApiService().publishSellInfo(requestParams)
+        addSubscription(ApiServices.<PublishBuySellSucData>getApiServiceFallback().publishSellInfo(requestParams)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
-                .subscribe(new ResultObserver<PublishBuySellSucData>(this) {
+                .subscribeWith(new ResultObserver<PublishBuySellSucData>(this) {
                     @Override
                     public void onError(ResultException e) {
                         // Code 306 gets a fixed message about a prohibited word in the spec; any
@@ -190,12 +190,12 @@ public class PublishSupplyPresenter extends BaseLocationPresenter<SupplyDetailsV
      * subscriber sees nothing.
      */
     public void compressAndUpload(final String path, final int position) {
-        addSubscription(RxChain.just(path)
-                .scheduleOn(IoScheduler.io())
+        addSubscription(Flowable.just(path)
+                .observeOn(IoScheduler.io())
                 .map(filePath -> Luban.with(getActivity()).setTargetDir(FileUtil.getDir(null)).load(filePath).get())
-                .scheduleOn(MainScheduler.main())
+                .observeOn(MainScheduler.main())
                 .doOnError(e -> uploadImage(new File(path), position))
-                .onErrorResumeNext(RxChain.emptyFallback())
+                .onErrorResumeNext(Flowable.empty())
                 .subscribe(files -> {
                     // An empty or null compression result uploads nothing and gives the view no
                     // callback.
@@ -214,10 +214,10 @@ public class PublishSupplyPresenter extends BaseLocationPresenter<SupplyDetailsV
                 .url("AndroidSupplyService/UpdateSupply")
                 .setBody(publishSupplyCSData)
                 .build();
-        addSubscription(ApiServices.<EditSupplyData>getNewApiService().editSellInfo(requestParams)
+        addSubscription(ApiServices.<EditSupplyData>getApiServiceFallback().editSellInfo(requestParams)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
-                .subscribe(new ResultObserver<EditSupplyData>(this) {
+                .subscribeWith(new ResultObserver<EditSupplyData>(this) {
                     @Override
                     public void onError(ResultException e) {
                         if (e.getCode() == 306) {
@@ -274,10 +274,10 @@ public class PublishSupplyPresenter extends BaseLocationPresenter<SupplyDetailsV
                 .url("AndroidSupplyQueryService/GetSupplyById")
                 .addParam("Id", id)
                 .build();
-        addSubscription(ApiServices.<SupplyDetailsData>getNewApiService().loadSellInfo(requestParams)
+        addSubscription(ApiServices.<SupplyDetailsData>getApiServiceFallback().loadSellInfo(requestParams)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
-                .subscribe(new ResultObserver<SupplyDetailsData>(this) {
+                .subscribeWith(new ResultObserver<SupplyDetailsData>(this) {
                     @Override
                     public void onError(ResultException e) {
                         Logger.error(e.getMessage());

@@ -14,14 +14,15 @@ import com.ralvavo.tdw.entity.EditSupplyData;
 import com.ralvavo.tdw.entity.PublishPurchaseCSData;
 import com.ralvavo.tdw.entity.PurchaseDetailsData;
 
-import logging.Logger;
+import app.util3.Logger;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import request.RequestParams;
 
 import reny.core.ResultException;
 import reny.entity.response.PublishBuySellSucData;
+import io.reactivex.schedulers.Schedulers;
 
 public class PurchasePublishPresenter extends BasePresenter<PurchaseDetailsView, RequestViewModel> {
     public PurchasePublishPresenter(PurchaseDetailsView view, RequestViewModel model) { super(view, model); }
@@ -56,8 +57,8 @@ public class PurchasePublishPresenter extends BasePresenter<PurchaseDetailsView,
         RequestParams request = apiRequest("loadBuyInfo").service("AndroidBuyQueryService/GetBuyById")
                 .param("Id",id).build();
         addDisposable(ApiServices.getApiServiceFallback().loadBuyInfo(request)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<PurchaseDetailsData>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<PurchaseDetailsData>(this) {
                     @Override public void onError(ResultException e) {
                         Logger.error(e.getMessage());
                         ToastUtils.showLong(e.getMessage());
@@ -75,8 +76,8 @@ public class PurchasePublishPresenter extends BasePresenter<PurchaseDetailsView,
         RequestParams request = apiRequest("publishBuyInfo").service("AndroidBuyService/AddBuy")
                 .body(toPublishRequest(data)).build();
         addDisposable(ApiServices.getApiServiceFallback().publishBuyInfo(request)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<PublishBuySellSucData>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<PublishBuySellSucData>(this) {
                     @Override public void onError(ResultException e) {
                         // Error code 306 gets a fixed message about banned words in the
                         // specification. All other codes show the server's message.
@@ -104,8 +105,8 @@ public class PurchasePublishPresenter extends BasePresenter<PurchaseDetailsView,
         RequestParams request = apiRequest("editBuyInfo").service("AndroidBuyService/UpdateBuy")
                 .body(d).build();
         addDisposable(ApiServices.getApiServiceFallback().editBuyInfo(request)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<EditSupplyData>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<EditSupplyData>(this) {
                     @Override public void onError(ResultException e) {
                         if (e.getCode() == 306) {
                             ToastUtils.showLong("规格包含违禁词，请修改");

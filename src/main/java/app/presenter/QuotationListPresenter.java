@@ -8,9 +8,9 @@ import app.util2.ToastUtils;
 import app.util2.ResourceUtils;
 import app.util2.CommonUtils;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultException;
 import reny.entity.response.LoginData;
@@ -21,6 +21,7 @@ import app.net.BasePresenter;
 import app.net.ApiServices;
 
 import app.state.FlagPairResultG;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the user's own quotation list, filtered by one of four back types.
@@ -43,7 +44,7 @@ public class QuotationListPresenter extends BasePresenter<MyPayForSellView, Flag
     @Override
     public void loadData(final boolean refresh) {
         // The customer id comes from the logged-in LoginData.self, so this needs a signed-in user.
-        final d0_2 params = this.formParams("getMyPayForSellList")
+        final RequestBody params = this.formParams("getMyPayForSellList")
                 .url("AndroidQuotationQueryService/GetQuotationList")
                 .put("BuyId", "")
                 .put("PageIndex", refresh ? 1 : this.pageIndex)
@@ -54,9 +55,9 @@ public class QuotationListPresenter extends BasePresenter<MyPayForSellView, Flag
                 .build();
         this.subscribe(
                 ApiServices.getApiServiceFallback().getMyPayForSellList(params)
-                        .g5(ki.a_2.c())
-                        .B3(a_2.b())
-                        .h5(new ResultObserver<MyPayForSellList>(this) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ResultObserver<MyPayForSellList>(this) {
                             @Override
                             public void onError(final ResultException ex) {
                                 // The server message is shown to the user before the model records

@@ -7,7 +7,7 @@ import reny.core.ResultException;
 import app.net.BasePresenter;
 import app.net.ResultObserver;
 
-import log.Logger;
+import app.util3.Logger;
 
 /**
  * Only reports the outcome of a refresh by toast; the held presenter is never read here.

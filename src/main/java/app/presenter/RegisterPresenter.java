@@ -9,13 +9,13 @@ import app.view.IntValueView;
 import app.util2.ResourceUtils;
 import app.util2.ToastUtils;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
 import java.util.concurrent.TimeUnit;
 
-import jh.x_2;
+import io.reactivex.Observable;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +32,8 @@ import app.net.BasePresenter;
 import app.net.RequestViewModel;
 import app.net.ResultObserver;
 
-import ue.d_2;
+import app.util3.Logger;
+import io.reactivex.schedulers.Schedulers;
 
 public class RegisterPresenter extends BasePresenter<IntValueView, RequestViewModel> {
     /**
@@ -47,10 +48,10 @@ public class RegisterPresenter extends BasePresenter<IntValueView, RequestViewMo
     private void startCountdownTimer() {
         // Emits 0, 1, 2, … once per second; the view shows the remaining time, and the timer
         // disposes once the tick reaches the total.
-        addDisposable(x_2.J2(1L, TimeUnit.SECONDS)
-                .g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<Long>(this) {
+        addDisposable(Observable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Long>(this) {
                     @Override
                     public void onError(ResultException e) {
                         getView().showTotal(0);
@@ -70,16 +71,16 @@ public class RegisterPresenter extends BasePresenter<IntValueView, RequestViewMo
      */
     public void sendRegisterCode(String mobile) {
         getView().setLoading(true);
-        d0_2 params = newServiceRequest("getCode")
+        RequestBody params = newServiceRequest("getCode")
                 .setService("AndroidUserRegisterService/SendMoblileCheckCode")
                 .putParam("Mobile", mobile)
                 .build();
 
         addDisposable(ApiServices.getApiServiceFallback()
                 .getEmptyData(params)
-                .g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<Object>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Object>(this) {
                     @Override
                     public void onError(ResultException e) {
                         getView().setLoading(false);
@@ -88,7 +89,7 @@ public class RegisterPresenter extends BasePresenter<IntValueView, RequestViewMo
                         if (e.getCode() == 203)
                             ToastUtils.showLong("该手机号已注册，请登录，或者更换手机号注册");
                         else {
-                            d_2.c(e.getMessage());
+                            Logger.e(e.getMessage());
                             ToastUtils.showLong(e.getMessage());
                         }
 
@@ -101,7 +102,7 @@ public class RegisterPresenter extends BasePresenter<IntValueView, RequestViewMo
                     public void onResult(Object o) {
                         getView().setLoading(false);
                         getView().showTotal(countdownSeconds);
-                        ToastUtils.showLongRes(R.string.register_send_succeed);
+                        ToastUtils.showLong(R.string.register_send_succeed);
                         startCountdownTimer();
                     }
                 }));
@@ -112,7 +113,7 @@ public class RegisterPresenter extends BasePresenter<IntValueView, RequestViewMo
      */
     public void register(String mobile, final String getCode, String password) {
         getView().setLoading(true);
-        final d0_2 params = newServiceRequest("register")
+        final RequestBody params = newServiceRequest("register")
                 .setService("AndroidUserRegisterService/UserRegister")
                 .putParam("Mobile", mobile)
                 .putParam("UserName", "users" + mobile)
@@ -121,7 +122,7 @@ public class RegisterPresenter extends BasePresenter<IntValueView, RequestViewMo
                 .build();
         addDisposable(ApiServices.getApiServiceFallback()
                 .goLogin(params)
-                .O1(v -> {//转化为获取用户详细信息任务
+                .flatMap(v -> {//转化为获取用户详细信息任务
                     // A null login result is turned into error 9999 so it takes the same failure
                     // path.
                     if (v == null)
@@ -131,16 +132,16 @@ public class RegisterPresenter extends BasePresenter<IntValueView, RequestViewMo
 
                     return ApiServices.getNewApiServiceV2().getUserDetailsInfo(newRequest("UserDetailsInfo").buildJsonBody());//拼接在同一个任务链中
                 })
-                .g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<UserDetailsInfo>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<UserDetailsInfo>(this) {
                     @Override
                     public void onError(ResultException e) {
                         getView().setLoading(false);
                         // Any failure, including in the details step, clears the login data saved
                         // above.
                         LoginData.clear();
-                        d_2.c("Login err:" + e.getCode() + " " + e.getMessage());
+                        Logger.e("Login err:" + e.getCode() + " " + e.getMessage());
                         ToastUtils.showShort(e.getMessage());
                     }
 

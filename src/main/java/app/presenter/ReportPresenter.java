@@ -4,9 +4,9 @@ import app.view.JubaoView;
 
 import app.util2.ToastUtils;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultNewException;
 import reny.entity.response.JubaoList;
@@ -15,9 +15,10 @@ import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import log.Logger;
+import app.util3.Logger;
 
 import app.state.JubaoListModel;
+import io.reactivex.schedulers.Schedulers;
 
 public class ReportPresenter extends BasePresenter<JubaoView, JubaoListModel> {
     public ReportPresenter(JubaoView view, JubaoListModel viewModel) {
@@ -27,10 +28,10 @@ public class ReportPresenter extends BasePresenter<JubaoView, JubaoListModel> {
     @Override
     public void loadData(boolean refresh) {
         // Fetches the report tags; the result goes to both view model and view.
-        d0_2 params = createRequest("getJubaoTags").build();
+        RequestBody params = createRequest("getJubaoTags").build();
         addDisposable(ApiServices.getNewApiServiceV2().getJubaoTags(params)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver<JubaoList>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<JubaoList>(this) {
                     @Override
                     public void onError(ResultNewException t) {
                         getViewModel().showError(t, refresh);
@@ -59,13 +60,13 @@ public class ReportPresenter extends BasePresenter<JubaoView, JubaoListModel> {
         }
         showLoading(true);
         // The typeId argument is sent as dataId, while the typeId field is always sent as 1.
-        d0_2 requestParams = createRequest("jubao").put("dataId", typeId)
+        RequestBody requestParams = createRequest("jubao").put("dataId", typeId)
                 .put("tagId", dataBean.getId()).put("tag", dataBean.getName())
                 .put("content", reason).put("typeId", 1)
                 .build();
         addDisposable(ApiServices.getNewApiServiceV2().jubao(requestParams)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver<Object>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<Object>(this) {
                     @Override
                     public void onError(ResultNewException t) {
                         Logger.e(t.getMessage());

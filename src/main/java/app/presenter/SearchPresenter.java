@@ -6,10 +6,10 @@ import app.view.SearchSellBuyView;
 
 import app.util2.ResourceUtils;
 
-import app.request.RequestParams;
+import request.RequestParams;
 
-import app.scheduler.IoScheduler;
-import app.scheduler.MainScheduler;
+import background.IoScheduler;
+import mainthread.MainScheduler;
 
 import reny.core.ResultException;
 import reny.entity.other.BDLocation;

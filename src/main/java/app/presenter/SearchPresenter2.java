@@ -5,9 +5,9 @@ import app.view.PzsActivityView;
 import app.util2.ToastUtils;
 import app.util2.CommonUtils;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultException;
 import reny.entity.response.PzsActivityPzData;
@@ -17,6 +17,7 @@ import app.net.ResultObserver;
 import app.net.BasePresenter;
 import app.net.RequestViewModel;
 import app.net.ApiServices;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * description ：品字索搜索presenter
@@ -33,13 +34,13 @@ public class SearchPresenter2 extends BasePresenter<PzsActivityView, RequestView
         // The progress indicator is switched on here, and nothing in this class switches it off on
         // success or failure.
         showProgress(true);
-        d0_2 params = buildRequest("loadPzs")
+        RequestBody params = buildRequest("loadPzs")
                 .setAction("AndroidMCodexQueryService/GetMCodexByLetterOrKeyword")
                 .addParam("Words", word)
                 .addParam("MaxCount",0).build();
-        addDisposable(ApiServices.getApiServiceFallback().getPzsData(params).g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<PzsActivityPzData>(this) {
+        addDisposable(ApiServices.getApiServiceFallback().getPzsData(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<PzsActivityPzData>(this) {
                     @Override
                     public void onSuccess(PzsActivityPzData data) {
                         // The response goes to the view without a null check, so showPzsActivity
@@ -57,12 +58,12 @@ public class SearchPresenter2 extends BasePresenter<PzsActivityView, RequestView
     //按首字母查询相关品名列表（GetCodexLetter）
     public void searchZhiMu(String letter) {
         showProgress(true);
-        d0_2 params = buildRequest("loadZhiMu")
+        RequestBody params = buildRequest("loadZhiMu")
                 .setAction("AndroidMCodexQueryService/GetCodexLetter")
                 .addParam("letter", letter).build();
-        addDisposable(ApiServices.getApiServiceFallback().getZhiMuData(params).g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<ZhiMuData>(this) {
+        addDisposable(ApiServices.getApiServiceFallback().getZhiMuData(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<ZhiMuData>(this) {
                     @Override
                     public void onSuccess(ZhiMuData data) {
                         // A null response and an empty letter list are handled the same way. The

@@ -5,17 +5,16 @@ import app.net.BaseLocationPresenter;
 import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.RequestBuilder;
-import net.ThrowableObserver;
 import app.state.FlagPairResultJ;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.CombinePriceView;
 
-import http.RequestParams;
+import request.RequestParams;
 
-import iothread.IoScheduler;
+import background.IoScheduler;
 
-import rx.RxCombineUtils;
+import io.reactivex.Observable;
 
 import mainthread.MainScheduler;
 
@@ -31,7 +30,7 @@ import callback.ActionCallback;
 import callback.AdListCallback;
 import callback.CollectStateCallback;
 
-import log.Logger;
+import app.util3.Logger;
 
 /**
  * Presenter for the combined search result page: resolves the keyword to an mbid, then fetches
@@ -109,7 +108,7 @@ public class SearchPricePresenter extends BaseLocationPresenter<CombinePriceView
 
                         // Always asks for the first page; this screen shows a preview rather than
                         // paging.
-                        RxCombineUtils sellListBySearchV2 = ApiServices.getNewApiServiceV2().getSellListBySearch(
+                        Observable sellListBySearchV2 = ApiServices.getNewApiServiceV2().getSellListBySearch(
                                 newRequest("getSellListBySearch")
                                         .put2("mbid", mbid)
                                         .put2("platId", 2)
@@ -120,7 +119,7 @@ public class SearchPricePresenter extends BaseLocationPresenter<CombinePriceView
                                         .buildJsonBody()
                         );
 
-                        RxCombineUtils getMbInfo = ApiServices.getNewApiServiceV2().getMbInfo(mbid);
+                        Observable getMbInfo = ApiServices.getNewApiServiceV2().getMbInfo(mbid);
 
                         RequestParams buySupplyRequest = oldRequest("buySupplyRequest")
                                 .path("AndroidCommonSearchQueryService/GetBuySupplyList")
@@ -134,7 +133,7 @@ public class SearchPricePresenter extends BaseLocationPresenter<CombinePriceView
                                 .build();
 
                         /* 5个接口同时返回，然后再更新界面 */
-                        return RxCombineUtils.zip(
+                        return Observable.zip(
                                 getMbInfo,
                                 ApiServices.getApiServiceFallback().getSearchListPrice(oldRequest("GetYouXuanPrice1").path("AndroidPriceRankService/GetPriceWeekMonthYear")
                                         .body(priceRequestArea1)
@@ -163,7 +162,7 @@ public class SearchPricePresenter extends BaseLocationPresenter<CombinePriceView
      * Static so it holds the presenter only through the field below; the inner callbacks reach the
      * presenter through that field.
      */
-    private static class CombinePriceObserver extends ThrowableObserver<CombinePriceData> {
+    private static class CombinePriceObserver extends BaseObserver<CombinePriceData> {
 
         private final SearchPricePresenter presenter;
         private final boolean refresh;

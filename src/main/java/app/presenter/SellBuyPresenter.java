@@ -8,9 +8,9 @@ import app.net.ResultObserver;
 import app.util2.ResourceUtils;
 import app.view.SearchSellBuyView;
 
-import http.RequestParams;
+import request.RequestParams;
 
-import iothread.IoScheduler;
+import background.IoScheduler;
 import mainthread.MainScheduler;
 
 import reny.core.ResultException;

@@ -7,16 +7,17 @@ import app.state.SellerInfoModel;
 import app.util2.ToastUtils;
 import app.view.SellerInfoView;
 
-import callbacks.ActionCallback;
+import callback.ActionCallback;
 
-import logging.Logger;
+import app.util3.Logger;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import request.RequestParams;
 
 import reny.core.ResultNewException;
 import reny.entity.response.SellerInfoData;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for one seller's profile. userId is -1 until setUserId is called.
@@ -34,8 +35,8 @@ public class SellerInfoPresenter extends BasePresenter<SellerInfoView, SellerInf
     @Override public void loadData(boolean refresh) {
         RequestParams params = newApiRequest("getUserInfo").put("id",userId).build();
         addDisposable(ApiServices.getNewApiServiceV2().getUserInfo(params)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new BaseObserver<SellerInfoData>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<SellerInfoData>(this) {
                     @Override public void onError(ResultNewException e) {
                         Logger.error(e.getMessage());
                         getModel().onNewLoadFailed(e, true);

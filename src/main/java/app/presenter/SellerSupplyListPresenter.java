@@ -16,7 +16,7 @@ import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import common.Logger;
+import app.util3.Logger;
 
 import app.view.SupplyBeanView;
 
@@ -64,7 +64,7 @@ public class SellerSupplyListPresenter extends BasePresenter<SupplyBeanView, Sel
                 .getSellerSupplyData(requestParams)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
-                .subscribe(new BaseObserver<SellerInfoSupplyData>(this) {
+                .subscribeWith(new BaseObserver<SellerInfoSupplyData>(this) {
                     @Override
                     public void onError(ResultNewException e) {
                         Logger.error(e.getMessage());

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import log.Logger;
+import app.util3.Logger;
 import app.net.BasePresenter;
 import app.net.ResultObserver;
 import app.util2.ToastUtils;

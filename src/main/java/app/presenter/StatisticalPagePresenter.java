@@ -13,9 +13,9 @@ import app.net.ApiServices;
 import reny.core.ResultNewException;
 import reny.entity.response.StatisticalPage;
 
-import iothread.IoScheduler;
+import background.IoScheduler;
 
-import log.Logger;
+import app.util3.Logger;
 
 import app.state.FlagPairResultC;
 

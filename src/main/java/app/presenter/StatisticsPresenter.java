@@ -13,11 +13,13 @@ import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import app.callback.RelatedLinkCallback;
+import callback.RelatedLinkCallback;
 
-import app.log.Logger;
+import app.util3.Logger;
 
 import app.state.FlagResultH;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads statistic types for tcmId. The related links are fetched at most once for each successful
@@ -41,11 +43,11 @@ public class StatisticsPresenter extends BasePresenter<StatisticalTypeView, Flag
 
     @Override
     public void loadData(final boolean isTokenInvalid) {
-        addDisposable(ApiServices.getNewApi().getStatisticalTypeList(newGetParams("getStatisticalTypeList")
+        addDisposable(ApiServices.getNewApiServiceV2().getStatisticalTypeList(newGetParams("getStatisticalTypeList")
                 .put("tcmId", tcmId)
                 .toBody())
-                .g5(ki.a_2.c()).B3(mh.a_2.b())
-                .h5(new BaseObserver<StatisticalTypeList>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseObserver<StatisticalTypeList>(this) {
                     @Override
                     public void onFail(ResultNewException ex) {
                         Logger.error(ex.getMessage());

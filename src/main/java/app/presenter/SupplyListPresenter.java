@@ -2,9 +2,9 @@ package app.presenter;
 
 import app.view.SupplyListDataView;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultException;
 import reny.entity.database.CacheScreen;
@@ -18,6 +18,7 @@ import app.net.BaseLocationPresenter;
 import app.net.ResultObserver;
 
 import app.state.SupplyListStateModel;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads nearby supply around the stored location, in pages of 4.
@@ -88,16 +89,16 @@ public class SupplyListPresenter extends BaseLocationPresenter<SupplyListDataVie
 
         String URL = "GetNearSupplyList";
 
-        d0_2 params = buildServiceRequest(URL)
+        RequestBody params = buildServiceRequest(URL)
                 .method("AndroidSupplyQueryService/GetNearSupplyList")
                 .putAll(request)
                 .build();
 
         addDisposable(ApiServices.getApiServiceFallback()
                 .getSupplyListData(params)
-                .g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<SupplyListData>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<SupplyListData>(this) {
                     @Override
                     public void onFailure(ResultException e) {
                         getModel().onLoadError(e, isRefresh);

@@ -12,9 +12,9 @@ import app.util2.ResourceUtils;
 import app.util2.SharedPrefs;
 import app.view.SupplyListView;
 
-import http.RequestParams;
+import request.RequestParams;
 
-import schedulers.IoScheduler;
+import background.IoScheduler;
 
 import mainthread.MainScheduler;
 
@@ -35,7 +35,7 @@ import reny.entity.response.SupplyListData;
 import callback.AdPushCallback;
 import callback.MbidCallback;
 
-import logging.Logger;
+import app.util3.Logger;
 
 /**
  * 供应列表

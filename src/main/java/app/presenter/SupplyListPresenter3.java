@@ -8,17 +8,16 @@ import app.state.UserSupplyListModel;
 import app.util2.ResourceUtils;
 import app.util2.ToastUtils;
 
-import callbacks.PullDownCallback;
-import callbacks.SupplyCallback;
+import callback.ActionCallback;
 
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.UserSupplyListData;
 
 import java.util.List;
 
-import logging.Logger;
+import app.util3.Logger;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,6 +25,7 @@ import request.RequestParams;
 
 import reny.core.ResultException;
 import reny.entity.event.MySellReLoadEvent;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the user's supply list and the bulk actions on it. The state given at construction
@@ -55,8 +55,8 @@ public class SupplyListPresenter3 extends BasePresenter<BaseView, UserSupplyList
                 .param("PageIndex",refresh ? 1 : page)
                 .param("PageSize",pageSize).build();
         addDisposable(ApiServices.getApiServiceFallback().getMySellList(request)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<UserSupplyListData>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<UserSupplyListData>(this) {
                     @Override public void onError(ResultException e) {
                         UserSupplyListModel vm = getModel();
                         vm.onLoadFailed(e, refresh);
@@ -72,13 +72,13 @@ public class SupplyListPresenter3 extends BasePresenter<BaseView, UserSupplyList
                 }));
     }
 
-    public void refreshSupplies(List<String> ids, SupplyCallback cb) {
+    public void refreshSupplies(List<String> ids, ActionCallback cb) {
         showProgress(true);
         RequestParams request = apiRequest("refresh").service("AndroidSupplyService/RefreshSupplyByIds")
                 .param("Ids",ids).build();
         addDisposable(ApiServices.getApiServiceFallback().getEmptyData(request)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<Object>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Object>(this) {
                     @Override public void onError(ResultException e) {
                         if (cb!=null) cb.onFailure(e.getMessage());
                     }
@@ -98,8 +98,8 @@ public class SupplyListPresenter3 extends BasePresenter<BaseView, UserSupplyList
         RequestParams request = apiRequest("setTop").service("AndroidSupplyService/UpdateStick")
                 .param("Id",id).param("Stick",top).build();
         addDisposable(ApiServices.getApiServiceFallback().getEmptyData(request)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<Object>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Object>(this) {
                     @Override public void onError(ResultException e) {
                         Logger.error(e.getMessage());
                         ToastUtils.showLong(e.getMessage());
@@ -123,13 +123,13 @@ public class SupplyListPresenter3 extends BasePresenter<BaseView, UserSupplyList
      * State1 1 puts the listed supplies back on sale. The caller is notified only when a callback
      * was passed.
      */
-    public void putOnShelf(List<String> ids,SupplyCallback cb) {
+    public void putOnShelf(List<String> ids,ActionCallback cb) {
         showProgress(true);
         RequestParams request = apiRequest("frame").service("AndroidSupplyService/UpdateSupplyState1")
                 .param("State1",1).param("Ids",ids).param("Extend","上架").build();
         addDisposable(ApiServices.getApiServiceFallback().getEmptyData(request)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<Object>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Object>(this) {
                     @Override public void onError(ResultException e) {
                         if (cb!=null) cb.onFailure(e.getMessage());
                     }
@@ -144,13 +144,13 @@ public class SupplyListPresenter3 extends BasePresenter<BaseView, UserSupplyList
      * The first request only checks whether the supplies can be taken down. A plain success does
      * nothing, and the take-down itself runs only after the user confirms.
      */
-    public void pullDownSupplies(List<String> ids,PullDownCallback cb) {
+    public void pullDownSupplies(List<String> ids,ActionCallback cb) {
         showProgress(true);
         RequestParams request = apiRequest("xj_check").service("AndroidSupplyService/CheckPushData")
                 .param("Ids",ids).build();
         addDisposable(ApiServices.getApiServiceFallback().getEmptyData(request)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<Object>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Object>(this) {
                     @Override public void onError(ResultException e) {
                         // These codes ask the user to confirm before the supplies are taken down
                         if (e.getCode() == 317 || e.getCode() == 318) {
@@ -162,8 +162,8 @@ public class SupplyListPresenter3 extends BasePresenter<BaseView, UserSupplyList
                                         RequestParams req = apiRequest("xj").service("AndroidSupplyService/UpdateSupplyState1")
                                                 .param("State1", 3).param("Ids", ids).param("Extend", "下架").build();
                                         addDisposable(ApiServices.getApiServiceFallback().getEmptyData(req)
-                                                .g5(ki.a_2.c()).B3(a_2.b())
-                                                .h5(new SupplyOperationObserver(this, SupplyListPresenter3.this, cb)));
+                                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                                .subscribeWith(new SupplyOperationObserver(this, SupplyListPresenter3.this, cb)));
                                     });
                         } else {
                             Logger.error(e.getMessage());
@@ -177,13 +177,13 @@ public class SupplyListPresenter3 extends BasePresenter<BaseView, UserSupplyList
                 }));
     }
 
-    public void deleteSupplies(List<String> ids,SupplyCallback cb) {
+    public void deleteSupplies(List<String> ids,ActionCallback cb) {
         showProgress(true);
         RequestParams request = apiRequest("delete").service("AndroidSupplyService/DelSupplyByIds")
                 .param("Ids",ids).build();
         addDisposable(ApiServices.getApiServiceFallback().getEmptyData(request)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<Object>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Object>(this) {
                     @Override public void onError(ResultException e) {
                         if (cb != null) cb.onFailure(e.getMessage());
                     }

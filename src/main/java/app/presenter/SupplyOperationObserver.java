@@ -3,21 +3,21 @@ package app.presenter;
 import app.net.BasePresenter;
 import app.net.ResultObserver;
 
-import callbacks.PullDownCallback;
+import callback.ActionCallback;
 
-import logging.Logger;
+import app.util3.Logger;
 
 import reny.core.ResultException;
 
 /**
  * Observer for the confirmed take-down request. It forwards the outcome to an optional
- * PullDownCallback. parent is kept but is not read here.
+ * ActionCallback. parent is kept but is not read here.
  */
 public class SupplyOperationObserver extends ResultObserver<Object> {
     public final ResultObserver<Object> parent;
-    public final PullDownCallback callback;
+    public final ActionCallback callback;
 
-    public SupplyOperationObserver(ResultObserver<Object> observer, BasePresenter presenter, PullDownCallback cb) {
+    public SupplyOperationObserver(ResultObserver<Object> observer, BasePresenter presenter, ActionCallback cb) {
         super(presenter);
         parent = observer;
         callback = cb;

@@ -6,7 +6,7 @@ import app.view.EffectDataView;
 
 import app.util2.ToastUtils;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultNewException;
 import reny.entity.response.EffectData;
@@ -18,9 +18,10 @@ import app.net.ApiServices;
 
 import callback.RelatedLinkCallback;
 
-import log.Logger;
+import app.util3.Logger;
 
 import app.state.FlagResultJ;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 中药材功效
@@ -54,9 +55,9 @@ public class TcmEffectPresenter extends BasePresenter<EffectDataView, FlagResult
                           .getTcmEffect(newRequest("getTcmEffect")
                                 .put("tcmId", tcmId)
                                 .build())
-                          .g5(ki.a_2.c())
-                          .B3(a_2.b())
-                          .h5(new BaseObserver<EffectData>(this) {
+                          .subscribeOn(Schedulers.io())
+                          .observeOn(AndroidSchedulers.mainThread())
+                          .subscribeWith(new BaseObserver<EffectData>(this) {
                                   @Override
                                   public void onFail(ResultNewException e) {
                                       Logger.log(e.getMessage());

@@ -26,7 +26,7 @@ import app.net.ApiServices;
 import callback.RelatedLinkCallback;
 
 import common.JsonHelper;
-import common.Logger;
+import app.util3.Logger;
 
 import app.state.FlagResultN;
 
@@ -109,7 +109,7 @@ public class TcmYieldPresenter extends BasePresenter<YieldView, FlagResultN> {
         addSubscription(ApiServices.<YieldList>getNewApiServiceV2().getTcmYieldList(requestParams)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
-                .subscribe(new BaseObserver<YieldList>(this) {
+                .subscribeWith(new BaseObserver<YieldList>(this) {
                     @Override
                     public void onError(ResultNewException e) {
                         Logger.error(e.getMessage());
@@ -165,7 +165,7 @@ public class TcmYieldPresenter extends BasePresenter<YieldView, FlagResultN> {
                 })
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
-                .subscribe(new BaseObserver<YieldList>(this) {
+                .subscribeWith(new BaseObserver<YieldList>(this) {
                     @Override
                     public void onError(ResultNewException e) {
                         Logger.error(e.getMessage());
@@ -195,7 +195,7 @@ public class TcmYieldPresenter extends BasePresenter<YieldView, FlagResultN> {
         addSubscription(ApiServices.<UserBuyYears>getNewApiServiceV2().getUserBuyYears(buyYearsParams)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.main())
-                .subscribe(new BaseObserver<UserBuyYears>(this) {
+                .subscribeWith(new BaseObserver<UserBuyYears>(this) {
                     @Override
                     public void onError(ResultNewException e) {
                         Logger.error(e.getMessage());

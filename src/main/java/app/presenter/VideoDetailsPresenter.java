@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import app.util2.ToastUtils;
 import app.util2.NetworkUtil;
 
-import ik.d0_2;
+import okhttp3.RequestBody;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import reny.core.ResultNewException;
 import reny.entity.response.CombineVideoDetails;
@@ -21,7 +21,9 @@ import app.net.ApiServices;
 
 import app.view.InfoDetailSecurityView;
 
-import log.Logger;
+import app.util3.Logger;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class VideoDetailsPresenter extends BasePresenter<InfoDetailSecurityView, RequestViewModel> {
 
@@ -39,9 +41,9 @@ public class VideoDetailsPresenter extends BasePresenter<InfoDetailSecurityView,
         showLoading(true);
         addDisposable(ApiServices.getNewApiServiceV2()
                           .getSecurityTokenInfo()
-                          .g5(ki.a_2.c())
-                          .B3(a_2.b())
-                          .h5(new BaseObserver<SecurityTokenInfo>(this) {
+                          .subscribeOn(Schedulers.io())
+                          .observeOn(AndroidSchedulers.mainThread())
+                          .subscribeWith(new BaseObserver<SecurityTokenInfo>(this) {
                               @Override
                               public void onFail(ResultNewException e) {
                                   Logger.log(e.getMessage());
@@ -71,19 +73,19 @@ public class VideoDetailsPresenter extends BasePresenter<InfoDetailSecurityView,
     public void loadVideoDetails() {
         showLoading(true);
         // A single page of size 1 fetches just the selected article.
-        d0_2 paramMap = newRequest("InfoDetailsData")
+        RequestBody paramMap = newRequest("InfoDetailsData")
                 .put("article", newRequest("article").put("id", publishInfo.getId()).toObject())
                 .put("pageRequest", newRequest("PageRequest").put("pageSize", 1).put("pageNumber", 1).toObject())
                 .build();
         // Both requests must succeed for onSuccess; if either fails, the whole combined call goes
         // to onFail.
-        addDisposable(jh.x_2.k7(ApiServices.getNewApiServiceV2()
+        addDisposable(Observable.zip(ApiServices.getNewApiServiceV2()
                                     .getSecurityTokenInfo(),
                                     ApiServices.getNewApiServiceV2()
                                     .getInfoDetailsData(paramMap), CombineVideoDetails::new)
-                  .g5(ki.a_2.c())
-                  .B3(a_2.b())
-                  .h5(new BaseObserver<CombineVideoDetails>(this) {
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribeWith(new BaseObserver<CombineVideoDetails>(this) {
                       @Override
                       public void onFail(ResultNewException e) {
                           showLoading(false);

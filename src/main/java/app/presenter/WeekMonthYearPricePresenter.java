@@ -8,9 +8,9 @@ import app.view.WeekMonthYearView;
 
 import app.util2.ResourceUtils;
 
-import http.RequestParams;
+import request.RequestParams;
 
-import schedulers.IoScheduler;
+import background.IoScheduler;
 
 import mainthread.MainScheduler;
 

@@ -18,16 +18,17 @@ import db.DaoManager;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jh.x_2;
+import io.reactivex.Observable;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import oh.c_2;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import reny.core.ResultException;
 import reny.ui.activity.MainActivity;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Splash presenter. It shows the active splash ad, counts down welcomeTime seconds, then opens the
@@ -37,7 +38,7 @@ public class WelcomeViewModel extends BasePresenter<SplashView, WelcomeTimeModel
 
     public int welcomeTime = ResourceUtils.getInteger3(R.integer.welcome_time);
     public SplashDataDao splashDataDao;
-    public c_2 countdownSubscription;
+    public Disposable countdownSubscription;
 
     public WelcomeViewModel(SplashView view, WelcomeTimeModel model) {
         super(view, model);
@@ -49,9 +50,9 @@ public class WelcomeViewModel extends BasePresenter<SplashView, WelcomeTimeModel
     private void startCountdown() {
         // Kept in a field so cancelCountdown can stop it. It is also added to the disposables so
         // it ends with the presenter.
-        countdownSubscription = x_2.J2(1L, TimeUnit.SECONDS)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<Long>(this) {
+        countdownSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<Long>(this) {
                     @Override
                     public void onFailure(ResultException e) {
                         // A timer error still moves on to the main screen.
@@ -66,7 +67,7 @@ public class WelcomeViewModel extends BasePresenter<SplashView, WelcomeTimeModel
                         if (aLong >= welcomeTime) {
                             // Disposed before jumping so later ticks do not open the main screen
                             // again.
-                            if (!b()) {
+                            if (!isDisposed()) {
                                 dispose();
                             }
                             jumpToMain();
@@ -124,7 +125,7 @@ public class WelcomeViewModel extends BasePresenter<SplashView, WelcomeTimeModel
      */
     public void cancelCountdown() {
         // Does nothing if the countdown has not started.
-        if (countdownSubscription != null && !countdownSubscription.b()) {
+        if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
             countdownSubscription.dispose();
         }
     }

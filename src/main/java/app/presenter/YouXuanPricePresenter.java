@@ -9,14 +9,14 @@ import app.view.YouXuanRankView;
 import app.util2.ResourceUtils;
 import app.util2.SearchHistoryStores;
 
-import app.picker.AreaPickerHolder;
+import androidx.appcompat.app.AlertDialog;
 
-import app.request.RequestParams;
+import request.RequestParams;
 
-import app.scheduler.IoScheduler;
-import app.scheduler.MainScheduler;
+import background.IoScheduler;
+import mainthread.MainScheduler;
 
-import app.common.Logger;
+import app.util3.Logger;
 
 import reny.core.ResultException;
 import reny.entity.request.GetPriceRequest;
@@ -38,7 +38,7 @@ public class YouXuanPricePresenter extends BasePresenter<YouXuanRankView, YouXua
     public int pageSize = ResourceUtils.getInteger3(R.integer.pageSize);
     public int pageIndex = 1;
     public SearchHistoryStores.SearchCodexStore filter;
-    public AreaPickerHolder.Builder priceFilter;
+    public AlertDialog.Builder priceFilter;
     public String materialName;
     public boolean defaultFilter = false;
     public int mbid = 0;

@@ -12,11 +12,11 @@ import app.view.YouXuanPriceView2;
 
 import com.ralvavo.tdw.R;
 
-import logging.Logger;
+import app.util3.Logger;
 
-import mh.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import picker.AreaPickerHolder;
+import androidx.appcompat.app.AlertDialog;
 
 import request.RequestParams;
 
@@ -25,6 +25,7 @@ import reny.entity.request.GetPriceRequest;
 import reny.entity.response.MBIDData;
 import reny.entity.response.YouXuanPrice;
 import reny.ui.activity.PriceDetailActivity;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the preferred-price list. It keeps one GetPriceRequest and changes that same
@@ -33,7 +34,7 @@ import reny.ui.activity.PriceDetailActivity;
 public class YouXuanPricePresenter2 extends BasePresenter<YouXuanPriceView2, YouXuanPriceStateModelB> {
     public YouXuanPricePresenter2(YouXuanPriceView2 view, YouXuanPriceStateModelB model) { super(view, model); }
 
-    public AreaPickerHolder.DialogBuilder areaSelector;
+    public AlertDialog.Builder areaSelector;
     public SearchHistoryStores.SearchCodexStore priceFilter;
     public int pageSize = ResourceUtils.getInteger3(R.integer.pageSize);
     public int page = 1;
@@ -56,8 +57,8 @@ public class YouXuanPricePresenter2 extends BasePresenter<YouXuanPriceView2, You
         RequestParams para = apiRequest("getMBIDData").service("AndroidMCodexQueryService/IsMName")
                 .param("SearchKey", key).build();
         addDisposable(ApiServices.getApiServiceFallback().getMBIDData(para)
-                .g5(ki.a_2.c()).B3(a_2.b())
-                .h5(new ResultObserver<MBIDData>(this) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<MBIDData>(this) {
                     @Override public void onError(ResultException e) {
                         Logger.error(e.getMessage());
                     }
@@ -99,9 +100,9 @@ public class YouXuanPricePresenter2 extends BasePresenter<YouXuanPriceView2, You
                     .body(request).build();
         }
         addDisposable(ApiServices.getApiServiceFallback().getYouXuanPrice(params)
-                .g5(ki.a_2.c())
-                .B3(a_2.b())
-                .h5(new ResultObserver<YouXuanPrice>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResultObserver<YouXuanPrice>(this) {
                     @Override public void onError(ResultException e) {
                         getModel().onLoadFailed(e, refresh);
                     }

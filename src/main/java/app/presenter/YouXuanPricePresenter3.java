@@ -11,11 +11,11 @@ import app.net.ResultObserver;
 import app.util2.ResourceUtils;
 import app.util2.SearchHistoryStores;
 
-import dialog.AreaPickerHolder;
+import androidx.appcompat.app.AlertDialog;
 
 import mainthread.MainScheduler;
 
-import iothread.IoScheduler;
+import background.IoScheduler;
 
 import reny.core.ResultException;
 import reny.entity.request.GetPriceRequest;
@@ -23,7 +23,7 @@ import reny.entity.response.MBIDData;
 import reny.entity.response.YouXuanPrice;
 import reny.ui.activity.PriceDetailActivity;
 
-import log.Logger;
+import app.util3.Logger;
 
 import app.state.YouXuanPriceListModelB;
 
@@ -32,7 +32,7 @@ import app.state.YouXuanPriceListModelB;
  */
 public class YouXuanPricePresenter3 extends BasePresenter<BaseView, YouXuanPriceListModelB> {
 
-    public AreaPickerHolder.DialogBuilder listener;
+    public AlertDialog.Builder listener;
     public int pageSize = ResourceUtils.getInteger3(R.integer.pageSize);
     public int pageNumber = 1;
     public GetPriceRequest priceRequest = new GetPriceRequest();

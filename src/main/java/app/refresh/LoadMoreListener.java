@@ -1,8 +1,8 @@
 package app.refresh;
 
-import g.h0_2;
+import androidx.annotation.NonNull;
 
-import jf.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 加载监听*
@@ -12,5 +12,5 @@ interface LoadMoreListener {
     /**
      * Called when the list asks for more items.
      */
-    void onLoadMore(@h0_2 j_2 refresh);
+    void onLoadMore(@NonNull RefreshLayout refresh);
 }

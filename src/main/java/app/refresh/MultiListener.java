@@ -1,7 +1,7 @@
 package app.refresh;
 
-import jf.f_2;
-import jf.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 /**
  * MultiListener*
@@ -11,41 +11,41 @@ public interface MultiListener extends RefreshLoadMoreListener, StateChangeListe
     /**
      * 刷新头部开始下拉*
      */
-    void onHeaderPulling(f_2 header, boolean atOperateArea, float percent, int offset, int headerHeight, int extendHeight);
+    void onHeaderPulling(RefreshHeader header, boolean atOperateArea, float percent, int offset, int headerHeight, int extendHeight);
 
     /**
      * 刷新头部开始释放*
      */
-    void onHeaderReleased(f_2 header, int headerHeight, int extendHeight);
+    void onHeaderReleased(RefreshHeader header, int headerHeight, int extendHeight);
 
     /**
      * 刷新头部动画执行完毕*
      */
-    void onHeaderFinish(f_2 header, boolean success);
+    void onHeaderFinish(RefreshHeader header, boolean success);
 
     /**
      * 刷新头部开始执行动画*
      */
-    void onHeaderStartAnimator(f_2 header, int headerHeight, int extendHeight);
+    void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight);
 
     /**
      * 加载脚部开始下拉*
      */
-    void onFooterPulling(g_2 footer, boolean atOperateArea, float percent, int offset, int footerHeight, int extendHeight);
+    void onFooterPulling(RefreshFooter footer, boolean atOperateArea, float percent, int offset, int footerHeight, int extendHeight);
 
     /**
      * 加载脚部开始释放*
      */
-    void onFooterReleased(g_2 footer, int footerHeight, int extendHeight);
+    void onFooterReleased(RefreshFooter footer, int footerHeight, int extendHeight);
 
     /**
      * 加载完毕*
      */
-    void onFooterFinish(g_2 footer, boolean success);
+    void onFooterFinish(RefreshFooter footer, boolean success);
 
     /**
      * 加载脚部开始动画*
      */
-    void onFooterStartAnimator(g_2 footer, int footerHeight, int extendHeight);
+    void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight);
 
 }

@@ -1,8 +1,8 @@
 package app.refresh;
 
-import g.h0_2;
+import androidx.annotation.NonNull;
 
-import jf.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 刷新监听*
@@ -11,5 +11,5 @@ public interface RefreshListener {
     /**
      * Called when a pull-to-refresh is triggered.
      */
-    void onRefresh(@h0_2 j_2 refresh);
+    void onRefresh(@NonNull RefreshLayout refresh);
 }

@@ -1,11 +1,11 @@
 package app.refresh;
 
-import g.h0_2;
+import androidx.annotation.NonNull;
 
-import jf.f_2;
-import jf.g_2;
-import jf.j_2;
-import kf.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * SimpleMultiListener*
@@ -15,12 +15,12 @@ public class SimpleMultiListener implements MultiListener {
      * No-op adapter for MultiListener; subclasses override only the callbacks they need.
      */
     @Override
-    public void onFooterStartAnimator(g_2 footer, int footerHeight, int extendHeight) {
+    public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onHeaderPulling(f_2 header, boolean atOperateArea, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderPulling(RefreshHeader header, boolean atOperateArea, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
@@ -28,22 +28,22 @@ public class SimpleMultiListener implements MultiListener {
      * Empty by default, so load-more does nothing unless overridden.
      */
     @Override
-    public void onLoadMore(@h0_2 j_2 refresh) {
+    public void onLoadMore(@NonNull RefreshLayout refresh) {
 
     }
 
     @Override
-    public void onHeaderReleased(f_2 header, int headerHeight, int extendHeight) {
+    public void onHeaderReleased(RefreshHeader header, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onHeaderFinish(f_2 header, boolean success) {
+    public void onHeaderFinish(RefreshHeader header, boolean success) {
 
     }
 
     @Override
-    public void onStateChanged(@h0_2 j_2 refreshLayout, @h0_2 b_2 oldState, @h0_2 b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
@@ -51,27 +51,27 @@ public class SimpleMultiListener implements MultiListener {
      * Empty by default; overriding is needed to react to a refresh.
      */
     @Override
-    public void onRefresh(@h0_2 j_2 refresh) {
+    public void onRefresh(@NonNull RefreshLayout refresh) {
 
     }
 
     @Override
-    public void onHeaderStartAnimator(f_2 header, int headerHeight, int extendHeight) {
+    public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onFooterFinish(g_2 footer, boolean success) {
+    public void onFooterFinish(RefreshFooter footer, boolean success) {
 
     }
 
     @Override
-    public void onFooterReleased(g_2 footer, int footerHeight, int extendHeight) {
+    public void onFooterReleased(RefreshFooter footer, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onFooterPulling(g_2 footer, boolean atOperateArea, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onFooterPulling(RefreshFooter footer, boolean atOperateArea, float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 }

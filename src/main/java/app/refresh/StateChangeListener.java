@@ -2,10 +2,10 @@ package app.refresh;
 
 import androidx.annotation.RestrictTo;
 
-import g.h0_2;
+import androidx.annotation.NonNull;
 
-import jf.j_2;
-import kf.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * 刷新状态改变监听*
@@ -15,5 +15,5 @@ public interface StateChangeListener {
      * 状态改变事件*
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStateChanged(@h0_2 j_2 refreshLayout, @h0_2 b_2 oldState, @h0_2 b_2 newState);
+    void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
 }

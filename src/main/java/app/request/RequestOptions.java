@@ -6,16 +6,18 @@ import android.graphics.drawable.Drawable;
 
 import c7.o_2;
 
-import g.h0_2;
-import g.i0_2;
-import g.q_2;
-import g.r_2;
-import g.z_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
 
 import l7.a_2;
 
 import r6.b_2;
 import r6.m_2;
+import androidx.annotation.CheckResult;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Options holder whose overrides only narrow each inherited setter's return type to
@@ -26,15 +28,15 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
 
     // Static factory methods:
 
-    @h0_2
-    @g.j_2
-    public static RequestOptions transformOf(@h0_2 m_2<Bitmap> transformation) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions transformOf(@NonNull m_2<Bitmap> transformation) {
         return (new RequestOptions()).P0(transformation);
     }
 
-    @h0_2
-    @g.j_2
-    public static RequestOptions transitionOf(@h0_2 l6.i_2 transitionOptions) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions transitionOf(@NonNull l6.i_2 transitionOptions) {
         return (new RequestOptions()).E0(transitionOptions);
     }
 
@@ -45,8 +47,8 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      */
     public static RequestOptions autoCloneOptions;
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     public static RequestOptions getAutoCloneOptions() {
         if (autoCloneOptions == null) {
             // The result of b() is cached and shared by every caller. Callers who want to add
@@ -62,8 +64,8 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      */
     public static RequestOptions dontTransformOptions;
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     public static RequestOptions getDontTransformOptions() {
         if (dontTransformOptions == null) {
             // b() runs last so the cached value is built with m() already applied before it is
@@ -74,9 +76,9 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
         return dontTransformOptions;
     }
 
-    @h0_2
-    @g.j_2
-    public static RequestOptions diskCacheStrategyOf(@h0_2 r6.f_2 cacheStrategy) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions diskCacheStrategyOf(@NonNull r6.f_2 cacheStrategy) {
         return (new RequestOptions()).K0(cacheStrategy);
     }
 
@@ -85,8 +87,8 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      */
     public static RequestOptions centerInsideOptions;
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     public static RequestOptions getCenterInsideOptions() {
         if (centerInsideOptions == null) {
             // Order matters: n() is applied before b(), and the finished object is cached.
@@ -100,21 +102,21 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      * The annotation bounds the multiplier to the 0.0 to 1.0 range. For example, 0.5 asks for half
      * of the target size in each direction.
      */
-    @h0_2
-    @g.j_2
-    public static RequestOptions sizeMultiplierOf(@r_2(from = 0.0, to = 1.0) float sizeMultiplier) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions sizeMultiplierOf(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         return (new RequestOptions()).L0(sizeMultiplier);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     public static RequestOptions booleanValueOf(boolean booleanValue) {
         return (new RequestOptions()).M0(booleanValue);
     }
 
-    @h0_2
-    @g.j_2
-    public static RequestOptions resourceClassOf(@h0_2 Class<?> resourceClass) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions resourceClassOf(@NonNull Class<?> resourceClass) {
         return (new RequestOptions()).p(resourceClass);
     }
 
@@ -122,27 +124,27 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      * The parameter is named retries but is passed to O0. The annotation only requires it to be
      * zero or more; there is no upper bound.
      */
-    @h0_2
-    @g.j_2
-    public static RequestOptions timeoutOf(@z_2(from = 0L) int retries) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions timeoutOf(@IntRange(from = 0L) int retries) {
         return (new RequestOptions()).O0(retries);
     }
 
-    @h0_2
-    @g.j_2
-    public static RequestOptions downsampleOf(@h0_2 u6.j_2 strategy) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions downsampleOf(@NonNull DiskCacheStrategy strategy) {
         return (new RequestOptions()).s(strategy);
     }
 
-    @h0_2
-    @g.j_2
-    public static RequestOptions encoderOf(@h0_2 o_2 encoder) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions encoderOf(@NonNull o_2 encoder) {
         return (new RequestOptions()).v(encoder);
     }
 
-    @h0_2
-    @g.j_2
-    public static RequestOptions compressFormatOf(@h0_2 Bitmap.CompressFormat compressFormat) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions compressFormatOf(@NonNull Bitmap.CompressFormat compressFormat) {
         return (new RequestOptions()).w(compressFormat);
     }
 
@@ -150,24 +152,24 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      * Quality is bounded 0 to 100 by the annotation and passed straight to x() together with the
      * compress format choice.
      */
-    @h0_2
-    @g.j_2
-    public static RequestOptions qualityOf(@z_2(from = 0L, to = 100L) int value) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions qualityOf(@IntRange(from = 0L, to = 100L) int value) {
         return (new RequestOptions()).x(value);
     }
 
-    @h0_2
-    @g.j_2
-    public static RequestOptions placeholderResourceOf(@q_2 int id) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions placeholderResourceOf(@DrawableRes int id) {
         return (new RequestOptions()).y(id);
     }
 
     /**
      * The drawable may be null per its annotation; a null value is forwarded to z() unchanged.
      */
-    @h0_2
-    @g.j_2
-    public static RequestOptions placeholderOf(@i0_2 Drawable drawable) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions placeholderOf(@Nullable Drawable drawable) {
         return (new RequestOptions()).z(drawable);
     }
 
@@ -176,8 +178,8 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      */
     public static RequestOptions dontAnimateOptions;
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     public static RequestOptions getDontAnimateOptions() {
         if (dontAnimateOptions == null) {
             // C() then b(), then cached. Later getter calls return this same object.
@@ -187,18 +189,18 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
         return dontAnimateOptions;
     }
 
-    @h0_2
-    @g.j_2
-    public static RequestOptions decodeFormatOf(@h0_2 b_2 decodeFormat) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions decodeFormatOf(@NonNull b_2 decodeFormat) {
         return (new RequestOptions()).D(decodeFormat);
     }
 
     /**
      * Time is in microseconds and must be zero or more per the annotation.
      */
-    @h0_2
-    @g.j_2
-    public static RequestOptions frameTimeOf(@z_2(from = 0L) long frameTimeMicros) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions frameTimeOf(@IntRange(from = 0L) long frameTimeMicros) {
         return (new RequestOptions()).E(frameTimeMicros);
     }
 
@@ -207,8 +209,8 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      */
     public static RequestOptions centerCropOptions;
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     public static RequestOptions getCenterCropOptions() {
         if (centerCropOptions == null) {
             centerCropOptions = (new RequestOptions()).t().b();
@@ -222,8 +224,8 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      */
     public static RequestOptions fitCenterOptions;
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     public static RequestOptions getFitCenterOptions() {
         if (fitCenterOptions == null) {
             fitCenterOptions = (new RequestOptions()).u().b();
@@ -236,9 +238,9 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      * The value type is tied to the option's type parameter T, so the compiler rejects a
      * mismatched pair.
      */
-    @h0_2
-    @g.j_2
-    public static <T> RequestOptions optionOf(@h0_2 r6.h_2<T> option, @h0_2 T value) {
+    @NonNull
+    @CheckResult
+    public static <T> RequestOptions optionOf(@NonNull r6.h_2<T> option, @NonNull T value) {
         return (new RequestOptions()).J0(option, value);
     }
 
@@ -246,78 +248,78 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      * A single size is passed to A0, unlike overrideSizeOf, which takes width and height
      * separately.
      */
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     public static RequestOptions overrideSquareOf(int size) {
         return (new RequestOptions()).A0(size);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     public static RequestOptions overrideSizeOf(int width, int height) {
         return (new RequestOptions()).B0(width, height);
     }
 
-    @h0_2
-    @g.j_2
-    public static RequestOptions fallbackResourceOf(@q_2 int id) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions fallbackResourceOf(@DrawableRes int id) {
         return (new RequestOptions()).C0(id);
     }
 
-    @h0_2
-    @g.j_2
-    public static RequestOptions fallbackOf(@i0_2 Drawable drawable) {
+    @NonNull
+    @CheckResult
+    public static RequestOptions fallbackOf(@Nullable Drawable drawable) {
         return (new RequestOptions()).D0(drawable);
     }
 
     // Overrides:
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions E0(@h0_2 l6.i_2 transitionOptions) {
+    public RequestOptions E0(@NonNull l6.i_2 transitionOptions) {
         return (RequestOptions) super.E0(transitionOptions);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions j() {
         return (RequestOptions) super.j();
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public <T> RequestOptions J0(@h0_2 r6.h_2<T> option, @h0_2 T value) {
+    public <T> RequestOptions J0(@NonNull r6.h_2<T> option, @NonNull T value) {
         return (RequestOptions) super.J0(option, value);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions m() {
         return (RequestOptions) super.m();
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions K0(@h0_2 r6.f_2 strategy) {
+    public RequestOptions K0(@NonNull r6.f_2 strategy) {
         return (RequestOptions) super.K0(strategy);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions n() {
         return (RequestOptions) super.n();
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions L0(@r_2(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public RequestOptions L0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         return (RequestOptions) super.L0(sizeMultiplier);
     }
 
@@ -325,94 +327,94 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      * clone carries no nullness annotation, unlike the other overrides here, but the cast still
      * holds because the superclass builds a copy of the runtime type.
      */
-    @g.j_2
+    @CheckResult
     @Override
     public RequestOptions clone() {
         return (RequestOptions) super.clone();
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions M0(boolean value) {
         return (RequestOptions) super.M0(value);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions p(@h0_2 Class<?> resourceClass) {
+    public RequestOptions p(@NonNull Class<?> resourceClass) {
         return (RequestOptions) super.p(resourceClass);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions N0(@i0_2 Resources.Theme theme) {
+    public RequestOptions N0(@Nullable Resources.Theme theme) {
         return (RequestOptions) super.N0(theme);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions r() {
         return (RequestOptions) super.r();
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions O0(@z_2(from = 0L) int retries) {
+    public RequestOptions O0(@IntRange(from = 0L) int retries) {
         return (RequestOptions) super.O0(retries);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions s(@h0_2 u6.j_2 strategy) {
+    public RequestOptions s(@NonNull DiskCacheStrategy strategy) {
         return (RequestOptions) super.s(strategy);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions P0(@h0_2 m_2<Bitmap> transformation) {
+    public RequestOptions P0(@NonNull m_2<Bitmap> transformation) {
         return (RequestOptions) super.P0(transformation);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions t() {
         return (RequestOptions) super.t();
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public <T> RequestOptions S0(@h0_2 Class<T> resourceClass, @h0_2 m_2<T> transformation) {
+    public <T> RequestOptions S0(@NonNull Class<T> resourceClass, @NonNull m_2<T> transformation) {
         return (RequestOptions) super.S0(resourceClass, transformation);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions u() {
         return (RequestOptions) super.u();
     }
 
     @SafeVarargs
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public final RequestOptions U0(@h0_2 m_2<Bitmap>... transformations) {
+    public final RequestOptions U0(@NonNull m_2<Bitmap>... transformations) {
         return (RequestOptions) super.U0(transformations);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions v(@h0_2 o_2 encoder) {
+    public RequestOptions v(@NonNull o_2 encoder) {
         return (RequestOptions) super.v(encoder);
     }
 
@@ -422,173 +424,173 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      */
     @Deprecated
     @SafeVarargs
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public final RequestOptions V0(@h0_2 m_2<Bitmap>... transformations) {
+    public final RequestOptions V0(@NonNull m_2<Bitmap>... transformations) {
         return (RequestOptions) super.V0(transformations);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions W0(boolean value) {
         return (RequestOptions) super.W0(value);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions w(@h0_2 Bitmap.CompressFormat compressFormat) {
+    public RequestOptions w(@NonNull Bitmap.CompressFormat compressFormat) {
         return (RequestOptions) super.w(compressFormat);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions X0(boolean value) {
         return (RequestOptions) super.X0(value);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions x(@z_2(from = 0L, to = 100L) int value) {
+    public RequestOptions x(@IntRange(from = 0L, to = 100L) int value) {
         return (RequestOptions) super.x(value);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions y(@q_2 int id) {
+    public RequestOptions y(@DrawableRes int id) {
         return (RequestOptions) super.y(id);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions z(@i0_2 Drawable drawable) {
+    public RequestOptions z(@Nullable Drawable drawable) {
         return (RequestOptions) super.z(drawable);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions A(@q_2 int id) {
+    public RequestOptions A(@DrawableRes int id) {
         return (RequestOptions) super.A(id);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions B(@i0_2 Drawable drawable) {
+    public RequestOptions B(@Nullable Drawable drawable) {
         return (RequestOptions) super.B(drawable);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions C() {
         return (RequestOptions) super.C();
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions D(@h0_2 b_2 decodeFormat) {
+    public RequestOptions D(@NonNull b_2 decodeFormat) {
         return (RequestOptions) super.D(decodeFormat);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions E(@z_2(from = 0L) long frameTimeMicros) {
+    public RequestOptions E(@IntRange(from = 0L) long frameTimeMicros) {
         return (RequestOptions) super.E(frameTimeMicros);
     }
 
     /**
-     * Unlike its neighbours, q0 lacks the g.j_2 annotation; it still returns the narrowed type.
+     * Unlike its neighbours, q0 lacks the CheckResult annotation; it still returns the narrowed type.
      */
-    @h0_2
+    @NonNull
     @Override
     public RequestOptions q0() {
         return (RequestOptions) super.q0();
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions r0(boolean value) {
         return (RequestOptions) super.r0(value);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions s0() {
         return (RequestOptions) super.s0();
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions t0() {
         return (RequestOptions) super.t0();
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions u0() {
         return (RequestOptions) super.u0();
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions v0() {
         return (RequestOptions) super.v0();
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions x0(@h0_2 m_2<Bitmap> transformation) {
+    public RequestOptions x0(@NonNull m_2<Bitmap> transformation) {
         return (RequestOptions) super.x0(transformation);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public <T> RequestOptions z0(@h0_2 Class<T> resourceClass, @h0_2 m_2<T> transformation) {
+    public <T> RequestOptions z0(@NonNull Class<T> resourceClass, @NonNull m_2<T> transformation) {
         return (RequestOptions) super.z0(resourceClass, transformation);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions A0(int size) {
         return (RequestOptions) super.A0(size);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
     public RequestOptions B0(int width, int height) {
         return (RequestOptions) super.B0(width, height);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions C0(@q_2 int id) {
+    public RequestOptions C0(@DrawableRes int id) {
         return (RequestOptions) super.C0(id);
     }
 
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions D0(@i0_2 Drawable drawable) {
+    public RequestOptions D0(@Nullable Drawable drawable) {
         return (RequestOptions) super.D0(drawable);
     }
 
@@ -596,17 +598,17 @@ public final class RequestOptions extends l7.h_2 implements Cloneable {
      * Merges settings from another options object through the superclass; only the return type is
      * narrowed here.
      */
-    @h0_2
-    @g.j_2
+    @NonNull
+    @CheckResult
     @Override
-    public RequestOptions a(@h0_2 a_2<?> other) {
+    public RequestOptions a(@NonNull a_2<?> other) {
         return (RequestOptions) super.a(other);
     }
 
     /**
      * b() is the last step used in every cached getter above before the instance is stored.
      */
-    @h0_2
+    @NonNull
     @Override
     public RequestOptions b() {
         return (RequestOptions) super.b();

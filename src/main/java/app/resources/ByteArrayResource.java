@@ -1,10 +1,10 @@
 package app.resources;
 
-import g.NonNull;
+import androidx.annotation.NonNull;
 
 import p7.ArrayUtils;
 
-import u6.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ByteArrayResource implements Resource<byte[]> {
 

@@ -1,11 +1,11 @@
 package app.resources;
 
-import g.NonNull;
+import androidx.annotation.NonNull;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import s6.DataRewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
 public class ByteBufferResource implements DataRewinder<ByteBuffer> {
     public ByteBufferResource(ByteBuffer byteBuffer) {

@@ -2,7 +2,7 @@ package app.session;
 
 import store.SessionStore;
 import config.Config;
-import g.i0_2;
+import androidx.annotation.Nullable;
 import dispatch.Dispatcher;
 import channel.Channel;
 import result.Result;
@@ -18,7 +18,7 @@ public class SessionManager implements Channel.Listener {
 
     public Dispatcher dispatcher;
 
-    public SessionManager(@i0_2 Callback listener){
+    public SessionManager(@Nullable Callback listener){
         this.listener = listener;
 
         client = new SessionStore();
@@ -28,7 +28,7 @@ public class SessionManager implements Channel.Listener {
     }
 
     @Override
-    public void onResult(@i0_2 Result result) {
+    public void onResult(@Nullable Result result) {
         client.store(result);
         // The callback may be null; the result is still stored without any notification.
         if(listener != null){

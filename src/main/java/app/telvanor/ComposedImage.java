@@ -9,8 +9,8 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.widget.ImageView;
 
-import g.h0_2;
-import g.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class ComposedImage {
     public Bitmap workingBitmap;
 
 
-    public ComposedImage(@h0_2 Context context, @h0_2 Bitmap original, @i0_2 WatermarkEffect imageWatermark,
-                            @i0_2 List<WatermarkEffect> imageWatermarks, @i0_2 TextWatermark textWatermark,
-                            @i0_2 List<TextWatermark> textWatermarks, boolean tiled) {
+    public ComposedImage(@NonNull Context context, @NonNull Bitmap original, @Nullable WatermarkEffect imageWatermark,
+                            @Nullable List<WatermarkEffect> imageWatermarks, @Nullable TextWatermark textWatermark,
+                            @Nullable List<TextWatermark> textWatermarks, boolean tiled) {
         this.context = context;
         this.tiled = tiled;
         this.imageWatermark = imageWatermark;

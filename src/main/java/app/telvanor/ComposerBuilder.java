@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import g.q_2;
-import g.h0_2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,19 +33,19 @@ public final class ComposerBuilder {
     public List<WatermarkEffect> imageWatermarks = new ArrayList<WatermarkEffect>();
 
 
-    public ComposerBuilder(@h0_2 Context context, @h0_2 Bitmap original) {
+    public ComposerBuilder(@NonNull Context context, @NonNull Bitmap original) {
         this.context = context;
         baseBitmap = original;
     }
 
-    public ComposerBuilder(@h0_2 Context context, @q_2 int resId) {
+    public ComposerBuilder(@NonNull Context context, @DrawableRes int resId) {
         this.context = context;
         // decodeResource returns null if the resource cannot be decoded; the composed image then
         // applies no watermarks.
         baseBitmap = BitmapFactory.decodeResource(context.getResources(), resId);
     }
 
-    public ComposerBuilder(@h0_2 Context context, @h0_2 ImageView view) {
+    public ComposerBuilder(@NonNull Context context, @NonNull ImageView view) {
         this.context = context;
         loadBitmapFromView(view);
     }
@@ -61,7 +61,7 @@ public final class ComposerBuilder {
         }
     }
 
-    public static ComposerBuilder fromResource(Context context, @q_2 int resId) {
+    public static ComposerBuilder fromResource(Context context, @DrawableRes int resId) {
         return new ComposerBuilder(context, resId);
     }
 
@@ -84,17 +84,17 @@ public final class ComposerBuilder {
      * The single image watermark and the list are both applied. Setting it again replaces the
      * earlier single watermark.
      */
-    public ComposerBuilder setImageWatermark(@h0_2 Bitmap image) {
+    public ComposerBuilder setImageWatermark(@NonNull Bitmap image) {
         this.imageWatermark = new WatermarkEffect(image);
         return this;
     }
 
-    public ComposerBuilder setImageWatermarkWithOptions(@h0_2 Bitmap image, @h0_2 WatermarkPosition position) {
+    public ComposerBuilder setImageWatermarkWithOptions(@NonNull Bitmap image, @NonNull WatermarkPosition position) {
         this.imageWatermark = new WatermarkEffect(image, position);
         return this;
     }
 
-    public ComposerBuilder setImageWatermarkObject(@h0_2 WatermarkEffect watermark) {
+    public ComposerBuilder setImageWatermarkObject(@NonNull WatermarkEffect watermark) {
         this.imageWatermark = watermark;
         return this;
     }
@@ -102,22 +102,22 @@ public final class ComposerBuilder {
     /**
      * The list is stored as given, not copied, so later changes by the caller are seen at build().
      */
-    public ComposerBuilder setImageWatermarks(@h0_2 List<WatermarkEffect> watermarks) {
+    public ComposerBuilder setImageWatermarks(@NonNull List<WatermarkEffect> watermarks) {
         this.imageWatermarks = watermarks;
         return this;
     }
 
-    public ComposerBuilder setTextWatermarkObject(@h0_2 TextWatermark watermark) {
+    public ComposerBuilder setTextWatermarkObject(@NonNull TextWatermark watermark) {
         this.textWatermark = watermark;
         return this;
     }
 
-    public ComposerBuilder setTextWatermark(@h0_2 String name) {
+    public ComposerBuilder setTextWatermark(@NonNull String name) {
         this.textWatermark = new TextWatermark(name);
         return this;
     }
 
-    public ComposerBuilder setTextWatermarkWithOptions(@h0_2 String name, @h0_2 WatermarkPosition position) {
+    public ComposerBuilder setTextWatermarkWithOptions(@NonNull String name, @NonNull WatermarkPosition position) {
         this.textWatermark = new TextWatermark(name, position);
         return this;
     }
@@ -125,7 +125,7 @@ public final class ComposerBuilder {
     /**
      * Stored as given, not copied, like setImageWatermarks.
      */
-    public ComposerBuilder setTextWatermarks(@h0_2 List<TextWatermark> watermarks) {
+    public ComposerBuilder setTextWatermarks(@NonNull List<TextWatermark> watermarks) {
         this.textWatermarks = watermarks;
         return this;
     }

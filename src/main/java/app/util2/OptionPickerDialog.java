@@ -3,11 +3,12 @@ package app.util2;
 import android.content.Context;
 import android.graphics.Color;
 
-import b6.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.ralvavo.tdw.R;
 
 import java.util.List;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * 单列选项弹窗辅助类
@@ -35,19 +36,19 @@ public class OptionPickerDialog {
      * list must not change while the dialog is open. The listener may be null.
      */
     public void showOptions(Context context, String title, List<String> optionList, OnOptionSelectedListener listener) {
-        f6.b_2 pvOptions = new a_2(context, (options1, options2, options3, v) -> {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
             String name = optionList.get(options1);
             if (listener != null) {
                 listener.onItemSelected(options1, name);
             }
         })
-                .G(title)
-                .l(ResourceUtils.getColor(R.color.line))
-                .A(Color.BLACK)
-                .i(20)
-                .s(true)
-                .a();
-        pvOptions.G(optionList);
-        pvOptions.x();
+                .setTitleText(title)
+                .setSubmitColor(ResourceUtils.getColor(R.color.line))
+                .setCancelColor(Color.BLACK)
+                .setTitleSize(20)
+                .setOutSideCancelable(true)
+                .build();
+        pvOptions.setPicker(optionList);
+        pvOptions.show();
     }
 }

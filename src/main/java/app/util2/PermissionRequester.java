@@ -10,9 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import y0.a_2;
+import androidx.core.app.ActivityCompat;
 
-import z0.d_2;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
 
 /**
  * Runs a success or failure callback after a runtime permission request, keyed by a request code
@@ -28,7 +29,7 @@ public class PermissionRequester {
      * Must be forwarded from the Activity's permission result. Codes not issued here are ignored,
      * and if nothing was ever requested the maps are still null and this throws.
      */
-    public static void onPermissionsResult(int requestCode, @g.h0_2 String[] permissions, @g.h0_2 int[] grantResults) {
+    public static void onPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (pendingSuccess.containsKey(requestCode)) {
             // an empty result counts as not granted
             boolean granted = grantResults.length == 0 ? false : true;
@@ -60,7 +61,7 @@ public class PermissionRequester {
 
         List<String> requestPmsList = new ArrayList<>();
         for (String permission : permissions) {
-            if (d_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 requestPmsList.add(permission);
             }
         }
@@ -70,7 +71,7 @@ public class PermissionRequester {
         if (!requestPmsList.isEmpty()) {
             pendingSuccess.put(requestCode, success);
             pendingFailure.put(requestCode, failure);
-            a_2.C(activity, (String[]) requestPmsList.toArray(new String[0]),
+            ActivityCompat.requestPermissions(activity, (String[]) requestPmsList.toArray(new String[0]),
                     requestCode);
             requestCode++;
         } else {

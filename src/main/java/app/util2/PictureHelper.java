@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ue.Logger;
-import ue.PermissionHelper;
+import app.util3.Logger;
+import permission.PermissionRequester;
 
 /**
  * 照片选择 工具
@@ -178,9 +178,8 @@ public final class PictureHelper {
                                     final int maxSelectNum, final int aspectX, final int aspectY,
                                     final int cropWidth, final int cropHeight, final int requestCode,
                                     final List<? extends LocalMedia> selectedList) {
-        PermissionHelper.Requester requester = PermissionHelper.instance;
         String[] permissions = Permissions.ChooseImgPermissions;
-        requester.request(permissions, "选择图片需要获取存储权限", new PickerPermissionCallback(
+        PermissionRequester.request(permissions, "选择图片需要获取存储权限", new PickerPermissionCallback(
                 activity,
                 maxSelectNum,
                 enableCrop,

@@ -20,7 +20,7 @@ import app.util.UrlRouter;
 import reny.MyApp;
 import reny.entity.event.EventServiceEnum;
 
-import logging.Logger;
+import app.util3.Logger;
 
 public class PushConfig {
 

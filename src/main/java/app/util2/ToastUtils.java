@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.StringRes;
 
-import toast.Toaster;
+import android.widget.Toast;
 
 import reny.MyApp;
 
@@ -20,7 +20,7 @@ public class ToastUtils {
     public static void showLong(String content) {
         // Null or empty content is ignored rather than shown as a blank toast.
         if (!TextUtils.isEmpty(content)) {
-            Toaster.make(MyApp.getAppContext(), content, 1).show();
+            Toast.makeText(MyApp.getAppContext(), content, 1).show();
         }
     }
 
@@ -30,7 +30,7 @@ public class ToastUtils {
 
     public static void showShort(String content) {
         if (!TextUtils.isEmpty(content)) {
-            Toaster.make(MyApp.getAppContext(), content, 0).show();
+            Toast.makeText(MyApp.getAppContext(), content, 0).show();
         }
     }
 }

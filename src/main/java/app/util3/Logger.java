@@ -1,6 +1,7 @@
 package app.util3;
 
 import com.google.gson.Gson;
+import com.apkfuns.logutils.LogUtils;
 
 public class Logger {
     public static boolean enabled = false;
@@ -11,7 +12,7 @@ public class Logger {
      */
     public static void logDebug(Object obj) {
         if (enabled) {
-            i5.h_2.c(obj);
+            LogUtils.d(obj);
         }
     }
 
@@ -23,7 +24,7 @@ public class Logger {
                 if (str2 != null) {
                     str3 = str2;
                 }
-                i5.h_2.b(str3, str);
+                LogUtils.i(str3, str);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -32,13 +33,13 @@ public class Logger {
 
     public static void logWarn(String str, String str2) {
         if (enabled) {
-            i5.h_2.d(str2 == null ? "null" : str2, str);
+            LogUtils.w(str2 == null ? "null" : str2, str);
         }
     }
 
     public static void logError(Object obj) {
         if (enabled) {
-            i5.h_2.g(obj);
+            LogUtils.e(obj);
         }
     }
 
@@ -48,19 +49,19 @@ public class Logger {
      */
     public static void logJson(Object obj) {
         if (enabled) {
-            i5.h_2.i(gson.toJson(obj));
+            LogUtils.json(gson.toJson(obj));
         }
     }
 
     public static void logTrace(String str, String str2) {
         if (enabled) {
-            i5.h_2.n(str2 == null ? "null" : str2, str);
+            LogUtils.v(str2 == null ? "null" : str2, str);
         }
     }
 
     public static void logFatal(String str, String str2) {
         if (enabled) {
-            i5.h_2.h(str2 == null ? "null" : str2, str);
+            LogUtils.wtf(str2 == null ? "null" : str2, str);
         }
     }
 
@@ -70,27 +71,53 @@ public class Logger {
      */
     public static void logException(Throwable th) {
         if (enabled) {
-            i5.h_2.c(th.getMessage());
+            LogUtils.d(th.getMessage());
         }
     }
 
     public static void logWtf(Object obj) {
         if (enabled) {
-            i5.h_2.m(obj);
+            LogUtils.wtf(obj);
         }
     }
 
     /**
-     * Sets the enabled flag and also configures i5.h_2, with i passed to its d(...) setting.
+     * Sets the enabled flag and also configures LogUtils, with i passed as its log level.
      */
     public static void configure(boolean z, int i) {
         enabled = z;
-        i5.h_2.f().e(1).b(true).d(i).c("Logger").a(true).g("%c{-5}");
+        LogUtils.getLogConfig().configMethodOffset(1).configAllowLog(true).configLevel(i).configTagPrefix("Logger").configShowBorders(true).configFormatTag("%c{-5}");
     }
 
     public static void logVerbose(Object obj) {
         if (enabled) {
-            i5.h_2.a(obj);
+            LogUtils.v(obj);
         }
+    }
+
+    // The short names most callers use: error and e log at error level, the others at debug level.
+
+    public static void log(Object obj) {
+        logDebug(obj);
+    }
+
+    public static void debug(Object obj) {
+        logDebug(obj);
+    }
+
+    public static void info(Object obj) {
+        logDebug(obj);
+    }
+
+    public static void print(Object obj) {
+        logDebug(obj);
+    }
+
+    public static void error(Object obj) {
+        logError(obj);
+    }
+
+    public static void e(Object obj) {
+        logError(obj);
     }
 }

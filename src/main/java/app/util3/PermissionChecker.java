@@ -2,7 +2,7 @@ package app.util3;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import z0.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Permission checker tool
@@ -11,11 +11,11 @@ public class PermissionChecker {
     public final Context appContext;
 
     /**
-     * Only an explicit PERMISSION_DENIED counts as denied; any other result from d_2.a is treated
-     * as granted.
+     * Only an explicit PERMISSION_DENIED counts as denied; any other result from
+     * ContextCompat.checkSelfPermission is treated as granted.
      */
     private boolean isPermissionDenied(String permission) {
-        return d_2.a(appContext, permission) == PackageManager.PERMISSION_DENIED;
+        return ContextCompat.checkSelfPermission(appContext, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     /**

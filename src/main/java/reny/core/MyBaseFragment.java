@@ -1,6 +1,6 @@
 package reny.core;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -8,7 +8,7 @@ import com.reny.mvpvmlib.base.RBaseFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-import reny.widget.LoadingDialog;
+import dialog.LoadingDialog;
 
 public abstract class MyBaseFragment<DB extends ViewDataBinding> extends RBaseFragment<DB> implements LoadingView {
 

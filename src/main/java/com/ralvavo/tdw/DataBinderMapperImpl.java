@@ -1,166 +1,167 @@
 package com.ralvavo.tdw;
 
-import android.databinding.DataBinderMapper;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import databinding.ActivityAboutUsBinding;
-import databinding.ActivityGuideBinding;
-import databinding.ActivityIdentityChoseBinding;
-import databinding.ActivityImagesBinding;
-import databinding.ActivityInfoCategoryBinding;
-import databinding.ActivityInfoDetailsBinding;
-import databinding.ActivityInfoDetailsReviewBinding;
-import databinding.ActivityInfoManageBinding;
-import databinding.ActivityInfoPublishBinding;
-import databinding.ActivityInfoPublishChoseVideoBinding;
-import databinding.ActivityInfoPublishSucBinding;
-import databinding.ActivityInfoVideoPublishBinding;
-import databinding.ActivityInfoYqjcListBinding;
-import databinding.ActivityJubaoBinding;
-import databinding.ActivityLoginBinding;
-import databinding.ActivityMainBinding;
-import databinding.ActivityMapBinding;
-import databinding.ActivityMatchResultBinding;
-import databinding.ActivityMoneyRecordBinding;
-import databinding.ActivityMsgCategoryBinding;
-import databinding.ActivityMsgCenterBinding;
-import databinding.ActivityMyBuyBinding;
-import databinding.ActivityMyCollectBinding;
-import databinding.ActivityMyFollowedBinding;
-import databinding.ActivityMyOrderBinding;
-import databinding.ActivityMyPayForSellBinding;
-import databinding.ActivityMyPublishPriceDetailBinding;
-import databinding.ActivityMySellBinding;
-import databinding.ActivityOrderDetailsBinding;
-import databinding.ActivityPayBinding;
-import databinding.ActivityPayDataSchzsListBinding;
-import databinding.ActivityPayDataTjjListBinding;
-import databinding.ActivityPayResultBinding;
-import databinding.ActivityPayWxSucBinding;
-import databinding.ActivityPriceDetailBinding;
-import databinding.ActivityPrivacyBinding;
-import databinding.ActivityPromoteBinding;
-import databinding.ActivityPublishBuyinfoBinding;
-import databinding.ActivityPublishPriceBinding;
-import databinding.ActivityPublishPriceSucBinding;
-import databinding.ActivityAppStartBinding;
-import databinding.ActivityPublishSellinfoBinding;
-import databinding.ActivityPzsBinding;
-import databinding.ActivityQualificationStateBinding;
-import databinding.ActivityQueryPriceBinding;
-import databinding.ActivityReadDocBinding;
-import databinding.ActivityRealNameBinding;
-import databinding.ActivityRegisterBinding;
-import databinding.ActivityReplyListBinding;
-import databinding.ActivityRvBinding;
-import databinding.ActivityScreenBinding;
-import databinding.ActivitySearchBinding;
-import databinding.ActivitySearchCategoryBinding;
-import databinding.ActivitySearchInfoBinding;
-import databinding.ActivitySearchPayDataBinding;
-import databinding.ActivitySearchPriceBinding;
-import databinding.ActivitySearchPzBinding;
-import databinding.ActivitySearchResultBinding;
-import databinding.ActivitySearchResultNewBinding;
-import databinding.ActivitySellDetailsBinding;
-import databinding.ActivitySellPzBinding;
-import databinding.ActivitySellerHomeBinding;
-import databinding.ActivitySellerInfoBinding;
-import databinding.ActivitySellerInfoPzSearchBinding;
-import databinding.ActivitySellerPayMeBinding;
-import databinding.ActivitySellerPublishPriceDetailBinding;
-import databinding.ActivityServiceTermsBinding;
-import databinding.ActivityBuyDetailsBinding;
-import databinding.ActivitySettingBinding;
-import databinding.ActivitySoftUseAgreementBinding;
-import databinding.ActivityUpdateBinding;
-import databinding.ActivityValidateResultBinding;
-import databinding.ActivityVideoInfoDetailsBinding;
-import databinding.ActivityVideoInfoDetailsReviewBinding;
-import databinding.ActivityVideoPreviewBinding;
-import databinding.ActivityVideoReplyListBinding;
-import databinding.ActivityVideoStudyBinding;
-import databinding.ActivityWebBinding;
-import databinding.ActivityWelcomeBinding;
-import databinding.ActivityWrapFragmentBinding;
-import databinding.BgaAdapterItemDatabindingDummyBinding;
-import databinding.FragmentBuyBinding;
-import databinding.FragmentChandiPriceBinding;
-import databinding.FragmentCollectBuyBinding;
-import databinding.FragmentCollectInfoBinding;
-import databinding.FragmentCollectSellBinding;
-import databinding.FragmentContactBusinessBinding;
-import databinding.FragmentFollowPzBinding;
-import databinding.FragmentFollowSellerBinding;
-import databinding.FragmentGuideImgBinding;
-import databinding.FragmentHomeBinding;
-import databinding.FragmentInfoListBinding2;
-import databinding.FragmentInfoManageBinding2;
-import databinding.FragmentInformationBinding2;
-import databinding.ActivityBuyPayDataBinding;
-import databinding.FragmentMineBinding;
-import databinding.FragmentMyBuyBinding;
-import databinding.FragmentMyPayForSellBinding;
-import databinding.FragmentMySellBinding;
-import databinding.FragmentPayDataBinding;
-import databinding.FragmentPayDataClsjBinding;
-import databinding.FragmentPayDataCxqBinding2;
-import databinding.FragmentPayDataCycpBinding2;
-import databinding.FragmentPayDataHistoryPriceBinding;
-import databinding.FragmentPayDataSchzsBinding;
-import databinding.FragmentPayDataTjjBinding;
-import databinding.FragmentPayDataYcgxBinding;
-import databinding.FragmentPayDataYdbzBinding;
-import databinding.FragmentPayDataYqxxBinding;
-import databinding.FragmentPayDataZglBinding;
-import databinding.FragmentPayDataZwjbBinding;
-import databinding.FragmentPayDataZzjdfBinding;
-import databinding.FragmentPriceBinding;
-import databinding.FragmentPriceChandiBinding;
-import databinding.FragmentPriceRisefallBinding;
-import databinding.FragmentPriceShichangBinding;
-import databinding.FragmentPricedetailBuyBinding;
-import databinding.FragmentPricedetailInformationBinding;
-import databinding.FragmentPricedetailSellBinding;
-import databinding.FragmentRisefallPriceBinding;
-import databinding.FragmentSearchAllResultBinding;
-import databinding.ActivityCityBinding;
-import databinding.FragmentSearchBuyBinding;
-import databinding.FragmentSearchEmptyResultBinding;
-import databinding.FragmentSearchSellBinding;
-import databinding.FragmentSellBinding;
-import databinding.FragmentSellBuyBinding;
-import databinding.FragmentSellerHomeArticleBinding;
-import databinding.FragmentSellerHomeBinding;
-import databinding.FragmentSellerHomeSellBinding;
-import databinding.FragmentSellerInfoArticleBinding;
-import databinding.FragmentSellerInfoSearchArticleBinding;
-import databinding.FragmentSellerInfoSearchSupplyBinding;
-import databinding.FragmentSellerInfoSupplyBinding;
-import databinding.FragmentSellerPayMeBinding;
-import databinding.FragmentShichangPriceBinding;
-import databinding.FragmentVideoStudyBinding;
-import databinding.ItemChandiPriceBinding;
-import databinding.ItemFeedbackHistoryBinding;
-import databinding.ItemMyMsgBinding;
-import databinding.ItemRisefallPriceBinding;
-import databinding.ItemShichangPriceBinding;
-import databinding.ViewMarkBinding;
-import databinding.ViewToolbarBinding;
-import databinding.ViewToolbarBlueBinding;
-import databinding.ViewToolbarThemeBinding;
-import databinding.ActivityContactBusinessBinding;
-import databinding.ActivityCutPriceListBinding;
-import databinding.ActivityEditUserInfoBinding;
-import databinding.ActivityExtraOneBinding;
-import databinding.ActivityFeedBackBinding;
-import databinding.ActivityFeedbackHistoryBinding;
-import databinding.ActivityFollowCategoryBinding;
-import databinding.ActivityFollowSellerBinding;
+import app.databinding.AboutUsBinding;
+import app.databinding.ViewPagerBindingImpl;
+import app.databinding.IdentitySelectBinding;
+import app.databinding.ViewPagerIndicatorBinding;
+import app.databinding.NewsCategoryBinding;
+import app.databinding.ActivityInfoDetailBinding;
+import app.databinding.ActivityInfoDetailBinding2;
+import app.databinding.TabPagerActivityBinding;
+import app.databinding.PublishFormBinding;
+import app.databinding.TextTabsBinding;
+import app.databinding.FragmentPublishBinding;
+import app.databinding.PublishPostBinding;
+import app.databinding.RefreshListBinding6;
+import app.databinding.ReportBinding;
+import app.databinding.LoginBinding2;
+import app.databinding.TabPagerBinding;
+import app.databinding.FragmentSearchBinding;
+import app.databinding.MatchResultBinding;
+import app.databinding.ListLayoutBinding;
+import app.databinding.ActivityMyMessageBinding;
+import app.databinding.ProductListBinding;
+import app.databinding.PurchaseManageBinding;
+import app.databinding.TabPagerBinding3;
+import app.databinding.FragmentFollowTabBinding;
+import app.databinding.SearchBinding7;
+import app.databinding.TabPagerBinding4;
+import app.databinding.SellerPublishPriceDetailBinding2;
+import app.databinding.SearchTabBinding;
+import app.databinding.OrderDetailBinding;
+import app.databinding.ActivityPayBinding;
+import app.databinding.RefreshListBinding;
+import app.databinding.CloseListBinding;
+import app.databinding.ActivityCertifyTipBinding;
+import app.databinding.PayResultBinding;
+import app.databinding.PriceCompareBinding;
+import app.databinding.PrivacyBinding;
+import app.databinding.FragmentPromoteBinding;
+import app.databinding.PublishBuyInfoBinding2;
+import app.databinding.ActivityPublishPriceBindingImpl;
+import app.databinding.ConfirmBinding;
+import app.databinding.SimpleRelativeBinding;
+import app.databinding.PublishSellBinding;
+import app.databinding.VarietyBinding;
+import app.databinding.CompanyQualificationBinding;
+import app.databinding.ViewPagerTabBinding;
+import app.databinding.ViewDetailBinding;
+import app.databinding.ActivityRealNameAuthBinding;
+import app.databinding.RegisterBinding2;
+import app.databinding.ReplyDetailBinding;
+import app.databinding.FragmentSearchResultBinding;
+import app.databinding.ProductFilterBinding;
+import app.databinding.SearchBinding8;
+import app.databinding.SearchBinding9;
+import app.databinding.KeywordSearchBinding;
+import app.databinding.SearchHomeBinding;
+import app.databinding.SearchBinding2;
+import app.databinding.SearchBinding4;
+import app.databinding.SearchBinding5;
+import app.databinding.ShareSearchBinding;
+import app.databinding.ProductDetailBinding;
+import app.databinding.SearchBinding6;
+import app.databinding.ShareTabBinding;
+import app.databinding.UserProfileBinding;
+import app.databinding.ProductSearchBinding;
+import app.databinding.RulesBinding;
+import app.databinding.PriceDetailBinding2;
+import app.databinding.AgreementBinding;
+import app.databinding.GoodsDetailBinding;
+import app.databinding.SettingsBinding;
+import app.databinding.WebViewBinding;
+import app.databinding.InstallProgressBinding;
+import app.databinding.AuthResultBinding;
+import app.databinding.VideoDetailBinding;
+import app.databinding.VideoDetailBinding2;
+import app.databinding.VideoRecordBinding;
+import app.databinding.CommentBinding;
+import app.databinding.TabPageBinding;
+import app.databinding.ShareWebViewBinding;
+import app.databinding.ItemBinding;
+import app.databinding.FrameLayoutDataBinding;
+import app.bindings.AdapterItemBinding;
+import app.databinding.PublishListBinding;
+import app.databinding.FlowSearchBinding;
+import app.databinding.StateRefreshBinding;
+import app.databinding.ListPageBindingImpl;
+import app.databinding.RefreshListBinding2;
+import app.databinding.RefreshListBinding3;
+import app.databinding.TagSearchBinding;
+import app.databinding.PageListBinding;
+import app.databinding.ImageBinding;
+import app.databinding.HomeFragmentBinding;
+import app.databinding.FlowLayoutBinding;
+import app.databinding.ListBinding;
+import app.databinding.SearchTabDataBinding;
+import app.databinding.SearchActivityBinding;
+import app.databinding.UserCenterBinding;
+import app.databinding.LinkListBinding;
+import app.databinding.LinkPanelBinding;
+import app.databinding.ListPageAltBindingImpl;
+import app.databinding.ChartPageBinding;
+import app.databinding.StatisticsBinding;
+import app.databinding.LinkDataBinding;
+import app.databinding.LinkSearchBinding;
+import app.databinding.PriceCompareBinding2;
+import app.databinding.LinkDataBinding2;
+import app.databinding.StatsDetailBinding;
+import app.databinding.DetailBinding2;
+import app.databinding.LinkDataBinding3;
+import app.databinding.InviteLinkBinding;
+import app.databinding.StackedBarBinding;
+import app.databinding.DetailBinding;
+import app.databinding.SearchPageBindingImpl;
+import app.databinding.SearchTabBinding2;
+import app.databinding.RiseFallBinding;
+import app.databinding.MarketRiseFallBinding;
+import app.databinding.PriceRiseFallBinding;
+import app.databinding.MultiStateListBinding;
+import app.databinding.MoreListBinding;
+import app.databinding.MoreTipBinding;
+import app.databinding.PriceTrendBindingImpl;
+import app.databinding.MarketInfoDataBinding;
+import app.databinding.CitySelectBinding;
+import app.databinding.StateListBinding;
+import app.databinding.SimpleLinearBinding;
+import app.databinding.ListPanelBinding;
+import app.databinding.PriceTrendBinding;
+import app.databinding.SegmentSearchBinding;
+import app.databinding.ListPageBinding;
+import app.databinding.ShopInfoBinding;
+import app.databinding.ListRefreshBindingImpl;
+import app.databinding.MultiStateRecyclerBinding;
+import app.databinding.RefreshListBinding4;
+import app.databinding.RefreshListBinding5;
+import app.databinding.PriceListBindingImpl;
+import app.databinding.SellerPayMeBindingImpl;
+import app.databinding.SearchBinding;
+import app.databinding.VideoPlayerBinding;
+import app.databinding.PriceItemBinding;
+import app.databinding.FeedBackItemBinding;
+import app.databinding.MessageItemBinding;
+import app.databinding.YouXuanItemBinding;
+import app.databinding.YouXuanItemBinding2;
+import app.databinding.UserMarkBindingImpl;
+import app.databinding.ToolbarTitleBinding;
+import app.databinding.ToolbarTitleBinding2;
+import app.databinding.ToolbarTitleBinding3;
+import app.databinding.RecommendSettingBinding;
+import app.databinding.TabPagerBinding2;
+import app.databinding.ProductListBinding2;
+import app.databinding.ProfileEditBindingImpl;
+import app.databinding.SurfaceBinding;
+import app.databinding.FeedbackBinding;
+import app.databinding.MultiStateListBinding2;
+import app.databinding.SearchBindingImpl;
+import app.databinding.FollowSellerBinding2Impl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -169,7 +170,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local layout codes must stay contiguous from 1 to 154. The grouping in getDataBinder and the
+   * Local layout codes must stay contiguous from 1 to 155. The grouping in getDataBinder and the
    * split of cases across the four bindLayouts methods depend on that. Renumbering a code means
    * moving its case into the method that covers its new group.
    */
@@ -481,11 +482,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEW_TOOLBAR_THEME = 154;
 
+  private static final int LAYOUT_ACTIVITY_RECOMMEND = 155;
+
   /**
-   * The initial capacity of 154 equals the number of layouts put in the block below. Add a layout
+   * The initial capacity of 155 equals the number of layouts put in the block below. Add a layout
    * there and here together, along with its constant, its case and its LayoutIdMap entry.
    */
-  private static final SparseIntArray layoutCodes = new SparseIntArray(154);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(155);
 
   static {
     // Keys are resource layout ids and values are the local codes above. Each pair must name the
@@ -644,6 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_toolbar, LAYOUT_VIEW_TOOLBAR);
     layoutCodes.put(R.layout.view_toolbar_blue, LAYOUT_VIEW_TOOLBAR_BLUE);
     layoutCodes.put(R.layout.view_toolbar_theme, LAYOUT_VIEW_TOOLBAR_THEME);
+    layoutCodes.put(R.layout.activity_recommend, LAYOUT_ACTIVITY_RECOMMEND);
   }
 
   /**
@@ -658,247 +662,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // doesn't match, and the case throws. A tag from a different layout or variant throws even
         // when the layout id matched.
         if ("layout/activity_about_us_0".equals(tag)) {
-          return new ActivityAboutUsBinding(bindingComponent, view);
+          return new AboutUsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_APP_START: {
         if ("layout/activity_app_start_0".equals(tag)) {
-          return new ActivityAppStartBinding(bindingComponent, view);
+          return new SimpleRelativeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_start is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_BUY_DETAILS: {
         if ("layout/activity_buy_details_0".equals(tag)) {
-          return new ActivityBuyDetailsBinding(bindingComponent, view);
+          return new GoodsDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_buy_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_BUY_PAY_DATA: {
         if ("layout/activity_buy_pay_data_0".equals(tag)) {
-          return new ActivityBuyPayDataBinding(bindingComponent, view);
+          return new SearchActivityBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_buy_pay_data is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_CITY: {
         if ("layout/activity_city_0".equals(tag)) {
-          return new ActivityCityBinding(bindingComponent, view);
+          return new CitySelectBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_city is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_CONTACT_BUSINESS: {
         if ("layout/activity_contact_business_0".equals(tag)) {
-          return new ActivityContactBusinessBinding(bindingComponent, view);
+          return new TabPagerBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_contact_business is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_CUT_PRICE_LIST: {
         if ("layout/activity_cut_price_list_0".equals(tag)) {
-          return new ActivityCutPriceListBinding(bindingComponent, view);
+          return new ProductListBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_cut_price_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_EDIT_USER_INFO: {
         if ("layout/activity_edit_user_info_0".equals(tag)) {
-          return new ActivityEditUserInfoBinding(bindingComponent, view);
+          return new ProfileEditBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_edit_user_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_EXTRA_ONE: {
         if ("layout/activity_extra_one_0".equals(tag)) {
-          return new ActivityExtraOneBinding(bindingComponent, view);
+          return new SurfaceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_extra_one is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_FEED_BACK: {
         if ("layout/activity_feed_back_0".equals(tag)) {
-          return new ActivityFeedBackBinding(bindingComponent, view);
+          return new FeedbackBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_FEEDBACK_HISTORY: {
         if ("layout/activity_feedback_history_0".equals(tag)) {
-          return new ActivityFeedbackHistoryBinding(bindingComponent, view);
+          return new MultiStateListBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_feedback_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_FOLLOW_CATEGORY: {
         if ("layout/activity_follow_category_0".equals(tag)) {
-          return new ActivityFollowCategoryBinding(bindingComponent, view);
+          return new SearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_follow_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_FOLLOW_SELLER: {
         if ("layout/activity_follow_seller_0".equals(tag)) {
-          return new ActivityFollowSellerBinding(bindingComponent, view);
+          return new FollowSellerBinding2Impl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_follow_seller is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_GUIDE: {
         if ("layout/activity_guide_0".equals(tag)) {
-          return new ActivityGuideBinding(bindingComponent, view);
+          return new ViewPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_IDENTITY_CHOSE: {
         if ("layout/activity_identity_chose_0".equals(tag)) {
-          return new ActivityIdentityChoseBinding(bindingComponent, view);
+          return new IdentitySelectBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_identity_chose is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_IMAGES: {
         if ("layout/activity_images_0".equals(tag)) {
-          return new ActivityImagesBinding(bindingComponent, view);
+          return new ViewPagerIndicatorBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_images is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_INFO_CATEGORY: {
         if ("layout/activity_info_category_0".equals(tag)) {
-          return new ActivityInfoCategoryBinding(bindingComponent, view);
+          return new NewsCategoryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_info_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_INFO_DETAILS: {
         if ("layout/activity_info_details_0".equals(tag)) {
-          return new ActivityInfoDetailsBinding(bindingComponent, view);
+          return new ActivityInfoDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_info_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_INFO_DETAILS_REVIEW: {
         if ("layout/activity_info_details_review_0".equals(tag)) {
-          return new ActivityInfoDetailsReviewBinding(bindingComponent, view);
+          return new ActivityInfoDetailBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_info_details_review is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_INFO_MANAGE: {
         if ("layout/activity_info_manage_0".equals(tag)) {
-          return new ActivityInfoManageBinding(bindingComponent, view);
+          return new TabPagerActivityBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_info_manage is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_INFO_PUBLISH: {
         if ("layout/activity_info_publish_0".equals(tag)) {
-          return new ActivityInfoPublishBinding(bindingComponent, view);
+          return new PublishFormBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_info_publish is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_INFO_PUBLISH_CHOSE_VIDEO: {
         if ("layout/activity_info_publish_chose_video_0".equals(tag)) {
-          return new ActivityInfoPublishChoseVideoBinding(bindingComponent, view);
+          return new TextTabsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_info_publish_chose_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_INFO_PUBLISH_SUC: {
         if ("layout/activity_info_publish_suc_0".equals(tag)) {
-          return new ActivityInfoPublishSucBinding(bindingComponent, view);
+          return new FragmentPublishBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_info_publish_suc is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_INFO_VIDEO_PUBLISH: {
         if ("layout/activity_info_video_publish_0".equals(tag)) {
-          return new ActivityInfoVideoPublishBinding(bindingComponent, view);
+          return new PublishPostBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_info_video_publish is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_INFO_YQJC_LIST: {
         if ("layout/activity_info_yqjc_list_0".equals(tag)) {
-          return new ActivityInfoYqjcListBinding(bindingComponent, view);
+          return new RefreshListBinding6(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_info_yqjc_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_JUBAO: {
         if ("layout/activity_jubao_0".equals(tag)) {
-          return new ActivityJubaoBinding(bindingComponent, view);
+          return new ReportBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_jubao is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_LOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBinding(bindingComponent, view);
+          return new LoginBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MAIN: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBinding(bindingComponent, view);
+          return new TabPagerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MAP: {
         if ("layout/activity_map_0".equals(tag)) {
-          return new ActivityMapBinding(bindingComponent, view);
+          return new FragmentSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MATCH_RESULT: {
         if ("layout/activity_match_result_0".equals(tag)) {
-          return new ActivityMatchResultBinding(bindingComponent, view);
+          return new MatchResultBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_match_result is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MONEY_RECORD: {
         if ("layout/activity_money_record_0".equals(tag)) {
-          return new ActivityMoneyRecordBinding(bindingComponent, view);
+          return new ListLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_money_record is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MSG_CATEGORY: {
         if ("layout/activity_msg_category_0".equals(tag)) {
-          return new ActivityMsgCategoryBinding(bindingComponent, view);
+          return new ActivityMyMessageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_msg_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MSG_CENTER: {
         if ("layout/activity_msg_center_0".equals(tag)) {
-          return new ActivityMsgCenterBinding(bindingComponent, view);
+          return new ProductListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_msg_center is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MY_BUY: {
         if ("layout/activity_my_buy_0".equals(tag)) {
-          return new ActivityMyBuyBinding(bindingComponent, view);
+          return new PurchaseManageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_buy is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MY_COLLECT: {
         if ("layout/activity_my_collect_0".equals(tag)) {
-          return new ActivityMyCollectBinding(bindingComponent, view);
+          return new TabPagerBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_collect is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MY_FOLLOWED: {
         if ("layout/activity_my_followed_0".equals(tag)) {
-          return new ActivityMyFollowedBinding(bindingComponent, view);
+          return new FragmentFollowTabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_followed is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MY_ORDER: {
         if ("layout/activity_my_order_0".equals(tag)) {
-          return new ActivityMyOrderBinding(bindingComponent, view);
+          return new SearchBinding7(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_order is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MY_PAY_FOR_SELL: {
         if ("layout/activity_my_pay_for_sell_0".equals(tag)) {
-          return new ActivityMyPayForSellBinding(bindingComponent, view);
+          return new TabPagerBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_pay_for_sell is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MY_PUBLISH_PRICE_DETAIL: {
         if ("layout/activity_my_publish_price_detail_0".equals(tag)) {
-          return new ActivityMyPublishPriceDetailBinding(bindingComponent, view);
+          return new SellerPublishPriceDetailBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_publish_price_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_MY_SELL: {
         if ("layout/activity_my_sell_0".equals(tag)) {
-          return new ActivityMySellBinding(bindingComponent, view);
+          return new SearchTabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_sell is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_ORDER_DETAILS: {
         if ("layout/activity_order_details_0".equals(tag)) {
-          return new ActivityOrderDetailsBinding(bindingComponent, view);
+          return new OrderDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
       }
@@ -910,49 +914,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITY_PAY_DATA_SCHZS_LIST: {
         if ("layout/activity_pay_data_schzs_list_0".equals(tag)) {
-          return new ActivityPayDataSchzsListBinding(bindingComponent, view);
+          return new RefreshListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pay_data_schzs_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_PAY_DATA_TJJ_LIST: {
         if ("layout/activity_pay_data_tjj_list_0".equals(tag)) {
-          return new ActivityPayDataTjjListBinding(bindingComponent, view);
+          return new CloseListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pay_data_tjj_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_PAY_RESULT: {
         if ("layout/activity_pay_result_0".equals(tag)) {
-          return new ActivityPayResultBinding(bindingComponent, view);
+          return new ActivityCertifyTipBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pay_result is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_PAY_WX_SUC: {
         if ("layout/activity_pay_wx_suc_0".equals(tag)) {
-          return new ActivityPayWxSucBinding(bindingComponent, view);
+          return new PayResultBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pay_wx_suc is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_PRICE_DETAIL: {
         if ("layout/activity_price_detail_0".equals(tag)) {
-          return new ActivityPriceDetailBinding(bindingComponent, view);
+          return new PriceCompareBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_price_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_PRIVACY: {
         if ("layout/activity_privacy_0".equals(tag)) {
-          return new ActivityPrivacyBinding(bindingComponent, view);
+          return new PrivacyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_PROMOTE: {
         if ("layout/activity_promote_0".equals(tag)) {
-          return new ActivityPromoteBinding(bindingComponent, view);
+          return new FragmentPromoteBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_promote is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_PUBLISH_BUYINFO: {
         if ("layout/activity_publish_buyinfo_0".equals(tag)) {
-          return new ActivityPublishBuyinfoBinding(bindingComponent, view);
+          return new PublishBuyInfoBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_publish_buyinfo is invalid. Received: " + tag);
       }
@@ -971,301 +975,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case  LAYOUT_ACTIVITY_PUBLISH_PRICE: {
         if ("layout/activity_publish_price_0".equals(tag)) {
-          return new ActivityPublishPriceBinding(bindingComponent, view);
+          return new ActivityPublishPriceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_publish_price is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_PUBLISH_PRICE_SUC: {
         if ("layout/activity_publish_price_suc_0".equals(tag)) {
-          return new ActivityPublishPriceSucBinding(bindingComponent, view);
+          return new ConfirmBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_publish_price_suc is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_PUBLISH_SELLINFO: {
         if ("layout/activity_publish_sellinfo_0".equals(tag)) {
-          return new ActivityPublishSellinfoBinding(bindingComponent, view);
+          return new PublishSellBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_publish_sellinfo is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_PZS: {
         if ("layout/activity_pzs_0".equals(tag)) {
-          return new ActivityPzsBinding(bindingComponent, view);
+          return new VarietyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pzs is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_QUALIFICATION_STATE: {
         if ("layout/activity_qualification_state_0".equals(tag)) {
-          return new ActivityQualificationStateBinding(bindingComponent, view);
+          return new CompanyQualificationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_qualification_state is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_QUERY_PRICE: {
         if ("layout/activity_query_price_0".equals(tag)) {
-          return new ActivityQueryPriceBinding(bindingComponent, view);
+          return new ViewPagerTabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_query_price is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_READ_DOC: {
         if ("layout/activity_read_doc_0".equals(tag)) {
-          return new ActivityReadDocBinding(bindingComponent, view);
+          return new ViewDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_read_doc is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_REAL_NAME: {
         if ("layout/activity_real_name_0".equals(tag)) {
-          return new ActivityRealNameBinding(bindingComponent, view);
+          return new ActivityRealNameAuthBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_real_name is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_REGISTER: {
         if ("layout/activity_register_0".equals(tag)) {
-          return new ActivityRegisterBinding(bindingComponent, view);
+          return new RegisterBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_REPLY_LIST: {
         if ("layout/activity_reply_list_0".equals(tag)) {
-          return new ActivityReplyListBinding(bindingComponent, view);
+          return new ReplyDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_reply_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_RV: {
         if ("layout/activity_rv_0".equals(tag)) {
-          return new ActivityRvBinding(bindingComponent, view);
+          return new FragmentSearchResultBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_rv is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SCREEN: {
         if ("layout/activity_screen_0".equals(tag)) {
-          return new ActivityScreenBinding(bindingComponent, view);
+          return new ProductFilterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_screen is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
-          return new ActivitySearchBinding(bindingComponent, view);
+          return new SearchBinding8(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SEARCH_CATEGORY: {
         if ("layout/activity_search_category_0".equals(tag)) {
-          return new ActivitySearchCategoryBinding(bindingComponent, view);
+          return new SearchBinding9(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SEARCH_INFO: {
         if ("layout/activity_search_info_0".equals(tag)) {
-          return new ActivitySearchInfoBinding(bindingComponent, view);
+          return new KeywordSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SEARCH_PAY_DATA: {
         if ("layout/activity_search_pay_data_0".equals(tag)) {
-          return new ActivitySearchPayDataBinding(bindingComponent, view);
+          return new SearchHomeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_pay_data is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SEARCH_PRICE: {
         if ("layout/activity_search_price_0".equals(tag)) {
-          return new ActivitySearchPriceBinding(bindingComponent, view);
+          return new SearchBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_price is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SEARCH_PZ: {
         if ("layout/activity_search_pz_0".equals(tag)) {
-          return new ActivitySearchPzBinding(bindingComponent, view);
+          return new SearchBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_pz is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SEARCH_RESULT: {
         if ("layout/activity_search_result_0".equals(tag)) {
-          return new ActivitySearchResultBinding(bindingComponent, view);
+          return new SearchBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_result is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SEARCH_RESULT_NEW: {
         if ("layout/activity_search_result_new_0".equals(tag)) {
-          return new ActivitySearchResultNewBinding(bindingComponent, view);
+          return new ShareSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_result_new is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SELL_DETAILS: {
         if ("layout/activity_sell_details_0".equals(tag)) {
-          return new ActivitySellDetailsBinding(bindingComponent, view);
+          return new ProductDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_sell_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SELL_PZ: {
         if ("layout/activity_sell_pz_0".equals(tag)) {
-          return new ActivitySellPzBinding(bindingComponent, view);
+          return new SearchBinding6(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_sell_pz is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SELLER_HOME: {
         if ("layout/activity_seller_home_0".equals(tag)) {
-          return new ActivitySellerHomeBinding(bindingComponent, view);
+          return new ShareTabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_seller_home is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SELLER_INFO: {
         if ("layout/activity_seller_info_0".equals(tag)) {
-          return new ActivitySellerInfoBinding(bindingComponent, view);
+          return new UserProfileBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_seller_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SELLER_INFO_PZ_SEARCH: {
         if ("layout/activity_seller_info_pz_search_0".equals(tag)) {
-          return new ActivitySellerInfoPzSearchBinding(bindingComponent, view);
+          return new ProductSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_seller_info_pz_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SELLER_PAY_ME: {
         if ("layout/activity_seller_pay_me_0".equals(tag)) {
-          return new ActivitySellerPayMeBinding(bindingComponent, view);
+          return new RulesBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_seller_pay_me is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SELLER_PUBLISH_PRICE_DETAIL: {
         if ("layout/activity_seller_publish_price_detail_0".equals(tag)) {
-          return new ActivitySellerPublishPriceDetailBinding(bindingComponent, view);
+          return new PriceDetailBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_seller_publish_price_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SERVICE_TERMS: {
         if ("layout/activity_service_terms_0".equals(tag)) {
-          return new ActivityServiceTermsBinding(bindingComponent, view);
+          return new AgreementBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_service_terms is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
-          return new ActivitySettingBinding(bindingComponent, view);
+          return new SettingsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_SOFT_USE_AGREEMENT: {
         if ("layout/activity_soft_use_agreement_0".equals(tag)) {
-          return new ActivitySoftUseAgreementBinding(bindingComponent, view);
+          return new WebViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_soft_use_agreement is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_UPDATE: {
         if ("layout/activity_update_0".equals(tag)) {
-          return new ActivityUpdateBinding(bindingComponent, view);
+          return new InstallProgressBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_update is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_VALIDATE_RESULT: {
         if ("layout/activity_validate_result_0".equals(tag)) {
-          return new ActivityValidateResultBinding(bindingComponent, view);
+          return new AuthResultBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_validate_result is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_VIDEO_INFO_DETAILS: {
         if ("layout/activity_video_info_details_0".equals(tag)) {
-          return new ActivityVideoInfoDetailsBinding(bindingComponent, view);
+          return new VideoDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_info_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_VIDEO_INFO_DETAILS_REVIEW: {
         if ("layout/activity_video_info_details_review_0".equals(tag)) {
-          return new ActivityVideoInfoDetailsReviewBinding(bindingComponent, view);
+          return new VideoDetailBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_info_details_review is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_VIDEO_PREVIEW: {
         if ("layout/activity_video_preview_0".equals(tag)) {
-          return new ActivityVideoPreviewBinding(bindingComponent, view);
+          return new VideoRecordBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_preview is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_VIDEO_REPLY_LIST: {
         if ("layout/activity_video_reply_list_0".equals(tag)) {
-          return new ActivityVideoReplyListBinding(bindingComponent, view);
+          return new CommentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_reply_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_VIDEO_STUDY: {
         if ("layout/activity_video_study_0".equals(tag)) {
-          return new ActivityVideoStudyBinding(bindingComponent, view);
+          return new TabPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_study is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_WEB: {
         if ("layout/activity_web_0".equals(tag)) {
-          return new ActivityWebBinding(bindingComponent, view);
+          return new ShareWebViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_WELCOME: {
         if ("layout/activity_welcome_0".equals(tag)) {
-          return new ActivityWelcomeBinding(bindingComponent, view);
+          return new ItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITY_WRAP_FRAGMENT: {
         if ("layout/activity_wrap_fragment_0".equals(tag)) {
-          return new ActivityWrapFragmentBinding(bindingComponent, view);
+          return new FrameLayoutDataBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_wrap_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_BGA_ADAPTER_ITEM_DATABINDING_DUMMY: {
         if ("layout/bga_adapter_item_databinding_dummy_0".equals(tag)) {
-          return new BgaAdapterItemDatabindingDummyBinding(bindingComponent, view);
+          return new AdapterItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bga_adapter_item_databinding_dummy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_BUY: {
         if ("layout/fragment_buy_0".equals(tag)) {
-          return new FragmentBuyBinding(bindingComponent, view);
+          return new PublishListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_buy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_CHANDI_PRICE: {
         if ("layout/fragment_chandi_price_0".equals(tag)) {
-          return new FragmentChandiPriceBinding(bindingComponent, view);
+          return new FlowSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_chandi_price is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_COLLECT_BUY: {
         if ("layout/fragment_collect_buy_0".equals(tag)) {
-          return new FragmentCollectBuyBinding(bindingComponent, view);
+          return new StateRefreshBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collect_buy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_COLLECT_INFO: {
         if ("layout/fragment_collect_info_0".equals(tag)) {
-          return new FragmentCollectInfoBinding(bindingComponent, view);
+          return new ListPageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collect_info is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_COLLECT_SELL: {
         if ("layout/fragment_collect_sell_0".equals(tag)) {
-          return new FragmentCollectSellBinding(bindingComponent, view);
+          return new RefreshListBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collect_sell is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_CONTACT_BUSINESS: {
         if ("layout/fragment_contact_business_0".equals(tag)) {
-          return new FragmentContactBusinessBinding(bindingComponent, view);
+          return new RefreshListBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contact_business is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_FOLLOW_PZ: {
         if ("layout/fragment_follow_pz_0".equals(tag)) {
-          return new FragmentFollowPzBinding(bindingComponent, view);
+          return new TagSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_follow_pz is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_FOLLOW_SELLER: {
         if ("layout/fragment_follow_seller_0".equals(tag)) {
-          return new FragmentFollowSellerBinding(bindingComponent, view);
+          return new PageListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_follow_seller is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_GUIDE_IMG: {
         if ("layout/fragment_guide_img_0".equals(tag)) {
-          return new FragmentGuideImgBinding(bindingComponent, view);
+          return new ImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_guide_img is invalid. Received: " + tag);
       }
@@ -1282,7 +1286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case  LAYOUT_FRAGMENT_HOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBinding(bindingComponent, view);
+          return new HomeFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -1291,295 +1295,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The binding class for this layout ends in "2" even though the layout name doesn't. The
           // same holds for fragment_info_manage, fragment_information, and the cxq and cycp
           // layouts. Keep the class and tag pairing as written.
-          return new FragmentInfoListBinding2(bindingComponent, view);
+          return new FlowLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_info_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_INFO_MANAGE: {
         if ("layout/fragment_info_manage_0".equals(tag)) {
-          return new FragmentInfoManageBinding2(bindingComponent, view);
+          return new ListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_info_manage is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_INFORMATION: {
         if ("layout/fragment_information_0".equals(tag)) {
-          return new FragmentInformationBinding2(bindingComponent, view);
+          return new SearchTabDataBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_information is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_MINE: {
         if ("layout/fragment_mine_0".equals(tag)) {
-          return new FragmentMineBinding(bindingComponent, view);
+          return new UserCenterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_MY_BUY: {
         if ("layout/fragment_my_buy_0".equals(tag)) {
-          return new FragmentMyBuyBinding(bindingComponent, view);
+          return new LinkListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_buy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_MY_PAY_FOR_SELL: {
         if ("layout/fragment_my_pay_for_sell_0".equals(tag)) {
-          return new FragmentMyPayForSellBinding(bindingComponent, view);
+          return new LinkPanelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_pay_for_sell is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_MY_SELL: {
         if ("layout/fragment_my_sell_0".equals(tag)) {
-          return new FragmentMySellBinding(bindingComponent, view);
+          return new ListPageAltBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_sell is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA: {
         if ("layout/fragment_pay_data_0".equals(tag)) {
-          return new FragmentPayDataBinding(bindingComponent, view);
+          return new ChartPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA_CLSJ: {
         if ("layout/fragment_pay_data_clsj_0".equals(tag)) {
-          return new FragmentPayDataClsjBinding(bindingComponent, view);
+          return new StatisticsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data_clsj is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA_CXQ: {
         if ("layout/fragment_pay_data_cxq_0".equals(tag)) {
-          return new FragmentPayDataCxqBinding2(bindingComponent, view);
+          return new LinkDataBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data_cxq is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA_CYCP: {
         if ("layout/fragment_pay_data_cycp_0".equals(tag)) {
-          return new FragmentPayDataCycpBinding2(bindingComponent, view);
+          return new LinkSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data_cycp is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA_HISTORY_PRICE: {
         if ("layout/fragment_pay_data_history_price_0".equals(tag)) {
-          return new FragmentPayDataHistoryPriceBinding(bindingComponent, view);
+          return new PriceCompareBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data_history_price is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA_SCHZS: {
         if ("layout/fragment_pay_data_schzs_0".equals(tag)) {
-          return new FragmentPayDataSchzsBinding(bindingComponent, view);
+          return new LinkDataBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data_schzs is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA_TJJ: {
         if ("layout/fragment_pay_data_tjj_0".equals(tag)) {
-          return new FragmentPayDataTjjBinding(bindingComponent, view);
+          return new StatsDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data_tjj is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA_YCGX: {
         if ("layout/fragment_pay_data_ycgx_0".equals(tag)) {
-          return new FragmentPayDataYcgxBinding(bindingComponent, view);
+          return new DetailBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data_ycgx is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA_YDBZ: {
         if ("layout/fragment_pay_data_ydbz_0".equals(tag)) {
-          return new FragmentPayDataYdbzBinding(bindingComponent, view);
+          return new LinkDataBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data_ydbz is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA_YQXX: {
         if ("layout/fragment_pay_data_yqxx_0".equals(tag)) {
-          return new FragmentPayDataYqxxBinding(bindingComponent, view);
+          return new InviteLinkBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data_yqxx is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA_ZGL: {
         if ("layout/fragment_pay_data_zgl_0".equals(tag)) {
-          return new FragmentPayDataZglBinding(bindingComponent, view);
+          return new StackedBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data_zgl is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA_ZWJB: {
         if ("layout/fragment_pay_data_zwjb_0".equals(tag)) {
-          return new FragmentPayDataZwjbBinding(bindingComponent, view);
+          return new DetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data_zwjb is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PAY_DATA_ZZJDF: {
         if ("layout/fragment_pay_data_zzjdf_0".equals(tag)) {
-          return new FragmentPayDataZzjdfBinding(bindingComponent, view);
+          return new SearchPageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_data_zzjdf is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PRICE: {
         if ("layout/fragment_price_0".equals(tag)) {
-          return new FragmentPriceBinding(bindingComponent, view);
+          return new SearchTabBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_price is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PRICE_CHANDI: {
         if ("layout/fragment_price_chandi_0".equals(tag)) {
-          return new FragmentPriceChandiBinding(bindingComponent, view);
+          return new RiseFallBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_price_chandi is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PRICE_RISEFALL: {
         if ("layout/fragment_price_risefall_0".equals(tag)) {
-          return new FragmentPriceRisefallBinding(bindingComponent, view);
+          return new MarketRiseFallBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_price_risefall is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PRICE_SHICHANG: {
         if ("layout/fragment_price_shichang_0".equals(tag)) {
-          return new FragmentPriceShichangBinding(bindingComponent, view);
+          return new PriceRiseFallBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_price_shichang is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PRICEDETAIL_BUY: {
         if ("layout/fragment_pricedetail_buy_0".equals(tag)) {
-          return new FragmentPricedetailBuyBinding(bindingComponent, view);
+          return new MultiStateListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pricedetail_buy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PRICEDETAIL_INFORMATION: {
         if ("layout/fragment_pricedetail_information_0".equals(tag)) {
-          return new FragmentPricedetailInformationBinding(bindingComponent, view);
+          return new MoreListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pricedetail_information is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_PRICEDETAIL_SELL: {
         if ("layout/fragment_pricedetail_sell_0".equals(tag)) {
-          return new FragmentPricedetailSellBinding(bindingComponent, view);
+          return new MoreTipBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pricedetail_sell is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_RISEFALL_PRICE: {
         if ("layout/fragment_risefall_price_0".equals(tag)) {
-          return new FragmentRisefallPriceBinding(bindingComponent, view);
+          return new PriceTrendBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_risefall_price is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SEARCH_ALL_RESULT: {
         if ("layout/fragment_search_all_result_0".equals(tag)) {
-          return new FragmentSearchAllResultBinding(bindingComponent, view);
+          return new MarketInfoDataBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_all_result is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SEARCH_BUY: {
         if ("layout/fragment_search_buy_0".equals(tag)) {
-          return new FragmentSearchBuyBinding(bindingComponent, view);
+          return new StateListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_buy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SEARCH_EMPTY_RESULT: {
         if ("layout/fragment_search_empty_result_0".equals(tag)) {
-          return new FragmentSearchEmptyResultBinding(bindingComponent, view);
+          return new SimpleLinearBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_empty_result is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SEARCH_SELL: {
         if ("layout/fragment_search_sell_0".equals(tag)) {
-          return new FragmentSearchSellBinding(bindingComponent, view);
+          return new ListPanelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_sell is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SELL: {
         if ("layout/fragment_sell_0".equals(tag)) {
-          return new FragmentSellBinding(bindingComponent, view);
+          return new PriceTrendBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sell is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SELL_BUY: {
         if ("layout/fragment_sell_buy_0".equals(tag)) {
-          return new FragmentSellBuyBinding(bindingComponent, view);
+          return new SegmentSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sell_buy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SELLER_HOME: {
         if ("layout/fragment_seller_home_0".equals(tag)) {
-          return new FragmentSellerHomeBinding(bindingComponent, view);
+          return new ShopInfoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_seller_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SELLER_HOME_ARTICLE: {
         if ("layout/fragment_seller_home_article_0".equals(tag)) {
-          return new FragmentSellerHomeArticleBinding(bindingComponent, view);
+          return new ListPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_seller_home_article is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SELLER_HOME_SELL: {
         if ("layout/fragment_seller_home_sell_0".equals(tag)) {
-          return new FragmentSellerHomeSellBinding(bindingComponent, view);
+          return new ListRefreshBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_seller_home_sell is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SELLER_INFO_ARTICLE: {
         if ("layout/fragment_seller_info_article_0".equals(tag)) {
-          return new FragmentSellerInfoArticleBinding(bindingComponent, view);
+          return new MultiStateRecyclerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_seller_info_article is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SELLER_INFO_SEARCH_ARTICLE: {
         if ("layout/fragment_seller_info_search_article_0".equals(tag)) {
-          return new FragmentSellerInfoSearchArticleBinding(bindingComponent, view);
+          return new RefreshListBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_seller_info_search_article is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SELLER_INFO_SEARCH_SUPPLY: {
         if ("layout/fragment_seller_info_search_supply_0".equals(tag)) {
-          return new FragmentSellerInfoSearchSupplyBinding(bindingComponent, view);
+          return new RefreshListBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_seller_info_search_supply is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SELLER_INFO_SUPPLY: {
         if ("layout/fragment_seller_info_supply_0".equals(tag)) {
-          return new FragmentSellerInfoSupplyBinding(bindingComponent, view);
+          return new PriceListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_seller_info_supply is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SELLER_PAY_ME: {
         if ("layout/fragment_seller_pay_me_0".equals(tag)) {
-          return new FragmentSellerPayMeBinding(bindingComponent, view);
+          return new SellerPayMeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_seller_pay_me is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_SHICHANG_PRICE: {
         if ("layout/fragment_shichang_price_0".equals(tag)) {
-          return new FragmentShichangPriceBinding(bindingComponent, view);
+          return new SearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shichang_price is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_VIDEO_STUDY: {
         if ("layout/fragment_video_study_0".equals(tag)) {
-          return new FragmentVideoStudyBinding(bindingComponent, view);
+          return new VideoPlayerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_study is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEM_CHANDI_PRICE: {
         if ("layout/item_chandi_price_0".equals(tag)) {
-          return new ItemChandiPriceBinding(bindingComponent, view);
+          return new PriceItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chandi_price is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEM_FEEDBACK_HISTORY: {
         if ("layout/item_feedback_history_0".equals(tag)) {
-          return new ItemFeedbackHistoryBinding(bindingComponent, view);
+          return new FeedBackItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_feedback_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEM_MY_MSG: {
         if ("layout/item_my_msg_0".equals(tag)) {
-          return new ItemMyMsgBinding(bindingComponent, view);
+          return new MessageItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_my_msg is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEM_RISEFALL_PRICE: {
         if ("layout/item_risefall_price_0".equals(tag)) {
-          return new ItemRisefallPriceBinding(bindingComponent, view);
+          return new YouXuanItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_risefall_price is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEM_SHICHANG_PRICE: {
         if ("layout/item_shichang_price_0".equals(tag)) {
-          return new ItemShichangPriceBinding(bindingComponent, view);
+          return new YouXuanItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_shichang_price is invalid. Received: " + tag);
       }
@@ -1589,7 +1593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The last group holds only codes 151 to 154, because 154 layouts don't fill a fourth group of
+   * The last group holds only codes 151 to 155, because 155 layouts don't fill a fourth group of
    * fifty.
    */
   private final ViewDataBinding bindLayouts151To154(DataBindingComponent bindingComponent, View view,
@@ -1597,30 +1601,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case  LAYOUT_VIEW_MARK: {
         if ("layout/view_mark_0".equals(tag)) {
-          return new ViewMarkBinding(bindingComponent, view);
+          return new UserMarkBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_mark is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEW_TOOLBAR: {
         if ("layout/view_toolbar_0".equals(tag)) {
-          return new ViewToolbarBinding(bindingComponent, view);
+          return new ToolbarTitleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEW_TOOLBAR_BLUE: {
         if ("layout/view_toolbar_blue_0".equals(tag)) {
-          return new ViewToolbarBlueBinding(bindingComponent, view);
+          return new ToolbarTitleBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar_blue is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEW_TOOLBAR_THEME: {
         if ("layout/view_toolbar_theme_0".equals(tag)) {
-          return new ViewToolbarThemeBinding(bindingComponent, view);
+          return new ToolbarTitleBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar_theme is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITY_RECOMMEND: {
+        if ("layout/activity_recommend_0".equals(tag)) {
+          return new RecommendSettingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recommend is invalid. Received: " + tag);
+      }
     }
-    // This is reached only for a code outside 151 to 154.
+    // This is reached only for a code outside 151 to 155.
     return null;
   }
 
@@ -1706,7 +1716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 2 matches the two mappers added below. Their order is the order in which
     // they appear in the returned list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.reny.mvpvmlib.DataBinderMapperImpl());
     return result;
   }
@@ -1722,52 +1732,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 0, "_all", is the entry for all bindable properties together. The other ids name single
       // properties and must match the ids used by the bindings in this module.
       brNames.put(0, "_all");
-      brNames.put(1, "viewHolder");
-      brNames.put(2, "itemEventHandler");
-      brNames.put(3, "model");
-      brNames.put(4, "standard");
-      brNames.put(5, "vipDays");
-      brNames.put(6, "productPlaceId");
-      brNames.put(7, "rv");
-      brNames.put(8, "imgId");
-      brNames.put(9, "data");
-      brNames.put(10, "inventoryPlaceId");
-      brNames.put(11, "publishPriceWaitReply");
-      brNames.put(12, "productPlaceName");
-      brNames.put(13, "tabIndex");
-      brNames.put(14, "title");
-      brNames.put(15, "linkTel");
-      brNames.put(16, "linkUserName");
-      brNames.put(17, "payType");
-      brNames.put(18, "inventoryPlaceName");
-      brNames.put(19, "locData");
-      brNames.put(20, "bdLocation");
-      brNames.put(21, "price");
-      brNames.put(22, "codeBase64");
-      brNames.put(23, "userMsgCount");
-      brNames.put(24, "buyId");
+      brNames.put(43, "viewHolder");
+      brNames.put(17, "itemEventHandler");
+      brNames.put(24, "model");
+      brNames.put(36, "standard");
+      brNames.put(46, "vipDays");
+      brNames.put(30, "productPlaceId");
+      brNames.put(35, "rv");
+      brNames.put(11, "imgId");
+      brNames.put(10, "data");
+      brNames.put(14, "inventoryPlaceId");
+      brNames.put(32, "publishPriceWaitReply");
+      brNames.put(31, "productPlaceName");
+      brNames.put(38, "tabIndex");
+      brNames.put(40, "title");
+      brNames.put(18, "linkTel");
+      brNames.put(19, "linkUserName");
+      brNames.put(26, "payType");
+      brNames.put(15, "inventoryPlaceName");
+      brNames.put(20, "locData");
+      brNames.put(4, "bdLocation");
+      brNames.put(28, "price");
+      brNames.put(9, "codeBase64");
+      brNames.put(42, "userMsgCount");
+      brNames.put(7, "buyId");
       brNames.put(25, "pakageType");
-      brNames.put(26, "state");
-      brNames.put(27, "vip");
-      brNames.put(28, "materialsName");
+      brNames.put(37, "state");
+      brNames.put(45, "vip");
+      brNames.put(23, "materialsName");
       brNames.put(29, "priceUnit");
-      brNames.put(30, "amount");
-      brNames.put(31, "adapter");
-      brNames.put(32, "presenter");
-      brNames.put(33, "billType");
-      brNames.put(34, "imgId2");
-      brNames.put(35, "imgId3");
-      brNames.put(36, "backType");
-      brNames.put(37, "quotationInfo");
-      brNames.put(38, "materialsId");
-      brNames.put(39, "isSendSamples");
-      brNames.put(40, "unit");
-      brNames.put(41, "chooseCity");
-      brNames.put(42, "themeColor");
-      brNames.put(43, "viewModel");
-      brNames.put(44, "bindBean");
-      brNames.put(45, "qualityType");
-      brNames.put(46, "locType");
+      brNames.put(2, "amount");
+      brNames.put(1, "adapter");
+      brNames.put(27, "presenter");
+      brNames.put(5, "billType");
+      brNames.put(12, "imgId2");
+      brNames.put(13, "imgId3");
+      brNames.put(3, "backType");
+      brNames.put(34, "quotationInfo");
+      brNames.put(22, "materialsId");
+      brNames.put(16, "isSendSamples");
+      brNames.put(41, "unit");
+      brNames.put(8, "chooseCity");
+      brNames.put(39, "themeColor");
+      brNames.put(44, "viewModel");
+      brNames.put(6, "bindBean");
+      brNames.put(33, "qualityType");
+      brNames.put(21, "locType");
     }
   }
 
@@ -1780,7 +1790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Each key here must be exactly the tag string checked in the matching switch case. A key that
      * differs makes getLayoutId return 0 for a tag that getDataBinder would accept.
      */
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(154);
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(155);
 
     static {
       layoutIds.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -1937,6 +1947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_toolbar_0", R.layout.view_toolbar);
       layoutIds.put("layout/view_toolbar_blue_0", R.layout.view_toolbar_blue);
       layoutIds.put("layout/view_toolbar_theme_0", R.layout.view_toolbar_theme);
+      layoutIds.put("layout/activity_recommend_0", R.layout.activity_recommend);
     }
   }
 }

@@ -1,7 +1,7 @@
 package reny.entity.database;
 
-import c2.Bindable;
-import c2.BaseObservable;
+import androidx.databinding.Bindable;
+import androidx.databinding.BaseObservable;
 
 /**
  * Filter state for a screen of list criteria; only the two place-name getters are bindable, so

@@ -18,8 +18,8 @@ import org.greenrobot.greendao.AbstractDao;
 
 import reny.entity.database.cityinfo.LetterCityList;
 
-import database.DaoManager;
-import json.JsonHelper;
+import db.DaoManager;
+import common.JsonHelper;
 
 public class LocationData extends BaseObservable {
 

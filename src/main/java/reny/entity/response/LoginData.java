@@ -14,7 +14,7 @@ import java.util.UUID;
 import reny.entity.other.BindBean;
 import reny.ui.activity.LoginActivity;
 
-import ue.JsonHelper;
+import common.JsonHelper;
 
 /**
  * Login session. The fields are named to match the JSON keys, and the static self holds the

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.adapter.BuyPayCardAdapter;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 import app.databinding.BuyPayDataBinding;
 
@@ -25,8 +25,8 @@ import app.util2.ToastUtils;
 
 import app.view.CodexSearchListView;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.xw.repo.XEditText;
 import com.ralvavo.tdw.R;
@@ -199,26 +199,26 @@ public class BuyPayDataActivity extends MyBaseActivity<BuyPayDataBinding> implem
         binding.fifthText.setText(String.format("原价%s元", order.getTotalPrice()));
         binding.fifthText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         binding.fifthText.setVisibility(order.getTotalPrice() > 0 ? View.VISIBLE : View.GONE);
-        // Both buttons do nothing when not logged in; the boolean passed to createOrder2 is the
+        // Both buttons do nothing when not logged in; the boolean passed to createOrder is the
         // only difference between them.
-        ClickUtils.setOnClick(binding.thirdText, view -> {
+        ClickUtils.setOnClick(binding.secondText, view -> {
             if (LoginData.isLogin(getActivityContext())) {
                 // order may still be null if a click arrives before the first build.
                 if (order == null)
                     order = adapter.buildOrder();
                 if (!CommonUtils.isEmpty(order.getProductIds())) {
-                    presenter.createOrder2(order.getProductIds(), false);
+                    presenter.createOrder(order.getProductIds(), false);
                 } else {
                     ToastUtils.showLong("请选择您要购买的数据项！");
                 }
             }
         });
-        ClickUtils.setOnClick(binding.sixthText, view -> {
+        ClickUtils.setOnClick(binding.thirdText, view -> {
             if (LoginData.isLogin(getActivityContext())) {
                 if (order == null)
                     order = adapter.buildOrder();
                 if (!CommonUtils.isEmpty(order.getProductIds())) {
-                    presenter.createOrder2(order.getProductIds(), true);
+                    presenter.createOrder(order.getProductIds(), true);
                 } else {
                     ToastUtils.showLong("请选择您要购买的数据项！");
                 }

@@ -7,14 +7,14 @@ import android.os.Parcelable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 import app.databinding.ActivityRvBinding;
 
 import app.util2.MapHolder;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.ralvavo.tdw.R;
 

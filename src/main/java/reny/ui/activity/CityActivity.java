@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.CityListAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.ActivityCityBinding;
 import app.net.BaseLocationPresenter;
 import app.net.RequestViewModel;
@@ -22,7 +22,7 @@ import app.util2.ToastUtils;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.dao.LetterCityListDao;
 
-import database.DaoManager;
+import db.DaoManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class CityActivity extends MyBaseActivity<ActivityCityBinding> implements
             for (char i = firstLetter.charAt(0); i <= "Z".charAt(0);i++,i = (char)i) {
                 temp = i +"%";
                 List<LetterCityList> tempList = dao.queryBuilder()
-                        .where(LetterCityListDao.Properties.UnderscorePcaName.like(temp))
+                        .where(LetterCityListDao.Properties.underscorePcaName.like(temp))
                         .build()
                         .list();
                 if(tempList.size() > 0) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 
 import app.adapter.TabPagerAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.ActivityContactBusinessBinding;
 import app.fragment.ContactBusinessFragment;
 

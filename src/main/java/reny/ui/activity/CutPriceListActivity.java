@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import app.adapter.CutPriceListAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.view.CutPriceView;
 import app.databinding.CutPriceListActivityBinding;
 import app.state.FlagPairResultD;

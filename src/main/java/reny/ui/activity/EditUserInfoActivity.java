@@ -68,14 +68,14 @@ import model.EditUserInfoModel;
 import listener.StoragePermissionCallback;
 import listener.IntroTextWatcher;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
-import tools.ClickUtils;
-import tools.Logger;
+import click.ClickUtils;
+import app.util3.Logger;
 
 /**
  * Desc    完善信息页
@@ -91,11 +91,11 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
     public static final int REQUEST_SELL_PZ = 3999;
 
     public EditUserInfoPresenter presenter;
-    public SheetDialog sheetDialog;
+    public BottomSheetDialog sheetDialog;
     public SheetTextAdapter sexAdapter;
     public View sexSheetView;
     public View radioView;
-    public AppDialog.DialogBuilder mobileDialog;
+    public AlertDialog.Builder mobileDialog;
     public String avatarPath;
     public int maxImageCount;
     public int remainCount;
@@ -257,7 +257,7 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(nickMaxLength)});
             editText.setHint("请输入新的昵称");
             editText.setText(presenter.userInfoRequest.getNickName());
-            new AppDialog.DialogBuilder(activity)
+            new AlertDialog.Builder(activity)
                     .setTitle("修改昵称")
                     .setCancelable(false)
                     .setView(view)
@@ -299,7 +299,7 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
                 recyclerView.setAdapter(sexAdapter);
             }
             if (sheetDialog == null) {
-                sheetDialog = new SheetDialog(activity);
+                sheetDialog = new BottomSheetDialog(activity);
                 sheetDialog.setContentView(sexSheetView);
                 sexSheetView.<TextView>findViewById(R.id.tv_cancel).setOnClickListener(view -> {
                     if (sheetDialog.isShowing()) sheetDialog.dismiss();
@@ -338,8 +338,8 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
             ViewGroup parent = (ViewGroup) radioView.getParent();
             if (parent != null) parent.removeAllViewsInLayout();
             if (mobileDialog == null) {
-                mobileDialog = new AppDialog.DialogBuilder(getCurrentActivity());
-                mobileDialog.setTitleText("手机号设置");
+                mobileDialog = new AlertDialog.Builder(getCurrentActivity());
+                mobileDialog.setTitle("手机号设置");
                 mobileDialog.setView(radioView);
                 mobileDialog.setCancelable(false);
                 mobileDialog.setNegativeButton("取消", null);
@@ -373,7 +373,7 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(nickMaxLength)});
             editText.setHint("请填写您的邮箱");
             editText.setText(presenter.userInfoRequest.getEmail());
-            new AppDialog.DialogBuilder(activity)
+            new AlertDialog.Builder(activity)
                     .setTitle("填写邮箱")
                     .setCancelable(false)
                     .setView(view)
@@ -404,7 +404,7 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
             editText.setHint("请输入店铺名称");
             editText.setText(presenter.userInfoRequest.getShopName());
-            new AppDialog.DialogBuilder(activity)
+            new AlertDialog.Builder(activity)
                     .setTitle("店铺名称")
                     .setCancelable(false)
                     .setView(view)
@@ -467,7 +467,7 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
             // The watcher keeps the "length/introMaxLength" counter up to date while the user
             // types.
             editText.addTextChangedListener(new IntroTextWatcher(this, tipNum));
-            new AppDialog.DialogBuilder(activity)
+            new AlertDialog.Builder(activity)
                     .setTitle("店铺介绍")
                     .setCancelable(false)
                     .setView(view)

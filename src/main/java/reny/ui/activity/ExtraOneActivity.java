@@ -8,7 +8,7 @@ import reny.core.MyBaseActivity;
 
 import app.databinding.ExtraOneActivityBinding;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 /**
  * Screen that only inflates its layout; it has no presenter and no view setup.

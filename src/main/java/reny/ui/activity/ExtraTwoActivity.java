@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ralvavo.tdw.R;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.FragmentHomeBinding;
 
 import reny.core.MyBaseActivity;

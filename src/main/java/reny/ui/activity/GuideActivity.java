@@ -10,7 +10,7 @@ import android.view.View;
 import com.ralvavo.tdw.R;
 
 import app.adapter.CategoryPagerAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.GuideBinding;
 
 import reny.core.MyBaseActivity;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.ralvavo.tdw.R;
 
 import app.adapter.IdentityAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.IdentityChoseBinding;
 import app.presenter.IdentityPresenter;
 import app.state.FlagPairResultD;

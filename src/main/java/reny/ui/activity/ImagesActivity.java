@@ -13,7 +13,7 @@ import com.ralvavo.tdw.entity.ImgsInfo;
 
 import java.util.List;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.ImagesBinding;
 import app.request.ImageLoader;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.ralvavo.tdw.R;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.ActivityInfoCategoryBinding;
 import app.util2.CityPicker;
 import app.util2.CommonUtils;
@@ -27,7 +27,10 @@ import reny.entity.other.TabEntity;
 import reny.entity.other.UserChooseInfoCategory;
 import reny.entity.response.LoginData;
 
-import json.JsonHelper;
+import common.JsonHelper;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * 信息频道选择
@@ -66,7 +69,7 @@ public class InfoCategoryActivity extends MyBaseActivity<ActivityInfoCategoryBin
         }
 
         //初始化tab
-        final ArrayList<l8.a_2> tabs = new ArrayList<>(2);
+        final ArrayList<CustomTabEntity> tabs = new ArrayList<>(2);
         // Tab order must match the indices used below: 0 shows the origin picker, 1 shows the
         // market flow list.
         tabs.add(new TabEntity("产地快讯", 0, 0));
@@ -74,19 +77,19 @@ public class InfoCategoryActivity extends MyBaseActivity<ActivityInfoCategoryBin
         binding.tabLayout.setTabData(tabs);
         binding.tabLayout.setCurrentTab(choseTabIndex);
 
-        binding.layoutOrigin.setVisibility(choseTabIndex == 0 ? View.VISIBLE : View.GONE);
-        binding.flowMarket.setVisibility(choseTabIndex == 1 ? View.VISIBLE : View.GONE);
+        binding.llContainer.setVisibility(choseTabIndex == 0 ? View.VISIBLE : View.GONE);
+        binding.tagLayout.setVisibility(choseTabIndex == 1 ? View.VISIBLE : View.GONE);
 
         //tab切换
-        binding.tabLayout.setOnTabSelectListener(new l8.b_2() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
-                binding.layoutOrigin.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-                binding.flowMarket.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+            public void onTabSelect(int position) {
+                binding.llContainer.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                binding.tagLayout.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -99,17 +102,17 @@ public class InfoCategoryActivity extends MyBaseActivity<ActivityInfoCategoryBin
         // the same order and length, or the lookup below goes out of bounds.
         final int[] areaIds = {130699, 341699, 450999, 510199};
 
-        final og.b_2<String> adapter = new og.b_2<String>(list) {
+        final TagAdapter<String> adapter = new TagAdapter<String>(list) {
             @Override
-            public View d(FlowLayout parent, int position, String s) {
-                View root = LayoutInflater.from(getContext()).inflate(R.layout.item_info_category_shichang, binding.flowMarket, false);
+            public View getView(FlowLayout parent, int position, String s) {
+                View root = LayoutInflater.from(getContext()).inflate(R.layout.item_info_category_shichang, binding.tagLayout, false);
                 ((TextView) root.findViewById(R.id.tv_name)).setText(s);
                 return root;
             }
 
             @Override
-            public void f(int position, View view) {
-                super.f(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
 
                 // Logged-out users tapping an item get no change and nothing saved.
                 if (!LoginData.isLogin(getContext())) {
@@ -138,21 +141,21 @@ public class InfoCategoryActivity extends MyBaseActivity<ActivityInfoCategoryBin
             }
 
             @Override
-            public void k(int position, View view) {
-                super.k(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
             }
         };
 
-        binding.flowMarket.setAdapter(adapter);
+        binding.tagLayout.setAdapter(adapter);
 
         //产地快讯频道
-        binding.layoutOrigin.setOnClickListener(view -> {
+        binding.llContainer.setOnClickListener(view -> {
             CityPicker.getInstance().showPicker(getContext(), "选择产地", false, (areaId, areaName) -> {
                 if (!LoginData.isLogin(getContext())) {
                     return;
                 }
 
-                binding.tvOrigin.setText(areaName);
+                binding.tvEmpty.setText(areaName);
 
                 // Catalog 201 marks the origin channel, saved the same way as the market choice.
                 category.setCatalogId(201);
@@ -189,6 +192,6 @@ public class InfoCategoryActivity extends MyBaseActivity<ActivityInfoCategoryBin
 
     @Override
     public Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.includeTitle.toolbar;
     }
 }

@@ -18,7 +18,7 @@ import app.adapter.InfoListHolder;
 import app.adapter.PzsLinkAdapter;
 import app.adapter.ReplyAdapter;
 
-import app.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import com.renygit.x5webviewlib.jsbridge.CallBackFunction;
 import com.umeng.socialize.media.BaseMediaObject;
@@ -45,15 +45,14 @@ import java.util.List;
 
 import app.request.ImageLoader;
 
-import app.bitmap.BitmapUtil;
+import app.util2.BitmapUtils;
 
-import app.widget.HintView;
+import com.jude.rollviewpager.hintview.IconHintView;
 
-import app.dialog.CommentDialog;
+import dialog.ReplyDialog;
 
-import app.decoration.ArticleItemDecoration;
-import app.decoration.ConfigItemDecoration;
-import app.decoration.ItemDecorationConfig;
+import decoration.SpaceItemDecoration;
+import decoration.SpaceConfig;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -73,10 +72,10 @@ import reny.entity.response.StateUserInfo;
 
 import app.databinding.InfoDetailsBinding;
 
-import app.web.JsBridgeHandlers;
-import app.web.JsBridgeWebViewClient;
+import webview.JsBridgeHandlers;
+import webview.JsWebViewClient;
 
-import app.click.ClickUtils;
+import click.ClickUtils;
 
 import app.presenter.ArticleDetailPresenter;
 import app.presenter.ProductActions;
@@ -92,8 +91,8 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
     public ArticleDetailPresenter presenter;
     public ReplyAdapter replyAdapter;
     public InfoBeanData infoBean;
-    public CommentDialog commentDialog;
-    public CommentDialog subReplyDialog;
+    public ReplyDialog commentDialog;
+    public ReplyDialog subReplyDialog;
     public int subReplyDialogPos = -1;
     public int articleId = -1;
     public int authorId = -1;
@@ -129,8 +128,8 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
      */
     private void showCommentDialog() {
         if (null == commentDialog) {
-            commentDialog = new CommentDialog(getContext(), 0);
-            commentDialog.setOnSendListener((content, pos) -> presenter.postReply(articleId, pos, content, -1));
+            commentDialog = new ReplyDialog(getContext(), 0);
+            commentDialog.setOnSubmitListener((content, pos) -> presenter.postReply(articleId, pos, content, -1));
         }
         commentDialog.show();
     }
@@ -144,8 +143,8 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
     private void showSubReplyDialog(int pos, int replyPos) {
         if (subReplyDialogPos != pos) {
             subReplyDialogPos = pos;
-            subReplyDialog = new CommentDialog(getContext(), pos);
-            subReplyDialog.setOnSendListener((content, position) -> presenter.postReply(articleId, position, content, replyPos));
+            subReplyDialog = new ReplyDialog(getContext(), pos);
+            subReplyDialog.setOnSubmitListener((content, position) -> presenter.postReply(articleId, position, content, replyPos));
         }
         subReplyDialog.show();
     }
@@ -201,14 +200,14 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
         });
         binding.tagList.setAdapter(replyAdapter);
         //添加分隔线
-        ConfigItemDecoration decoration = new ConfigItemDecoration(
-                new ItemDecorationConfig.Builder().setDividerHeight(ResourceUtils.getDimension3(R.dimen.x130))
-                        .setLeftMargin(ResourceUtils.getDimension3(R.dimen.x30))
+        SpaceItemDecoration decoration = new SpaceItemDecoration(
+                new SpaceConfig.Builder().setHorizontal(ResourceUtils.getDimension3(R.dimen.x130))
+                        .setVertical(ResourceUtils.getDimension3(R.dimen.x30))
                         .build());
         binding.tagList.addItemDecoration(decoration);
 
         //点击事件订阅
-        ClickUtils.setOnSingleClick(binding.replyEntryView, view -> binding.scrollView.scrollTo(0, binding.tagList.getTop()));
+        ClickUtils.setOnSingleClick(binding.thirdFrame, view -> binding.scrollView.scrollTo(0, binding.tagList.getTop()));
 
         ClickUtils.setOnSingleClick(binding.commitButton, view -> {
         });
@@ -275,7 +274,7 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
                         @Override
                         public void onResourceReady(Bitmap resource) {
                             try {
-                                thumbBitmap = BitmapUtil.compress(resource);
+                                thumbBitmap = BitmapUtils.createThumb(resource);
                             } catch (Exception ignored) {
                                 ignored.printStackTrace();
                             }
@@ -299,7 +298,7 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
             binding.commentList.setNestedScrollingEnabled(false);
             binding.commentList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.commentList.setHasFixedSize(true);
-            binding.commentList.addItemDecoration(new ArticleItemDecoration());
+            binding.commentList.addItemDecoration(new SpaceItemDecoration());
             BaseRecyclerAdapter<InfoBeanData> holder = new InfoListHolder(binding.commentList, 1);
             holder.setData(beans.getListData());
             binding.commentList.setAdapter(holder);
@@ -313,7 +312,7 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
             binding.imageList.setNestedScrollingEnabled(false);
             binding.imageList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.imageList.setHasFixedSize(true);
-            binding.imageList.addItemDecoration(new ArticleItemDecoration());
+            binding.imageList.addItemDecoration(new SpaceItemDecoration());
             BaseRecyclerAdapter<InfoBeanData> holder = new InfoListHolder(binding.imageList, 1);
             holder.setData(beans);
             binding.imageList.setAdapter(holder);
@@ -388,7 +387,7 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
                     binding.topBanner.pause();
                 }
             } else {
-                binding.topBanner.setHintView(new HintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimensionPixelSize2(R.dimen.x22)));
+                binding.topBanner.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimensionPixelSize2(R.dimen.x22)));
             }
         }
     }
@@ -412,7 +411,7 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
                     binding.bottomBanner.pause();
                 }
             } else {
-                binding.bottomBanner.setHintView(new HintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimensionPixelSize2(R.dimen.x22)));
+                binding.bottomBanner.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimensionPixelSize2(R.dimen.x22)));
             }
         }
     }
@@ -430,8 +429,8 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
             ImageLoader.load(binding.avatarImage, userInfo.getAvatar());
             binding.oldPriceText.setText(TextFormat.firstNonEmpty(userInfo.getNickName()));
             //显示用户信息
-            binding.includedPrice.userTypeBadge.setOnClickListener(v -> ProductActions.loadQualificationImages(presenter, userInfo.getId()));
-            VerifyBadges.applyMarks(true, binding.includedPrice.vipBadge, binding.includedPrice.authBadge, binding.includedPrice.integrityBadge, binding.includedPrice.userTypeBadge, binding.includedPrice.ugcBadge,
+            binding.includedPrice.secondMarkImage.setOnClickListener(v -> ProductActions.loadQualificationImages(presenter, userInfo.getId()));
+            VerifyBadges.applyMarks(true, binding.includedPrice.fifthMarkImage, binding.includedPrice.thirdMarkImage, binding.includedPrice.firstMarkImage, binding.includedPrice.secondMarkImage, binding.includedPrice.fourthMarkImage,
                     userInfo.getVipLevel(), userInfo.isAuth(), userInfo.getHasIntegrity(), userInfo.getUserType(), userInfo.getUgcLevel());
             if (LoginData.isLogin() && authorId == LoginData.self.getPerId()) {
                 //自己的文章，不显示关注
@@ -475,12 +474,12 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
                         "}</script></body></html>";
             }
 
-            binding.webView.setWebViewClient(new JsBridgeWebViewClient(binding.webView));
-            binding.webView.setWebChromeClient(null);
-            binding.webView.getSettings().setUserAgentString(binding.webView.getSettings().getUserAgentString() + AppHelper.getUserAgent());
-            binding.webView.getSettings().setDefaultTextEncodingName("utf-8");
-            binding.webView.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
-            binding.webView.registerHandler(JsBridgeHandlers.HEIGHT, (data, function) -> {
+            binding.webPage.setWebViewClient(new JsWebViewClient(binding.webPage));
+            binding.webPage.setWebChromeClient(null);
+            binding.webPage.getSettings().setUserAgentString(binding.webPage.getSettings().getUserAgentString() + AppHelper.getUserAgent());
+            binding.webPage.getSettings().setDefaultTextEncodingName("utf-8");
+            binding.webPage.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
+            binding.webPage.registerHandler(JsBridgeHandlers.HEIGHT, (data, function) -> {
                 JSONObject obj;
                 try {
                     obj = new JSONObject(data);
@@ -491,7 +490,7 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
                         i = Integer.valueOf(obj.get("height").toString()).intValue();
                     }
 
-                    binding.webView.setLayoutParams(new LinearLayout.LayoutParams(
+                    binding.webPage.setLayoutParams(new LinearLayout.LayoutParams(
                             getResources().getDisplayMetrics().widthPixels,
                             (int) (i * getResources().getDisplayMetrics().density) + 20));
                 } catch (JSONException e) {
@@ -499,13 +498,13 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
                 }
 
             });
-            binding.webView.registerHandler(JsBridgeHandlers.LOGIN, (data, function) -> {
+            binding.webPage.registerHandler(JsBridgeHandlers.LOGIN, (data, function) -> {
                 startActivity(new Intent(getContext(), LoginActivity.class));
                 loginCallback = function;
             });
-            binding.webView.registerHandler(JsBridgeHandlers.TOKEN, (data, function) -> function.onCallBack(LoginData.isLogin() ? LoginData.self.getToken() : ""));
-            binding.webView.registerHandler(JsBridgeHandlers.LOGIN_TOKEN, (data, function) -> function.onCallBack(LoginData.isLogin() ? LoginData.self.getLoginToken() : ""));
-            binding.webView.registerHandler(JsBridgeHandlers.CLICK_IMG, (data, function) -> {
+            binding.webPage.registerHandler(JsBridgeHandlers.GET_TOKEN, (data, function) -> function.onCallBack(LoginData.isLogin() ? LoginData.self.getToken() : ""));
+            binding.webPage.registerHandler(JsBridgeHandlers.GET_LOGIN_TOKEN, (data, function) -> function.onCallBack(LoginData.isLogin() ? LoginData.self.getLoginToken() : ""));
+            binding.webPage.registerHandler(JsBridgeHandlers.CLICK_IMG, (data, function) -> {
                 try {
                     JSONObject obj = new JSONObject(data);
                     String srcList = (String) obj.get("srcList");
@@ -741,17 +740,17 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
             } catch (Exception ignored) {
             }
         }
-        if (binding.webView != null) {
+        if (binding.webPage != null) {
             for (String handler : JsBridgeHandlers.ALL_HANDLERS) {
                 try {
-                    binding.webView.unregisterHandler(handler);
+                    binding.webPage.unregisterHandler(handler);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            binding.webView.setVisibility(View.GONE);
-            binding.webView.destroy();
+            binding.webPage.setVisibility(View.GONE);
+            binding.webPage.destroy();
         }
         super.onDestroy();
     }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.ImgsInfo;
 
-import clicks.ClickUtils;
+import click.ClickUtils;
 import app.view.InfoDetailsView;
 import app.databinding.ReviewDetailsBinding;
 import app.request.ImageLoader;
-import jsbridge.JsBridgeHandlers;
-import jsbridge.JsBridgeWebViewClient;
+import webview.JsBridgeHandlers;
+import webview.JsWebViewClient;
 import app.state.InfoDetailsModel;
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 import app.presenter.InfoDetailPresenter;
 import app.presenter.ProductActions;
 import app.util2.AppHelper;
@@ -53,7 +53,7 @@ public class InfoDetailsReviewActivity extends MyBaseActivity<ReviewDetailsBindi
 
     @Override
     public Toolbar getToolbar(){
-        return binding.topBar.toolbar;
+        return binding.toolbarBinding.toolbar;
     }
 
 
@@ -77,18 +77,18 @@ public class InfoDetailsReviewActivity extends MyBaseActivity<ReviewDetailsBindi
             //设置详细的认证徽章
             StateUserInfo vipLevelAuth = data.getUserInfo();
             if (vipLevelAuth!= null) {
-                binding.userBadges.userTypeBadge.setOnClickListener(new View.OnClickListener() {
+                binding.topBar.secondMarkImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ProductActions.loadQualificationImages(presenter,vipLevelAuth.getId());
                     }
                 });
                 VerifyBadges.applyMarks(true,
-                        binding.userBadges.vipBadge,
-                        binding.userBadges.authBadge,
-                        binding.userBadges.integrityBadge,
-                        binding.userBadges.userTypeBadge,
-                        binding.userBadges.ugcBadge,
+                        binding.topBar.fifthMarkImage,
+                        binding.topBar.thirdMarkImage,
+                        binding.topBar.firstMarkImage,
+                        binding.topBar.secondMarkImage,
+                        binding.topBar.fourthMarkImage,
                         vipLevelAuth.getVipLevel(),
                         vipLevelAuth.isAuth(),
                         vipLevelAuth.getHasIntegrity(),
@@ -154,7 +154,7 @@ public class InfoDetailsReviewActivity extends MyBaseActivity<ReviewDetailsBindi
             }
 
             //设置Js通信
-            binding.webView.setWebViewClient(new JsBridgeWebViewClient(binding.webView));
+            binding.webView.setWebViewClient(new JsWebViewClient(binding.webView));
 
             binding.webView.setWebChromeClient(null);
 
@@ -184,7 +184,7 @@ public class InfoDetailsReviewActivity extends MyBaseActivity<ReviewDetailsBindi
                 }
             });
             //注册标识符项， 用于 ,点击某一张图片查看所有图片的浏览
-            binding.webView.registerHandler(JsBridgeHandlers.IMAGE_CLICK, (s, function) -> {
+            binding.webView.registerHandler(JsBridgeHandlers.CLICK_IMG, (s, function) -> {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     String srcList = (String) jsonObject.get("srcList");

@@ -9,13 +9,12 @@ import app.adapter.TabPagerAdapter;
 import app.databinding.InfoManageBinding;
 import app.fragment.InfoManageFragment;
 import mainthread.MainScheduler;
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 import app.net.ApiServices;
 import app.net.BaseObserver;
-import net.RequestPresenter;
 import app.net.RequestViewModel;
 import app.util.ResUtils;
-import schedulers.IoScheduler;
+import background.IoScheduler;
 import app.util2.AnalyticsUtil;
 import app.util2.TextFormat;
 import app.util2.ToastUtils;
@@ -60,7 +59,7 @@ public class InfoManageActivity extends MyBaseActivity<InfoManageBinding> {
     public String[] tabCounts = {"0", "0", "0"};
 
     public List<InfoManageFragment> fragments;
-    public RequestPresenter presenter;
+    public BasePresenter presenter;
 
     @Override
     public Toolbar getToolbar() {
@@ -75,7 +74,7 @@ public class InfoManageActivity extends MyBaseActivity<InfoManageBinding> {
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new RequestPresenter(this, new RequestViewModel()) {
+            presenter = new BasePresenter(this, new RequestViewModel()) {
                 @Override
                 public void initialize() {
 
@@ -87,7 +86,7 @@ public class InfoManageActivity extends MyBaseActivity<InfoManageBinding> {
 
     //加载数据
     private void loadTabCounts(boolean isAllReload) {
-        presenter.addDisposable(ApiServices.get()
+        presenter.addDisposable(ApiServices.getNewApiServiceV2()
                 .getInfoManageNums(presenter.createRequest("loadNums").build())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.ImageGridAdapter;
 import app.adapter.SpecAdapter;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.InfoPublishBinding;
 import app.net.RequestViewModel;
 import app.presenter.PublishInfoPresenter;
@@ -35,20 +35,20 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvavo.tdw.R;
 
-import i.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l8.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import reny.core.MyBaseActivity;
 import reny.entity.database.SearchPz;
 import reny.entity.other.UserChooseInfoCategory;
 import reny.entity.response.LoginData;
 
-import common.ClickUtils;
+import click.ClickUtils;
 import common.JsonHelper;
 
 public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> implements LoadingView {
@@ -59,7 +59,7 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
     private int imageMaxCount;
 
     private ImageGridAdapter mAdapter;
-    private c_2.a_2 dialogBuilder;
+    private AlertDialog.Builder dialogBuilder;
     private List<LocalMedia> selectedList;
     private List<Object> imageList;
     private UserChooseInfoCategory category;
@@ -79,7 +79,7 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
         // Any exception from the loading view is caught and logged, so a visibility change can
         // never crash the screen.
         try {
-            binding.loadingView.setVisibility(show ? View.VISIBLE : View.GONE);
+            binding.linearLayout3.setVisibility(show ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,7 +87,7 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
 
     @Override
     public Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.toolbarBinding.toolbar;
     }
 
     @Override
@@ -118,8 +118,8 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
                 // must put it under the same key.
                 searchPz = data.getParcelableExtra(SearchPz.class.getSimpleName());
                 if (null != searchPz) {
-                    binding.medicineText.setText(TextUtils.isEmpty(searchPz.getRealMName()) ? searchPz.getMName() : searchPz.getRealMName());
-                    binding.medicineText.setTextColor(Color.parseColor("#333333"));
+                    binding.rTextView2.setText(TextUtils.isEmpty(searchPz.getRealMName()) ? searchPz.getMName() : searchPz.getRealMName());
+                    binding.rTextView2.setTextColor(Color.parseColor("#333333"));
                 }
             } else if (requestCode == requestCodeCategory) {
                 // The category screen does not return data here. The choice is re-read from shared
@@ -153,27 +153,27 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
         dates = Arrays.asList(ResourceUtils.getStringArray3(R.array.infoPublishDates));
 
         loadCategory();
-        binding.nameText.setText(UserInfoUtil.getRealName());
+        binding.textView6.setText(UserInfoUtil.getRealName());
         String mobile = TextFormat.formatPhoneSpaced(UserInfoUtil.getMobile());
-        binding.mobileText.setText(mobile);
+        binding.textView8.setText(mobile);
 
-        ImageLoader.load(binding.avatarImage, UserInfoUtil.getAvatar());
+        ImageLoader.load(binding.circleImageView, UserInfoUtil.getAvatar());
 
-        binding.categoryText.setOnClickListener(v -> {
+        binding.rTextView1.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), InfoCategoryActivity.class);
             intent.putExtra("chooseAgain", true);
             startActivityForResult(intent, requestCodeCategory);
         });
 
         // Grey marks the field as not yet chosen. It turns dark once a SearchPz result arrives.
-        binding.medicineText.setTextColor(Color.parseColor("#bbbbbb"));
-        binding.medicineText.setOnClickListener(v -> {
+        binding.rTextView2.setTextColor(Color.parseColor("#bbbbbb"));
+        binding.rTextView2.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), SearchPzActivity.class);
             startActivityForResult(intent, requestCodeSearchPz);
         });
 
-        binding.titleCount.setText("0" + "/" + titleMaxLength);
-        binding.titleEdit.addTextChangedListener(new TextWatcher() {
+        binding.textView9.setText("0" + "/" + titleMaxLength);
+        binding.editText7.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -186,38 +186,38 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.titleCount.setText(s.length() + "/" + titleMaxLength);
+                binding.textView9.setText(s.length() + "/" + titleMaxLength);
             }
         });
 
-        binding.generateTitle.setOnClickListener(v -> {
-            String diseaseName = binding.medicineText.getText().toString();
+        binding.textView3.setOnClickListener(v -> {
+            String diseaseName = binding.rTextView2.getText().toString();
             // If the medicine field still reads 药材名, no medicine name is inserted into the
             // generated title.
-            String title = String.format("%s %s快讯信息", binding.areaText.getText().toString(), diseaseName.equals("药材名") ? "" : diseaseName + " ");
-            binding.titleEdit.setText(title);
+            String title = String.format("%s %s快讯信息", binding.textView2.getText().toString(), diseaseName.equals("药材名") ? "" : diseaseName + " ");
+            binding.editText7.setText(title);
         });
 
-        binding.contentCount.setText(buildContent().trim().length() + "/" + contentMaxLength);
+        binding.textView4.setText(buildContent().trim().length() + "/" + contentMaxLength);
         bindTextCounters();
-        binding.addSpec.setOnClickListener(v -> {
+        binding.textView1.setOnClickListener(v -> {
             if (specAdapter == null) {
-                specAdapter = new SpecAdapter(binding.specRecycler);
-                binding.specRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-                binding.specRecycler.setNestedScrollingEnabled(false);
-                binding.specRecycler.setAdapter(specAdapter);
+                specAdapter = new SpecAdapter(binding.recyclerView2);
+                binding.recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.recyclerView2.setNestedScrollingEnabled(false);
+                binding.recyclerView2.setAdapter(specAdapter);
             }
             specAdapter.addItem(null);
             // The listener is set again on every add. Spec edits change buildContent, so the
             // content counter has to be refreshed.
-            specAdapter.setListener(() -> binding.contentCount.setText(buildContent().trim().length() + "/" + contentMaxLength));
+            specAdapter.setListener(() -> binding.textView4.setText(buildContent().trim().length() + "/" + contentMaxLength));
             // Adding rows stops once the spec list reaches five items.
             if (specAdapter.getItemCount() >= 5) {
-                binding.addSpec.setVisibility(View.GONE);
+                binding.textView1.setVisibility(View.GONE);
             }
         });
 
-        binding.contentEdit.addTextChangedListener(new TextWatcher() {
+        binding.editText1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -230,48 +230,48 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.contentCount.setText(binding.contentEdit.getText().toString().trim().length() + "/" + contentMaxLength);
+                binding.textView4.setText(binding.editText1.getText().toString().trim().length() + "/" + contentMaxLength);
             }
         });
         String[] mTitles = {"模板", "自定义"};
-        binding.tabLayout.setTabData(mTitles);
-        binding.tabLayout.setOnTabSelectListener(new b_2() {
+        binding.segmentTabLayout.setTabData(mTitles);
+        binding.segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
-                binding.templateLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-                binding.contentEdit.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+            public void onTabSelect(int position) {
+                binding.linearLayout2.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                binding.editText1.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 // The counter reflects whichever source is active: the template text on tab 0, or
                 // the free-text editor on tab 1. This matches what submit sends.
-                binding.contentCount.setText((position == 0 ? buildContent() : binding.contentEdit.getText().toString()).trim().length() + "/" + contentMaxLength);
+                binding.textView4.setText((position == 0 ? buildContent() : binding.editText1.getText().toString()).trim().length() + "/" + contentMaxLength);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
 
-        binding.dateText.setOnClickListener(v -> {
-            OptionPickerDialog.getInstance().showOptions(getContext(), "资讯时间", dates, (position, option) -> binding.dateText.setText(option));
+        binding.textView5.setOnClickListener(v -> {
+            OptionPickerDialog.getInstance().showOptions(getContext(), "资讯时间", dates, (position, option) -> binding.textView5.setText(option));
         });
 
         // This copies the current template text into the editor and switches to the free-text tab,
         // so the user can edit the generated wording by hand.
-        binding.editTemplate.setOnClickListener(v -> {
-            binding.contentEdit.setText(buildContent());
-            binding.tabLayout.setCurrentTab(1);
-            binding.templateLayout.setVisibility(View.GONE);
-            binding.contentEdit.setVisibility(View.VISIBLE);
+        binding.textView7.setOnClickListener(v -> {
+            binding.editText1.setText(buildContent());
+            binding.segmentTabLayout.setCurrentTab(1);
+            binding.linearLayout2.setVisibility(View.GONE);
+            binding.editText1.setVisibility(View.VISIBLE);
         });
 
-        binding.imageRecycler.setHasFixedSize(true);
-        binding.imageRecycler.setNestedScrollingEnabled(false);
-        binding.imageRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mAdapter = new ImageGridAdapter(binding.imageRecycler, imageMaxCount);
+        binding.recyclerView1.setHasFixedSize(true);
+        binding.recyclerView1.setNestedScrollingEnabled(false);
+        binding.recyclerView1.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        mAdapter = new ImageGridAdapter(binding.recyclerView1, imageMaxCount);
         imageList = new ArrayList<>(1);
         imageList.add(null);
         mAdapter.setData(imageList);
-        binding.imageRecycler.setAdapter(mAdapter);
+        binding.recyclerView1.setAdapter(mAdapter);
         mAdapter.setListener(new ImageGridAdapter.ImageActionListener() {
             @Override
             public void onAddImage() {
@@ -304,14 +304,14 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
             @Override
             public void onChooseImage() {
                 if (dialogBuilder == null) {
-                    dialogBuilder = new c_2.a_2(getContext());
+                    dialogBuilder = new AlertDialog.Builder(getContext());
                 }
-                dialogBuilder.K("选择图片");
-                dialogBuilder.n("选择图片后，是否需要裁剪图片？");
-                dialogBuilder.d(false);
-                dialogBuilder.s("不需要", (dialog, which) -> pickMedia(false));
-                dialogBuilder.C("需要", (dialog, which) -> pickMedia(true));
-                dialogBuilder.O();
+                dialogBuilder.setTitle("选择图片");
+                dialogBuilder.setMessage("选择图片后，是否需要裁剪图片？");
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setNegativeButton("不需要", (dialog, which) -> pickMedia(false));
+                dialogBuilder.setPositiveButton("需要", (dialog, which) -> pickMedia(true));
+                dialogBuilder.show();
             }
 
             public void pickMedia(boolean crop) {
@@ -330,7 +330,7 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
 
         // The checks run in the order category, medicine, title, then content. Only the first
         // failure is reported. A missing category also reopens the category screen.
-        ClickUtils.setOnClick(binding.submit, v -> {
+        ClickUtils.setOnClick(binding.roundTextView1, v -> {
             if (null == category) {
                 ToastUtils.showLong("未选择产地/市场");
                 Intent intent = new Intent(getContext(), InfoCategoryActivity.class);
@@ -342,14 +342,14 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
                 ToastUtils.showLong("请输入正确的药材名");
                 return;
             }
-            String title = binding.titleEdit.getText().toString().trim();
+            String title = binding.editText7.getText().toString().trim();
             if (TextUtils.isEmpty(title)) {
                 ToastUtils.showLong("请输入资讯标题");
                 return;
             }
             // The content comes from the same source as the counter: the template on tab 0, the
             // editor otherwise. Its length is checked after trimming.
-            String content = binding.tabLayout.getCurrentTab() == 0 ? buildContent() : binding.contentEdit.getText().toString();
+            String content = binding.segmentTabLayout.getCurrentTab() == 0 ? buildContent() : binding.editText1.getText().toString();
             content = content.trim();
             if (content.length() == 0) {
                 ToastUtils.showLong("内容不能为空");
@@ -376,15 +376,15 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
      * "D行情，A，M价格为12元/kg，货源S。". arr and prefix must keep the same order and length.
      */
     private String buildContent() {
-        String d0 = binding.dateText.getText().toString().trim();
-        String d1 = binding.areaText.getText().toString().trim();
-        String d2 = binding.medicineText.getText().toString().trim();
-        String d3 = binding.specText.getText().toString().trim();
-        String d4 = binding.priceText.getText().toString().trim();
-        String d5 = binding.unitText.getText().toString().trim();
-        String d6 = binding.trendText.getText().toString().trim();
-        String d7 = binding.supplyText.getText().toString().trim();
-        String d8 = binding.remarkText.getText().toString().trim();
+        String d0 = binding.textView5.getText().toString().trim();
+        String d1 = binding.textView2.getText().toString().trim();
+        String d2 = binding.rTextView2.getText().toString().trim();
+        String d3 = binding.editText3.getText().toString().trim();
+        String d4 = binding.editText5.getText().toString().trim();
+        String d5 = binding.editText8.getText().toString().trim();
+        String d6 = binding.editText6.getText().toString().trim();
+        String d7 = binding.editText4.getText().toString().trim();
+        String d8 = binding.editText2.getText().toString().trim();
         String[] arr = new String[]{
                 d0, d1, d2, d3, d4, d5, d6, d7, d8
         };
@@ -440,8 +440,8 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
     private void loadCategory() {
         String category = SharedPrefs.getInstance(R.string.UserChooseInfoCategory).getString4(R.string.UserChooseInfoCategory);
         this.category = JsonHelper.gson.fromJson(category, UserChooseInfoCategory.class);
-        binding.categoryText.setText(this.category.getAreaName());
-        binding.areaText.setText(this.category.getAreaName());
+        binding.rTextView1.setText(this.category.getAreaName());
+        binding.textView2.setText(this.category.getAreaName());
     }
 
     private void refreshSelectedMedia() {
@@ -461,15 +461,15 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
      */
     private void bindTextCounters() {
         List<TextView> tvs = new ArrayList<>(8);
-        tvs.add(binding.dateText);
-        tvs.add(binding.areaText);
-        tvs.add(binding.medicineText);
-        tvs.add(binding.specText);
-        tvs.add(binding.priceText);
-        tvs.add(binding.unitText);
-        tvs.add(binding.trendText);
-        tvs.add(binding.supplyText);
-        tvs.add(binding.remarkText);
+        tvs.add(binding.textView5);
+        tvs.add(binding.textView2);
+        tvs.add(binding.rTextView2);
+        tvs.add(binding.editText3);
+        tvs.add(binding.editText5);
+        tvs.add(binding.editText8);
+        tvs.add(binding.editText6);
+        tvs.add(binding.editText4);
+        tvs.add(binding.editText2);
         for (TextView tv : tvs) {
             tv.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -484,7 +484,7 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    binding.contentCount.setText(buildContent().trim().length() + "/" + contentMaxLength);
+                    binding.textView4.setText(buildContent().trim().length() + "/" + contentMaxLength);
                 }
             });
         }

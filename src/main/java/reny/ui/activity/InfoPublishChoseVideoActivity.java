@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.ActivityInfoPublishChoseVideoBinding;
 import app.net.BaseLocationPresenter;
 import app.net.RequestViewModel;
@@ -45,7 +45,7 @@ import reny.entity.other.BDLocation;
 import reny.entity.other.CacheVideoInfo;
 import reny.entity.other.LocationData;
 
-import json.JsonHelper;
+import common.JsonHelper;
 
 //发布资讯-录制、选择视频页面
 public class InfoPublishChoseVideoActivity extends MyBaseActivity<ActivityInfoPublishChoseVideoBinding> implements SubmitView {

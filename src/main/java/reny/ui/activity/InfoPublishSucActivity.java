@@ -9,10 +9,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BasePresenter;
-import databinding.ActivityInfoPublishSucBinding;
+import app.net.BasePresenter;
+import app.databinding.InfoPublishSucBinding;
 import app.net.NewResultObserver;
-import net.RequestPresenter;
 import app.net.RequestViewModel;
 import app.request.ImageLoader;
 import app.util2.CommonUtils;
@@ -25,7 +24,7 @@ import com.umeng.socialize.media.BaseMediaObject;
 import com.umeng.socialize.media.UMImage;
 import com.ralvavo.tdw.R;
 
-import bitmap.BitmapUtil;
+import app.util2.BitmapUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,13 +41,13 @@ import reny.entity.response.LoginData;
 import reny.entity.response.PublishInfoResponse;
 import reny.entity.response.UserDetailsInfo;
 
-public class InfoPublishSucActivity extends MyBaseActivity<ActivityInfoPublishSucBinding> {
+public class InfoPublishSucActivity extends MyBaseActivity<InfoPublishSucBinding> {
 
     /**
      * Seconds shown before the detail button for video posts appears.
      */
     public int countdownSeconds = 3;
-    public RequestPresenter presenter;
+    public BasePresenter presenter;
     public PublishInfoResponse publishInfo;
     public String imageId;
 
@@ -60,7 +59,7 @@ public class InfoPublishSucActivity extends MyBaseActivity<ActivityInfoPublishSu
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new RequestPresenter(this, new RequestViewModel()) {
+            presenter = new BasePresenter(this, new RequestViewModel()) {
                 @Override
                 public void initialize() {
 
@@ -143,7 +142,7 @@ public class InfoPublishSucActivity extends MyBaseActivity<ActivityInfoPublishSu
                                     // Loading is asynchronous; if the popup was already built,
                                     // this sets the thumbnail on a new web object, not on the one
                                     // the popup holds.
-                                    thumbnail = BitmapUtil.compressBitmap(resource);
+                                    thumbnail = BitmapUtils.createThumb(resource);
                                     ShareHelper.buildWeb(publishInfo.getLinkUrl())
                                             .setThumb(new com.umeng.socialize.media.UMImage(getActivity(), thumbnail));
                                 } catch (Exception e) {

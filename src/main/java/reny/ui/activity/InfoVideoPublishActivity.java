@@ -44,7 +44,7 @@ import reny.entity.other.CacheVideoInfo;
 import reny.entity.other.UserChooseInfoCategory;
 import reny.entity.response.LoginData;
 
-import common.ClickUtils;
+import click.ClickUtils;
 import common.JsonHelper;
 
 /**
@@ -198,7 +198,7 @@ public class InfoVideoPublishActivity extends MyBaseActivity<ActivityVideoPublis
             return;
         }
         String userName = UserInfoUtil.getRealName();
-        presenter.publishInfo3(userCategory, cacheVideoInfo, 2, userName, code, message);
+        presenter.publishInfo(userCategory, cacheVideoInfo, 2, userName, code, message);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.presenter.EnterpriseListPresenter;
 
 import java.util.List;
 
-import widget.ArticleItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import reny.core.MyBaseActivity;
 import reny.entity.response.InfoBeanData;
@@ -36,7 +36,7 @@ public class InfoYQJCListActivity extends MyBaseActivity<ActivityInfoYqjcListBin
 
     @Override
     public Toolbar getToolbar() {
-        return binding.toolbarBinding.toolbar;
+        return binding.appBar.toolbar;
     }
 
 
@@ -52,7 +52,7 @@ public class InfoYQJCListActivity extends MyBaseActivity<ActivityInfoYqjcListBin
         if(adapter==null){
             adapter=new InfoListHolder(binding.recyclerView,8);
             adapter.setSearchInline(true);
-            binding.recyclerView.addItemDecoration(new ArticleItemDecoration());
+            binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
             binding.recyclerView.setAdapter(adapter);
         }
 

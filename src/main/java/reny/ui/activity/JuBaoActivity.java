@@ -29,7 +29,7 @@ import app.presenter.ReportPresenter;
 import reny.core.MyBaseActivity;
 import reny.entity.response.JubaoList;
 
-import common.ClickUtils;
+import click.ClickUtils;
 
 /**
  * 举报相关

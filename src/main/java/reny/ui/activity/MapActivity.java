@@ -3,14 +3,14 @@ package reny.ui.activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.bingoogolapple.androidcommon.adapter.n_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
@@ -32,7 +32,7 @@ import com.baidu.mapapi.search.poi.PoiDetailResult;
 import com.baidu.mapapi.search.poi.PoiIndoorResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.renygit.library.MaterialSearchView;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.LocationCityDetailInfo;
@@ -47,7 +47,7 @@ import adapter.PoiAdapter;
 
 import util.ToastUtil;
 
-import decoration.DividerItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import reny.core.LocationHelper;
 import reny.core.LocationSource;
@@ -109,9 +109,9 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
     protected void initView(Bundle savedInstanceState) {
 
         binding.searchView.setVoiceSearch(false);//先禁用语音搜索
-        binding.searchView.setOnQueryTextListener(new MaterialSearchView.a_2() {
+        binding.searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
 
                 // Submitting an empty query only shows a toast; searchPoi is never called with
                 // empty text.
@@ -125,7 +125,7 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
 
                 // Searches on every text change; clearing the text empties the result list and
                 // hides the suggestions.
@@ -133,25 +133,25 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
                     searchPoi(newText);
                 } else {
                     if (searchAdapter != null) {
-                        searchAdapter.d();
+                        searchAdapter.clear();
                     }
-                    binding.searchView.b();
+                    binding.searchView.dismissSuggestions();
                 }
                 // Returning false leaves default handling of text changes to the search view.
                 return false;
             }
         });
 
-        binding.searchView.setOnSearchViewListener(new MaterialSearchView.b_2() {
+        binding.searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
-            public void a() {
+            public void onSearchViewShown() {
 
             }
 
             @Override
-            public void b() {
+            public void onSearchViewClosed() {
                 if (searchAdapter != null)
-                    searchAdapter.d();
+                    searchAdapter.clear();
             }
         });
 
@@ -160,8 +160,8 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
         binding.btnLocate.setOnClickListener(v -> onLocateClick(v));
 
         geoAdapter = new PoiAdapter(binding.recyclerView);
-        geoAdapter.a((n_2) (group, view, position) -> returnSelectedPoi(group, view, position));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration());
+        geoAdapter.setOnRVItemClickListener((BGAOnRVItemClickListener) (group, view, position) -> returnSelectedPoi(group, view, position));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
         binding.recyclerView.setAdapter(geoAdapter);
 
         initMap();
@@ -337,12 +337,12 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
 
                     // The old list is cleared before the result is checked, so an empty result
                     // leaves no stale POIs.
-                    geoAdapter.d();
+                    geoAdapter.clear();
                     List<PoiInfo> poiList = reverseGeoCodeResult.getPoiList();
 
                     if (poiList != null && poiList.size() > 0) {
                         binding.stateLayout.showContent();
-                        geoAdapter.c(poiList);
+                        geoAdapter.setData(poiList);
                         binding.recyclerView.scrollToPosition(0);
                     } else {
                         binding.stateLayout.showEmpty();
@@ -381,20 +381,20 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
                     // first result, so the divider is not added twice.
                     if (searchAdapter == null) {
                         binding.searchView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
-                        binding.searchView.getRecyclerView().addItemDecoration(new DividerItemDecoration());
+                        binding.searchView.getRecyclerView().addItemDecoration(new SpaceItemDecoration());
                         searchAdapter = new PoiAdapter(binding.searchView.getRecyclerView());
 
                         binding.searchView.setAdapter(searchAdapter);
-                        searchAdapter.a((n_2) (group, view, position) -> selectSearchPoi(group, view, position));
+                        searchAdapter.setOnRVItemClickListener((BGAOnRVItemClickListener) (group, view, position) -> selectSearchPoi(group, view, position));
                     }
 
-                    searchAdapter.d();
+                    searchAdapter.clear();
 
                     if (poiList != null && poiList.size() > 0) {
 
-                        searchAdapter.c(poiList);
+                        searchAdapter.setData(poiList);
                         binding.searchView.getRecyclerView().scrollToPosition(0);
-                        binding.searchView.a();
+                        binding.searchView.showSuggestions();
                     } else {
                         ToastUtil.showLong(noResultTip);
                     }
@@ -409,7 +409,7 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
                 // list shows places around that hit.
                 moveMap(searchAdapter.a_(position).location, false);
                 reverseGeocode(searchAdapter.a_(position).location);
-                binding.searchView.e();
+                binding.searchView.closeSearch();
             }
 
             @Override
@@ -450,8 +450,8 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
     @Override
     public void onBackPressed() {
         // Back first collapses an open search view and only leaves the activity when it is closed.
-        if (binding.searchView.c()) {//搜索框还在展开中
-            binding.searchView.e();
+        if (binding.searchView.isSearchOpen()) {//搜索框还在展开中
+            binding.searchView.closeSearch();
         } else {
             super.onBackPressed();
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.adapter.BuyListAdapter;
 import app.adapter.ContactUserAdapter;
 import app.adapter.SupplyListAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.ActivityMatchResultBinding;
 import app.net.RequestViewModel;
 import app.presenter.MatchPresenter;
@@ -19,11 +19,11 @@ import app.util2.NetworkUtil;
 import app.util2.ToastUtils;
 import app.view.MatchView;
 
-import recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import com.ralvavo.tdw.R;
 
-import decoration.SupplyItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -128,7 +128,7 @@ public class MatchResultActivity extends MyBaseActivity<ActivityMatchResultBindi
             if (!CommonUtils.isEmpty(data.getSupplyList())) {
                 BaseRecyclerAdapter<SupplyListBean> adapter = new SupplyListAdapter(binding.recyclerView, 3);
                 adapter.setData(data.getSupplyList());
-                binding.recyclerView.addItemDecoration(new SupplyItemDecoration());
+                binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
                 binding.recyclerView.setAdapter(adapter);
                 binding.llFooter.setVisibility(View.VISIBLE);
             } else {
@@ -174,7 +174,7 @@ public class MatchResultActivity extends MyBaseActivity<ActivityMatchResultBindi
             if (!CommonUtils.isEmpty(data.getBuyList())) {
                 BaseRecyclerAdapter<BuyListBean> adapter = new BuyListAdapter(binding.recyclerView, false);
                 adapter.setData(data.getBuyList());
-                binding.recyclerView.addItemDecoration(new SupplyItemDecoration());
+                binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
                 binding.recyclerView.setAdapter(adapter);
                 binding.llFooter.setVisibility(View.VISIBLE);
             } else {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 
 import app.adapter.MoneyRecordAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.MoneyRecordBinding;
 import app.presenter.MoneyRecordPresenter;
 import app.state.MoneyRecordModel;

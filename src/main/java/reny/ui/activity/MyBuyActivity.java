@@ -14,11 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.TabPagerAdapter;
 import app.databinding.MyBuyBinding2;
-import dialog.TipDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.fragment.MyBuyFragment;
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 import app.net.ApiServices;
-import net.NetPresenter;
 import app.net.RequestHelper;
 import app.net.RequestViewModel;
 import app.net.ResultObserver;
@@ -78,9 +77,9 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
     public String[] tabCounts = new String[]{"0", "0", "0", "0"};
 
     public List<MyBuyFragment> fragments;
-    public NetPresenter presenter;
+    public BasePresenter presenter;
     public RequestHelper requestHelper;
-    public TipDialog.Builder dialogBuilder;
+    public AlertDialog.Builder dialogBuilder;
 
     /**
      * Set on every keystroke and cleared only by onBuyReloaded, so a later partial reload knows
@@ -93,7 +92,7 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
         // Created once and reused so repeated calls return the same presenter that searchBuyList
         // registers its requests with.
         if (presenter == null) {
-            presenter = new NetPresenter(this, new RequestViewModel()) {
+            presenter = new BasePresenter(this, new RequestViewModel()) {
                 @Override
                 public void initialize() {
                 }
@@ -324,7 +323,7 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
         // One builder is reused, so each call overwrites the title, message and buttons of the
         // previous dialog.
         if (dialogBuilder == null) {
-            dialogBuilder = new TipDialog.Builder(getContext());
+            dialogBuilder = new AlertDialog.Builder(getContext());
         }
         dialogBuilder.setTitle("提示");
         dialogBuilder.setMessage(msg);

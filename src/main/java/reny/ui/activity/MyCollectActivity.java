@@ -9,7 +9,7 @@ import app.databinding.ActivityMyCollectBinding;
 import app.fragment.CollectBuyFragment;
 import app.fragment.CollectInfoFragment;
 import app.fragment.CollectSellFragment;
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 
 import com.ralvavo.tdw.R;
 

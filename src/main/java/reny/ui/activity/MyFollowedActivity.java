@@ -8,7 +8,7 @@ import app.adapter.TabPagerAdapter;
 import app.databinding.MyFollowedBinding;
 import app.fragment.FollowPzFragment;
 import app.fragment.SellerFollowFragment;
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 
 import com.ralvavo.tdw.R;
 

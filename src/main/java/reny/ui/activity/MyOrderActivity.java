@@ -11,7 +11,7 @@ import app.adapter.PayOrderAdapter;
 import app.databinding.MyOrderBinding;
 import app.presenter.OrderListPresenter;
 import app.state.FlagPairResultI;
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.PayDataOrderView;
@@ -97,7 +97,7 @@ public class MyOrderActivity extends MyBaseActivity<MyOrderBinding> implements P
                 }
 
                 if (!TextUtils.isEmpty(adapter.getItem(position).getTcmIds())) {
-                    presenter.loadOrderDetails(adapter.getItem(position));
+                    presenter.loadOrderDetail(adapter.getItem(position));
                 }
             });
         }

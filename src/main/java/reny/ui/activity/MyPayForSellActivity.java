@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.adapter.TabPagerAdapter;
 import app.databinding.ActivityMyPayForSellBinding;
 import app.fragment.MyPayForSellFragment;
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 import app.util.ResUtils;
 
 import com.ralvavo.tdw.R;

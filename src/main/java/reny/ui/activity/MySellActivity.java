@@ -13,16 +13,15 @@ import androidx.databinding.ObservableInt;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.TabPagerAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import callback.ChangeStatusCallback;
 import callback.PublishCallback;
 import callback.TakeDownCallback;
 import app.databinding.MySellBinding;
-import dialog.AreaPickerHolder;
+import androidx.appcompat.app.AlertDialog;
 import app.fragment.MySellFragment;
 import app.net.ApiServices;
 import app.net.RequestHelper;
-import net.RequestPresenter;
 import app.net.RequestViewModel;
 import app.net.ResultObserver;
 import app.util.ResUtils;
@@ -39,7 +38,7 @@ import request.RequestParams;
 import java.util.ArrayList;
 import java.util.List;
 
-import schedulers.IoScheduler;
+import background.IoScheduler;
 
 import mainthread.MainScheduler;
 
@@ -78,8 +77,8 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
      */
     public String[] stateCounts = new String[]{"0","0","0","0"};
     public RequestHelper requestHelper;
-    public RequestPresenter presenter;
-    public AreaPickerHolder.DialogBuilder dialogBuilder;
+    public BasePresenter presenter;
+    public AlertDialog.Builder dialogBuilder;
     /**
      * Set on every keystroke; onMySellReLoadEvent reads and clears it to decide whether the other
      * tabs must reload later.
@@ -103,7 +102,7 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
         // Built once and reused, so repeated calls return the same presenter that loadStateCount
         // registers requests with.
         if (presenter == null) {
-            presenter = new RequestPresenter(this, new RequestViewModel()) {
+            presenter = new BasePresenter(this, new RequestViewModel()) {
                 @Override
                 public void initialize() {
                 }
@@ -259,7 +258,7 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
      */
     private void showConfirmDialog(String msg, DialogInterface.OnClickListener listener) {
         if (dialogBuilder == null) {
-            dialogBuilder = new AreaPickerHolder.DialogBuilder(getActivityContext());
+            dialogBuilder = new AlertDialog.Builder(getActivityContext());
         }
         dialogBuilder.setTitle("提示");
         dialogBuilder.setMessage(msg);

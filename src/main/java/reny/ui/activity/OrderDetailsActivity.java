@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import app.adapter.OrderDetailsAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.view.OrderDetailsView;
 import app.databinding.OrderDetailsBinding;
 import app.state.FlagPairResultD;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.view.OrderDetailsAllView;
 import app.databinding.PayBinding;
 import app.net.RequestViewModel;
@@ -127,7 +127,7 @@ public class PayActivity extends MyBaseActivity<PayBinding> implements OrderDeta
                 presenter.requestAliPay();
             }
         });
-        dataBinding.layoutOrderDetails.setOnClickListener(v -> {
+        dataBinding.textPrice.setOnClickListener(v -> {
             //订单详情
             Intent intent = new Intent(getActivityContext(), OrderDetailsActivity.class);
             intent.putExtra(BuyPayDataCreateOrder.class.getSimpleName(), createOrder);

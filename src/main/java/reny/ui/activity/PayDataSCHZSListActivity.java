@@ -3,7 +3,7 @@ package reny.ui.activity;
 import android.os.Bundle;
 
 import app.adapter.CompanyInfoAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.view.CooperativePageView;
 import app.databinding.ActivityPayDataListBinding;
 import app.state.FlagPairResultB;
@@ -13,7 +13,7 @@ import app.util2.ToastUtils;
 
 import com.ralvavo.tdw.R;
 
-import decoration.PageItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import reny.core.MyBaseActivity;
 import reny.entity.response.CooperativePage;
@@ -82,7 +82,7 @@ public class PayDataSCHZSListActivity extends MyBaseActivity<ActivityPayDataList
     public void showCooperativePage(CooperativePage data, boolean isRefresh) {
         if (adapter == null) {
             adapter = new CompanyInfoAdapter(dataBinding.recyclerView);
-            dataBinding.recyclerView.addItemDecoration(new PageItemDecoration());
+            dataBinding.recyclerView.addItemDecoration(new SpaceItemDecoration());
             dataBinding.recyclerView.setAdapter(adapter);
         }
         // A refresh replaces the list and leaves it empty when there is no data; loading more only
@@ -94,7 +94,7 @@ public class PayDataSCHZSListActivity extends MyBaseActivity<ActivityPayDataList
             }
         } else {
             if (data != null && !CommonUtils.isEmpty(data.getPageContent())) {
-                adapter.addData(data.getPageContent());
+                adapter.addMoreData(data.getPageContent());
             }
         }
     }

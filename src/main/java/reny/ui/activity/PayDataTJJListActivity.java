@@ -3,7 +3,7 @@ package reny.ui.activity;
 import android.os.Bundle;
 
 import app.adapter.StatisticalPageAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.PayDataTjjListBinding;
 import app.presenter.StatisticalPagePresenter;
 import app.state.FlagPairResultC;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ralvavo.tdw.R;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.ActivityPayResultBinding;
 import app.util2.ResourceUtils;
 import app.util2.ToastUtils;

@@ -19,7 +19,7 @@ import app.adapter.TabPagerAdapter;
 
 import app.base.BasePresenter;
 
-import c4.p_2;
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
 import app.fragment.PriceDetailBuyFragment;
 import app.fragment.PriceInfoFragment;
@@ -41,8 +41,8 @@ import app.util2.AnimConfig;
 
 import app.state.FlagPairResultH;
 
-import app.tools.JsonHelper;
-import app.tools.Logger;
+import common.JsonHelper;
+import app.util3.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ import java.util.Objects;
 
 import app.widget.ChartMarkerView;
 
-import flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import reny.core.MyBaseActivity;
 import reny.entity.other.AreaType;
@@ -61,13 +61,13 @@ import reny.entity.response.PriceDetailData;
 import reny.entity.response.SpecByAreaIdData;
 import reny.entity.response.YouXuanPrice;
 
-import chartcomponents.XAxis;
-import chartcomponents.YAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import app.databinding.PriceDetailBinding;
 
-import chartdata.LineData;
-import chartdata.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import app.presenter.PriceDetailPresenter;
 
@@ -307,11 +307,11 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
         // selectedSpec and selectedMarket feed the share text, so they have to follow every tag
         // change.
         selectedSpec = tagList.get(selectIndex).getMSpec();
-        specAdapter.j(selectIndex);
+        specAdapter.setSelectedList(selectIndex);
         binding.flowSpec.setAdapter(specAdapter);
         binding.flowSpec.setOnTagClickListener((view, position, parent) -> {
             selectedSpec = tagList.get(position).getMSpec();
-            specAdapter.j(position);
+            specAdapter.setSelectedList(position);
             presenter.getQueryParams().specId = tagList.get(position).getMId();
             presenter.getQueryParams().mbsId = tagList.get(position).getMbsId();
             // Setting the period again before the radio buttons are synced keeps both aligned with
@@ -326,30 +326,30 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
     /*<############# 走势图 ################################################################################################################>*/
     private void setupChart() {
         binding.lineChart.setNoDataText("暂无价格走势图数据");
-        binding.lineChart.getLegend().g(false);
-        binding.lineChart.getDescription().g(false);
+        binding.lineChart.getLegend().setEnabled(false);
+        binding.lineChart.getDescription().setEnabled(false);
         binding.lineChart.setScaleYEnabled(false);
-        binding.lineChart.S0((float) 1, 1f, 0, 0, YAxis.AxisDependency.LEFT);
+        binding.lineChart.zoom((float) 1, 1f, 0, 0, YAxis.AxisDependency.LEFT);
         final int axisColor = Color.parseColor("#666666");
         final XAxis xAxis = binding.lineChart.getXAxis();
-        xAxis.i(9);
-        xAxis.h(axisColor);
-        xAxis.g0(false);
-        xAxis.f0(false);
-        xAxis.y0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.r0(1f);
-        xAxis.d0(-0.2f);
-        xAxis.o0(4);
-        xAxis.j0(1f);
+        xAxis.setTextSize(9);
+        xAxis.setTextColor(axisColor);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setSpaceMin(1f);
+        xAxis.setAxisMinimum(-0.2f);
+        xAxis.setLabelCount(4);
+        xAxis.setGranularity(1f);
         final YAxis axisLeft = binding.lineChart.getAxisLeft();
-        axisLeft.h(axisColor);
-        axisLeft.g0(true);
-        axisLeft.k0(true);
+        axisLeft.setTextColor(axisColor);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGranularityEnabled(true);
         axisLeft.I0(true);
-        axisLeft.f0(true);
+        axisLeft.setDrawAxisLine(true);
         axisLeft.J0(true);
-        axisLeft.o0(5);
-        binding.lineChart.getAxisRight().g(false);
+        axisLeft.setLabelCount(5);
+        binding.lineChart.getAxisRight().setEnabled(false);
     }
 
     private void updateHistoryTitle() {
@@ -388,7 +388,7 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
             binding.tvYearRate.setTextColor(data.getTodayPriceInfo().getYearDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
         }
         final List<PriceChartData.ChartPriceListBean> priceChartList = data.getChartPriceList();
-        if (CommonUtils.isEmpty(priceChartList)) binding.lineChart.s();
+        if (CommonUtils.isEmpty(priceChartList)) binding.lineChart.clear();
         else {
             final int size = priceChartList.size();
             final List<Entry> values = new ArrayList<>(size);
@@ -403,8 +403,8 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
             }
             // With 10 points the axis ends at 9.2, just past the last index 9, so the last point
             // is not cut off at the edge.
-            binding.lineChart.getXAxis().b0(values.size() - 0.8f);
-            binding.lineChart.getXAxis().s0((value, axis) -> {
+            binding.lineChart.getXAxis().setAxisMaximum(values.size() - 0.8f);
+            binding.lineChart.getXAxis().setValueFormatter((value, axis) -> {
                 // The value is truncated to an int, and an index with no label shows an empty
                 // string, so no text appears between or beyond the points.
                 int idx = (int) value;
@@ -414,18 +414,18 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
             binding.lineChart.setMarker(new ChartMarkerView(PriceDetailActivity.this, presenter.getQueryParams().materialName, labelsArray));
             final int bgColor = ResourceUtils.getColor(R.color.set_top_red);
             final LineDataSet lineDataSet = new LineDataSet(values, "Line");
-            lineDataSet.t1(bgColor);
-            lineDataSet.l2(false);
-            lineDataSet.S1(65);
-            lineDataSet.n2(LineDataSet.Mode.CUBIC_BEZIER);
-            lineDataSet.Z0(false);
-            lineDataSet.P1(false);
-            lineDataSet.Q1(true);
-            lineDataSet.K1(Color.parseColor("#666666"));
-            lineDataSet.p0(true);
-            lineDataSet.U1(ResourceUtils.getDrawable(R.drawable.chart_bg));
+            lineDataSet.setColor(bgColor);
+            lineDataSet.setDrawCircles(false);
+            lineDataSet.setFillAlpha(65);
+            lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setDrawHorizontalHighlightIndicator(false);
+            lineDataSet.setDrawVerticalHighlightIndicator(true);
+            lineDataSet.setHighLightColor(Color.parseColor("#666666"));
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillDrawable(ResourceUtils.getDrawable(R.drawable.chart_bg));
             final LineData lineData = new LineData(lineDataSet);
-            binding.lineChart.i(1000, AnimConfig.easeInSine);
+            binding.lineChart.animateX(1000, AnimConfig.easeInSine);
             binding.lineChart.setData(lineData);
             binding.lineChart.invalidate();
         }
@@ -470,7 +470,7 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
                 // data again adds a second null.
                 areaPriceList.add(0, null); // 占位头布局
                 binding.rvCompare.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-                p_2<PriceChartData.AreaPriceListBean> adapter = new AreaPriceHolder(binding.rvCompare, presenter.getAreaType());
+                BGARecyclerViewAdapter<PriceChartData.AreaPriceListBean> adapter = new AreaPriceHolder(binding.rvCompare, presenter.getAreaType());
                 adapter.setData(areaPriceList);
                 binding.rvCompare.setAdapter(adapter);
             } else {
@@ -535,11 +535,11 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
             }
         };
         selectedMarket = tagList.get(selectIndex).getMArea2();
-        marketAdapter.j(selectIndex);
+        marketAdapter.setSelectedList(selectIndex);
         binding.flowMarket.setAdapter(marketAdapter);
         binding.flowMarket.setOnTagClickListener((view, position, parent) -> {
             selectedMarket = tagList.get(position).getMArea2();
-            marketAdapter.j(position);
+            marketAdapter.setSelectedList(position);
             presenter.getQueryParams().areaId = tagList.get(position).getMAreaID();
             presenter.setPeriodType(presenter.periodIndex);
             updateRadioButtons(presenter.periodIndex);
@@ -572,28 +572,28 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
                 ToastUtils.showLong("没有相关市场和产地数据");
                 return;
             } else if (noAreaList) {
-                binding.tabArea.G();
+                binding.tabArea.removeAllTabs();
                 for (String tabName : marketTabNames)
-                    binding.tabArea.e(binding.tabArea.D().D(tabName));
+                    binding.tabArea.addTab(binding.tabArea.newTab().setText(tabName));
             } else if (noMarketList) {
-                binding.tabArea.G();
+                binding.tabArea.removeAllTabs();
                 for (String tabName : areaTabNames)
-                    binding.tabArea.e(binding.tabArea.D().D(tabName));
+                    binding.tabArea.addTab(binding.tabArea.newTab().setText(tabName));
             } else {
-                binding.tabArea.G();
+                binding.tabArea.removeAllTabs();
                 for (String tabName : allTabNames)
-                    binding.tabArea.e(binding.tabArea.D().D(tabName));
+                    binding.tabArea.addTab(binding.tabArea.newTab().setText(tabName));
                 // The area type value is 1-based while tab indexes are 0-based, so value - 1 picks
                 // the matching tab; only done when both tabs exist.
-                Objects.requireNonNull(binding.tabArea.z(presenter.getAreaType().value - 1)).r();
+                Objects.requireNonNull(binding.tabArea.getTabAt(presenter.getAreaType().value - 1)).select();
             }
             // Listeners are cleared before the new one is added so that repeated loads don't stack
             // handlers.
-            binding.tabArea.p();
-            binding.tabArea.d(new TabLayout.f_2() {
+            binding.tabArea.clearOnTabSelectedListeners();
+            binding.tabArea.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void b(TabLayout.Tab tab) {
-                    int position = tab.k();
+                public void onTabSelected(TabLayout.Tab tab) {
+                    int position = tab.getPosition();
                     presenter.setAreaType(position);
                     updateHistoryTitle();
                     // A tab switch counts as a new search, so the first tag of the new list is
@@ -603,12 +603,12 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
                 }
 
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
             });

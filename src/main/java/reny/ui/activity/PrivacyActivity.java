@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ralvavo.tdw.R;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 import app.databinding.ActivityPrivacyBinding;
 

@@ -13,13 +13,13 @@ import com.ralvavo.tdw.R;
 import app.util2.AnalyticsUtil;
 import app.util2.AppHelper;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 import reny.core.MyBaseActivity;
 
 import app.databinding.ActivityPromoteBinding;
 
-import web.CustomWebViewClient;
+import webview.JsWebViewClient;
 import web.WebHeaders;
 
 public class PromoteActivity extends MyBaseActivity<ActivityPromoteBinding> {
@@ -56,7 +56,7 @@ public class PromoteActivity extends MyBaseActivity<ActivityPromoteBinding> {
         // The app's token is appended to the system user agent rather than replacing it, so the
         // server still sees the stock browser string.
         dataBinding.webView.getSettings().setUserAgentString(dataBinding.webView.getSettings().getUserAgentString()+ AppHelper.getUserAgent());
-        dataBinding.webView.setWebViewClient(new CustomWebViewClient(dataBinding.webView));
+        dataBinding.webView.setWebViewClient(new JsWebViewClient(dataBinding.webView));
         // Loads with WebHeaders so the remote page gets the same request headers as other app
         // traffic.
         dataBinding.webView.loadUrl("https://topics.example/ZT201901B/m/", WebHeaders.getHeaders());//加载服务器页面

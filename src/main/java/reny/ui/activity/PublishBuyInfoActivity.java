@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.popup2.PopupTips;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 import reny.core.MyBaseActivity;
 import reny.core.ResultException;
@@ -328,7 +328,7 @@ public class PublishBuyInfoActivity extends MyBaseActivity<PublishBuyInfoBinding
 
             // The keyboard is opened 300 ms after show() so the dialog's EditText is attached and
             // can take focus.
-            CommonUtils.postDelayed(presenter,()->{
+            CommonUtils.runDelayed(presenter,()->{
                 CommonUtils.toggleKeyboard(et);
             },300);
         });

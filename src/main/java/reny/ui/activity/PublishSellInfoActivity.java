@@ -33,7 +33,7 @@ import app.util2.ResourceUtils;
 import app.util2.ToastUtils;
 import app.util2.UserInfoUtil;
 
-import dialog.CommonDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import db.DaoManager;
 
@@ -419,7 +419,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
             //将光标置于输入框内容末尾
             editText.setSelection(editText.getText().toString().trim().length());
 
-            CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("修改昵称")
                     .setCancelable(false)
                     .setView(dialogView)

@@ -22,7 +22,7 @@ import app.util2.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.widget.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import app.base.BasePresenter;
 

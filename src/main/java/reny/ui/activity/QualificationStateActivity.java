@@ -27,7 +27,7 @@ import app.util2.PictureHelper;
 import app.util2.ResourceUtils;
 import app.util2.CommonUtils;
 
-import dialog.AreaPickerHolder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -45,14 +45,14 @@ import reny.entity.response.UserExtra;
 
 import app.databinding.QualificationStateBinding;
 
-import common.ClickUtils;
-import common.Logger;
+import click.ClickUtils;
+import app.util3.Logger;
 
 import app.presenter.QualificationPresenter;
 
 import app.state.QualificationStateModel;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 /**
  * Screen for submitting or re-editing identity qualification certificates; the layout it shows
@@ -155,7 +155,7 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
         }
         et.setHint(hint);
         et.setText(defText);
-        new AreaPickerHolder.DialogBuilder(getContext())
+        new AlertDialog.Builder(getContext())
                 .setTitle(title).setCancelable(false)
                 .setView(view)
                 .setNegativeButton("取消", null)
@@ -173,7 +173,7 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
         et.setSelection(Objects.requireNonNull(et.getText()).toString().trim().length());
         // Opens the keyboard after a delay so the dialog is already showing when focus is
         // requested.
-        CommonUtils.postDelayed(presenter, () -> CommonUtils.toggleKeyboard(et), 300);
+        CommonUtils.runDelayed(presenter, () -> CommonUtils.toggleKeyboard(et), 300);
     }
 
 

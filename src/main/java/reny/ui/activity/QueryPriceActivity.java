@@ -23,7 +23,7 @@ import reny.core.MyBaseActivity;
 
 import app.databinding.QueryPriceBinding;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 /**
  * Price query screen with three tabbed fragments, in the same order as the tab title array.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ralvavo.tdw.R;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.ActivityRealNameBinding;
 import app.net.RequestViewModel;
 import app.util2.ResourceUtils;

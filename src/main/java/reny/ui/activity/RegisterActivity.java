@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.RegisterBinding;
 import app.net.RequestViewModel;
 import app.util.InputUtils;

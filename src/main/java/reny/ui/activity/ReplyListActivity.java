@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.Toolbar;
 
 import app.adapter.ReplyAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.ActivityReplyListBinding;
 import app.request.ImageLoader;
 import app.state.ReplyListStateModel;
@@ -26,8 +26,8 @@ import java.util.List;
 
 import dialog.ReplyDialog;
 
-import decoration.DividerConfig;
-import decoration.DividerDecoration;
+import decoration.SpaceItemDecoration;
+import decoration.SpaceConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -181,9 +181,9 @@ public class ReplyListActivity extends MyBaseActivity<ActivityReplyListBinding> 
         binding.replyRecycler.setNestedScrollingEnabled(false);
         replyAdapter = new ReplyAdapter(binding.replyRecycler, false);
         binding.replyRecycler.setAdapter(replyAdapter);
-        DividerDecoration dD = new DividerDecoration(new DividerConfig.Builder()
-                .setDividerWidth(ResourceUtils.getDimension3(R.dimen.x130))
-                .setDividerHeight(ResourceUtils.getDimension3(R.dimen.x30))
+        SpaceItemDecoration dD = new SpaceItemDecoration(new SpaceConfig.Builder()
+                .setHorizontal(ResourceUtils.getDimension3(R.dimen.x130))
+                .setVertical(ResourceUtils.getDimension3(R.dimen.x30))
                 .build());
 
         binding.replyRecycler.addItemDecoration(dD);

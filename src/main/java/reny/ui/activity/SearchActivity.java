@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.xw.repo.XEditText;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import decoration.SpaceItemDecoration;
 
-import tag.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import reny.core.MyBaseActivity;
 import reny.core.ResultException;
@@ -45,9 +45,9 @@ import presenter.SearchPresenter;
 
 import model.SearchModel;
 
-import dialog.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 
 /**
  * Search screen with live name suggestions, a stored history list and hot keywords. Opened with
@@ -63,7 +63,7 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding> implem
     public SearchHistoryStores.HistoryDataStore historyManager;
     public BaseRecyclerAdapter<SearchPz> searchAdapter;
     public BaseRecyclerAdapter<HistoryData> historyAdapter;
-    public ConfirmDialog.Builder dialog;
+    public AlertDialog.Builder dialog;
     public static final String CLASS_NAME_KEY = "KEY_CLASS_NAME";
 
     @Override
@@ -150,7 +150,7 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding> implem
         binding.historyLayout.setOnClickListener(v -> {
             if (historyManager.getRecent().size() > 0) {
                 if (dialog == null)
-                    dialog = new ConfirmDialog.Builder(getActivityContext());
+                    dialog = new AlertDialog.Builder(getActivityContext());
                 dialog.setMessage("\n您是否确认删除全部搜索记录？\n");
                 dialog.setCancelable(false);
                 dialog.setNegativeButton("取消", null);

@@ -8,8 +8,8 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.Toolbar;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.xw.repo.XEditText;
 import com.ralvavo.tdw.R;
@@ -35,7 +35,7 @@ import presenter.CodexSearchPresenter;
 
 import model.CodexSearchModel;
 
-import mvp.BasePresenter;
+import app.net.BasePresenter;
 
 /**
  * Category search screen. Picking a suggestion follows that category and records it in its own

@@ -9,10 +9,10 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.Toolbar;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 import click.ClickUtils;
 
@@ -23,7 +23,7 @@ import app.databinding.SearchInfoBinding;
 
 import decoration.SpaceItemDecoration;
 
-import dialog.AreaPickerHolder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.presenter.CodexSearchPresenter5;
 
@@ -52,7 +52,7 @@ public class SearchInfoActivity extends MyBaseActivity<SearchInfoBinding> implem
     public SearchHistoryStores.KeyWordsStore searchHistory;
     public BaseRecyclerAdapter<KeyWords> historyAdapter;
     public BaseRecyclerAdapter<SearchPz> likeAdapter;
-    public AreaPickerHolder.DialogBuilder clearDialog;
+    public AlertDialog.Builder clearDialog;
 
     @Override
     public Toolbar getToolbar() {
@@ -192,7 +192,7 @@ public class SearchInfoActivity extends MyBaseActivity<SearchInfoBinding> implem
                 // The dialog builder is reused, so its message and buttons are set again on each
                 // press.
                 if (clearDialog == null) {
-                    clearDialog = new AreaPickerHolder.DialogBuilder(getActivity());
+                    clearDialog = new AlertDialog.Builder(getActivity());
                 }
                 clearDialog.setMessage("\n您是否确认删除全部搜索记录？\n");
                 clearDialog.setCancelable(false);

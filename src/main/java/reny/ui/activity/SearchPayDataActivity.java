@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.PayDataScreenAdapter;
 import app.adapter.TabPagerAdapter;
 import app.adapter.UserBuyPzsAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.SearchPayDataBinding;
 import app.fragment.PayDataCxqFragment;
 import app.fragment.PayDataCycpFragment;
@@ -36,7 +36,7 @@ import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.UserBuyPzsView;
 
-import recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralvavo.tdw.R;
@@ -144,6 +144,7 @@ public class SearchPayDataActivity extends MyBaseActivity<SearchPayDataBinding> 
                         showPzsStatus(response.getId(), response.getName());
                 });
                 productPopup.setSelectedName(keyword);
+                productPopup.showPopupWindow(binding.backImage);
             });
         }
     }
@@ -294,12 +295,11 @@ public class SearchPayDataActivity extends MyBaseActivity<SearchPayDataBinding> 
     }
 
     /**
-     * Moves the tab bar to index and closes the chip overlay; the tab bar calls are left as they
-     * stand.
+     * Moves the tab bar to index and closes the chip overlay.
      */
     public void selectTab(int index) {
-        binding.tabLayout.q(index, true);
-        binding.tabLayout.n();
+        binding.tabLayout.setCurrentTab(index, true);
+        binding.tabLayout.notifyDataSetChanged();
         binding.emptyLayout.setVisibility(View.GONE);
     }
 
@@ -425,7 +425,7 @@ public class SearchPayDataActivity extends MyBaseActivity<SearchPayDataBinding> 
                         && getScreenAdapter(SearchPayDataActivity.this).getItemCount() > position) {
                     int pos = 0;
                     for (int i = 0; i < getScreenAdapter(SearchPayDataActivity.this).getItemCount(); i++) {
-                        if (getScreenAdapter(SearchPayDataActivity.this).get(i).getName().equals(getTitleList(SearchPayDataActivity.this).get(position))) {
+                        if (getScreenAdapter(SearchPayDataActivity.this).getItem(i).getName().equals(getTitleList(SearchPayDataActivity.this).get(position))) {
                             pos = i;
                             break;
                         }
@@ -448,14 +448,14 @@ public class SearchPayDataActivity extends MyBaseActivity<SearchPayDataBinding> 
             Collections.swap(titles1, max, min);
         }
         screenAdapter.setData(titles1);
-        ChipsLayoutManager layoutManager = ChipsLayoutManager.O(getActivityContext())
-                .b(Gravity.CENTER)
-                .h(true)
-                .c(position -> Gravity.CENTER)
-                .e(1)
-                .g(1)
-                .i(true)
-                .a();
+        ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getActivityContext())
+                .setChildGravity(Gravity.CENTER)
+                .setScrollingEnabled(true)
+                .setGravityResolver(position -> Gravity.CENTER)
+                .setOrientation(1)
+                .setRowStrategy(1)
+                .withLastRow(true)
+                .build();
         binding.historyList.setLayoutManager(layoutManager);
         binding.historyList.setAdapter(screenAdapter);
         // Finds the tab whose title equals the tapped chip; a header chip or unknown name falls

@@ -11,18 +11,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.view.CodexNameSearchView;
 import app.databinding.SearchPriceBinding;
-import dialog.AreaPickerHolder;
-import model.PriceSearchModel;
+import androidx.appcompat.app.AlertDialog;
+import app.state.EmptyFlagModelA;
 import app.presenter.CodexSearchHintPresenter;
 import app.util2.CommonUtils;
 import app.util2.SearchHistoryStores;
 import app.util2.ToastUtils;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.xw.repo.XEditText;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -30,7 +30,7 @@ import com.ralvavo.tdw.R;
 
 import decoration.SpaceItemDecoration;
 
-import tag.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import reny.core.MyBaseActivity;
 import reny.entity.database.SearchCodex;
@@ -47,7 +47,7 @@ public class SearchPriceActivity extends MyBaseActivity<SearchPriceBinding> impl
     public CodexSearchHintPresenter presenter;
     public BaseRecyclerAdapter<SearchPz> searchAdapter;
     public SearchHistoryStores.SearchCodexStore history;
-    public AreaPickerHolder.DialogBuilder clearDialog;
+    public AlertDialog.Builder clearDialog;
 
     @Override
     public boolean isStatusBarFontDark() {
@@ -108,7 +108,7 @@ public class SearchPriceActivity extends MyBaseActivity<SearchPriceBinding> impl
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new CodexSearchHintPresenter(this, new PriceSearchModel());
+            presenter = new CodexSearchHintPresenter(this, new EmptyFlagModelA());
         }
         return presenter;
     }
@@ -123,7 +123,7 @@ public class SearchPriceActivity extends MyBaseActivity<SearchPriceBinding> impl
         // the dialog is built once and reused, with its buttons set again on each tap.
         binding.container.setOnClickListener(v -> {
             if (clearDialog == null) {
-                clearDialog = new AreaPickerHolder.DialogBuilder(getContext());
+                clearDialog = new AlertDialog.Builder(getContext());
             }
             clearDialog.setMessage("\n您是否确认删除全部搜索记录？\n");
             clearDialog.setCancelable(false);

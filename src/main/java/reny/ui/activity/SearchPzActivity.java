@@ -10,9 +10,9 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.view.CodexSearchView;
-import databinding.SearchPzBinding;
+import app.databinding.SearchBinding3;
 import app.net.RequestViewModel;
 import presenter.SearchPzPresenter;
 import app.util2.AnalyticsUtil;
@@ -20,8 +20,8 @@ import app.util2.CommonUtils;
 import app.util2.SearchHistoryStores;
 import app.util2.ToastUtils;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.xw.repo.XEditText;
 import com.ralvavo.tdw.R;
@@ -37,7 +37,7 @@ import click.ClickUtils;
 /**
  * 品种搜索
  */
-public class SearchPzActivity extends MyBaseActivity<SearchPzBinding> implements CodexSearchView {
+public class SearchPzActivity extends MyBaseActivity<SearchBinding3> implements CodexSearchView {
 
     public SearchPzPresenter presenter;
     public BaseRecyclerAdapter<SearchPz> searchAdapter;

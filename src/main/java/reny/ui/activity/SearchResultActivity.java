@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.TabPagerAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.view.CodexResultView;
 import app.databinding.SearchResultBinding;
 import app.fragment.InfoListFragment;
@@ -26,8 +26,8 @@ import app.util2.CommonUtils;
 import app.util2.ResourceUtils;
 import app.util2.ToastUtils;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.xw.repo.XEditText;
 import com.ralvavo.tdw.R;

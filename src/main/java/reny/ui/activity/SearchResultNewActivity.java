@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.TabPagerAdapter;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import app.fragment.ShiChangPriceFragment;
 import app.fragment.SearchBuyFragment;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import widget.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -61,7 +61,7 @@ import app.databinding.ActivitySearchResultNewBinding;
 
 import app.presenter.CodexSearchPresenter;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 public class SearchResultNewActivity extends MyBaseActivity<ActivitySearchResultNewBinding> implements CodexResultView {
 
@@ -287,7 +287,7 @@ public class SearchResultNewActivity extends MyBaseActivity<ActivitySearchResult
 
     public void selectTab(int tabIndex) {
         binding.tabLayout.setCurrentTab(tabIndex, true);
-        binding.tabLayout.updateTabSelectedState();
+        binding.tabLayout.onPageSelected(binding.tabLayout.getCurrentTab());
         binding.hotLayout.setVisibility(View.GONE);
     }
 
@@ -431,7 +431,7 @@ public class SearchResultNewActivity extends MyBaseActivity<ActivitySearchResult
             int finalI = i;
             txt.setOnClickListener(v -> {
                 binding.tabLayout.setCurrentTab(finalI, true);
-                binding.tabLayout.updateTabSelectedState();
+                binding.tabLayout.onPageSelected(binding.tabLayout.getCurrentTab());
                 binding.hotLayout.setVisibility(View.GONE);
             });
         }

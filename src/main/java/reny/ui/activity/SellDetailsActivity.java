@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.request.ImageLoader;
 
-import hint.HintView;
+import com.jude.rollviewpager.hintview.IconHintView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,10 +57,10 @@ import app.databinding.SellDetailsBinding;
 import app.presenter.SupplyDetailPresenter;
 import app.presenter.ProductActions;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.state.FlagResultG;
-import imaging.ImagesBitmapUtil;
-import log.Logger;
+import app.util2.BitmapUtils;
+import app.util3.Logger;
 
 import callback.CollectCallback;
 
@@ -238,7 +238,7 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
                 if (binding.bannerPager.isPlaying())
                     binding.bannerPager.pause();
             } else {
-                binding.bannerPager.setHintView(new HintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
+                binding.bannerPager.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
                         ResourceUtils.getDimensionPixelSize2(R.dimen.x22)));
             }
 
@@ -372,16 +372,16 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
             if (imgs.size() > 0)
                 ImageLoader.loadBitmap(activity, imgs.get(0), new ImageLoader.ImageLoadCallback() {
                     @Override
-                    public void onLoaded(Bitmap resource) {
+                    public void onResourceReady(Bitmap resource) {
                         try {
-                            thumbnail = ImagesBitmapUtil.toThumbnail(resource);
+                            thumbnail = BitmapUtils.createThumb(resource);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void onFailed(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                     }
                 });
         } catch (Exception e) {

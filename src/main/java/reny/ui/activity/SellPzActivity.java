@@ -9,8 +9,8 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.Toolbar;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import com.xw.repo.XEditText;
 import com.ralvavo.tdw.R;
@@ -25,7 +25,7 @@ import app.util2.ToastUtils;
 
 import java.util.ArrayList;
 
-import widget.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import reny.core.MyBaseActivity;
 import reny.entity.database.SearchPz;
@@ -36,12 +36,12 @@ import app.net.RequestViewModel;
 import app.databinding.SellPzBinding;
 
 import common.JsonHelper;
-import common.ClickUtils;
-import common.Logger;
+import click.ClickUtils;
+import app.util3.Logger;
 
 import presenter.CodexSearchPresenter;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 /**
  * 出售品种

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.request.ImageLoader;
 
-import bitmap.BitmapUtil;
+import app.util2.BitmapUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -45,7 +45,7 @@ import reny.entity.response.SellerInfoData;
 
 import app.databinding.ActivitySellerHomeBinding;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 public class SellerHomeActivity extends MyBaseActivity<ActivitySellerHomeBinding> {
 
@@ -109,9 +109,9 @@ public class SellerHomeActivity extends MyBaseActivity<ActivitySellerHomeBinding
                     }
 
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap) {
+                    public void onResourceReady(Bitmap bitmap) {
                         try {
-                            avatarBitmap = BitmapUtil.createThumb(bitmap);
+                            avatarBitmap = BitmapUtils.createThumb(bitmap);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

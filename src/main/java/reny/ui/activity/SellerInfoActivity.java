@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.BannerPagerAdapter;
 import app.adapter.SearchPzAdapter;
 import app.adapter.TabPagerAdapter;
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.ActivitySellerInfoBinding;
 import app.fragment.SellerInfoArticleFragment;
 import app.fragment.SellerSupplyFragment;
@@ -35,20 +35,20 @@ import app.util2.TextFormat;
 import app.util2.ToastUtils;
 import app.view.SellerInfoView2;
 
-import recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import com.umeng.socialize.media.BaseMediaObject;
 import com.umeng.socialize.media.UMImage;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.ImgsInfo;
 
-import graphics.BitmapUtil;
+import app.util2.BitmapUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import banner.HintView;
+import com.jude.rollviewpager.hintview.ColorPointHintView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -236,19 +236,19 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
                 // keep a copy of the avatar to use as the share thumbnail
                 ImageLoader.loadBitmap(getActivity(), avatarUrl, new ImageLoader.ImageLoadCallback() {
                     @Override
-                    public void onSuccess(Bitmap iconBitmap) {
+                    public void onResourceReady(Bitmap iconBitmap) {
                         try {
                             // The share thumbnail is taken from a downscaled copy, not the loaded
                             // bitmap itself; until the load succeeds, sharing goes out without a
                             // thumb.
-                            avatarBitmap = BitmapUtil.createThumb(iconBitmap);
+                            avatarBitmap = BitmapUtils.createThumb(iconBitmap);
                         } catch (Exception ignore) {
                             ignore.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void onFailed(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
 
                     }
                 });
@@ -433,7 +433,7 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
                 }
             } //颜色选择
             else {
-                binding.bannerView.setHintView(new HintView(SellerInfoActivity.this, ResourceUtils.getColor(R.color.theme2), Color.parseColor("#88ffffff")));
+                binding.bannerView.setHintView(new ColorPointHintView(SellerInfoActivity.this, ResourceUtils.getColor(R.color.theme2), Color.parseColor("#88ffffff")));
             }
             binding.bannerView.setOnItemClickListener(index -> {
                 Intent intent = new Intent(activity2, ImagesActivity.class);

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.SearchPzAdapter;
 import app.adapter.TabPagerAdapter;
 
-import baseadapter.BaseRecyclerAdapter;
-import baseadapter.BaseViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
 
 import app.fragment.SellerInfoSearchArticleFragment;
 import app.fragment.SellerInfoSearchSupplyFragment;
@@ -51,7 +51,7 @@ import app.presenter.CodexSearchPresenter2;
 
 import click.ClickUtils;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 /**
  * Search screen for one author's supply and article listings, filtered by keyword and optionally

@@ -24,7 +24,7 @@ import reny.core.MyBaseActivity;
 
 import app.databinding.ActivitySellerPayMeBinding;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 import app.adapter.TabPagerAdapter;
 

@@ -11,7 +11,7 @@ import reny.core.MyBaseActivity;
 
 import app.databinding.ServiceTermsBinding;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 /**
  * Shows the bundled user terms page from app assets in a WebView.

@@ -26,7 +26,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import widget.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,7 +49,7 @@ import app.databinding.SettingBinding;
 
 import app.presenter.LogoutPresenter;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 /**
  * 设置

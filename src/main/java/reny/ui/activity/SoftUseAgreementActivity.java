@@ -10,7 +10,7 @@ import reny.core.MyBaseActivity;
 
 import app.databinding.SoftUseAgreementBinding;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 /**
  * Static screen that only displays a bundled HTML page and needs no presenter.

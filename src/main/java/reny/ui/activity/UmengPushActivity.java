@@ -9,7 +9,7 @@ import com.umeng.message.UmengNotifyClickActivity;
 
 import reny.entity.response.UmPushData;
 
-import json.JsonHelper;
+import common.JsonHelper;
 
 /**
  * 友盟推送跳转在此Activity进行处理

@@ -18,7 +18,7 @@ import reny.entity.event.UpdateProgress;
 
 import app.databinding.UpdateBinding;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 /**
  * Full-screen download progress that the user cannot back out of.

@@ -10,7 +10,7 @@ import reny.core.MyBaseActivity;
 
 import app.databinding.ValidateResultBinding;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 /**
  * Result screen with a single confirm button that just closes it. There is no presenter and no

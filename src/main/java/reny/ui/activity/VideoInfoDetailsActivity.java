@@ -26,8 +26,8 @@ import com.umeng.socialize.media.BaseMediaObject;
 import com.umeng.socialize.media.UMImage;
 import com.ralvavo.tdw.R;
 
-import base.BasePresenter;
-import bitmap.BitmapUtil;
+import app.net.BasePresenter;
+import app.util2.BitmapUtils;
 import click.ClickUtils;
 import app.databinding.ActivityVideoInfoDetailsBinding;
 import app.request.ImageLoader;
@@ -271,17 +271,17 @@ public class VideoInfoDetailsActivity extends MyBaseActivity<ActivityVideoInfoDe
                 if (!android.text.TextUtils.isEmpty(item)) {
                     ImageLoader.loadBitmap(activity2, item, new ImageLoader.ImageLoadCallback() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap) {
+                        public void onResourceReady(Bitmap bitmap) {
                             try {
                                 //转换封面图片，用作分享缩略图
-                                thumbnail = BitmapUtil.transform(bitmap);
+                                thumbnail = BitmapUtils.createThumb(bitmap);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
 
                         @Override
-                        public void onDrawableLoaded(Drawable errorDrawable) {
+                        public void onLoadFailed(Drawable errorDrawable) {
 
                         }
                     });
@@ -375,13 +375,13 @@ public class VideoInfoDetailsActivity extends MyBaseActivity<ActivityVideoInfoDe
             //认证标签
             final StateUserInfo userInfo = bean.getUserInfo();
             if (userInfo != null) {
-                binding.infoHeader.qualificationBadge.setOnClickListener(v -> {
+                binding.infoHeader.secondMarkImage.setOnClickListener(v -> {
                     //查看资质证件
                     ProductActions.loadQualificationImages(presenter, userInfo.getId());
                 });
-                boolean applyMarks = VerifyBadges.applyMarks(true, binding.infoHeader.vipBadge,
-                        binding.infoHeader.authBadge, binding.infoHeader.integrityBadge,
-                        binding.infoHeader.qualificationBadge, binding.infoHeader.ugcBadge,
+                boolean applyMarks = VerifyBadges.applyMarks(true, binding.infoHeader.fifthMarkImage,
+                        binding.infoHeader.thirdMarkImage, binding.infoHeader.firstMarkImage,
+                        binding.infoHeader.secondMarkImage, binding.infoHeader.fourthMarkImage,
                         userInfo.getVipLevel(),
                         userInfo.isAuth(),
                         userInfo.getHasIntegrity(),

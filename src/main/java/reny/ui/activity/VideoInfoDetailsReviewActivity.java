@@ -23,7 +23,7 @@ import com.ralvavo.tdw.R;
 
 import app.view.InfoDetailSecurityView;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.VideoInfoDetailsReviewBinding;
 import app.net.RequestViewModel;
 import app.presenter.ProductActions;
@@ -46,7 +46,7 @@ import reny.entity.response.PublishInfoResponse;
 import reny.entity.response.SecurityTokenInfo;
 import reny.entity.response.StateUserInfo;
 
-import helper.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Review screen for a published video: plays it through AliPlayer with an STS-signed source and
@@ -191,14 +191,14 @@ public class VideoInfoDetailsReviewActivity extends MyBaseActivity<VideoInfoDeta
 
 
         // 播放或暂停
-        binding.layoutPlayer.setOnClickListener((v) -> {
+        binding.frameLayout2.setOnClickListener((v) -> {
             // Taps in any other state, such as preparing or error, do nothing.
             if (playerState == IPlayer.started) {
                 player.pause();
-                binding.ivPlay.setVisibility(View.VISIBLE);
+                binding.frameLayout1.setVisibility(View.VISIBLE);
             } else if (playerState == IPlayer.paused) {
                 player.start();
-                binding.ivPlay.setVisibility(View.GONE);
+                binding.frameLayout1.setVisibility(View.GONE);
             }
         });
         player.setOnStateChangedListener(newState -> {
@@ -256,8 +256,8 @@ public class VideoInfoDetailsReviewActivity extends MyBaseActivity<VideoInfoDeta
                 if (prepared) {
                     // 加载完成
                     setLoading(false);
-                    if (binding.ivPlay.getVisibility() == View.VISIBLE) {
-                        binding.ivPlay.setVisibility(View.GONE);
+                    if (binding.frameLayout1.getVisibility() == View.VISIBLE) {
+                        binding.frameLayout1.setVisibility(View.GONE);
                     }
                 }
             }
@@ -265,12 +265,12 @@ public class VideoInfoDetailsReviewActivity extends MyBaseActivity<VideoInfoDeta
         //设置显示。
         player.setDisplay(binding.surfaceView.getHolder());
 
-        binding.ivBack.setOnClickListener((v) -> {
+        binding.imageView.setOnClickListener((v) -> {
             super.onBackPressed();
         });
 
         // 点击头像 跳转商家店铺主页
-        ClickUtils.bindClick(binding.ivAvatar, (v) -> {
+        ClickUtils.bindClick(binding.avatar, (v) -> {
             if (authorId == -1) {
                 ToastUtils.showLong("商家数据异常，暂时无法查看商家店铺主页");
             } else {
@@ -281,7 +281,7 @@ public class VideoInfoDetailsReviewActivity extends MyBaseActivity<VideoInfoDeta
             }
         });
         // 点击用户昵称 跳转商家店铺主页
-        ClickUtils.bindClick(binding.tvNickName, (v) -> {
+        ClickUtils.bindClick(binding.textView4, (v) -> {
             if (authorId == -1) {
                 ToastUtils.showLong("商家数据异常，暂时无法查看商家店铺主页");
             } else {
@@ -299,56 +299,56 @@ public class VideoInfoDetailsReviewActivity extends MyBaseActivity<VideoInfoDeta
     public void showInfoDetails(InfoDetailsData response) {
         InfoDetailsData.UserBean user = response.getUser();
         if (user != null) {
-            binding.layoutUser.setVisibility(View.VISIBLE);
-            binding.viewUserLine.setVisibility(View.VISIBLE);
-            binding.llUserInfo.setVisibility(View.VISIBLE);
+            binding.linearLayout1.setVisibility(View.VISIBLE);
+            binding.divider.setVisibility(View.VISIBLE);
+            binding.linearLayout2.setVisibility(View.VISIBLE);
 
             // Enables the seller-page clicks, which check for -1.
             authorId = user.getId();
-            ImageLoader.load(binding.ivAvatar, user.getAvatar());
-            binding.tvNickName.setText(TextFormat.firstNonEmpty(user.getNickName()));
+            ImageLoader.load(binding.avatar, user.getAvatar());
+            binding.textView4.setText(TextFormat.firstNonEmpty(user.getNickName()));
 
             StateUserInfo userInfo = response.getUserInfo();
             if (null != userInfo) {
-                binding.layoutBadges.ivUserType.setOnClickListener(v -> ProductActions.loadQualificationImages(presenter, userInfo.getId()));
-                VerifyBadges.applyMarks(true, binding.layoutBadges.ivVip, binding.layoutBadges.ivAuth, binding.layoutBadges.ivIntegrity, binding.layoutBadges.ivUserType, binding.layoutBadges.ivUgcLevel, userInfo.getVipLevel(), userInfo.isAuth(), userInfo.getHasIntegrity(), userInfo.getUserType(), userInfo.getUgcLevel());
+                binding.markLayout.secondMarkImage.setOnClickListener(v -> ProductActions.loadQualificationImages(presenter, userInfo.getId()));
+                VerifyBadges.applyMarks(true, binding.markLayout.fifthMarkImage, binding.markLayout.thirdMarkImage, binding.markLayout.firstMarkImage, binding.markLayout.secondMarkImage, binding.markLayout.fourthMarkImage, userInfo.getVipLevel(), userInfo.isAuth(), userInfo.getHasIntegrity(), userInfo.getUserType(), userInfo.getUgcLevel());
             }
 
             if (!CommonUtils.isEmpty(user.getArea())) {
-                binding.tvArea.setVisibility(View.VISIBLE);
-                binding.tvArea.setText(user.getArea());
+                binding.textView1.setVisibility(View.VISIBLE);
+                binding.textView1.setText(user.getArea());
             } else {
-                binding.tvArea.setVisibility(View.GONE);
+                binding.textView1.setVisibility(View.GONE);
             }
 
             // Only the first main-business entry is shown. Tapping it searches for that text.
             if (!CommonUtils.isEmpty(user.getMbs()) && !CommonUtils.isEmpty(user.getMbs().get(0))) {
-                binding.tvMainBusiness.setVisibility(View.VISIBLE);
-                binding.tvMainBusiness.setText(user.getMbs().get(0).getMName());
-                binding.tvMainBusiness.setOnClickListener(v -> {
+                binding.roundTextView.setVisibility(View.VISIBLE);
+                binding.roundTextView.setText(user.getMbs().get(0).getMName());
+                binding.roundTextView.setOnClickListener(v -> {
                     Intent intent = new Intent(getActivity(), SearchResultNewActivity.class);
-                    intent.putExtra("KEY_WORD", binding.tvMainBusiness.getText().toString().trim());
+                    intent.putExtra("KEY_WORD", binding.roundTextView.getText().toString().trim());
                     startActivity(intent);
                 });
             } else {
-                binding.tvMainBusiness.setVisibility(View.GONE);
+                binding.roundTextView.setVisibility(View.GONE);
             }
         } else {
-            binding.layoutUser.setVisibility(View.GONE);
-            binding.viewUserLine.setVisibility(View.GONE);
-            binding.llUserInfo.setVisibility(View.GONE);
+            binding.linearLayout1.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
+            binding.linearLayout2.setVisibility(View.GONE);
         }
         InfoDetailsData.ArticleBean article = response.getArticle();
         if (article != null) {
             if (!TextUtils.isEmpty(article.getGpsAddress())) {
-                binding.tvAddress.setText(article.getGpsAddress());
+                binding.textView3.setText(article.getGpsAddress());
             }
             long videoTime = article.getVideoTime();
             // A zero or negative time leaves the date text as it is.
             if (videoTime > 0) {
-                binding.tvDate.setText(DateUtil.formatMillis(videoTime, "yyyy-MM-dd"));
+                binding.textView2.setText(DateUtil.formatMillis(videoTime, "yyyy-MM-dd"));
             }
-            binding.tvTitle.setText(article.getTitle());
+            binding.textView5.setText(article.getTitle());
         }
     }
 
@@ -358,7 +358,7 @@ public class VideoInfoDetailsReviewActivity extends MyBaseActivity<VideoInfoDeta
     @Override
     public void setLoading(boolean b) {
         try {
-            binding.loadingView.setVisibility(b ? View.VISIBLE : View.GONE);
+            binding.linearLayout3.setVisibility(b ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -380,7 +380,7 @@ public class VideoInfoDetailsReviewActivity extends MyBaseActivity<VideoInfoDeta
      * The play icon is shown even when there is no player, so the UI still reads as paused.
      */
     public void pausePlayer() {
-        binding.ivPlay.setVisibility(View.VISIBLE);
+        binding.frameLayout1.setVisibility(View.VISIBLE);
         if (player == null) return;
         if (playerState == IPlayer.started) player.pause();
     }
@@ -411,7 +411,7 @@ public class VideoInfoDetailsReviewActivity extends MyBaseActivity<VideoInfoDeta
     }
 
     public void startPlayer() {
-        binding.ivPlay.setVisibility(View.GONE);
+        binding.frameLayout1.setVisibility(View.GONE);
         if (player == null) return;
         if (playerState == IPlayer.paused) {
             player.start();

@@ -9,7 +9,7 @@ import cn.jzvd.Jzvd;
 
 import com.ralvavo.tdw.R;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 import app.databinding.VideoPreviewBinding;
 import app.util2.DateUtil;
 import app.util2.FileUtil;
@@ -31,7 +31,7 @@ import reny.entity.other.CacheVideoInfo;
 
 import player.PlayerProgressListener;
 
-import helper.JsonHelper;
+import common.JsonHelper;
 
 /**
  * 预览视频
@@ -68,7 +68,7 @@ public class VideoPreviewActivity extends MyBaseActivity<VideoPreviewBinding> {
     public void initView(Bundle savedInstanceState) {
         // Only the presence of the extra matters; its value is ignored.
         if (getIntent() != null && getIntent().hasExtra("hideButtons")) {
-            binding.layoutButtons.setVisibility(View.GONE);
+            binding.linearLayout.setVisibility(View.GONE);
         }
         // The JSON saved after recording; an empty or missing value means there is no video to
         // preview.
@@ -83,10 +83,10 @@ public class VideoPreviewActivity extends MyBaseActivity<VideoPreviewBinding> {
         }
         String videoPath = cacheVideoInfo.getVideoPath();
 
-        binding.videoPlayer.setLoop(true);
+        binding.myJzvdStd.setLoop(true);
         // Empty title and position 0; playback starts from the local file path.
-        binding.videoPlayer.setUp(videoPath, "", 0, VideoPlayerFragment.class);
-        binding.videoPlayer.setOnProgressListener(new PlayerProgressListener() {
+        binding.myJzvdStd.setUp(videoPath, "", 0, VideoPlayerFragment.class);
+        binding.myJzvdStd.setOnProgressListener(new PlayerProgressListener() {
             @Override
             public void onProgress(int percent, long total, long current) {
                 binding.progressBar.setProgress(percent);
@@ -103,30 +103,30 @@ public class VideoPreviewActivity extends MyBaseActivity<VideoPreviewBinding> {
                 binding.progressBar.setSecondaryProgress(percent);
             }
         });
-        binding.videoPlayer.startVideo();
-        binding.tvRerecord.setOnClickListener((v) -> {
+        binding.myJzvdStd.startVideo();
+        binding.roundTextView1.setOnClickListener((v) -> {
             // Re-recording deletes the local file first, then asks the recorder screen through
             // EventBus to record again.
             FileUtil.deleteFile(new File(videoPath));
             EventBus.getDefault().post(new RecorderVideo());
             finish();
         });
-        binding.tvPublish.setOnClickListener((v) -> {
+        binding.roundTextView2.setOnClickListener((v) -> {
             startActivity(new Intent(getActivity(), InfoVideoPublishActivity.class));
         });
 
         String gpsAddress = cacheVideoInfo.getGpsAddress();
         if (!TextUtils.isEmpty(gpsAddress)) {
-            binding.tvAddress.setText(gpsAddress);
+            binding.textView1.setText(gpsAddress);
         } else {
-            binding.tvAddress.setVisibility(View.GONE);
+            binding.textView1.setVisibility(View.GONE);
         }
         // The shown date is the file's modification time, not when the video was published.
         long modifiedTime = FileUtil.getFileModifiedTime(videoPath);
-        String s1 = DateUtil.formatDayFromMillis(modifiedTime);
-        binding.tvDate.setText(s1);
+        String s1 = DateUtil.formatDayFromMillis(String.valueOf(modifiedTime));
+        binding.textView2.setText(s1);
 
-        binding.ivBack.setOnClickListener((v) -> {
+        binding.imageView.setOnClickListener((v) -> {
             super.onBackPressed();
         });
     }

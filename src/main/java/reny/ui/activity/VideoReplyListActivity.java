@@ -16,10 +16,10 @@ import app.util2.TextFormat;
 
 import java.util.List;
 
-import dialogs.ReplyDialog;
+import dialog.ReplyDialog;
 
-import decoration.SpaceConfig;
 import decoration.SpaceItemDecoration;
+import decoration.SpaceConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +38,7 @@ import app.presenter.ReplyListPresenter;
 
 import app.state.ReplyListModel;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 public class VideoReplyListActivity extends MyBaseActivity<VideoReplyListBinding> implements ReplyCountView {
     public ReplyDialog replyDialog;

@@ -15,13 +15,13 @@ import com.ralvavo.tdw.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l8.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import reny.core.MyBaseActivity;
 
 import app.databinding.ActivityVideoStudyBinding;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 public class VideoStudyActivity extends MyBaseActivity<ActivityVideoStudyBinding> {
     /** 页面 */
@@ -43,7 +43,7 @@ public class VideoStudyActivity extends MyBaseActivity<ActivityVideoStudyBinding
 
     @Override
     public void onBackPressed() {
-        if (Jzvd.d()) return;
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -78,14 +78,14 @@ public class VideoStudyActivity extends MyBaseActivity<ActivityVideoStudyBinding
             public void onPageScrollStateChanged(int state) {}
         });
         /* tab切换监听器 */
-        binding.segmentTabLayout.setOnTabSelectListener(new b_2() {
+        binding.segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 /* 改变页面 */
                 binding.viewPager.setCurrentItem(position);
             }
             @Override
-            public void a(int position) {}
+            public void onTabReselect(int position) {}
         });
         /* 返回 */
         binding.imageView.setOnClickListener(v -> super.onBackPressed());

@@ -28,16 +28,15 @@ import app.util2.CommonUtils;
 import app.util2.TextFormat;
 import app.util2.Permissions;
 
-import base.BasePresenter;
-import mvp.CommonPresenter;
+import app.net.BasePresenter;
 import app.net.RequestViewModel;
 
-import g.h0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.List;
 
-import jh.k_2;
+import io.reactivex.Flowable;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -53,18 +52,18 @@ import app.databinding.WebBinding;
 
 import webview.JsBridgeHandlers;
 import webview.JsWebViewClient;
-import webview.JsChromeClient;
-import webview.JsCallbacks;
 
-import common.ClickUtils;
+import click.ClickUtils;
 import common.JsonHelper;
 
 import top.zibin.luban.Luban;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChromeClient.OpenFileChooserCallBack {
     public ShareHelper shareHelper;
     public CallBackFunction loginCallback;
-    public CommonPresenter presenter;
+    public BasePresenter presenter;
     public String pageTitle;
 
     /**
@@ -73,7 +72,7 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
     private void requestStoragePermission() {
         presenter.requestPermissions(Permissions.writeStoragePermission, "选择图片需要获取存储权限", new OnPermissionCallback() {
             @Override
-            public void onGranted(@h0_2 List<String> permissions, boolean all) {
+            public void onGranted(@NonNull List<String> permissions, boolean all) {
                 if (all) {
                     PictureHelper.openDefaultPicker(getActivity());
                 } else {
@@ -83,7 +82,7 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
             }
 
             @Override
-            public void onDenied(@h0_2 List<String> permissions, boolean never) {
+            public void onDenied(@NonNull List<String> permissions, boolean never) {
                 ToastUtils.showShort(ResourceUtils.getString2(R.string.permissionChooseImg));
                 deliverFileResult(null);
             }
@@ -97,22 +96,22 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
      */
     private void compressAndDeliver(String path) {
         setLoadingVisible(true);
-        presenter.addCallback(k_2.V2(path)
-                .H3(ki.a_2.c())
-                .j3(s -> Luban.with(getActivity())
+        presenter.addCallback(Flowable.just(path)
+                .observeOn(Schedulers.io())
+                .map(s -> Luban.with(getActivity())
                         .setTargetDir(FileUtil.getCompressDir(null))
                         .load(s)
                         .get())
-                .H3(mh.a_2.b())
-                .C1(throwable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     setLoadingVisible(false);
                     presenter.showConfirmDialog(null,
                             null,
                             null,
                             (dialog, which) -> deliverFileResult(Uri.parse(path)),
                             (dialog, which) -> compressAndDeliver(path));
-                }).X3(k_2.L1())
-                .v5(files -> {
+                }).onErrorResumeNext(Flowable.empty())
+                .subscribe(files -> {
                     setLoadingVisible(false);
                     if (files != null && files.size() > 0) deliverFileResult(Uri.parse(((File) files.get(0)).getPath()));
                 }));
@@ -220,7 +219,7 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
 
     @Override
     public BasePresenter createPresenter() {
-        if (presenter == null) presenter = new CommonPresenter(this, new RequestViewModel()) {
+        if (presenter == null) presenter = new BasePresenter(this, new RequestViewModel()) {
             @Override
             public void initialize() {
 
@@ -243,7 +242,7 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
         String userAgentString = binding.webView.getSettings().getUserAgentString();
         binding.webView.getSettings().setUserAgentString(userAgentString + AppHelper.getUserAgent());
         binding.webView.setWebViewClient(new JsWebViewClient(binding.webView));
-        RWebChromeClient chromeClient = new JsChromeClient();
+        RWebChromeClient chromeClient = new RWebChromeClient();
         chromeClient.setOpenFileChooserCallBack(this);
         chromeClient.setWebTitleCallBack((webView, s) -> pageTitle = s);
         binding.webView.setWebChromeClient(chromeClient);
@@ -329,14 +328,15 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
                     UrlRouter.openLink(getActivity(), data, "");
                 });
 
-        binding.webView.loadUrl(loadUrl, JsCallbacks.defaultCallback());
+        binding.webView.loadUrl(loadUrl, data -> {
+        });
         CookieSyncManager.createInstance(this);
         CookieSyncManager.getInstance().sync();
 
 
         binding.toolbar.setTitle("");
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack();

@@ -21,7 +21,7 @@ import app.presenter.WelcomeViewModel;
 
 import app.state.WelcomeTimeModel;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 public class WelComeActivity extends MyBaseActivity<ActivityWelcomeBinding> implements SplashView {
     public WelcomeViewModel presenter;

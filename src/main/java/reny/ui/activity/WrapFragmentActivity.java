@@ -8,13 +8,13 @@ import com.ralvavo.tdw.R;
 
 import app.util2.ToastUtils;
 
-import l2.v_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import reny.core.MyBaseActivity;
 
 import app.databinding.WrapFragmentBinding;
 
-import base.BasePresenter;
+import app.net.BasePresenter;
 
 public class WrapFragmentActivity extends MyBaseActivity<WrapFragmentBinding> {
     @Override
@@ -24,14 +24,14 @@ public class WrapFragmentActivity extends MyBaseActivity<WrapFragmentBinding> {
             finish();
             return;
         }
-        v_2 ft = getSupportFragmentManager().r();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         String fragmentName = getIntent().getStringExtra("fragment");
         switch (fragmentName) {
             case "SellBuyFragment":
                 /** 放入页面 */
-                ft.g(R.id.frame, new SellBuyFragment(), fragmentName);
+                ft.add(R.id.frame, new SellBuyFragment(), fragmentName);
                 /** 进入 */
-                ft.q();
+                ft.commit();
                 break;
         }
     }

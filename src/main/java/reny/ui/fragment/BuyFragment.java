@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import databinding.BuyBinding;
+import app.databinding.BuyBinding;
 
 import presenters.BuyPresenter2;
 

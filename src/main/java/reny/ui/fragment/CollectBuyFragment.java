@@ -2,11 +2,11 @@ package reny.ui.fragment;
 
 import android.os.Bundle;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.event.UnFollowBuy;
 
-import databinding.CollectBuyBinding;
+import app.databinding.CollectBuyBinding;
 
 import presenters.CollectBuyPresenter;
 

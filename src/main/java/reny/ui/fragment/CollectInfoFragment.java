@@ -2,10 +2,10 @@ package reny.ui.fragment;
 
 import android.os.Bundle;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import databinding.CollectInfoBinding;
+import app.databinding.CollectInfoBinding;
 
 import presenters.CollectInfoPresenter;
 

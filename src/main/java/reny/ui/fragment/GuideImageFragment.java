@@ -2,13 +2,13 @@ package reny.ui.fragment;
 
 import android.os.Bundle;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
 import databinding.FragmentGuideImgBinding;
 
 import reny.core.MyBaseFragment;
-import reny.utils.glide.GlideImageLoader;
+import app.request.ImageLoader;
 
 /**
  * One page of the guide, showing the image at the index passed in its arguments.
@@ -48,7 +48,7 @@ public class GuideImageFragment extends MyBaseFragment<FragmentGuideImgBinding> 
 
         // An index of 3 or more loads nothing and leaves the image view blank.
         if (position < guideImages.length) {
-            GlideImageLoader.load(binding.ivGuide, guideImages[position]);
+            ImageLoader.load(binding.ivGuide, guideImages[position]);
         }
     }
 }

@@ -3,14 +3,14 @@ package reny.ui.fragment;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.jaeger.library.StatusBarUtil;
 import com.jude.rollviewpager.hintview.IconHintView;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
 import databinding.HomeBinding;
@@ -40,7 +40,7 @@ import util.ListUtils;
 import util.ResourceUtils;
 import util.SearchNavigator;
 
-import decoration.DividerItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import click.ViewClickUtils;
 import web.WebNavigator;
@@ -73,7 +73,7 @@ import reny.ui.activity.PublishSellInfoActivity;
 import reny.ui.activity.PzsActivity;
 import reny.ui.activity.SearchActivity;
 import reny.ui.activity.SearchPayDataActivity;
-import reny.utils.glide.GlideImageLoader;
+import app.request.ImageLoader;
 
 public class HomeFragment extends MyBaseFragment<HomeBinding> implements InformationView, DismissableView {
     private static int spanCount = 4;
@@ -166,8 +166,8 @@ public class HomeFragment extends MyBaseFragment<HomeBinding> implements Informa
         // 初始化 banner 指示器
         if (bannerImages.size() == 1) {
             binding.banner.setHintView(null);
-            if (binding.banner.c())
-                binding.banner.a();
+            if (binding.banner.isPlaying())
+                binding.banner.pause();
         } else
             binding.banner.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimen(R.dimen.x22)));
 
@@ -207,7 +207,7 @@ public class HomeFragment extends MyBaseFragment<HomeBinding> implements Informa
         }
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         GridMenuAdapter menuAdapter = new GridMenuAdapter(binding.rvGrid);
-        menuAdapter.c(gridBeans);
+        menuAdapter.setData(gridBeans);
         menuAdapter.setOnRVItemClickListener(this::onGridItemClick);
         binding.rvGrid.setLayoutManager(layoutManager);
         binding.rvGrid.setHasFixedSize(true);
@@ -221,7 +221,7 @@ public class HomeFragment extends MyBaseFragment<HomeBinding> implements Informa
 
         // 为你优选
         infoAdapter = new InfoListAdapter(binding.rvInfo, 0);
-        binding.rvInfo.addItemDecoration(new DividerItemDecoration());
+        binding.rvInfo.addItemDecoration(new SpaceItemDecoration());
         binding.rvInfo.setAdapter(infoAdapter);
 
         // 点击价格信息
@@ -439,12 +439,12 @@ public class HomeFragment extends MyBaseFragment<HomeBinding> implements Informa
             if (bannerImages.size() == 1) {
                 // 只有一张图片，则隐藏指示器
                 binding.banner.setHintView(null);
-                if (binding.banner.c())
-                    binding.banner.a();
+                if (binding.banner.isPlaying())
+                    binding.banner.pause();
             } else {
                 binding.banner.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimen(R.dimen.x22)));
-                if (!binding.banner.c()) {
-                    binding.banner.b();
+                if (!binding.banner.isPlaying()) {
+                    binding.banner.resume();
                 }
             }
 
@@ -464,8 +464,8 @@ public class HomeFragment extends MyBaseFragment<HomeBinding> implements Informa
     public void showInfoRecommend(InfoRecommendData infoRecommendData) {
         // An empty or null result keeps the previous recommendation list instead of clearing it.
         if (infoRecommendData != null && !ListUtils.isEmpty(infoRecommendData.getPageContent())) {
-            infoAdapter.d();
-            infoAdapter.c(infoRecommendData.getPageContent());
+            infoAdapter.clear();
+            infoAdapter.setData(infoRecommendData.getPageContent());
         }
     }
 
@@ -481,13 +481,13 @@ public class HomeFragment extends MyBaseFragment<HomeBinding> implements Informa
             binding.rvYouXuanSecond.setAdapter(youXuanAdapter2);
         }
 
-        youXuanAdapter1.d();
-        youXuanAdapter2.d();
+        youXuanAdapter1.clear();
+        youXuanAdapter2.clear();
 
         if (price1 != null && !ListUtils.isEmpty(price1.getListYouXuan()))
-            youXuanAdapter1.c(price1.getListYouXuan());
+            youXuanAdapter1.setData(price1.getListYouXuan());
         if (price2 != null && !ListUtils.isEmpty(price2.getListYouXuan()))
-            youXuanAdapter2.c(price2.getListYouXuan());
+            youXuanAdapter2.setData(price2.getListYouXuan());
     }
 
     @Override
@@ -501,13 +501,13 @@ public class HomeFragment extends MyBaseFragment<HomeBinding> implements Informa
             binding.rvPurchase.setAdapter(purchaseAdapter);
         }
 
-        supplyAdapter.d();
-        purchaseAdapter.d();
+        supplyAdapter.clear();
+        purchaseAdapter.clear();
 
         if (supplyData != null && !ListUtils.isEmpty(supplyData.getSupplyList()))
-            supplyAdapter.c(supplyData.getSupplyList());
+            supplyAdapter.setData(supplyData.getSupplyList());
         if (purchaseData != null && !ListUtils.isEmpty(purchaseData.getBuyList()))
-            purchaseAdapter.c(purchaseData.getBuyList());
+            purchaseAdapter.setData(purchaseData.getBuyList());
     }
 
     @Override
@@ -517,7 +517,7 @@ public class HomeFragment extends MyBaseFragment<HomeBinding> implements Informa
             binding.topAdLayout.setVisibility(View.VISIBLE);
             AdListData.ListDataBean adTopData = adListDataForOne.getListData().get(0);
             binding.tvTopAdTitle.setText(adTopData.getTitle());
-            GlideImageLoader.load(binding.ivTopAd, adTopData.getImgURL());
+            ImageLoader.load(binding.ivTopAd, adTopData.getImgURL());
             binding.topAdContent.setOnClickListener(v -> onTopAdClick(adTopData, v));
         } else
             binding.topAdLayout.setVisibility(View.GONE);
@@ -535,7 +535,7 @@ public class HomeFragment extends MyBaseFragment<HomeBinding> implements Informa
         if (adListDataForSecond != null && !ListUtils.isEmpty(adListDataForSecond.getListData())) {
             binding.ivBottomAd.setVisibility(View.VISIBLE);
             AdListData.ListDataBean adBottomData = adListDataForSecond.getListData().get(0);
-            GlideImageLoader.load(binding.ivBottomAd, adBottomData.getImgURL());
+            ImageLoader.load(binding.ivBottomAd, adBottomData.getImgURL());
 
             binding.ivBottomAd.setOnClickListener(v -> onBottomAdClick(adBottomData, v));
         } else

@@ -1,7 +1,7 @@
 package reny.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.jude.rollviewpager.RollPagerView;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
 import ia.FragmentInfoListBinding;
@@ -38,8 +38,10 @@ import km.SpaceItemDecoration;
 import reny.core.MyBaseFragment;
 import reny.entity.response.AdListData;
 import reny.entity.response.ChandiList;
-import reny.entity.response.InfoBean;
+import reny.entity.response.InfoBeanData;
 import reny.entity.response.InfoRecommendData;
+import com.jude.rollviewpager.hintview.IconHintView;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class InfoListFragment extends MyBaseFragment<FragmentInfoListBinding> implements ChandiPriceView, ShareView2 {
     private InfoListPresenter presenter;
@@ -162,7 +164,7 @@ public class InfoListFragment extends MyBaseFragment<FragmentInfoListBinding> im
             binding.tabLayout.setVisibility(View.VISIBLE);
             binding.tabLayout.setTabData(ResourceUtils.getStringArray(R.array.tabNamesShiChangPrice));
             binding.tabLayout.setCurrentTab(4);
-            binding.tabLayout.setOnTabSelectListener(new fe.TabSelectListener() {
+            binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
                     // position indexes tabIds directly, so the tab names array and tabIds must
@@ -201,7 +203,7 @@ public class InfoListFragment extends MyBaseFragment<FragmentInfoListBinding> im
         if (infoRecommendData == null || ListUtils.isEmpty(infoRecommendData.getPageContent())) {
             return;
         }
-        List<InfoBean> pageContent = infoRecommendData.getPageContent();
+        List<InfoBeanData> pageContent = infoRecommendData.getPageContent();
         if (restart) {
             adapter.clear();
         }
@@ -338,7 +340,7 @@ public class InfoListFragment extends MyBaseFragment<FragmentInfoListBinding> im
                     rpv.a();//关闭播放
                 }
             } else {
-                rpv.setHintView(new com.jude.rollviewpager.hintview.b_2(getContext(), R.drawable.hint_vp_p
+                rpv.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p
                         , R.drawable.hint_vp_n, ResourceUtils.getDimensionPixelSize(R.dimen.x22)));
             }
             adapter.addHeader(header);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.BuyStateCountData;
 
@@ -17,9 +17,9 @@ import web.WebNavigator;
 
 import request.RequestDisposable;
 
-import scheduler.BackgroundSchedulers;
+import background.IoScheduler;
 
-import uithread.UiSchedulers;
+import mainthread.MainScheduler;
 
 import presenter.MinePresenter;
 import presenter.ChatNavigator;
@@ -73,7 +73,7 @@ import reny.ui.activity.QualificationStateActivity;
 import reny.ui.activity.SellerHomeActivity;
 import reny.ui.activity.SellerPayMeActivity;
 import reny.ui.activity.SettingActivity;
-import reny.utils.glide.GlideImageLoader;
+import app.request.ImageLoader;
 
 /**
  * Mine tab: draws a logged-in or guest state and routes each entry to its screen. All redrawing
@@ -100,7 +100,7 @@ public class MineFragment extends MyBaseFragment<MineFragmentBinding> implements
             binding.loginOnlyLayout.setVisibility(View.VISIBLE);
             binding.ivLoginArrow.setVisibility(View.GONE);
             binding.ivEditArrow.setVisibility(View.VISIBLE);
-            GlideImageLoader.load(binding.ivAvatar, UserSession.getAvatarUrl());
+            ImageLoader.load(binding.ivAvatar, UserSession.getAvatarUrl());
             binding.tvUserName.setText(UserSession.getUserName());
             // Set visible here, then overridden a few lines below by the seller-type check; the
             // later line decides.
@@ -149,7 +149,7 @@ public class MineFragment extends MyBaseFragment<MineFragmentBinding> implements
             binding.loginOnlyLayout.setVisibility(View.GONE);
             binding.ivLoginArrow.setVisibility(View.VISIBLE);
             binding.ivEditArrow.setVisibility(View.GONE);
-            GlideImageLoader.load(binding.ivAvatar, R.mipmap.img_placeholder);
+            ImageLoader.load(binding.ivAvatar, R.mipmap.img_placeholder);
             binding.tvUserName.setText("登录/注册");
 
             binding.loginOnlyLayout.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class MineFragment extends MyBaseFragment<MineFragmentBinding> implements
         // tracked together with the presenter's other requests.
         presenter.addDisposable((RequestDisposable) ApiClient.getApi().getUserType(
                 presenter.createParams("getUserType").put("id", UserSession.getUserId()).build())
-                .subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
                 .subscribeWith(new ResultCallback<UserType>() {
                     @Override
                     public void onSuccess(UserType entity) {

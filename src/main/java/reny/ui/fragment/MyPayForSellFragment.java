@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.activity.MyPublishPriceDetailActivity;
 
-import databinding.MyPayForSellBinding;
+import app.databinding.MyPayForSellBinding;
 
 import presenter.ChatNavigator;
 import presenter.MyPayForSellPresenter;

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import databinding.MySellBinding;
+import app.databinding.MySellBinding;
 
 import java.util.ArrayList;
 import java.util.List;

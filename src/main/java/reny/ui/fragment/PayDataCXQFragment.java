@@ -1,15 +1,15 @@
 package reny.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.Gravity;
 import android.view.View;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import da.ChipRowListener;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import ia.FragmentPayDataCxqBinding;
 
@@ -179,14 +179,14 @@ public class PayDataCXQFragment extends MyBaseFragment<FragmentPayDataCxqBinding
             binding.tvSameTcmTitle.setVisibility(View.VISIBLE);
             binding.rvSameTcm.setVisibility(View.VISIBLE);
             // Each row is centred, because the gravity callback returns CENTER for every row.
-            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.a(getActivity())
-                    .a(3)
-                    .a(true)
-                    .a((ChipRowListener) position -> getCenterGravity(position))
-                    .d(1)
-                    .b(1)
-                    .b(true)
-                    .a();
+            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver((IChildGravityResolver) position -> getCenterGravity(position))
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.rvSameTcm.setLayoutManager(chipsLayoutManager);
             // Here position is this fragment's field; the lambda parameter above shadows it only
             // inside the lambda.

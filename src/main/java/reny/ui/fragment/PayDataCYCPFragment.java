@@ -1,17 +1,17 @@
 package reny.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import da.ChipRowListener;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import ia.FragmentPayDataCycpBinding;
 
@@ -252,14 +252,14 @@ public class PayDataCYCPFragment extends MyBaseFragment<FragmentPayDataCycpBindi
         if (!ListUtils.isEmpty(relatedLinkData.getListSameTcm())) {
             binding.tvSameTcmTitle.setVisibility(View.VISIBLE);
             binding.rvSameTcm.setVisibility(View.VISIBLE);
-            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.a(getActivity())
-                    .a(3)
-                    .a(true)
-                    .a((ChipRowListener) position -> getCenterGravity(position))
-                    .d(1)
-                    .b(1)
-                    .b(true)
-                    .a();
+            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver((IChildGravityResolver) position -> getCenterGravity(position))
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.rvSameTcm.setLayoutManager(chipsLayoutManager);
             RelatedTcmAdapter adapter2 = new RelatedTcmAdapter(binding.rvSameTcm, position);
             adapter2.setData(relatedLinkData.getListSameTcm());

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.renygit.nicespinner.NiceSpinner;
 import com.watermark.androidwm_light.WatermarkBuilder;
 import com.ralvavo.tdw.R;
 
-import chips.ChipRowListener;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import components.AxisBase;
 import components.Legend;
@@ -28,9 +28,9 @@ import components.YAxis;
 
 import datasets.IBarDataSet;
 
-import watermark.WatermarkText;
+import com.watermark.androidwm_light.bean.WatermarkImage;
 
-import databinding.FragmentPayDataBinding;
+import app.databinding.FragmentPayDataBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,12 +57,12 @@ import util.ResourceUtils;
 import util.SearchNavigator;
 import util.ToastUtil;
 
-import chart.BarEntryXComparator;
+import app.chart.BarEntryXComparator;
 import chart.MaxLimitLine;
 import chart.PercentValueFormatter;
 import chart.ZeroHiddenValueFormatter;
 
-import decoration.DividerItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import reny.core.MyBaseFragment;
 import reny.entity.response.PlantingCostList;
@@ -160,9 +160,9 @@ public class PayDataFragment extends MyBaseFragment<FragmentPayDataBinding> impl
         Canvas canvas = new Canvas(baseBitmap);
         bgColor.draw(canvas);
 
-        WatermarkBuilder builder = WatermarkBuilder.a(getActivity(), baseBitmap);
-        Bitmap watermark = builder.a(new WatermarkText(getActivity(), R.mipmap.ic_water_mark).d(-15.0))
-                .a(true).a().c();
+        WatermarkBuilder builder = WatermarkBuilder.create(getActivity(), baseBitmap);
+        Bitmap watermark = builder.loadWatermarkImage(new WatermarkImage(getActivity(), R.mipmap.ic_water_mark).setRotation(-15.0))
+                .setTileMode(true).getWatermark().getOutputImage();
 
         binding.watermarkAll.setImageBitmap(watermark);
         binding.watermarkSingle.setImageBitmap(watermark);
@@ -467,14 +467,14 @@ public class PayDataFragment extends MyBaseFragment<FragmentPayDataBinding> impl
         if (!ListUtils.isEmpty(data.getListSameTcm())) {
             binding.sameTcmTitleText.setVisibility(View.VISIBLE);
             binding.sameTcmRecycler.setVisibility(View.VISIBLE);
-            binding.sameTcmRecycler.setLayoutManager(ChipsLayoutManager.a(getActivity())
-                    .a(3)
-                    .a(true)
-                    .a((ChipRowListener) position -> centerGravity(position))
-                    .d(1)
-                    .b(1)
-                    .b(true)
-                    .a());
+            binding.sameTcmRecycler.setLayoutManager(ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver((IChildGravityResolver) position -> centerGravity(position))
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build());
             RelatedTcmAdapter adapter = new RelatedTcmAdapter(binding.sameTcmRecycler, costType);
             adapter.setData(data.getListSameTcm());
             binding.sameTcmRecycler.setAdapter(adapter);
@@ -494,7 +494,7 @@ public class PayDataFragment extends MyBaseFragment<FragmentPayDataBinding> impl
         if (costAdapter == null) {
             costAdapter = new CostItemAdapter(binding.costItemRecycler);
             binding.costItemRecycler.setNestedScrollingEnabled(false);
-            binding.costItemRecycler.addItemDecoration(new DividerItemDecoration());
+            binding.costItemRecycler.addItemDecoration(new SpaceItemDecoration());
             binding.costItemRecycler.setAdapter(costAdapter);
         }
         costAdapter.clear();

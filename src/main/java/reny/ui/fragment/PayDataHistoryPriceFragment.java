@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.renygit.nicespinner.NiceSpinner;
 import com.watermark.androidwm_light.WatermarkBuilder;
 import com.ralvavo.tdw.R;
@@ -26,7 +26,7 @@ import chart.AxisBase;
 import chart.XAxis;
 import chart.YAxis;
 
-import watermark.WatermarkImage;
+import com.watermark.androidwm_light.bean.WatermarkImage;
 
 import databinding.FragmentPayDataHistoryPriceBinding;
 
@@ -53,7 +53,7 @@ import utils.ResourceUtils;
 
 import models.PayDataHistoryPriceModel;
 
-import chips.ChipRowListener;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import reny.core.MyBaseFragment;
 import reny.entity.other.AreaType;
@@ -160,11 +160,11 @@ public class PayDataHistoryPriceFragment extends MyBaseFragment<FragmentPayDataH
         colorDrawable.draw(canvas);
 
         Bitmap iconBitmap= WatermarkBuilder
-                .a(getActivity(), defaultBitmap)
-                .a(new WatermarkImage(getActivity(), R.mipmap.ic_water_mark).d(-15))
-                .a(true)
-                .a()
-                .c();
+                .create(getActivity(), defaultBitmap)
+                .loadWatermarkImage(new WatermarkImage(getActivity(), R.mipmap.ic_water_mark).setRotation(-15))
+                .setTileMode(true)
+                .getWatermark()
+                .getOutputImage();
         binding.ivWatermark.setImageBitmap(iconBitmap);
         /*水印 end*/
 
@@ -589,14 +589,14 @@ public class PayDataHistoryPriceFragment extends MyBaseFragment<FragmentPayDataH
             binding.tvSameTcmTitle.setVisibility(View.VISIBLE);
             binding.rvSameTcm.setVisibility(View.VISIBLE);
 
-            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.a(getActivity())
-                    .a(3)
-                    .a(true)
-                    .a((ChipRowListener) (position) -> (Gravity.CENTER))
-                    .d(1)
-                    .b(1)
-                    .b(true)
-                    .a();
+            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver((IChildGravityResolver) (position) -> (Gravity.CENTER))
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.rvSameTcm.setLayoutManager(chipsLayoutManager);
             RelatedTcmAdapter relatedTcmAdapter = new RelatedTcmAdapter(binding.rvSameTcm, dataType);
             relatedTcmAdapter.setData(data.getListSameTcm());

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.Gravity;
 import android.view.View;
 
@@ -16,12 +16,12 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.renygit.nicespinner.NiceSpinner;
 import com.watermark.androidwm_light.WatermarkBuilder;
 import com.ralvavo.tdw.R;
 
-import chips.ChipRowListener;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import highlight.Highlight;
 
@@ -29,7 +29,7 @@ import datasets.IPieDataSet;
 
 import listener.ChartValueListener;
 
-import watermark.WatermarkText;
+import com.watermark.androidwm_light.bean.WatermarkImage;
 
 import databinding.PayDataSchzsBinding;
 
@@ -56,7 +56,7 @@ import util.ResourceUtils;
 import util.SearchNavigator;
 import util.ToastUtil;
 
-import formatter.PieValueFormatter;
+import app.chart.PieValueFormatter;
 
 import reny.core.MyBaseFragment;
 import reny.entity.response.CooperativeAreaList;
@@ -155,11 +155,11 @@ public class PayDataSCHZSFragment extends MyBaseFragment<PayDataSchzsBinding> im
         mDrawable.draw(new Canvas(bmpTem));
         // 生成水印图片
         Bitmap watermarkBitmap = WatermarkBuilder
-                .a(getActivity(), bmpTem)
-                .a(new WatermarkText(getActivity(), R.mipmap.ic_water_mark).setRotation(-15.0))
-                .a(true)
-                .a()
-                .c();
+                .create(getActivity(), bmpTem)
+                .loadWatermarkImage(new WatermarkImage(getActivity(), R.mipmap.ic_water_mark).setRotation(-15.0))
+                .setTileMode(true)
+                .getWatermark()
+                .getOutputImage();
         // One watermark bitmap is shared by both image views.
         binding.ivWatermark.setImageBitmap(watermarkBitmap);
         binding.ivWatermark2.setImageBitmap(watermarkBitmap);
@@ -462,14 +462,14 @@ public class PayDataSCHZSFragment extends MyBaseFragment<PayDataSchzsBinding> im
         if (!ListUtils.isEmpty(data.getListSameTcm())) {
             binding.tvSameTcmTitle.setVisibility(View.VISIBLE);
             binding.rvSameTcm.setVisibility(View.VISIBLE);
-            ChipsLayoutManager manager = ChipsLayoutManager.a(getActivity())
-                    .a(3)
-                    .a(true)
-                    .a((ChipRowListener) position -> gravityOf(position))
-                    .d(1)
-                    .b(1)
-                    .b(true)
-                    .a();
+            ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver((IChildGravityResolver) position -> gravityOf(position))
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.rvSameTcm.setLayoutManager(manager);
             RelatedTcmAdapter adapter = new RelatedTcmAdapter(binding.rvSameTcm, productId);
             adapter.c(data.getListSameTcm());

@@ -2,18 +2,18 @@ package reny.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.bingoogolapple.androidcommon.adapter.n_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import chips.ChipRowListener;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import databinding.PayDataTjjBinding;
 
@@ -146,7 +146,7 @@ public class PayDataTJJFragment extends MyBaseFragment<PayDataTjjBinding> implem
         typeAdapter.a(data);
         // The listener captures this call's list, so a tapped position indexes the same data the
         // adapter was given.
-        typeAdapter.a((n_2) (group, v, p) -> onTypeClick(data, group, v, p));
+        typeAdapter.a((BGAOnRVItemClickListener) (group, v, p) -> onTypeClick(data, group, v, p));
         binding.rvTypes.setAdapter(typeAdapter);
     }
 
@@ -182,14 +182,14 @@ public class PayDataTJJFragment extends MyBaseFragment<PayDataTjjBinding> implem
         if (!ListUtils.isEmpty(data.getListSameTcm())) {
             binding.tvSameTcmTitle.setVisibility(View.VISIBLE);
             binding.rvSameTcm.setVisibility(View.VISIBLE);
-            ChipsLayoutManager manager = ChipsLayoutManager.a(getActivity())
-                    .a(3)
-                    .a(true)
-                    .a((ChipRowListener) position -> gravityOf(position))
-                    .d(1)
-                    .b(1)
-                    .b(true)
-                    .a();
+            ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver((IChildGravityResolver) position -> gravityOf(position))
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.rvSameTcm.setLayoutManager(manager);
             RelatedTcmAdapter adapter = new RelatedTcmAdapter(binding.rvSameTcm, productId);
             adapter.c(data.getListSameTcm());

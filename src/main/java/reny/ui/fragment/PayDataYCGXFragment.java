@@ -1,14 +1,14 @@
 package reny.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import da.n_2;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import bindings.PayDataYCGXViews;
 
@@ -35,6 +35,7 @@ import reny.entity.event.PayDataSwitchZZJDFEvent;
 import reny.entity.response.EffectData;
 import reny.entity.response.RelatedLinkData;
 import reny.ui.activity.SearchPayDataActivity;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 /**
  * 药材功效与关联组方
@@ -176,13 +177,13 @@ public class PayDataYCGXFragment extends MyBaseFragment<PayDataYCGXViews> implem
         binding.tvIndications.setText(effect.getIndications());
 
         // 标签-关联组方
-        ChipsLayoutManager layoutManager = ChipsLayoutManager.a(getActivity())
-                .a(3)
-                .a(true)
-                .a((n_2) index -> 17)  // 子项居中
-                .d(1)
-                .b(1)
-                .b(true).a();
+        ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getActivity())
+                .setChildGravity(3)
+                .setScrollingEnabled(true)
+                .setGravityResolver((IChildGravityResolver) index -> 17)  // 子项居中
+                .setOrientation(1)
+                .setRowStrategy(1)
+                .withLastRow(true).build();
 
         boolean addedData = false;
         // A null name string hides the whole prescription block. A non-null string always yields
@@ -199,7 +200,7 @@ public class PayDataYCGXFragment extends MyBaseFragment<PayDataYCGXViews> implem
                 prescriptionAdapter.setData(Arrays.asList(strVal));
                 binding.rvPrescription.setAdapter(prescriptionAdapter);
                 // 点击组方时发送切换事件
-                prescriptionAdapter.setOnItemClickListener((cn.bingoogolapple.androidcommon.adapter.n_2) (parent, itemView, position) -> {
+                prescriptionAdapter.setOnItemClickListener((BGAOnRVItemClickListener) (parent, itemView, position) -> {
                     // strVal is captured by the lambda, so the click index maps straight to the
                     // split name. This position is the adapter index and shadows the fragment
                     // field.
@@ -239,13 +240,13 @@ public class PayDataYCGXFragment extends MyBaseFragment<PayDataYCGXViews> implem
         if(!ListUtils.isEmpty(relatedLinkData.getListSameTcm())){
             binding.tvSameTcm.setVisibility(View.VISIBLE);
             binding.rvSameTcm.setVisibility(View.VISIBLE);
-            ChipsLayoutManager layoutManager = ChipsLayoutManager.a(getActivity())
-                    .a(3)
-                    .a(true)
-                    .a((n_2) index -> 17)  // 子项居中
-                    .d(1)
-                    .b(1)
-                    .b(true).a();
+            ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver((IChildGravityResolver) index -> 17)  // 子项居中
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true).build();
             binding.rvSameTcm.setLayoutManager(layoutManager);
             // The adapter receives the tab position, not an item index.
             RelatedTcmAdapter relatedTcmAdapter = new RelatedTcmAdapter(binding.rvSameTcm, position);

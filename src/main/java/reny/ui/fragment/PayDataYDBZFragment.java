@@ -1,15 +1,15 @@
 package reny.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import da.n_2;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import bindings.PayDataYDBZViews;
 
@@ -258,13 +258,13 @@ public class PayDataYDBZFragment extends MyBaseFragment<PayDataYDBZViews> implem
         if(!ListUtils.isEmpty(relatedLinkData.getListSameTcm())){
             binding.tvSameTcm.setVisibility(View.VISIBLE);
             binding.rvSameTcm.setVisibility(View.VISIBLE);
-            ChipsLayoutManager layoutManager = ChipsLayoutManager.a(getActivity())
-                    .a(3)
-                    .a(true)
-                    .a((n_2) index -> 17)  // 子项居中
-                    .d(1)
-                    .b(1)
-                    .b(true).a();
+            ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver((IChildGravityResolver) index -> 17)  // 子项居中
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true).build();
             binding.rvSameTcm.setLayoutManager(layoutManager);
             // The adapter receives the tab position so items can route within the same tab.
             RelatedTcmAdapter relatedTcmAdapter = new RelatedTcmAdapter(binding.rvSameTcm, position);

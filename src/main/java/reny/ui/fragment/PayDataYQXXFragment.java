@@ -1,16 +1,16 @@
 package reny.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import da.n_2;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import bindings.PayDataYQXXViews;
 
@@ -291,13 +291,13 @@ public class PayDataYQXXFragment extends MyBaseFragment<PayDataYQXXViews> implem
         if(!ListUtils.isEmpty(relatedLinkData.getListSameTcm())){
             binding.tvSameTcm.setVisibility(View.VISIBLE);
             binding.rvSameTcm.setVisibility(View.VISIBLE);
-            ChipsLayoutManager layoutManager = ChipsLayoutManager.a(getActivity())
-                    .a(3)
-                    .a(true)
-                    .a((n_2) index -> 17)  // 子项居中
-                    .d(1)
-                    .b(1)
-                    .b(true).a();
+            ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver((IChildGravityResolver) index -> 17)  // 子项居中
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true).build();
             binding.rvSameTcm.setLayoutManager(layoutManager);
             RelatedTcmAdapter relatedTcmAdapter = new RelatedTcmAdapter(binding.rvSameTcm, position);
             relatedTcmAdapter.setData(relatedLinkData.getListSameTcm());

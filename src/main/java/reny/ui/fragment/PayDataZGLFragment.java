@@ -1,15 +1,15 @@
 package reny.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.Gravity;
 import android.view.View;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import da.ChipRowListener;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import ia.PayDataZGLBinding;
 
@@ -205,14 +205,14 @@ public class PayDataZGLFragment extends MyBaseFragment<PayDataZGLBinding> implem
             binding.rvSameTcm.setVisibility(View.VISIBLE);
             // Chip layout for same-name items; every row uses getChipGravity, so all chips are
             // centered.
-            final ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.a(getActivity())
-                    .a(3)
-                    .a(true)
-                    .a((ChipRowListener) itemPosition -> getChipGravity(itemPosition))
-                    .d(1)
-                    .b(1)
-                    .b(true)
-                    .a();
+            final ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver((IChildGravityResolver) itemPosition -> getChipGravity(itemPosition))
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.rvSameTcm.setLayoutManager(chipsLayoutManager);
             // The adapter receives the tab position along with the list.
             RelatedTcmAdapter mAdapter = new RelatedTcmAdapter(binding.rvSameTcm, position);

@@ -3,17 +3,17 @@ package reny.ui.fragment;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.Gravity;
 import android.view.View;
 
-import cn.bingoogolapple.androidcommon.adapter.n_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import da.ChipRowListener;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import ia.PayDataZWJBBinding;
 
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import reny.core.MyBaseFragment;
 import reny.entity.event.PayDataSwitchEvent;
 import reny.entity.response.DistinguishData;
-import reny.entity.response.InfoBean;
+import reny.entity.response.InfoBeanData;
 import reny.entity.response.RelatedLinkData;
 import reny.ui.activity.InfoDetailsActivity;
 import reny.ui.activity.SearchPayDataActivity;
@@ -180,17 +180,17 @@ public class PayDataZWJBFragment extends MyBaseFragment<PayDataZWJBBinding> impl
             binding.rvTopic.setAdapter(relatedAdapter);
             // Topics are read from data captured at bind time, so the index must match the list
             // given to the adapter.
-            relatedAdapter.setOnItemClickListener((n_2) (parent, view, position) -> {
+            relatedAdapter.setOnItemClickListener((BGAOnRVItemClickListener) (parent, view, position) -> {
 
                 DistinguishData.ListTopicBean listTopicBean = data.getListTopic().get(position);
                 // 有视频时打开视频详情，否则打开文章详情
                 boolean isVideoInfo = !ListUtils.isEmpty(listTopicBean.getVideoIds());
 
-                InfoBean infoBean = new InfoBean(listTopicBean.getId());
+                InfoBeanData infoBean = new InfoBeanData(listTopicBean.getId());
                 Intent intent = new Intent(getActivity(), isVideoInfo ? VideoInfoDetailsActivity.class : InfoDetailsActivity.class);
-                // The extra key is the InfoBean simple class name, so the receiving activity must
+                // The extra key is the InfoBeanData simple class name, so the receiving activity must
                 // read the same key.
-                intent.putExtra(InfoBean.class.getSimpleName(), infoBean);
+                intent.putExtra(InfoBeanData.class.getSimpleName(), infoBean);
                 startActivity(intent);
             });
         } else {
@@ -233,14 +233,14 @@ public class PayDataZWJBFragment extends MyBaseFragment<PayDataZWJBBinding> impl
             binding.tvSameTcmTitle.setVisibility(View.VISIBLE);
             binding.rvSameTcm.setVisibility(View.VISIBLE);
             // Chip layout for same-name items, with every row centered through getChipGravity.
-            final ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.a(getActivity())
-                    .a(3)
-                    .a(true)
-                    .a((ChipRowListener) itemPosition -> getChipGravity(itemPosition))
-                    .d(1)
-                    .b(1)
-                    .b(true)
-                    .a();
+            final ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver((IChildGravityResolver) itemPosition -> getChipGravity(itemPosition))
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.rvSameTcm.setLayoutManager(chipsLayoutManager);
             RelatedTcmAdapter mAdapter = new RelatedTcmAdapter(binding.rvSameTcm, position);
             mAdapter.setData(data.getListSameTcm());

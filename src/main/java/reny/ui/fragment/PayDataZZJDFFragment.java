@@ -1,7 +1,7 @@
 package reny.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -10,10 +10,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import da.ChipRowListener;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import ia.PayDataZZJDFBinding;
 
@@ -272,14 +272,14 @@ public class PayDataZZJDFFragment extends MyBaseFragment<PayDataZZJDFBinding> im
         if (!ListUtils.isEmpty(data.getListSameTcm())) {
             binding.tvSameTcmTitle.setVisibility(View.VISIBLE);
             binding.rvSameTcm.setVisibility(View.VISIBLE);
-            final ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.a(getActivity())
-                    .a(3)
-                    .a(true)
-                    .a((ChipRowListener) itemPosition -> getChipGravity(itemPosition))
-                    .d(1)
-                    .b(1)
-                    .b(true)
-                    .a();
+            final ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
+                    .setChildGravity(3)
+                    .setScrollingEnabled(true)
+                    .setGravityResolver((IChildGravityResolver) itemPosition -> getChipGravity(itemPosition))
+                    .setOrientation(1)
+                    .setRowStrategy(1)
+                    .withLastRow(true)
+                    .build();
             binding.rvSameTcm.setLayoutManager(chipsLayoutManager);
             RelatedTcmAdapter mAdapter = new RelatedTcmAdapter(binding.rvSameTcm, position);
             mAdapter.setData(data.getListSameTcm());

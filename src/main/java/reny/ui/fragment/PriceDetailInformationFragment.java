@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
 import ia.InformationFragmentBinding;

@@ -3,7 +3,7 @@ package reny.ui.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
 import ia.RiseAndFallFragmentBinding;

@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import fe.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import ia.RiseFallFragmentBinding;
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
 import ia.SellBinding;

@@ -2,7 +2,7 @@ package reny.ui.fragment;
 
 import android.os.Bundle;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
 import ia.SellerHomeArticleBinding;
@@ -20,7 +20,7 @@ import kg.SellerHomeArticleView;
 import km.SpaceItemDecoration;
 
 import reny.core.MyBaseFragment;
-import reny.entity.response.InfoBean;
+import reny.entity.response.InfoBeanData;
 
 /**
  * 商家文章列表
@@ -89,7 +89,7 @@ public class SellerHomeArticleFragment extends MyBaseFragment<SellerHomeArticleB
      * later pages append.
      */
     @Override
-    public void showArticles(List<InfoBean> articles, boolean refresh) {
+    public void showArticles(List<InfoBeanData> articles, boolean refresh) {
         if (adapter == null) {
             adapter = new InfoListAdapter(binding.recyclerView, 0);
             adapter.setHeaderEnabled(false);//不添加头布局

@@ -3,14 +3,14 @@ package reny.ui.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.bingoogolapple.androidcommon.adapter.n_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.ImgsInfo;
 
@@ -52,7 +52,8 @@ import reny.entity.response.SellerInfoData;
 import reny.ui.activity.EditUserInfoActivity;
 import reny.ui.activity.ImagesActivity;
 import reny.ui.activity.SellerInfoPzSearchActivity;
-import reny.utils.glide.GlideImageLoader;
+import app.request.ImageLoader;
+import com.jude.rollviewpager.hintview.ColorPointHintView;
 
 /**
  * 商家主页
@@ -111,7 +112,7 @@ public class SellerHomeFragment extends MyBaseFragment<FragmentSellerHomeBinding
     @Override
     public void showSellerInfo(SellerInfoData data) {
         // 头像
-        GlideImageLoader.load(binding.ivAvatar, data.getAvatar());
+        ImageLoader.load(binding.ivAvatar, data.getAvatar());
         binding.ivAvatar.setOnClickListener(v -> openAvatar(data, v));
         // 姓名
         binding.tvName.setText(NumberFormatter.getDisplayName(data.getShopName(), data.getRealName(), data.getNickName()));
@@ -202,8 +203,8 @@ public class SellerHomeFragment extends MyBaseFragment<FragmentSellerHomeBinding
                     binding.rvProducts.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                     binding.rvProducts.setHasFixedSize(true);
                     ProductTagAdapter productTagAdapter = new ProductTagAdapter(binding.rvProducts);
-                    productTagAdapter.c(pzList);
-                    productTagAdapter.a((n_2) (group, view, position) -> onPzItemClick(group, view, position));
+                    productTagAdapter.setData(pzList);
+                    productTagAdapter.setOnRVItemClickListener((BGAOnRVItemClickListener) (group, view, position) -> onPzItemClick(group, view, position));
                     binding.rvProducts.setAdapter(productTagAdapter);
                 }
             }
@@ -219,11 +220,11 @@ public class SellerHomeFragment extends MyBaseFragment<FragmentSellerHomeBinding
             // through.
             if (data.getImages().size() == 1) {
                 binding.rollPagerView.setHintView(null);
-                if (binding.rollPagerView.c()) {
-                    binding.rollPagerView.a();
+                if (binding.rollPagerView.isPlaying()) {
+                    binding.rollPagerView.pause();
                 }
             } else {
-                binding.rollPagerView.setHintView(new com.jude.rollviewpager.hintview.a_2(getActivity(), ResourceUtils.getColor(R.color.theme2), Color.parseColor("#88ffffff")));
+                binding.rollPagerView.setHintView(new ColorPointHintView(getActivity(), ResourceUtils.getColor(R.color.theme2), Color.parseColor("#88ffffff")));
             }
             binding.rollPagerView.setOnItemClickListener(position -> openImagePreview(data, position));
         } else {

@@ -2,10 +2,10 @@ package reny.ui.fragment;
 
 import android.os.Bundle;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import databinding.FragmentSellerHomeSellBinding;
+import app.databinding.FragmentSellerHomeSellBinding;
 
 import java.util.List;
 

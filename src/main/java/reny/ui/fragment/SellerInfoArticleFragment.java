@@ -2,7 +2,7 @@ package reny.ui.fragment;
 
 import android.os.Bundle;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
 import databinding.FragmentSellerInfoArticleBinding;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import reny.core.MyBaseFragment;
 import reny.entity.event.SellerInfoTabCount;
-import reny.entity.response.InfoBean;
+import reny.entity.response.InfoBeanData;
 import reny.ui.activity.SellerInfoActivity;
 
 /**
@@ -76,7 +76,7 @@ public class SellerInfoArticleFragment extends MyBaseFragment<FragmentSellerInfo
     private InfoListAdapter adapter;
 
     @Override
-    public void showArticleList(List<InfoBean> list, boolean refresh) {
+    public void showArticleList(List<InfoBeanData> list, boolean refresh) {
         if (adapter == null) {
             // Author names are hidden, since every article here belongs to the same seller.
             adapter = new InfoListAdapter(binding.recyclerView, 0);

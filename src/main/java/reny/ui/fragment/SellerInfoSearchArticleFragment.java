@@ -3,10 +3,10 @@ package reny.ui.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import databinding.FragmentSellerInfoSearchArticleBinding;
+import app.databinding.FragmentSellerInfoSearchArticleBinding;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import reny.core.MyBaseFragment;
 import reny.entity.event.SellerInfoRefreshInfo;
 import reny.entity.event.SellerInfoSearchTabCount;
-import reny.entity.response.InfoBean;
+import reny.entity.response.InfoBeanData;
 import reny.ui.activity.SellerInfoPzSearchActivity;
 
 /**
@@ -127,7 +127,7 @@ public class SellerInfoSearchArticleFragment extends MyBaseFragment<FragmentSell
     private InfoListAdapter adapter;
 
     @Override
-    public void showArticleList(List<InfoBean> list, boolean refresh) {
+    public void showArticleList(List<InfoBeanData> list, boolean refresh) {
         if (adapter == null) {
             adapter = new InfoListAdapter(binding.recyclerView, 0);
             adapter.setShowAuthor(false);

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.activity.SellerPublishPriceDetailActivity;
 
-import databinding.SellerPayMeBinding;
+import app.databinding.SellerPayMeBinding;
 
 import presenters.ChatNavigator;
 import presenters.SellerPayMePresenter;

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import fe.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import databinding.ShichangPriceBinding;
 
@@ -122,9 +122,9 @@ public class ShichangPriceFragment extends MyBaseFragment<ShichangPriceBinding> 
         binding.tabLayout.setTabData(ResourceUtils.getStringArray(R.array.tabNamesShiChangPrice));
         binding.tabLayout.setCurrentTab(4);
 
-        binding.tabLayout.setOnTabSelectListener(new b_2() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Changing area resets sorting to index 0 before reloading.
                 sortIndex = 0;
                 updateSortIcon();
@@ -133,7 +133,7 @@ public class ShichangPriceFragment extends MyBaseFragment<ShichangPriceBinding> 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 import com.aliyun.vodplayer.media.AliyunLocalSource;
 import com.aliyun.vodplayer.media.AliyunVodPlayer;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
 import hg.c_2;
 
-import databinding.VideoStudyBinding;
+import app.databinding.VideoStudyBinding;
 
 import java.io.File;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 public abstract class BaseDBActivity<DB extends ViewDataBinding> extends BaseMVPActivity {
     public DB binding;
@@ -17,7 +17,7 @@ public abstract class BaseDBActivity<DB extends ViewDataBinding> extends BaseMVP
     public void initData() {
         // Attaches the inflated layout to contentFrame, so contentFrame must already exist when
         // initData runs.
-        binding = DefaultBindingComponent.inflate((LayoutInflater.from(activity)),getLayoutId(), contentFrame,true);
+        binding = DataBindingUtil.inflate((LayoutInflater.from(activity)),getLayoutId(), contentFrame,true);
     }
     @Override
     public void initView() {}
@@ -27,7 +27,7 @@ public abstract class BaseDBActivity<DB extends ViewDataBinding> extends BaseMVP
         if (getToolbar() != null) {
             getToolbar().setTitle("");
             setSupportActionBar(getToolbar());
-            getSupportActionBar().Y(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -13,8 +13,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.ralvavo.tdw.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import callback.CallbackManager;
 
@@ -81,13 +81,13 @@ public abstract class BaseMVPActivity extends BasesActivity implements ActivityV
 
             }
         });
-        snackbar.w0(getResColor(R.color.color333));
-        View sbView = snackbar.J();
+        snackbar.setActionTextColor(getResColor(R.color.color333));
+        View sbView = snackbar.getView();
         if (sbView != null) {
             sbView.setBackgroundColor(getResColor(R.color.text_color64b07d));
 
         }
-        snackbar.f0();
+        snackbar.show();
     }
 
     @Override

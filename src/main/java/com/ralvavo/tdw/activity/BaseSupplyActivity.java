@@ -2,7 +2,7 @@ package com.ralvavo.tdw.activity;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.ralvavo.tdw.dao.PcaDataDao;
 import com.ralvavo.tdw.entity.AllSupplyCSData;
 import com.ralvavo.tdw.entity.LoginData;
 import com.ralvavo.tdw.entity.NearSupplyData;
-import com.ralvavo.tdw.entity.PcaData;
+import reny.entity.database.cityinfo.PcaData;
 import com.ralvavo.tdw.entity.SupplyScreenData;
 import com.ralvavo.tdw.event.LocationInfo;
 import com.ralvavo.tdw.service.LocationService;

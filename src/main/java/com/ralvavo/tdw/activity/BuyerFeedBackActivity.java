@@ -1,9 +1,9 @@
 package com.ralvavo.tdw.activity;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai_2;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.appcompat.widget.Toolbar;
 
 import com.ralvavo.tdw.R;
 
@@ -31,7 +31,7 @@ public class BuyerFeedBackActivity extends BaseDBActivity<ActivityBuyerFeedBackB
 
     @Override
     protected void setupViewPager() {
-        TabAdapter tabAdapter = new TabAdapter(j());
+        TabAdapter tabAdapter = new TabAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(tabAdapter);
         binding.viewPager.setCurrentItem(0);
         // Keeping every page alive means tabs are never torn down and rebuilt when switching.
@@ -54,7 +54,7 @@ public class BuyerFeedBackActivity extends BaseDBActivity<ActivityBuyerFeedBackB
      * Fragments are built once up front, so getItem returns the same instance for a position every
      * time.
      */
-    private class TabAdapter extends ai_2 {
+    private class TabAdapter extends FragmentPagerAdapter {
         private String[] tabNames = ResourceUtil.getStringArray(R.array.tabNamesBuyerFeedBack);
         private List<Fragment> fragments = new ArrayList<>();
 

@@ -34,7 +34,7 @@ import reny.entity.response.LoginData;
 import reny.ui.activity.LoginActivity;
 import reny.ui.activity.MainActivity;
 
-import titlebar.PickerDialog;
+import widget.TitleBar;
 
 import app.util2.ToastUtils;
 
@@ -158,11 +158,11 @@ public class ChangePasswordActivity extends BaseMVPActivity implements View.OnCl
 
     @Override
     public void initTitleBar() {
-        PickerDialog pickerDialog = new PickerDialog(this);
+        TitleBar pickerDialog = new TitleBar(this);
         pickerDialog.setTitle("修改密码");
         pickerDialog.setBackEnabled();
         pickerDialog.setDividerVisible();
-        attachPresenter(pickerDialog);
+        setTitleBar(pickerDialog);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.ralvavo.tdw.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.ListPopupWindow;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.ListPopupWindow;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.ralvavo.tdw.app.ZyccstApplication;
 import com.ralvavo.tdw.dao.PcaDataDao;
 import com.ralvavo.tdw.entity.ImageData;
 import com.ralvavo.tdw.entity.LoginData;
-import com.ralvavo.tdw.entity.PcaData;
+import reny.entity.database.cityinfo.PcaData;
 import com.ralvavo.tdw.entity.PersonInfoData;
 import com.ralvavo.tdw.entity.UpPersonInfoData;
 
@@ -32,7 +32,7 @@ import api.ApiConfig;
 
 import contract.UserInfoPresenter;
 
-import cp.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import dc.d_2;
 
@@ -52,13 +52,13 @@ import frame.ClickEventListener;
 
 import gv.e_2;
 
-import hg.ac_2;
-import hg.ad_2;
-import hg.ae_2;
-import hg.f_2;
-import hg.x_2;
-import hg.y_2;
-import hg.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -70,6 +70,7 @@ import resource.ResourceUtil;
 
 import me.shaohui.advancedluban.Luban;
 import me.shaohui.advancedluban.OnCompressListener;
+import okhttp3.Call;
 
 /**
  * 修改个人信息Activity
@@ -244,8 +245,8 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                     sexPopup = new ListPopupWindow(context);
                     sexPopup.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, sexOptions));
 
-                    sexPopup.b(v);
-                    sexPopup.g(500);
+                    sexPopup.setAnchorView(v);
+                    sexPopup.setWidth(500);
 
                     sexPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -254,11 +255,11 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                             // like sexNames.
                             sex = position;
                             ((TextView) v).setText(sexNames.get(position));
-                            sexPopup.e();
+                            sexPopup.dismiss();
                         }
                     });
                 }
-                sexPopup.d();
+                sexPopup.show();
             }
         });
     }
@@ -379,7 +380,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
         return addressBuilder.toString();
     }
 
-    ArrayList<b_2> selectedImages;
+    ArrayList<ImageItem> selectedImages;
 
     @Override
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
@@ -392,7 +393,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                     case REQUEST_PICK_IMAGE:
                         try {
                             // Only the first selected image is used.
-                            selectedImages = (ArrayList<b_2>) data.getSerializableExtra("extra_result_items");
+                            selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                             if (selectedImages.size() > 0) {
                                 compressAndUpload(selectedImages.get(0).b, requestCode);
                             }
@@ -460,19 +461,19 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
      * callbacks run off the main thread.
      */
     private void uploadFile(File file, int requestCode) {
-        ad_2 fileBody = ad_2.a(x_2.a("application/octet-stream"), file);
-        y_2 multipartBody = new y_2.a_2()
-                .a(y_2.e)
-                .a("image", "test.jpg", fileBody)
-                .a();
-        ac_2 request = new ac_2.a_2()
-                .a(ApiConfig.getUploadUrl())
-                .a(multipartBody)
-                .d();
-        z_2 okHttpClient = new z_2.a_2().a(10L, TimeUnit.SECONDS).c(15L, TimeUnit.SECONDS).c();
-        okHttpClient.a(request).a(new f_2() {
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        MultipartBody multipartBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("image", "test.jpg", fileBody)
+                .build();
+        Request request = new Request.Builder()
+                .url(ApiConfig.getUploadUrl())
+                .post(multipartBody)
+                .build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(10L, TimeUnit.SECONDS).writeTimeout(15L, TimeUnit.SECONDS).build();
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void a(hg.e_2 call, final IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 Log.e(tag, "uploadMultiFile() e=" + e);
                 // UI work is posted to the main thread and only done for the head image request.
                 if (requestCode == REQUEST_PICK_IMAGE)
@@ -486,11 +487,11 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
             }
 
             @Override
-            public void a(hg.e_2 call, ae_2 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 Gson mGson = new GsonBuilder().serializeNulls().create();
 
                 //上传成功
-                String result = response.h().g();
+                String result = response.body().string();
                 // The parsed data is used as-is, with no check for null or a failed result before
                 // its fields are read.
                 final ImageData data = mGson.fromJson(result, ImageData.class);

@@ -1,7 +1,7 @@
 package com.ralvavo.tdw.activity;
 
 import android.content.Intent;
-import android.support.annotation.IdRes;
+import androidx.annotation.IdRes;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -41,7 +41,7 @@ import frame.ClickEventListener;
 
 import fs.TitleBar;
 
-import bc.OptionsPickerView;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 public class EditPurchaseActivity extends BaseMVPActivity
                     implements PurchaseDetailView, CommonView{
@@ -460,10 +460,10 @@ public class EditPurchaseActivity extends BaseMVPActivity
                         break;
                 }
             }
-        }).c(type==1?"库存地":"药材产地").j(ResourceUtil.getColor(R.color.line)).k(0xFF000000)
-                .i(20).b(true).a();
+        }).setTitleText(type==1?"库存地":"药材产地").setSubmitColor(ResourceUtil.getColor(R.color.line)).setCancelColor(0xFF000000)
+                .setTitleSize(20).setOutSideCancelable(true).build();
         pickerView.setPicker(AreaDataManager.getInstance().provinces,AreaDataManager.getInstance().cities,AreaDataManager.getInstance().districts);
-        pickerView.e();
+        pickerView.show();
     }
     /**
      * These are the type values tested in showAreaPicker's switch (1 and 2), so they must stay in

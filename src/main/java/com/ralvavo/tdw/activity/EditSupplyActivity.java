@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.IdRes;
+import androidx.annotation.IdRes;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -59,13 +59,13 @@ import frame.ClickEventListener;
 
 import widget.TitleBar;
 
-import hg.ac_2;
-import hg.ad_2;
-import hg.ae_2;
-import hg.f_2;
-import hg.x_2;
-import hg.y_2;
-import hg.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,6 +74,9 @@ import java.util.concurrent.TimeUnit;
 
 import me.shaohui.advancedluban.Luban;
 import me.shaohui.advancedluban.OnCompressListener;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.lzy.imagepicker.bean.ImageItem;
+import okhttp3.Call;
 
 /**
  * 编辑供应
@@ -156,9 +159,9 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 	protected TextView linkmanPhoneText;
 	protected TextView submitButton;
 
-	ArrayList<cp.b_2> selectedImageList1;
-	ArrayList<cp.b_2> selectedImageList2;
-	ArrayList<cp.b_2> selectedImageList3;
+	ArrayList<ImageItem> selectedImageList1;
+	ArrayList<ImageItem> selectedImageList2;
+	ArrayList<ImageItem> selectedImageList3;
 
 	private RelativeLayout specLayout;
 	private RelativeLayout countLayout;
@@ -571,23 +574,23 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 	 * resulting id and path.
 	 */
 	protected void uploadImage(File file, final int requestCode) {
-		ad_2 fileBody = ad_2.a(x_2.a("application/octet-stream"), file);
-		y_2 multipart = new y_2.a_2()
-				.a(y_2.e)
-				.a("image", "test.jpg", fileBody).a();
-		ac_2 request = new ac_2.a_2()
-				.a(UploadUrls.getImageUploadUrl())
-				.a(multipart)
-				.d();
+		RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+		MultipartBody multipart = new MultipartBody.Builder()
+				.setType(MultipartBody.FORM)
+				.addFormDataPart("image", "test.jpg", fileBody).build();
+		Request request = new Request.Builder()
+				.url(UploadUrls.getImageUploadUrl())
+				.post(multipart)
+				.build();
 		// Uses a connect timeout of 10 seconds and a further 15-second timeout.
-		z_2 client =
-				new z_2.a_2().a(10 , TimeUnit.SECONDS)
-						.c(15, TimeUnit.SECONDS)
-						.c();
+		OkHttpClient client =
+				new OkHttpClient.Builder().connectTimeout(10 , TimeUnit.SECONDS)
+						.writeTimeout(15, TimeUnit.SECONDS)
+						.build();
 
-		client.a(request).a(new f_2() {
+		client.newCall(request).enqueue(new Callback() {
 			@Override
-			public void a(hg.e_2 call, IOException e) {
+			public void onFailure(Call call, IOException e) {
 				Log.e(tag, "uploadMultiFile() e=" + e);
 				runOnUiThread(new Runnable() {
 					@Override
@@ -617,9 +620,9 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 			}
 
 			@Override
-			public void a(hg.e_2 call, ae_2 response) throws IOException {
+			public void onResponse(Call call, Response response) throws IOException {
 				Gson gson = new GsonBuilder().serializeNulls().create();
-				String bodyString = response.h().g();
+				String bodyString = response.body().string();
 				ImageData imageData = gson.fromJson(bodyString, ImageData.class);
 				Log.i(tag, "uploadMultiFile() response=" + bodyString);
 				LogUtil.debug(tag, imageData.getImgPath());
@@ -679,10 +682,10 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 	 * title and stores nothing.
 	 */
 	private void showAreaPicker(final int type) {
-		bc.b_2 addCityPickerView;
-				addCityPickerView = new bc.b_2.a_2(activityContext, new bc.b_2.b_3() {
+		OptionsPickerView addCityPickerView;
+				addCityPickerView = new OptionsPickerView.Builder(activityContext, new OptionsPickerView.OnOptionsSelectListener() {
 					@Override
-					public void a(int options1, int option2, int options2, View v) {
+					public void onOptionsSelect(int options1, int option2, int options2, View v) {
 
 						String region = AreaDataManager.getInstance().provinceItems.get(options1).getPickerViewText();
 						String city = AreaDataManager.getInstance().cityItems.get(options1).get(option2).getPickerViewText();
@@ -722,15 +725,15 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 								break;
 						}
 					}
-				}).c(type == 1 ? "库存地" : "药材产地")
-						.j(ResourceUtil.getColor(R.color.line))
-						.k(Color.BLACK)
-						.i(20)
-						.b(true)
-						.a();
+				}).setTitleText(type == 1 ? "库存地" : "药材产地")
+						.setSubmitColor(ResourceUtil.getColor(R.color.line))
+						.setCancelColor(Color.BLACK)
+						.setTitleSize(20)
+						.setOutSideCancelable(true)
+						.build();
 
-		addCityPickerView.a(AreaDataManager.getInstance().provinceItems, AreaDataManager.getInstance().cityItems, AreaDataManager.getInstance().areaItems);
-		addCityPickerView.e();
+		addCityPickerView.setPicker(AreaDataManager.getInstance().provinceItems, AreaDataManager.getInstance().cityItems, AreaDataManager.getInstance().areaItems);
+		addCityPickerView.show();
 	}
 
 	@Override
@@ -743,7 +746,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 				try {
 					switch (requestCode) {
 					case REQUEST_PIC_ONE:
-						selectedImageList1 = (ArrayList<cp.b_2>) data
+						selectedImageList1 = (ArrayList<ImageItem>) data
 								.getSerializableExtra("extra_result_items");
 						if(selectedImageList1.size() > 0){
 							ImageLoader.getInstance().load(selectedImageList1.get(0).b, picOne);
@@ -751,7 +754,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 						}
 						break;
 					case REQUEST_PIC_TWO:
-						selectedImageList2 = (ArrayList<cp.b_2>) data
+						selectedImageList2 = (ArrayList<ImageItem>) data
 								.getSerializableExtra("extra_result_items");
 						if(selectedImageList2.size() > 0){
 							ImageLoader.getInstance().load(selectedImageList2.get(0).b, picTwo);
@@ -759,7 +762,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 						}
 						break;
 					case REQUEST_PIC_THREE:
-						selectedImageList3 = (ArrayList<cp.b_2>) data
+						selectedImageList3 = (ArrayList<ImageItem>) data
 								.getSerializableExtra("extra_result_items");
 						if(selectedImageList3.size() > 0){
 							ImageLoader.getInstance().load(selectedImageList3.get(0).b, picThree);

@@ -28,7 +28,7 @@ import presenterimpl.FindPassPresenterImpl;
 import reny.ui.activity.LoginActivity;
 import reny.ui.activity.MainActivity;
 
-import titlebar.PickerDialog;
+import widget.TitleBar;
 
 import app.util2.ToastUtils;
 
@@ -162,12 +162,12 @@ public class FindPassActivity extends BaseMVPActivity implements FindPassView {
 
     @Override
     public void initTitleBar() {
-        PickerDialog pickerDialog = new PickerDialog(activity);
+        TitleBar pickerDialog = new TitleBar(activity);
         pickerDialog.setTitle("找回密码");
         pickerDialog.setBackEnabled();
         pickerDialog.setDividerVisible();
 
-        attachPresenter(pickerDialog);
+        setTitleBar(pickerDialog);
     }
 
     @Override

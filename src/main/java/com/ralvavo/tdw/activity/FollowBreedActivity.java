@@ -1,7 +1,7 @@
 package com.ralvavo.tdw.activity;
 
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.widget.ListView;
 
 import com.ralvavo.tdw.R;

@@ -2,7 +2,7 @@ package com.ralvavo.tdw.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -48,7 +48,7 @@ public class FollowResourceActivity extends BaseMVPActivity implements ViewPager
 	public void initData() {
 		// The adapter is made only once, so a second initData call reuses the same pages.
 		if (pagerAdapter == null) {
-			pagerAdapter = new ResourcePagerAdapter(j());
+			pagerAdapter = new ResourcePagerAdapter(getSupportFragmentManager());
 		}
 		viewPager.setAdapter(pagerAdapter);
 		tabLayout.setDividerColors(Color.TRANSPARENT);

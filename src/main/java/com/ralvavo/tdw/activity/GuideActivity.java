@@ -2,7 +2,7 @@ package com.ralvavo.tdw.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -40,7 +40,7 @@ public class GuideActivity extends BaseMVPActivity implements ViewPager.OnPageCh
         skipButton = (Button) findViewById(R.id.guide_into_jump);
         skipButton.setOnClickListener(this);
 
-        guideAdapter = new GuideAdapter(j());
+        guideAdapter = new GuideAdapter(getSupportFragmentManager());
         viewPager.setAdapter(guideAdapter);
         viewPager.setOnPageChangeListener(this);
 

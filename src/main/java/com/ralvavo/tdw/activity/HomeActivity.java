@@ -592,8 +592,8 @@ public class HomeActivity extends BaseMVPActivity
         // Each load callback sets its own flag in both its success and error paths, so the
         // pull-to-refresh ends only after the header, the topics and the supply list have all
         // answered, whether or not they succeeded.
-        if (headerLoaded && topicsLoaded && supplyLoaded && refreshLayout.c()) {
-            refreshLayout.d();
+        if (headerLoaded && topicsLoaded && supplyLoaded && refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
     }
 

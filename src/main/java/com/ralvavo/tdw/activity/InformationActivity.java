@@ -1,7 +1,7 @@
 package com.ralvavo.tdw.activity;
 
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -113,7 +113,7 @@ public class InformationActivity extends BaseMVPActivity implements ViewPager.On
     public void setListeners() {
         // The adapter is built only once, so repeated calls keep the same page fragments.
         if(null == pagerAdapter) {
-            pagerAdapter = new InformationPagerAdapter(j());
+            pagerAdapter = new InformationPagerAdapter(getSupportFragmentManager());
         }
 
         viewPager.setAdapter(pagerAdapter);

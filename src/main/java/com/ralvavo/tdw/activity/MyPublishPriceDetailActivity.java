@@ -12,7 +12,7 @@ import listener.DebouncedClickListener;
 
 import model.PriceDetailViewModel;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import quotation.MyPublishPriceDetailPresenter;
 

@@ -1,7 +1,7 @@
 package com.ralvavo.tdw.activity;
 
 import android.graphics.Color;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -249,8 +249,8 @@ public class MyPurchaseActivity extends BaseMVPActivity implements ViewPager.OnP
         showLoading("加载中");
         presenter.loadStateCounts(keyword);
         if(pagerAdapter!=null){
-            for(int i=0;i<pagerAdapter.b();i++){
-                PurchaseListFragment fragment = (PurchaseListFragment) pagerAdapter.a(i);
+            for(int i=0;i<pagerAdapter.getCount();i++){
+                PurchaseListFragment fragment = (PurchaseListFragment) pagerAdapter.getItem(i);
                 if(fragment!=null){
                     fragment.setPage(1);
                     fragment.reload();
@@ -346,7 +346,7 @@ public class MyPurchaseActivity extends BaseMVPActivity implements ViewPager.OnP
         }
         // Position must be within the adapter's range, and the adapter must already exist. This is
         // only so once the state counts have loaded.
-        currentFragment = (PurchaseListFragment) pagerAdapter.a(position);
+        currentFragment = (PurchaseListFragment) pagerAdapter.getItem(position);
         currentFragment.setPage(1);
         currentFragment.reload();
         showPublishLayout(position);
@@ -375,13 +375,13 @@ public class MyPurchaseActivity extends BaseMVPActivity implements ViewPager.OnP
             // The first response builds the pager, and later responses only replace the states.
             // setViewPager is called again so the tab titles and counts are redrawn.
             if (pagerAdapter == null) {
-                pagerAdapter = new StatePagerAdapter(j(), keyword, stateList);
+                pagerAdapter = new StatePagerAdapter(getSupportFragmentManager(), keyword, stateList);
                 viewPager.setAdapter(pagerAdapter);
                 tabLayout.setViewPager(viewPager);
                 // Sets the action target for tab 0 here, because selecting the first page does not
                 // fire onPageSelected.
                 if (currentTabIndex == 0) {
-                    currentFragment = (PurchaseListFragment) pagerAdapter.a(0);
+                    currentFragment = (PurchaseListFragment) pagerAdapter.getItem(0);
                     currentFragment.bindSelectAll(findL1Check());
                 }
             } else {

@@ -1,7 +1,7 @@
 package com.ralvavo.tdw.activity;
 
 import android.graphics.Color;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -260,8 +260,8 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
         showLoading("加载中");
         presenter.loadStateCounts(keyword);
         if(pagerAdapter!=null){
-            for(int i=0;i<pagerAdapter.b();i++){
-                SupplyListFragment fragment = (SupplyListFragment) pagerAdapter.a(i);
+            for(int i=0;i<pagerAdapter.getCount();i++){
+                SupplyListFragment fragment = (SupplyListFragment) pagerAdapter.getItem(i);
                 if(fragment!=null){
                     fragment.setPage(1);
                     fragment.reload();
@@ -359,7 +359,7 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
         }
         // Needs the adapter to exist and the position to be in range. Both hold only after the
         // first count response.
-        currentFragment = (SupplyListFragment) pagerAdapter.a(position);
+        currentFragment = (SupplyListFragment) pagerAdapter.getItem(position);
         currentFragment.setPage(1);
         currentFragment.reload();
         LogUtil.log(logTag, "position==" + position + " State1======" + currentFragment.getState());
@@ -381,13 +381,13 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
             // The first response creates the pager, and later ones update the states in place.
             // setViewPager redraws the tab titles.
             if (pagerAdapter == null) {
-                pagerAdapter = new SupplyStatePagerAdapter(j(), keyword, statesList);
+                pagerAdapter = new SupplyStatePagerAdapter(getSupportFragmentManager(), keyword, statesList);
                 viewPager.setAdapter(pagerAdapter);
                 tabLayout.setViewPager(viewPager);
                 // Sets the target for tab 0 directly, because the first page does not fire
                 // onPageSelected.
                 if (currentTabIndex == 0) {
-                    currentFragment = (SupplyListFragment) pagerAdapter.a(0);
+                    currentFragment = (SupplyListFragment) pagerAdapter.getItem(0);
                     currentFragment.bindSelectAll(findL1Check());
                 }
             } else {

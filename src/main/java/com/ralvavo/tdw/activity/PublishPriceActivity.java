@@ -31,7 +31,7 @@ import listener.DebouncedClickListener;
 
 import frame.BasesActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -50,9 +50,9 @@ import java.util.concurrent.TimeUnit;
 
 import reactivex.Observable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import quotation.PublishPricePresenter;
 
@@ -64,7 +64,7 @@ import reny.ui.activity.ChoseQualityActivity;
 
 import top.zibin.luban.Luban;
 
-import log.Logger;
+import app.util3.Logger;
 
 import base.BasePresenter;
 

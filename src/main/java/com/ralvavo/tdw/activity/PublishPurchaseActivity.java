@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.IdRes;
+import androidx.annotation.IdRes;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -27,7 +27,7 @@ import com.ralvavo.tdw.app.ZyccstApplication;
 import com.ralvavo.tdw.dao.CachePublishPurchaseCSDataDao;
 import com.ralvavo.tdw.entity.CachePublishPurchaseCSData;
 import com.ralvavo.tdw.entity.LoginData;
-import com.ralvavo.tdw.entity.PcaData;
+import reny.entity.database.cityinfo.PcaData;
 import com.ralvavo.tdw.entity.PublishPurchaseCSData;
 import com.ralvavo.tdw.view.MultiLineRadioGroup;
 

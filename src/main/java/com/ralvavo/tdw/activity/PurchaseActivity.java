@@ -2,7 +2,7 @@ package com.ralvavo.tdw.activity;
 
 import android.content.Intent;
 import android.os.Build;
-import android.support.v7.widget.ListPopupWindow;
+import androidx.appcompat.widget.ListPopupWindow;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -188,18 +188,18 @@ public class PurchaseActivity extends BaseMVPActivity implements PublishSupplyPr
                 if (sortPopup == null) {
                     sortPopup = new ListPopupWindow(context);
                     sortPopup.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, sortOptions));
-                    sortPopup.b(v);
-                    sortPopup.g(getResources().getDimensionPixelSize(R.dimen.dimen_320_dip));
+                    sortPopup.setAnchorView(v);
+                    sortPopup.setWidth(getResources().getDimensionPixelSize(R.dimen.dimen_320_dip));
 
                     sortPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             sortText.setText("智能排序");
-                            sortPopup.e();
+                            sortPopup.dismiss();
                         }
                     });
                 }
-                sortPopup.d();
+                sortPopup.show();
             }
         });
     }

@@ -105,9 +105,9 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
                         UMWeb web = new UMWeb(matchingData.getH5Url());
                         // The title and description are built from the intent extras, not from the
                         // result. A missing extra is formatted as the text "null".
-                        web.b(String.format("【求购】%s  %s %s —来自示例平台",materialsName,standard,amount+unit));
+                        web.setTitle(String.format("【求购】%s  %s %s —来自示例平台",materialsName,standard,amount+unit));
                         web.setThumb(image);
-                        web.a(String.format("   %s %s %s %s",materialsName,standard,amount+unit,productPlaceName));
+                        web.setDescription(String.format("   %s %s %s %s",materialsName,standard,amount+unit,productPlaceName));
 
                         new ShareAction(PurchaseMatchingActivity.this)
                                 .withMedia(web)

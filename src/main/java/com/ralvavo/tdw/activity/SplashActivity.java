@@ -21,7 +21,7 @@ import com.ralvavo.tdw.dao.SplashDataDao;
 import com.ralvavo.tdw.entity.CityData;
 import com.ralvavo.tdw.entity.DataListBean;
 import com.ralvavo.tdw.entity.LoginData;
-import com.ralvavo.tdw.entity.PcaDataDatas;
+import reny.entity.database.cityinfo.PcaDataList;
 import com.ralvavo.tdw.entity.SplashData;
 import com.ralvavo.tdw.entity.SplashPushData;
 import com.ralvavo.tdw.service.LocationService;
@@ -213,7 +213,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
                 if (pcaDao.count() <= 0) {
                     InputStream in = getClass().getResourceAsStream("/assets/pca.json");
                     InputStreamReader inputStreamReader = new InputStreamReader(in);
-                    PcaDataDatas datas = new GsonBuilder().serializeNulls().create().fromJson(inputStreamReader, PcaDataDatas.class);
+                    PcaDataList datas = new GsonBuilder().serializeNulls().create().fromJson(inputStreamReader, PcaDataList.class);
                     pcaDao.insertInTx(datas.getPcadata());
                 }
             }

@@ -161,11 +161,11 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                     }
                     UMImage image = new UMImage(SupplyMatchingActivity.this, url);
                     UMWeb umWeb = new UMWeb(supplyMatchingData.getH5Url());
-                    umWeb.b(String.format("【供应】%s  %s %s%s —来自示例平台", materialsName, specification, price, priceUnit));
-                    umWeb.a(image);
+                    umWeb.setTitle(String.format("【供应】%s  %s %s%s —来自示例平台", materialsName, specification, price, priceUnit));
+                    umWeb.setThumb(image);
                     // amount + unit is concatenated before formatting, so a null amount or unit
                     // prints as the text "null".
-                    umWeb.a(String.format("   %s %s %s %s%s  %s", materialsName, specification, price, priceUnit, amount + unit, productPlace));
+                    umWeb.setDescription(String.format("   %s %s %s %s%s  %s", materialsName, specification, price, priceUnit, amount + unit, productPlace));
                     new ShareAction(SupplyMatchingActivity.this)
                             .withMedia(umWeb)
                             .setDisplayList(ShareMedia.WEIXIN, ShareMedia.WEIXIN_CIRCLE, ShareMedia.QQ)

@@ -12,7 +12,7 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.media.f_2;
+import com.umeng.socialize.media.UMWeb;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.app.ZyccstApplication;
 import com.ralvavo.tdw.entity.IsVipZone;
@@ -44,6 +44,7 @@ import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.umeng.socialize.media.UMImage;
 
 public class UserCenterActivity extends BaseMVPActivity implements UserCenterView{
 	private RelativeLayout userSettingsLayout;
@@ -226,15 +227,15 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 			@Override
 			public void onEventClick(View v) {
 				// Thumbnail for the share card is the launcher icon.
-				com.umeng.socialize.media.d_2 image = new com.umeng.socialize.media.d_2(UserCenterActivity.this, R.mipmap.ic_launcher);
+				UMImage image = new UMImage(UserCenterActivity.this, R.mipmap.ic_launcher);
 
-				f_2 web = new f_2("http://app.herbtrade.example/Lead.html");
+				UMWeb web = new UMWeb("http://app.herbtrade.example/Lead.html");
 				// 标题
-				web.b(String.format("【百草商城APP】找靠谱的人、有效的货！药材生意，一手掌握！"));
+				web.setTitle(String.format("【百草商城APP】找靠谱的人、有效的货！药材生意，一手掌握！"));
 				// 缩略图
-				web.a(image);
+				web.setThumb(image);
 				// 描述
-				web.a(String.format("最专业的中药材信息资讯平台！\n最实用的中药材交易服务工具!"));
+				web.setDescription(String.format("最专业的中药材信息资讯平台！\n最实用的中药材交易服务工具!"));
 
 				// All share callbacks are empty, so success, failure and cancel give the user no
 				// feedback from this screen.

@@ -1,13 +1,13 @@
 package com.ralvavo.tdw.entity;
 
-import c2.a_2;
-import c2.c_2;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 /**
- * Form model for publishing a price quote. It extends a_2, and each annotated getter is paired
+ * Form model for publishing a price quote. It extends BaseObservable, and each annotated getter is paired
  * with a setter that calls notifyPropertyChanged with a fixed int id.
  */
-public class ObservablePublishPrice extends a_2 {
+public class ObservablePublishPrice extends BaseObservable {
     public String BuyId;
     public int MaterialsId;
     public String MaterialsName;
@@ -41,7 +41,7 @@ public class ObservablePublishPrice extends a_2 {
      * Each setter below sends its own distinct id through notifyPropertyChanged. Changing or
      * reusing an id means a different observer is told about the change.
      */
-    @c_2
+    @Bindable
     public String getBuyId() {
         return BuyId;
     }
@@ -51,7 +51,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(7);
     }
 
-    @c_2
+    @Bindable
     public String getMaterialsName() {
         return MaterialsName;
     }
@@ -61,7 +61,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(23);
     }
 
-    @c_2
+    @Bindable
     public int getMaterialsId() {
         return MaterialsId;
     }
@@ -73,7 +73,7 @@ public class ObservablePublishPrice extends a_2 {
         MaterialsId = materialsId;
     }
 
-    @c_2
+    @Bindable
     public String getStandard() {
         return Standard;
     }
@@ -83,7 +83,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(36);
     }
 
-    @c_2
+    @Bindable
     public String getUnit() {
         return Unit;
     }
@@ -93,7 +93,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(41);
     }
 
-    @c_2
+    @Bindable
     public String getImgId() {
         return ImgId;
     }
@@ -103,7 +103,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(11);
     }
 
-    @c_2
+    @Bindable
     public String getImgId2() {
         return ImgId2;
     }
@@ -113,7 +113,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(12);
     }
 
-    @c_2
+    @Bindable
     public String getImgId3() {
         return ImgId3;
     }
@@ -123,7 +123,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(13);
     }
 
-    @c_2
+    @Bindable
     public int getAmount() {
         return Amount;
     }
@@ -133,7 +133,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(2);
     }
 
-    @c_2
+    @Bindable
     public int getBillType() {
         return BillType;
     }
@@ -143,7 +143,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(5);
     }
 
-    @c_2
+    @Bindable
     public int getProductPlaceId() {
         return ProductPlaceId;
     }
@@ -153,7 +153,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(30);
     }
 
-    @c_2
+    @Bindable
     public String getProductPlaceName() {
         return ProductPlaceName;
     }
@@ -163,7 +163,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(31);
     }
 
-    @c_2
+    @Bindable
     public int getInventoryPlaceId() {
         return InventoryPlaceId;
     }
@@ -173,7 +173,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(14);
     }
 
-    @c_2
+    @Bindable
     public String getInventoryPlaceName() {
         return InventoryPlaceName;
     }
@@ -183,7 +183,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(15);
     }
 
-    @c_2
+    @Bindable
     public int getPayType() {
         return PayType;
     }
@@ -193,7 +193,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(26);
     }
 
-    @c_2
+    @Bindable
     public int getLocType() {
         return LocType;
     }
@@ -203,7 +203,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(21);
     }
 
-    @c_2
+    @Bindable
     public int getQualityType() {
         return QualityType;
     }
@@ -213,7 +213,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(33);
     }
 
-    @c_2
+    @Bindable
     public int getPakageType() {
         return PakageType;
     }
@@ -223,7 +223,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(25);
     }
 
-    @c_2
+    @Bindable
     public int getIsSendSamples() {
         return IsSendSamples;
     }
@@ -233,7 +233,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(16);
     }
 
-    @c_2
+    @Bindable
     public double getPrice() {
         return Price;
     }
@@ -247,7 +247,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(28);
     }
 
-    @c_2
+    @Bindable
     public String getPriceUnit() {
         return PriceUnit;
     }
@@ -257,7 +257,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(29);
     }
 
-    @c_2
+    @Bindable
     public String getLinkUserName() {
         return LinkUserName;
     }
@@ -267,7 +267,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(19);
     }
 
-    @c_2
+    @Bindable
     public String getLinkTel() {
         return LinkTel;
     }
@@ -277,7 +277,7 @@ public class ObservablePublishPrice extends a_2 {
         notifyPropertyChanged(18);
     }
 
-    @c_2
+    @Bindable
     public String getQuotationInfo() {
         return QuotationInfo;
     }

@@ -1,7 +1,7 @@
 package com.ralvavo.tdw.entity;
 
-import binding.Bindable;
-import binding.ObservableBase;
+import androidx.databinding.Bindable;
+import androidx.databinding.BaseObservable;
 
 /**
  * Pairs a buy request with one quotation for the seller's detail view. Both fields are null until
@@ -35,7 +35,7 @@ public class SellerPublishPriceDetailBean{
 	 * a change notification; changes to any other field stay unseen by bound views until they are
 	 * rebound.
 	 */
-	public static class QuotationBean extends ObservableBase{
+	public static class QuotationBean extends BaseObservable{
 		public String BillTypeName,BuyId,Id,ImgUrl,PayTypeName,BackTime,QuotedLinkTel
 		,QuotationInfo,ImgUrl2,InventoryPlaceName,LinkUserName;
 

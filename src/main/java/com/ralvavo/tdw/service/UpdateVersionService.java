@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.IBinder;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
@@ -21,7 +21,7 @@ import com.ralvavo.tdw.app.ZyccstApplication;
 import com.ralvavo.tdw.dao.UpPackageDao;
 import com.ralvavo.tdw.entity.UpPackage;
 
-import android.support.v7.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import storage.StoragePaths;
 import util.FileUtil;
@@ -157,7 +157,7 @@ public class UpdateVersionService extends Service {
                         } else {
                             notificationManager.cancel(notificationId);
                             PendingIntent contentIntent = PendingIntent.getActivity(UpdateVersionService.this, 0, buildInstallIntent(new File(appfile)), 0);
-                            new NotificationCompat.Builder(getApplicationContext()).a("示例应用下载完成").b("示例应用" + upPackage.getVersionName() + "下载成功，点击安装").a(contentIntent).a(System.currentTimeMillis()).d(Notification.PRIORITY_DEFAULT).e(true).c(false).c(2).a(R.mipmap.ic_launcher).c();
+                            new NotificationCompat.Builder(getApplicationContext()).setContentTitle("示例应用下载完成").setContentText("示例应用" + upPackage.getVersionName() + "下载成功，点击安装").setContentIntent(contentIntent).setWhen(System.currentTimeMillis()).setPriority(Notification.PRIORITY_DEFAULT).setAutoCancel(true).setOngoing(false).setDefaults(2).setSmallIcon(R.mipmap.ic_launcher).build();
                             installApk(new File(appfile));
                         }
                     }

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * ViewPager that follows the finger at 0.8 of the drag distance and, on release, lays itself back

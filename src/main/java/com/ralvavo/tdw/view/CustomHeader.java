@@ -150,7 +150,7 @@ public class CustomHeader extends FrameLayout implements PtrUIHandler {
     }
 
     private void showReleaseHint(PtrFrameLayout frame) {
-        if (!frame.j()) {
+        if (!frame.isPullToRefresh()) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(R.string.release_to_refresh);
         }

@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.annotation.aa_2;
-import android.support.annotation.ae_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -21,20 +21,20 @@ public class QQView extends View {
         initPaint();
     }
 
-    public QQView(Context context, @aa_2 AttributeSet attrs) {
+    public QQView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaint();
 
     }
 
-    public QQView(Context context, @aa_2 AttributeSet attrs, int defStyleAttr) {
+    public QQView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint();
 
     }
 
-    @ae_2(b = 21)
-    public QQView(Context context, @aa_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    @RequiresApi(api = 21)
+    public QQView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 

@@ -3,12 +3,12 @@ package reny.entity.database.cityinfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s7.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * A region usable as a Parcel payload and as a picker entry, where the picker shows PCAName.
  */
-public class PcaData implements Parcelable,PickerViewData {
+public class PcaData implements Parcelable,IPickerViewData {
     public Long PCAID; /*区域编号*/
     public Long ParentID; /*父级*/
     public String PCAName; /*名称*/

@@ -3,13 +3,13 @@ package reny.entity.database.cityinfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s7.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * A region for Parcel transport and picker display. Unlike PcaData, all three ids may be null and
  * still survive parcelling.
  */
-public class PcaDataNew implements Parcelable ,PickerViewData {
+public class PcaDataNew implements Parcelable ,IPickerViewData {
         public Long id;
         public Long pcaId;
         public Long parentId;

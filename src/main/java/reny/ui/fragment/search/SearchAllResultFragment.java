@@ -3,18 +3,18 @@ package reny.ui.fragment.search;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.bingoogolapple.androidcommon.adapter.n_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import databinding.SearchAllResultBinding;
+import app.databinding.SearchAllResultBinding;
 
-import web.WebNavigator;
+import app.util.UrlRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +33,10 @@ import adapter.SellListAdapter;
 import contract.ChandiPriceView;
 import contract.SearchResultView;
 
-import util.ListUtils;
-import util.ResourceUtils;
+import app.util2.CommonUtils;
+import app.util2.ResourceUtils;
 
-import widget.DividerItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import reny.core.MyBaseFragment;
 import reny.entity.other.PayDataLinkBean;
@@ -47,6 +47,7 @@ import reny.entity.response.LoginData;
 import reny.entity.response.MBInfoData;
 import reny.ui.activity.SearchPayDataActivity;
 import reny.ui.activity.SearchResultNewActivity;
+import com.jude.rollviewpager.hintview.IconHintView;
 
 /**
  * 全部搜索结果
@@ -82,7 +83,7 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
                 // Cleared before the reload so that a second call does not scroll and load again.
                 scrollToTopPending = false; // 重置标志位
                 if (initialized) {
-                    presenter.getModel().selectedIndex.a(0);
+                    presenter.getModel().selectedIndex.set(0);
                     presenter.getModel().needRefresh = true;
                     // The scroll is wrapped so a failure here still lets the reload below run.
                     try {
@@ -146,9 +147,9 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
         chips.get(chips.size() - 1).setShowMF(true);
 
         CategoryAdapter chipsAdapter = new CategoryAdapter(binding.rvPayDataLinks);
-        chipsAdapter.c(chips);
+        chipsAdapter.setData(chips);
         binding.rvPayDataLinks.setAdapter(chipsAdapter);
-        chipsAdapter.a((n_2) (parent, v, pos) -> {//点击事件
+        chipsAdapter.setOnRVItemClickListener((BGAOnRVItemClickListener) (parent, v, pos) -> {//点击事件
             Intent intent = new Intent(getActivity(), SearchPayDataActivity.class);
             intent.putExtra("KEY_WORD", keyword);
             int index = 0;
@@ -207,19 +208,19 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
             }
             // Each list is cleared before refilling; a section whose data is null keeps its old
             // rows.
-            marketPriceAdapter.d();
-            marketPriceAdapter.c(combinePriceData.getShichangPrice().getListPrice());
+            marketPriceAdapter.clear();
+            marketPriceAdapter.setData(combinePriceData.getShichangPrice().getListPrice());
         }
         if (combinePriceData.getChandiPrice() != null) { // 产地价格
             if (productionPriceAdapter == null) {
                 productionPriceAdapter = new PriceAdapter(binding.rvChandiPrice);
                 binding.rvChandiPrice.setAdapter(productionPriceAdapter);
             }
-            productionPriceAdapter.d();
-            productionPriceAdapter.c(combinePriceData.getChandiPrice().getListPrice());
+            productionPriceAdapter.clear();
+            productionPriceAdapter.setData(combinePriceData.getChandiPrice().getListPrice());
         }
 
-        if (combinePriceData.getAdListData() != null && !ListUtils.isEmpty(combinePriceData.getAdListData().getListData())) {
+        if (combinePriceData.getAdListData() != null && !CommonUtils.isEmpty(combinePriceData.getAdListData().getListData())) {
             binding.combineAdContainer.setVisibility(View.VISIBLE);
             List<String> urls = new ArrayList<>(combinePriceData.getAdListData().getListData().size());
             for (AdListData.ListDataBean link : combinePriceData.getAdListData().getListData()) {
@@ -228,7 +229,7 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
             // The click handler reads the same list the urls came from, so banner position n opens
             // the href of item n.
             binding.combineAdBanner.setOnItemClickListener(position -> { // 点击事件
-                WebNavigator.open(getActivity(), combinePriceData.getAdListData().getListData().get(position).getHref(), "");
+                UrlRouter.openLink(getActivity(), combinePriceData.getAdListData().getListData().get(position).getHref(), "");
             });
             BannerAdapter bannerAdapter = new BannerAdapter(binding.combineAdBanner, urls);
             binding.combineAdBanner.setAdapter(bannerAdapter);
@@ -236,11 +237,11 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
             // playing, so one ad does not auto-scroll.
             if (urls.size() == 1) {
                 binding.combineAdBanner.setHintView(null); // 设置 hint
-                if (binding.combineAdBanner.c()) {
-                    binding.combineAdBanner.a();
+                if (binding.combineAdBanner.isPlaying()) {
+                    binding.combineAdBanner.pause();
                 }
             } else {
-                binding.combineAdBanner.setHintView(new com.jude.rollviewpager.hintview.b_2(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimen(R.dimen.x22))); // 设置 hint
+                binding.combineAdBanner.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimen(R.dimen.x22))); // 设置 hint
             }
         } else { // 隐藏广告
             binding.combineAdContainer.setVisibility(View.GONE);
@@ -251,11 +252,11 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
                 sellAdapter = new SellListAdapter(binding.rvSellList, 3);
                 binding.rvSellList.setAdapter(sellAdapter);
             }
-            sellAdapter.d();
-            if (!ListUtils.isEmpty(combinePriceData.getSellList().getPageContent())) {
+            sellAdapter.clear();
+            if (!CommonUtils.isEmpty(combinePriceData.getSellList().getPageContent())) {
                 // Shows at most previewLimit items; for example 10 items with a limit of 3 shows
                 // the first 3. subList is a view over the response list, not a copy.
-                sellAdapter.c(combinePriceData.getSellList().getPageContent().size() > presenter.previewLimit ? combinePriceData.getSellList().getPageContent().subList(0, presenter.previewLimit) : combinePriceData.getSellList().getPageContent());//超出部分截取
+                sellAdapter.setData(combinePriceData.getSellList().getPageContent().size() > presenter.previewLimit ? combinePriceData.getSellList().getPageContent().subList(0, presenter.previewLimit) : combinePriceData.getSellList().getPageContent());//超出部分截取
             }
         }
 
@@ -264,9 +265,9 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
                 buySupplyAdapter = new BuyAdapter(binding.rvBuySupply, false);
                 binding.rvBuySupply.setAdapter(buySupplyAdapter);
             }
-            buySupplyAdapter.d();
-            if (!ListUtils.isEmpty(combinePriceData.getBuySupplyListData().getBuyList())) {
-                buySupplyAdapter.c(combinePriceData.getBuySupplyListData().getBuyList().size() > presenter.previewLimit ? combinePriceData.getBuySupplyListData().getBuyList().subList(0, presenter.previewLimit) : combinePriceData.getBuySupplyListData().getBuyList());//超出部分截取
+            buySupplyAdapter.clear();
+            if (!CommonUtils.isEmpty(combinePriceData.getBuySupplyListData().getBuyList())) {
+                buySupplyAdapter.setData(combinePriceData.getBuySupplyListData().getBuyList().size() > presenter.previewLimit ? combinePriceData.getBuySupplyListData().getBuyList().subList(0, presenter.previewLimit) : combinePriceData.getBuySupplyListData().getBuyList());//超出部分截取
             }
         }
 
@@ -297,13 +298,13 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
         // would stack dividers.
         if (infoRecommendAdapter == null) {
             infoRecommendAdapter = new InfoListAdapter(binding.rvInfoRecommend, 0);
-            binding.rvInfoRecommend.addItemDecoration(new DividerItemDecoration());
+            binding.rvInfoRecommend.addItemDecoration(new SpaceItemDecoration());
             binding.rvInfoRecommend.setAdapter(infoRecommendAdapter);
         }
         // Cleared even when the data is null or empty, so a failed load leaves the list blank.
-        infoRecommendAdapter.d();
-        if (infoRecommendData != null && !ListUtils.isEmpty(infoRecommendData.getPageContent())) {
-            infoRecommendAdapter.c(infoRecommendData.getPageContent());
+        infoRecommendAdapter.clear();
+        if (infoRecommendData != null && !CommonUtils.isEmpty(infoRecommendData.getPageContent())) {
+            infoRecommendAdapter.setData(infoRecommendData.getPageContent());
         }
     }
 
@@ -324,24 +325,24 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
 
     @Override
     public void showAdBanner(AdListData adListData) {
-        if (adListData != null && !ListUtils.isEmpty(adListData.getListData())) {
+        if (adListData != null && !CommonUtils.isEmpty(adListData.getListData())) {
             binding.adContainer.setVisibility(View.VISIBLE);
             List<String> urls = new ArrayList<>(adListData.getListData().size());
             for (AdListData.ListDataBean link : adListData.getListData()) {
                 urls.add(link.getImgURL());
             }
             binding.adBanner.setOnItemClickListener(position -> { // 点击事件
-                WebNavigator.open(getActivity(), adListData.getListData().get(position).getHref(), "");
+                UrlRouter.openLink(getActivity(), adListData.getListData().get(position).getHref(), "");
             });
             BannerAdapter bannerAdapter = new BannerAdapter(binding.adBanner, urls);
             binding.adBanner.setAdapter(bannerAdapter);
             if (urls.size() == 1) {
                 binding.adBanner.setHintView(null); // 设置 hint
-                if (binding.adBanner.c()) {
-                    binding.adBanner.a();
+                if (binding.adBanner.isPlaying()) {
+                    binding.adBanner.pause();
                 }
             } else {
-                binding.adBanner.setHintView(new com.jude.rollviewpager.hintview.b_2(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimen(R.dimen.x22))); // 设置 hint
+                binding.adBanner.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimen(R.dimen.x22))); // 设置 hint
             }
         } else {
             binding.adContainer.setVisibility(View.GONE);
@@ -362,7 +363,7 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
         binding.mbDetailView.setOnClickListener(v -> {
             // The link is built from presenter.varietyId at click time, not when this info is
             // shown.
-            WebNavigator.open(getActivity(), String.format("https://m.herbtrade.example/gongxiao%s.html", presenter.varietyId), "");
+            UrlRouter.openLink(getActivity(), String.format("https://m.herbtrade.example/gongxiao%s.html", presenter.varietyId), "");
         });
     }
 

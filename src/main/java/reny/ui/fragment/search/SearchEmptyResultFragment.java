@@ -2,10 +2,10 @@ package reny.ui.fragment.search;
 
 import android.os.Bundle;
 
-import com.reny.mvpvmlib.base.BasePresenter;
+import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import databinding.SearchEmptyResultBinding;
+import app.databinding.SearchEmptyResultBinding;
 
 import reny.core.MyBaseFragment;
 

@@ -1,0 +1,20 @@
+package app.chart;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.text.DecimalFormat;
+
+/**
+ * Pie slice values with up to two decimals; an empty slice gets no label.
+ */
+public class PieValueFormatter implements IValueFormatter {
+
+    public final DecimalFormat format = new DecimalFormat("0.##");
+
+    @Override
+    public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+        return value == 0 ? "" : format.format(value);
+    }
+}

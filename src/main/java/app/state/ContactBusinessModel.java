@@ -1,0 +1,18 @@
+package app.state;
+
+import app.net.RequestViewModel;
+import reny.core.ResultException;
+import reny.entity.response.ContactBusinessData;
+
+/**
+ * Contacted businesses list state.
+ */
+public class ContactBusinessModel extends RequestViewModel {
+    public void onLoadSuccess(ContactBusinessData data, boolean isRefresh) {
+        updatePageState(data == null, isRefresh);
+    }
+
+    public void onLoadError(ResultException e, boolean isRefresh) {
+        handleResultError(e, isRefresh);
+    }
+}

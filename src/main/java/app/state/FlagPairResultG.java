@@ -1,0 +1,10 @@
+package app.state;
+
+import app.net.RequestViewModel;
+
+/**
+ * Quotation list state.
+ */
+public class FlagPairResultG extends RequestViewModel {
+
+}

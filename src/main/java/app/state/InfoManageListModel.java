@@ -1,0 +1,27 @@
+package app.state;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.adapter.InfoListAdapter;
+import app.net.RequestViewModel;
+import app.util2.CommonUtils;
+import reny.core.ResultNewException;
+import reny.entity.response.InfoManageList;
+
+/**
+ * My articles list state: flags and the list adapter (set by the screen).
+ */
+public class InfoManageListModel extends RequestViewModel {
+    public ObservableBoolean isEmpty = refreshing;
+    public ObservableBoolean isLoading = loading;
+    public InfoListAdapter adapter;
+    public boolean ready = false;
+
+    public void setResult(InfoManageList data, boolean reload) {
+        updatePageState(data == null || CommonUtils.isEmpty(data.getPageContent()), reload);
+    }
+
+    public void setApiError(ResultNewException e, boolean reload) {
+        handleResultNewError(e, reload);
+    }
+}

@@ -1,0 +1,15 @@
+package app.state;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+
+import app.net.RequestViewModel;
+
+/**
+ * Message list state.
+ */
+public class MessageListModel extends RequestViewModel {
+    public ObservableBoolean isEmpty = refreshing;
+    public ObservableBoolean isLoading = loading;
+    public ObservableInt viewState = state;
+}

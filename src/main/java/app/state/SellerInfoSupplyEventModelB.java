@@ -1,0 +1,17 @@
+package app.state;
+
+import androidx.databinding.ObservableInt;
+
+import app.net.RequestViewModel;
+import reny.entity.response.SellerInfoSupplyData;
+
+/**
+ * Seller supply list state with its count state.
+ */
+public class SellerInfoSupplyEventModelB extends RequestViewModel {
+    public ObservableInt countField = state;
+
+    public void setSupplyData(SellerInfoSupplyData data, boolean refresh) {
+        updatePageState(data == null, refresh);
+    }
+}

@@ -1,0 +1,18 @@
+package app.state;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.net.RequestViewModel;
+import reny.entity.response.SellerInfoSupplyData;
+
+/**
+ * Seller home supply list state.
+ */
+public class SellerInfoSupplyModelA extends RequestViewModel {
+    public ObservableBoolean emptyFlag = loading;
+    public ObservableBoolean loadingFlag = refreshing;
+
+    public void onDataLoaded(SellerInfoSupplyData data, boolean refresh) {
+        updatePageState(data == null, refresh);
+    }
+}

@@ -1,0 +1,25 @@
+package app.state;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+
+import app.net.RequestViewModel;
+import reny.core.ResultException;
+import reny.entity.response.WeekMonthYearPrice;
+
+/**
+ * Rise/fall price list state.
+ */
+public class WeekMonthYearPriceModel extends RequestViewModel {
+    public ObservableInt viewState = state;
+    public ObservableBoolean expanded = refreshing;
+    public ObservableInt page = new ObservableInt(0);
+
+    public void onDataLoaded(WeekMonthYearPrice data, boolean isRefresh) {
+        updatePageState(data == null, isRefresh);
+    }
+
+    public void onLoadError(ResultException e, boolean isRefresh) {
+        handleResultError(e, isRefresh);
+    }
+}

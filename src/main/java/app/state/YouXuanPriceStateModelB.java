@@ -1,0 +1,24 @@
+package app.state;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+
+import app.net.RequestViewModel;
+import reny.core.ResultException;
+import reny.entity.response.YouXuanPrice;
+
+/**
+ * Market price list state.
+ */
+public class YouXuanPriceStateModelB extends RequestViewModel {
+    public ObservableInt count = state;
+    public ObservableBoolean noMore = refreshing;
+
+    public void onLoaded(YouXuanPrice data, boolean refresh) {
+        updatePageState(data == null, refresh);
+    }
+
+    public void onLoadFailed(ResultException e, boolean refresh) {
+        handleResultError(e, refresh);
+    }
+}

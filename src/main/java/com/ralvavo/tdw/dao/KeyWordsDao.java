@@ -1,0 +1,145 @@
+package com.ralvavo.tdw.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import app.db.AppDaoSession;
+
+import reny.entity.database.KeyWords;
+
+/**
+ * DAO for table "KEY_WORDS".
+ * Article search history: one row per keyword, newest by time.
+*/
+public class KeyWordsDao extends AbstractDao<KeyWords, Long> {
+
+    public static final String TABLENAME = "KEY_WORDS";
+
+    /**
+     * Properties of entity KeyWords.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property keyWord = new Property(1, String.class, "keyWord", false, "KEY_WORD");
+        public final static Property time = new Property(2, Long.class, "time", false, "TIME");
+    }
+
+
+    public KeyWordsDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public KeyWordsDao(DaoConfig config, AppDaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"KEY_WORDS\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"KEY_WORD\" TEXT," + // 1: keyWord
+                "\"TIME\" INTEGER );"); // 2: time
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"KEY_WORDS\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    public final void bindValues(DatabaseStatement stmt, KeyWords entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String keyWord = entity.getKeyWord();
+        if (keyWord != null) {
+            stmt.bindString(2, keyWord);
+        }
+ 
+        Long time = entity.getTime();
+        if (time != null) {
+            stmt.bindLong(3, time);
+        }
+    }
+
+    @Override
+    public final void bindValues(SQLiteStatement stmt, KeyWords entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String keyWord = entity.getKeyWord();
+        if (keyWord != null) {
+            stmt.bindString(2, keyWord);
+        }
+ 
+        Long time = entity.getTime();
+        if (time != null) {
+            stmt.bindLong(3, time);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public KeyWords readEntity(Cursor cursor, int offset) {
+        KeyWords entity = new KeyWords( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // keyWord
+            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2) // time
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, KeyWords entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKeyWord(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTime(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+     }
+    
+    @Override
+    public final Long updateKeyAfterInsert(KeyWords entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(KeyWords entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(KeyWords entity) {
+        return entity.getId() != null;
+    }
+
+    @Override    
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

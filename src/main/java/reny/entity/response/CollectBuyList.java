@@ -1,0 +1,8 @@
+package reny.entity.response;
+
+/**
+ * The buy requests the user collected (user/attention/get).
+ */
+public class CollectBuyList {
+
+}

@@ -1,0 +1,8 @@
+package reny.entity.response;
+
+/**
+ * The supplies the user collected (user/attention/get).
+ */
+public class CollectSellList {
+
+}

@@ -1,0 +1,8 @@
+package reny.entity.response;
+
+/**
+ * user/has_attention: whether the user follows the item.
+ */
+public class IsCollect {
+
+}

@@ -1,0 +1,14 @@
+package reny.entity.response;
+
+import java.util.List;
+
+/**
+ * AndroidBasePCAQueryService/GetCityData: the supported cities, grouped by letter.
+ */
+public class SupportCityList {
+    public List<SupportCityData> DataList;
+
+    public List<SupportCityData> getDataList() {
+        return DataList;
+    }
+}

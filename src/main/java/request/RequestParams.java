@@ -1,0 +1,34 @@
+package request;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+
+/**
+ * A built request body (app.net.RequestHelper's build()): the JSON body of the new API, the
+ * command envelope of the command API, or a multipart upload, passed to the Retrofit services.
+ */
+public class RequestParams extends RequestBody {
+    public final RequestBody body;
+
+    public RequestParams(RequestBody body) {
+        this.body = body;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return body.contentType();
+    }
+
+    @Override
+    public long contentLength() throws IOException {
+        return body.contentLength();
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) throws IOException {
+        body.writeTo(sink);
+    }
+}

@@ -1,0 +1,140 @@
+package cn.bingoogolapple.androidcommon.adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Stand-in for BGAAdapter's BGAViewHolderHelper: finds (and caches) the views of one item and
+ * sets their text, visibility, colours and images; views marked with setItemChildClickListener
+ * report taps to the adapter's item-child listener.
+ */
+public class BGAViewHolderHelper implements View.OnClickListener {
+    private final SparseArray<View> views = new SparseArray<>();
+    private final ViewGroup adapterView;
+    private final View convertView;
+    private BGARecyclerViewHolder recyclerViewHolder;
+    private BGAOnItemChildClickListener onItemChildClickListener;
+
+    public BGAViewHolderHelper(ViewGroup adapterView, View convertView) {
+        this.adapterView = adapterView;
+        this.convertView = convertView;
+    }
+
+    void setRecyclerViewHolder(BGARecyclerViewHolder holder) {
+        recyclerViewHolder = holder;
+    }
+
+    public BGARecyclerViewHolder getRecyclerViewHolder() {
+        return recyclerViewHolder;
+    }
+
+    void setOnItemChildClickListener(BGAOnItemChildClickListener listener) {
+        onItemChildClickListener = listener;
+    }
+
+    public int getPosition() {
+        return recyclerViewHolder == null ? 0 : recyclerViewHolder.getAdapterPositionWrapper();
+    }
+
+    public void setItemChildClickListener(int viewId) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (onItemChildClickListener != null) {
+            onItemChildClickListener.onItemChildClick(adapterView, v, getPosition());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = convertView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public TextView getTextView(int viewId) {
+        return getView(viewId);
+    }
+
+    public ImageView getImageView(int viewId) {
+        return getView(viewId);
+    }
+
+    public View getConvertView() {
+        return convertView;
+    }
+
+    public BGAViewHolderHelper setText(int viewId, CharSequence text) {
+        getTextView(viewId).setText(text == null ? "" : text);
+        return this;
+    }
+
+    public BGAViewHolderHelper setText(int viewId, int stringResId) {
+        getTextView(viewId).setText(stringResId);
+        return this;
+    }
+
+    public BGAViewHolderHelper setVisibility(int viewId, int visibility) {
+        getView(viewId).setVisibility(visibility);
+        return this;
+    }
+
+    public BGAViewHolderHelper setTextColor(int viewId, int textColor) {
+        getTextView(viewId).setTextColor(textColor);
+        return this;
+    }
+
+    public BGAViewHolderHelper setTextColorRes(int viewId, int textColorResId) {
+        getTextView(viewId).setTextColor(convertView.getContext().getColor(textColorResId));
+        return this;
+    }
+
+    public BGAViewHolderHelper setImageResource(int viewId, int imageResId) {
+        getImageView(viewId).setImageResource(imageResId);
+        return this;
+    }
+
+    public BGAViewHolderHelper setImageBitmap(int viewId, Bitmap bitmap) {
+        getImageView(viewId).setImageBitmap(bitmap);
+        return this;
+    }
+
+    public BGAViewHolderHelper setImageDrawable(int viewId, Drawable drawable) {
+        getImageView(viewId).setImageDrawable(drawable);
+        return this;
+    }
+
+    public BGAViewHolderHelper setBackgroundRes(int viewId, int backgroundResId) {
+        getView(viewId).setBackgroundResource(backgroundResId);
+        return this;
+    }
+
+    public BGAViewHolderHelper setBackgroundColor(int viewId, int color) {
+        getView(viewId).setBackgroundColor(color);
+        return this;
+    }
+
+    public BGAViewHolderHelper setChecked(int viewId, boolean checked) {
+        ((Checkable) getView(viewId)).setChecked(checked);
+        return this;
+    }
+
+    public BGAViewHolderHelper setTag(int viewId, Object tag) {
+        getView(viewId).setTag(tag);
+        return this;
+    }
+}

@@ -1,0 +1,19 @@
+package com.alibaba.sdk.android.vod.upload;
+
+/**
+ * Stand-in for the Aliyun VOD upload SDK's VODSVideoUploadCallback: told how a video-and-cover
+ * upload goes.
+ */
+public interface VODSVideoUploadCallback {
+    void onUploadSucceed(String videoId, String imageUrl);
+
+    void onUploadFailed(String code, String message);
+
+    void onUploadProgress(long uploadedSize, long totalSize);
+
+    void onSTSTokenExpried();
+
+    void onUploadRetry(String code, String message);
+
+    void onUploadRetryResume();
+}

@@ -1,0 +1,13 @@
+package com.aliyun.svideosdk.common.struct.common;
+
+/**
+ * Stand-in for the Aliyun short-video SDK's VideoQuality: recording quality levels.
+ */
+public enum VideoQuality {
+    SSD,
+    HD,
+    SD,
+    LD,
+    PD,
+    EPD
+}

@@ -1,0 +1,11 @@
+package com.aliyun.svideosdk.common.struct.recorder;
+
+/**
+ * Stand-in for the Aliyun short-video SDK's FlashType: the camera flash mode.
+ */
+public enum FlashType {
+    ON,
+    OFF,
+    AUTO,
+    TORCH
+}

@@ -1,0 +1,45 @@
+package com.github.mikephil.charting.components;
+
+/**
+ * Stand-in for MPAndroidChart 3.0's XAxis: the horizontal axis, drawn at the top (the default) or
+ * bottom of the chart.
+ */
+public class XAxis extends AxisBase {
+
+    /** Where the x labels are drawn. */
+    public enum XAxisPosition {
+        TOP,
+        BOTTOM,
+        BOTH_SIDED,
+        TOP_INSIDE,
+        BOTTOM_INSIDE
+    }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+    private float labelRotationAngle;
+    private boolean avoidFirstLastClipping;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+
+    public void setLabelRotationAngle(float angle) {
+        labelRotationAngle = angle;
+    }
+
+    public float getLabelRotationAngle() {
+        return labelRotationAngle;
+    }
+
+    public void setAvoidFirstLastClipping(boolean enabled) {
+        avoidFirstLastClipping = enabled;
+    }
+
+    public boolean isAvoidFirstLastClippingEnabled() {
+        return avoidFirstLastClipping;
+    }
+}

@@ -1,0 +1,168 @@
+package com.github.mikephil.charting.data;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for MPAndroidChart 3.0's BaseDataSet: the colours, label and value-text settings of a
+ * data set.
+ */
+public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
+    protected List<Integer> mColors = new ArrayList<>();
+    protected List<Integer> mValueColors = new ArrayList<>();
+    private String label = "DataSet";
+    private IValueFormatter valueFormatter;
+    private float valueTextSize = 17f;
+    private boolean drawValues = true;
+    private boolean drawIcons = true;
+    private boolean highlightEnabled = true;
+    private boolean visible = true;
+    private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
+
+    public BaseDataSet(String label) {
+        this.label = label;
+        mColors.add(Color.rgb(140, 234, 255));
+        mValueColors.add(Color.BLACK);
+    }
+
+    @Override
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    @Override
+    public int getColor() {
+        return mColors.get(0);
+    }
+
+    @Override
+    public int getColor(int index) {
+        return mColors.get(Math.abs(index) % mColors.size());
+    }
+
+    @Override
+    public List<Integer> getColors() {
+        return mColors;
+    }
+
+    public void setColor(int color) {
+        mColors.clear();
+        mColors.add(color);
+    }
+
+    public void setColors(int... colors) {
+        mColors.clear();
+        for (int color : colors) {
+            mColors.add(color);
+        }
+    }
+
+    public void setColors(List<Integer> colors) {
+        mColors = new ArrayList<>(colors);
+    }
+
+    /** Colours given as colour resource ids. */
+    public void setColors(int[] colorResIds, Context context) {
+        mColors.clear();
+        for (int id : colorResIds) {
+            mColors.add(context.getColor(id));
+        }
+    }
+
+    @Override
+    public void setValueFormatter(IValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    @Override
+    public IValueFormatter getValueFormatter() {
+        return valueFormatter != null ? valueFormatter : new DefaultValueFormatter(1);
+    }
+
+    @Override
+    public void setValueTextColor(int color) {
+        mValueColors.clear();
+        mValueColors.add(color);
+    }
+
+    @Override
+    public void setValueTextColors(List<Integer> colors) {
+        mValueColors = new ArrayList<>(colors);
+    }
+
+    @Override
+    public int getValueTextColor(int index) {
+        return mValueColors.get(Math.abs(index) % mValueColors.size());
+    }
+
+    /** The size of the value texts, in dp. */
+    @Override
+    public void setValueTextSize(float size) {
+        valueTextSize = size;
+    }
+
+    @Override
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
+    @Override
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
+    }
+
+    @Override
+    public boolean isDrawValuesEnabled() {
+        return drawValues;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        drawIcons = enabled;
+    }
+
+    public boolean isDrawIconsEnabled() {
+        return drawIcons;
+    }
+
+    @Override
+    public void setHighlightEnabled(boolean enabled) {
+        highlightEnabled = enabled;
+    }
+
+    @Override
+    public boolean isHighlightEnabled() {
+        return highlightEnabled;
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
+        axisDependency = dependency;
+    }
+
+    @Override
+    public YAxis.AxisDependency getAxisDependency() {
+        return axisDependency;
+    }
+}

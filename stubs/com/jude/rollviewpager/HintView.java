@@ -1,0 +1,11 @@
+package com.jude.rollviewpager;
+
+/**
+ * Stand-in for RollViewPager's HintView: the page indicator a RollPagerView shows, told the
+ * page count and the current page.
+ */
+public interface HintView {
+    void initView(int length, int gravity);
+
+    void setCurrent(int current);
+}

@@ -1,0 +1,16 @@
+package com.lzy.imagepicker.bean;
+
+import java.io.Serializable;
+
+/**
+ * Stand-in for ImagePicker 0.6's ImageItem: one picked image (path and facts about it).
+ */
+public class ImageItem implements Serializable {
+    public String name;
+    public String path;
+    public long size;
+    public int width;
+    public int height;
+    public String mimeType;
+    public long addTime;
+}

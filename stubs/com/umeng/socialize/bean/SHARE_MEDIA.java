@@ -1,0 +1,16 @@
+package com.umeng.socialize.bean;
+
+/**
+ * Stand-in for Umeng share's SHARE_MEDIA: the share targets.
+ */
+public enum SHARE_MEDIA {
+    WEIXIN,
+    WEIXIN_CIRCLE,
+    WEIXIN_FAVORITE,
+    QQ,
+    QZONE,
+    SINA,
+    SMS,
+    EMAIL,
+    MORE
+}

@@ -1,0 +1,224 @@
+package org.lzh.framework.updatepluginlib;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.lzh.framework.updatepluginlib.base.CheckCallback;
+import org.lzh.framework.updatepluginlib.base.CheckWorker;
+import org.lzh.framework.updatepluginlib.base.DownloadCallback;
+import org.lzh.framework.updatepluginlib.base.DownloadWorker;
+import org.lzh.framework.updatepluginlib.base.InstallStrategy;
+import org.lzh.framework.updatepluginlib.base.UpdateParser;
+import org.lzh.framework.updatepluginlib.base.UpdateStrategy;
+import org.lzh.framework.updatepluginlib.model.CheckEntity;
+import org.lzh.framework.updatepluginlib.model.Update;
+import org.lzh.framework.updatepluginlib.util.UpdatePreference;
+
+import java.io.File;
+
+/**
+ * Stand-in for UpdatePlugin 3.x's UpdateBuilder: one version check. check() fetches the version
+ * information (check worker, on a worker thread), parses it, compares its version code with the
+ * installed app's, and tells the check callback; for a newer, not ignored version it asks the user
+ * (when the strategy says so: update now / later / ignore this version), then downloads the APK
+ * (download worker and callback) and installs it (install strategy).
+ */
+public class UpdateBuilder {
+    private final UpdateConfig config;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private CheckEntity checkEntity;
+    private UpdateParser updateParser;
+    private CheckCallback checkCallback;
+    private DownloadCallback downloadCallback;
+    private UpdateStrategy updateStrategy;
+    private InstallStrategy installStrategy;
+    private CheckWorker checkWorker;
+    private DownloadWorker downloadWorker;
+    private Activity activity;
+
+    private UpdateBuilder(UpdateConfig config) {
+        this.config = config;
+    }
+
+    public static UpdateBuilder create() {
+        return new UpdateBuilder(UpdateConfig.getConfig());
+    }
+
+    public static UpdateBuilder create(UpdateConfig config) {
+        return new UpdateBuilder(config);
+    }
+
+    public UpdateBuilder setUrl(String url) {
+        checkEntity = new CheckEntity().setUrl(url);
+        return this;
+    }
+
+    public UpdateBuilder setCheckEntity(CheckEntity entity) {
+        checkEntity = entity;
+        return this;
+    }
+
+    public UpdateBuilder setUpdateParser(UpdateParser parser) {
+        updateParser = parser;
+        return this;
+    }
+
+    public UpdateBuilder setCheckCallback(CheckCallback callback) {
+        checkCallback = callback;
+        return this;
+    }
+
+    public UpdateBuilder setDownloadCallback(DownloadCallback callback) {
+        downloadCallback = callback;
+        return this;
+    }
+
+    public UpdateBuilder setUpdateStrategy(UpdateStrategy strategy) {
+        updateStrategy = strategy;
+        return this;
+    }
+
+    public UpdateBuilder setInstallStrategy(InstallStrategy strategy) {
+        installStrategy = strategy;
+        return this;
+    }
+
+    public UpdateBuilder setCheckWorker(CheckWorker worker) {
+        checkWorker = worker;
+        return this;
+    }
+
+    public UpdateBuilder setDownloadWorker(DownloadWorker worker) {
+        downloadWorker = worker;
+        return this;
+    }
+
+    /** The activity the dialogs are shown over (none: no dialogs, the strategy's answers apply). */
+    public UpdateBuilder setActivity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    private <T> T or(T own, T global) {
+        return own != null ? own : global;
+    }
+
+    public void check() {
+        final CheckEntity entity = or(checkEntity, config.getCheckEntity());
+        final UpdateParser parser = or(updateParser, config.getUpdateParser());
+        final CheckWorker worker = or(checkWorker, config.getCheckWorker());
+        final CheckCallback callback = or(checkCallback, config.getCheckCallback());
+        if (callback != null) {
+            callback.onCheckStart();
+        }
+        new Thread(() -> {
+            try {
+                if (entity == null || parser == null) {
+                    throw new IllegalStateException("no check url or update parser set");
+                }
+                Update update = parser.parse(worker.check(entity));
+                mainHandler.post(() -> onChecked(update, callback));
+            } catch (Exception e) {
+                mainHandler.post(() -> {
+                    if (callback != null) {
+                        callback.onCheckError(e);
+                    }
+                });
+            }
+        }, "update-check").start();
+    }
+
+    private int installedVersionCode(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    private void onChecked(Update update, CheckCallback callback) {
+        Context context = config.getContext();
+        if (update == null || update.getVersionCode() <= installedVersionCode(context)) {
+            if (callback != null) {
+                callback.noUpdate();
+            }
+            return;
+        }
+        if (!update.isForced() && UpdatePreference.getIgnoreVersions().contains(String.valueOf(update.getVersionCode()))) {
+            if (callback != null) {
+                callback.onCheckIgnore(update);
+            }
+            return;
+        }
+        if (callback != null) {
+            callback.hasUpdate(update);
+        }
+        UpdateStrategy strategy = or(updateStrategy, config.getUpdateStrategy());
+        if (strategy.isShowUpdateDialog(update) && activity != null && !activity.isFinishing()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                    .setTitle("发现新版本 " + (update.getVersionName() == null ? "" : update.getVersionName()))
+                    .setMessage(update.getUpdateContent())
+                    .setCancelable(!update.isForced())
+                    .setPositiveButton("立即更新", (d, w) -> download(update));
+            if (!update.isForced()) {
+                builder.setNegativeButton("以后再说", (d, w) -> {
+                    if (callback != null) {
+                        callback.onUserCancel();
+                    }
+                });
+                if (update.isIgnore()) {
+                    builder.setNeutralButton("忽略此版本", (d, w) -> {
+                        UpdatePreference.saveIgnoreVersion(update.getVersionCode());
+                        if (callback != null) {
+                            callback.onUserCancel();
+                        }
+                    });
+                }
+            }
+            builder.show();
+        } else if (!strategy.isShowUpdateDialog(update)) {
+            download(update);
+        }
+    }
+
+    private void download(Update update) {
+        final DownloadCallback callback = or(downloadCallback, config.getDownloadCallback());
+        final DownloadWorker worker = or(downloadWorker, config.getDownloadWorker());
+        final UpdateStrategy strategy = or(updateStrategy, config.getUpdateStrategy());
+        final InstallStrategy installer = or(installStrategy, config.getInstallStrategy());
+        final Context context = config.getContext();
+        final File target = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir()
+                : context.getCacheDir(), "update_" + update.getVersionCode() + ".apk");
+        if (callback != null) {
+            callback.onDownloadStart();
+        }
+        new Thread(() -> {
+            try {
+                worker.download(update.getUpdateUrl(), target, (current, total) -> mainHandler.post(() -> {
+                    if (callback != null) {
+                        callback.onDownloadProgress(current, total);
+                    }
+                }));
+                mainHandler.post(() -> {
+                    if (callback != null) {
+                        callback.onDownloadComplete(target);
+                    }
+                    if (strategy.isAutoInstall()) {
+                        installer.install(context, target.getAbsolutePath(), update);
+                    }
+                });
+            } catch (Exception e) {
+                mainHandler.post(() -> {
+                    if (callback != null) {
+                        callback.onDownloadError(e);
+                    }
+                });
+            }
+        }, "update-download").start();
+    }
+}

@@ -1,0 +1,355 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Stand-in server: data-service/api/v1/ (paid data and its orders). The product menu and the SKUs
+ * come from the seed ("productTypes", "skus"); a SKU id sent to the app is tcmId * 1000 + sku id,
+ * so an order knows its variety. Orders are created unpaid (statusId 0, 30 minutes to pay; 2 when
+ * that time is over); order/pay hands out payment data but never marks an order paid (the payment
+ * stand-ins answer unpaid; a test marks one paid with {@link #markPaid}). The "product/auth/" data,
+ * and any data asked with a productId, need a paid, unexpired order of that variety and product:
+ * else code 5002. The data of a variety (statistics, yields, costs, cooperatives, enterprises,
+ * effects, pharmacopoeia, ...) is derived from the seed's varieties.
+ */
+public class DataHandler implements Handler {
+    static final int NO_RIGHT = 5002;
+    static final String[] YEARS = {"2021", "2022", "2023", "2024", "2025"};
+
+    @Override
+    public Object handle(String name, Call call) {
+        Store store = call.store;
+        if (name.startsWith("order/")) return order(name.substring(6), call);
+        if (name.startsWith("product/auth/")) checkPaid(call);
+        else if (call.num("productId", 0) != 0 && name.startsWith("product/get") && !name.equals("product/getOrderProductSkuList")
+                && !name.equals("product/getProductMenuList")) checkPaid(call);
+        JsonObject v = variety(call);
+        String tcmName = v == null ? "" : Json.str(v, "name");
+        int tcmId = v == null ? 0 : Json.num(v, "mbid", 0);
+        switch (name) {
+            case "product/getProductMenuList": {
+                JsonArray list = new JsonArray();
+                for (JsonObject t : store.list("productTypes")) {
+                    JsonArray views = new JsonArray();
+                    for (JsonElement m : t.getAsJsonArray("menu")) views.add(m.deepCopy());
+                    list.add(Json.obj("id", Json.num(t, "id", 0), "productTypeName", Json.str(t, "productTypeName"), "listProductView", views));
+                }
+                return list;
+            }
+            case "product/getOrderProductSkuList":
+                return skus(store, tcmId);
+            case "product/get_user_mbs": {
+                JsonArray list = new JsonArray();
+                List<Integer> seen = new ArrayList<>();
+                for (JsonObject item : paidItems(call)) {
+                    int id = Json.num(item, "tcmId", 0);
+                    if (!seen.contains(id)) {
+                        seen.add(id);
+                        list.add(Json.obj("id", id, "name", Json.str(item, "tcmName")));
+                    }
+                }
+                return list;
+            }
+            case "product/get_user_years": {
+                JsonArray years = new JsonArray();
+                int productId = call.num("productId", 0);
+                int n = 0;
+                for (JsonObject item : paidItems(call)) {
+                    if (Json.num(item, "tcmId", 0) == tcmId && (productId == 0 || Json.num(item, "productId", 0) == productId)) n = Math.max(n, Json.num(item, "years", 0));
+                }
+                for (int i = Math.max(0, YEARS.length - n); i < YEARS.length; i++) years.add(YEARS[i]);
+                return Json.obj("years", years, "hasData", n > 0, "isMoreYears", n > 1);
+            }
+            case "product/getStatisticalTypeList":
+                return Json.arr(Arrays.asList(Json.obj("id", 1, "name", "产量"), Json.obj("id", 2, "name", "种植面积"), Json.obj("id", 3, "name", "进出口")));
+            case "product/getStatisticalPage": {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject each : store.list("varieties")) {
+                    JsonArray byYear = new JsonArray();
+                    for (int i = 0; i < YEARS.length; i++) {
+                        byYear.add(Json.obj("year", YEARS[i], "number", Json.num(each, "mbid", 0) * 10 + i * 25 + call.num("typeId", 1) * 3));
+                    }
+                    rows.add(Json.obj("name", Json.str(each, "name"), "listYearNumber", byYear));
+                }
+                return call.newPage(rows, r -> r);
+            }
+            case "product/getSpecByAreaId": {
+                JsonArray list = new JsonArray();
+                for (JsonObject p : PriceHandler.prices(call)) {
+                    list.add(Json.obj("MId", Json.num(p, "id", 0), "MSpec", Json.str(p, "spec") + "(" + Json.str(p, "area") + ")", "MbsId", Json.num(p, "mbsId", 0)));
+                }
+                return Json.obj("SpecList", list);
+            }
+            case "product/getSpecPrice":
+                return PriceHandler.chart(call, PriceHandler.price(call));
+            case "product/getPriceDetailById":
+                return PriceHandler.detail(call);
+            case "product/getTcmEffect":
+                return Json.obj("id", tcmId, "tcmId", tcmId, "tcmName", tcmName, "indications", tcmName + "：补益、调理，见药典。",
+                        "allPrescriptionName", tcmName + "汤、" + tcmName + "散", "dosage", "6～12克");
+            case "product/getTcmPharmacopeia":
+                return Json.obj("id", tcmId, "tcmId", tcmId, "tcmName", tcmName, "versions", "2020年版", "description", "本品为" + tcmName + "的干燥根。",
+                        "trait", "表面黄棕色至棕褐色。", "distinguish", "取本品粉末观察。", "inspect", "水分不得过15.0%。", "assay", "按干燥品计算。",
+                        "processing", "除去杂质，洗净，润透，切片，晒干。", "channelTropism", "归肝、心、脾经。", "indications", "补血活血。",
+                        "dosage", "6～12克。", "taboos", "", "store", "置阴凉干燥处。", "feature", "", "extract", "", "spec", "", "medicinalSlices", tcmName + "片",
+                        "note", "", "preparation", "", "uses", "");
+            case "product/getTcmDistinguish":
+                return Json.obj("id", tcmId, "tcmName", tcmName, "title", tcmName + "的鉴别", "videoIds", "",
+                        "listTopic", Json.arr(Arrays.asList(Json.obj("id", 1, "title", "正品" + tcmName, "content", "质地坚实，气味浓郁。", "imgUrl", ""),
+                                Json.obj("id", 2, "title", "伪品", "content", "质地松泡，气味淡。", "imgUrl", ""))));
+            case "product/getTcmPrescriptionPage": {
+                List<JsonObject> rows = new ArrayList<>();
+                rows.add(Json.obj("name", tcmName + "补血汤", "recipe", tcmName + "、黄芪", "indications", "血虚", "dosage", "水煎服", "excerpt", "《内外伤辨惑论》"));
+                rows.add(Json.obj("name", tcmName + "散", "recipe", tcmName + "、川芎、白芍", "indications", "调经", "dosage", "研末冲服", "excerpt", "《和剂局方》"));
+                String filter = call.str("nameAndIndications");
+                if (filter != null && !filter.isEmpty()) rows.removeIf(r -> !r.toString().contains(filter));
+                return call.newPage(rows, r -> r);
+            }
+            case "product/getTcmDryingRateList": {
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < 3; i++) list.add(Json.obj("area", new String[]{"甘肃", "云南", "安徽"}[i], "rate", 30 + i * 2.5, "tcmName", tcmName));
+                return Json.obj("tcmName", tcmName, "avgRate", 32.5, "maxRate", 35.0, "minRate", 30.0, "listData", list);
+            }
+            case "product/getTcmOutputList": {
+                JsonArray list = new JsonArray();
+                list.add(Json.obj("tcmId", tcmId, "tcmName", tcmName, "province", "甘肃", "allMonth", "9,10,11"));
+                return list;
+            }
+            case "product/getTcmYieldAreaList":
+            case "product/getTcmCooperativeAreaList": {
+                JsonArray list = new JsonArray();
+                for (String p : new String[]{"甘肃", "云南", "安徽"}) list.add(Json.obj("province", p, "area", p, "name", p));
+                return list;
+            }
+            case "product/auth/getTcmYieldList": {
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < YEARS.length; i++) {
+                    list.add(Json.obj("id", i + 1, "years", YEARS[i], "area", call.str("area") == null ? "全国" : call.str("area"),
+                            "total", tcmId * 100 + i * 350, "yoy", i == 0 ? 0 : 5.2 + i));
+                }
+                return list;
+            }
+            case "product/auth/getTcmPlantingCostList": {
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < YEARS.length; i++) {
+                    list.add(Json.obj("id", i + 1, "tcmId", tcmId, "tcmName", tcmName, "years", Integer.parseInt(YEARS[i]), "province", "甘肃",
+                            "city", "定西", "total", 4200 + i * 150, "seed", 800, "material", 900, "staffCost", 1500 + i * 100,
+                            "agricultural", 300, "landRent", 500, "primaryProcessing", 200 + i * 50, "acreYield", 350.0));
+                }
+                return list;
+            }
+            case "product/auth/getTcmCooperativePage": {
+                List<JsonObject> rows = new ArrayList<>();
+                rows.add(Json.obj("name", "岷县" + tcmName + "种植专业合作社", "province", "甘肃", "city", "定西", "address", "甘肃省定西市岷县",
+                        "legalPerson", "李四", "linkTel", "13900000000", "registerCapital", "200万", "registerDate", "2015-03-01",
+                        "businessScope", tcmName + "种植、收购、销售"));
+                return call.newPage(rows, r -> r);
+            }
+            case "product/auth/getTcmCooperativeImg":
+                return Json.obj("listTcmCooperativeArea", Json.arr(Arrays.asList(Json.obj("province", "甘肃", "provinceId", 620000, "cooperativeCount", 12),
+                        Json.obj("province", "云南", "provinceId", 530000, "cooperativeCount", 5))),
+                        "listTcmCooperativeRegister", Json.arr(Arrays.asList(Json.obj("registerCapitalType", 1, "cooperativeCount", 10),
+                                Json.obj("registerCapitalType", 2, "cooperativeCount", 7))));
+            case "product/auth/getMedicineEnterprisePage":
+            case "product/auth/getPatentMedicinePage": {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject e : store.list("enterprises")) rows.add(e.deepCopy());
+                if (name.endsWith("PatentMedicinePage")) {
+                    rows.clear();
+                    rows.add(drug(tcmName));
+                }
+                return call.newPage(rows, r -> r);
+            }
+            case "product/auth/getMedicineEnterpriseById": {
+                JsonObject e = store.find("enterprises", "id", call.num("id", 1));
+                if (e == null) throw new ApiError(1, "企业不存在");
+                return e.deepCopy();
+            }
+            case "product/auth/getPatentMedicineById":
+                return drug(tcmName);
+            case "product/getTcmRelated": {
+                JsonArray auth = new JsonArray();
+                for (JsonObject t : store.list("productTypes")) {
+                    for (JsonElement m : t.getAsJsonArray("menu")) {
+                        JsonObject menu = m.getAsJsonObject();
+                        boolean paid = hasPaid(call, tcmId, Json.num(menu, "productId", 0));
+                        auth.add(Json.obj("id", Json.num(menu, "productId", 0), "name", Json.str(menu, "productName"), "isAuth", paid ? 1 : 0));
+                    }
+                }
+                JsonArray same = new JsonArray();
+                for (JsonObject each : store.list("varieties")) {
+                    if (Json.num(each, "mbid", 0) != tcmId) same.add(Json.obj("id", Json.num(each, "mbid", 0), "name", Json.str(each, "name"), "isAuth", 0));
+                }
+                return Json.obj("currentTcm", Json.obj("id", tcmId, "name", tcmName), "listProductAuth", auth, "listSameTcm", same);
+            }
+            case "feedback/add_feedback": {
+                JsonObject user = call.user();
+                store.list("feedbacks").add(Json.obj("id", store.nextId(), "userId", Json.num(user, "id", 0), "type", 2,
+                        "suggestion", call.data.toString(), "state", 0, "handlerSuggestion", "", "handlerTime", "", "createTime", Store.now()));
+                return true;
+            }
+            default:
+                throw new ApiError(ApiError.UNKNOWN, "未知接口：data-service/api/v1/" + name);
+        }
+    }
+
+    private Object order(String name, Call call) {
+        Store store = call.store;
+        JsonObject user = call.user();
+        int me = Json.num(user, "id", 0);
+        if (name.startsWith("get_details_all/") || name.startsWith("get_details/") || name.startsWith("cut_price_record/")) {
+            JsonObject o = store.find("orders", "id", name.substring(name.lastIndexOf('/') + 1));
+            if (o == null || Json.num(o, "userId", 0) != me) throw new ApiError(1, "订单不存在");
+            expire(o);
+            if (name.startsWith("cut_price_record/")) return new JsonArray();
+            JsonArray items = new JsonArray();
+            for (JsonElement i : o.getAsJsonArray("items")) items.add(i.deepCopy());
+            if (name.startsWith("get_details/")) return items;
+            return Json.obj("order", orderView(o), "listData", items);
+        }
+        switch (name) {
+            case "create_order": {
+                List<String> skuIds = call.ids("skuIdList");
+                if (skuIds.isEmpty()) throw new ApiError(400, "请选择要购买的数据");
+                JsonArray items = new JsonArray();
+                double total = 0;
+                String tcmName = "";
+                for (String id : skuIds) {
+                    int skuId = Integer.parseInt(id);
+                    JsonObject sku = store.find("skus", "id", skuId % 1000);
+                    JsonObject v = store.find("varieties", "mbid", skuId / 1000);
+                    if (sku == null || v == null) throw new ApiError(1, "商品不存在");
+                    tcmName = Json.str(v, "name");
+                    double price = Json.dbl(sku, "unitPrice", 0) * Json.dbl(sku, "discount", 1);
+                    total += price;
+                    items.add(Json.obj("skuId", skuId, "productId", Json.num(sku, "productId", 0), "productName", Json.str(sku, "productName"),
+                            "tcmId", Json.num(v, "mbid", 0), "tcmName", tcmName, "years", Json.num(sku, "years", 1),
+                            "unitPrice", Json.dbl(sku, "unitPrice", 0), "discount", Json.dbl(sku, "discount", 1)));
+                }
+                int id = store.nextId();
+                int money = (int) Math.round(total);
+                JsonObject o = Json.obj("id", id, "code", "PD" + id, "userId", me, "status", 0, "orderType", 1,
+                        "totalMoney", money, "actualPayment", money, "subject", tcmName + "-数据服务", "items", items,
+                        "createTime", Store.now(), "payTime", null, "utilTime", Store.format(System.currentTimeMillis() + 30 * 60000L));
+                store.list("orders").add(o);
+                return Json.obj("orderId", id, "orderType", 1, "orderCode", "PD" + id, "tcmName", tcmName, "totalMoney", money);
+            }
+            case "pay": {
+                JsonObject o = store.find("orders", "id", call.need("orderId", "订单"));
+                if (o == null || Json.num(o, "userId", 0) != me) throw new ApiError(1, "订单不存在");
+                expire(o);
+                if (Json.num(o, "status", 0) == 1) throw new ApiError(1, "订单已支付");
+                if (Json.num(o, "status", 0) == 2) throw new ApiError(1, "订单已超时，请重新下单");
+                String nonce = "n" + store.nextId();
+                return Json.obj("result", "app_id=standin&biz_content={\"out_trade_no\":\"" + Json.str(o, "code") + "\",\"total_amount\":\""
+                                + Json.num(o, "totalMoney", 0) + "\"}&method=alipay.trade.app.pay",
+                        "appid", "wxstandin", "partnerid", "standin", "prepayid", "prepay" + Json.str(o, "id"), "noncestr", nonce,
+                        "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "packageX", "Sign=WXPay", "sign", "standin");
+            }
+            case "list": {
+                String tcmName = call.str("tcmName");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject o : store.where("orders", "userId", me)) {
+                    expire(o);
+                    if (tcmName != null && !tcmName.isEmpty() && !String.valueOf(o.get("items")).contains(tcmName)) continue;
+                    rows.add(0, o);
+                }
+                return call.newPage(rows, DataHandler::orderView);
+            }
+            default:
+                throw new ApiError(ApiError.UNKNOWN, "未知接口：data-service/api/v1/order/" + name);
+        }
+    }
+
+    /** Marks an order paid (for tests: no payment can really be made here). */
+    public static void markPaid(Store store, int orderId) {
+        JsonObject o = store.find("orders", "id", orderId);
+        if (o == null) throw new IllegalArgumentException("no order " + orderId);
+        o.addProperty("status", 1);
+        o.addProperty("payTime", Store.now());
+        int years = 1;
+        for (JsonElement i : o.getAsJsonArray("items")) years = Math.max(years, Json.num(i.getAsJsonObject(), "years", 1));
+        Calendar until = Calendar.getInstance();
+        until.add(Calendar.YEAR, years);
+        o.addProperty("utilTime", Store.format(until.getTimeInMillis()));
+    }
+
+    private static void expire(JsonObject o) {
+        if (Json.num(o, "status", 0) == 0 && Store.millis(Json.str(o, "utilTime")) < System.currentTimeMillis()) o.addProperty("status", 2);
+    }
+
+    private static JsonObject orderView(JsonObject o) {
+        return Json.obj("id", Json.num(o, "id", 0), "code", Json.str(o, "code"), "statusId", Json.num(o, "status", 0),
+                "actualPayment", Json.num(o, "actualPayment", 0), "totalMoney", Json.num(o, "totalMoney", 0),
+                "payTime", Json.str(o, "payTime"), "utilTime", Json.str(o, "utilTime"), "createTime", Json.str(o, "createTime"),
+                "currentTime", Store.now(), "orderType", Json.num(o, "orderType", 1), "subject", Json.str(o, "subject"));
+    }
+
+    /** The variety of the request (tcmId, mbId, mbid). */
+    private static JsonObject variety(Call call) {
+        String id = call.str("tcmId", "mbId", "mbid", "MBID");
+        return id == null ? null : call.store.find("varieties", "mbid", id);
+    }
+
+    /** Items of the signed-in user's paid, unexpired orders. */
+    private static List<JsonObject> paidItems(Call call) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject o : call.store.where("orders", "userId", call.userId())) {
+            if (Json.num(o, "status", 0) != 1 || Store.millis(Json.str(o, "utilTime")) < System.currentTimeMillis()) continue;
+            for (JsonElement i : o.getAsJsonArray("items")) items.add(i.getAsJsonObject());
+        }
+        return items;
+    }
+
+    private static boolean hasPaid(Call call, int tcmId, int productId) {
+        if (call.userOrNull() == null) return false;
+        for (JsonObject item : paidItems(call)) {
+            if (Json.num(item, "tcmId", 0) == tcmId && (productId == 0 || Json.num(item, "productId", 0) == productId)) return true;
+        }
+        return false;
+    }
+
+    private static void checkPaid(Call call) {
+        call.user();
+        JsonObject v = variety(call);
+        if (v == null || !hasPaid(call, Json.num(v, "mbid", 0), call.num("productId", 0))) {
+            throw new ApiError(NO_RIGHT, "没有权限查看相关数据，请购买后重试");
+        }
+    }
+
+    /** SKUs by product type for a variety (OrderProductSkuList / SkuList). */
+    private static JsonArray skus(Store store, int tcmId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : store.list("productTypes")) {
+            JsonArray views = new JsonArray();
+            for (JsonElement m : t.getAsJsonArray("menu")) {
+                JsonObject menu = m.getAsJsonObject();
+                JsonArray skus = new JsonArray();
+                for (JsonObject sku : store.where("skus", "productId", Json.num(menu, "productId", 0))) {
+                    double price = Json.dbl(sku, "unitPrice", 0) * Json.dbl(sku, "discount", 1);
+                    skus.add(Json.obj("id", tcmId * 1000 + Json.num(sku, "id", 0), "skuId", tcmId * 1000 + Json.num(sku, "id", 0),
+                            "years", Json.num(sku, "years", 1), "name", Json.num(sku, "years", 1) + "年",
+                            "unitPrice", Json.dbl(sku, "unitPrice", 0), "discount", Json.dbl(sku, "discount", 1), "price", price));
+                }
+                views.add(Json.obj("productId", Json.num(menu, "productId", 0), "productName", Json.str(menu, "productName"),
+                        "listProductSkuView", skus));
+            }
+            list.add(Json.obj("productTypeName", Json.str(t, "productTypeName"), "listProductView", views));
+        }
+        return list;
+    }
+
+    private static JsonObject drug(String tcmName) {
+        return Json.obj("id", 1, "name", tcmName + "颗粒", "englishName", "", "dosageForm", "颗粒剂", "ingredient", tcmName,
+                "indications", "补血活血", "dosage", "一次1袋，一日2次", "attribute", "中成药", "approvalNumber", "国药准字Z00000000",
+                "approvalDate", "2010-01-01", "expirationDate", "24个月", "enterprise", "亳州市张三药材有限公司",
+                "enterpriseAddress", "安徽省亳州市", "enterpriseTel", "0558-0000000", "enterpriseWebsite", "");
+    }
+}

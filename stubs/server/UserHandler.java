@@ -1,0 +1,251 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in server: zyctd-user/ (the user's details, type, identity, profile edit, seller
+ * qualification, shop page user, follows and collections, contacts, income, article counts and
+ * management, feedback).
+ */
+public class UserHandler implements Handler {
+
+    @Override
+    public Object handle(String name, Call call) {
+        Store store = call.store;
+        switch (name) {
+            case "user/info":
+                return Views.userDetails(call.user());
+            case "user/get_type": {
+                JsonObject user = call.num("id", 0) != 0 ? store.user(call.num("id", 0)) : call.user();
+                if (user == null) throw new ApiError(1, "用户不存在");
+                return Json.obj("userType", Json.num(user, "userType", 0), "id", Json.num(user, "id", 0));
+            }
+            case "user/get_user_identity": {
+                JsonArray list = new JsonArray();
+                for (JsonObject i : store.list("identities")) list.add(i.deepCopy());
+                return list;
+            }
+            case "user/edit":
+                return edit(call);
+            case "user/get_by_id": {
+                JsonObject user = store.user(call.num("id", call.num("userId", 0)));
+                if (user == null) throw new ApiError(1, "用户不存在");
+                return seller(store, user, call.userOrNull(), true);
+            }
+            case "certification/get_by_user_id": {
+                JsonObject user = call.user();
+                JsonObject cert = store.find("certifications", "userId", Json.num(user, "id", 0));
+                if (cert == null) {
+                    return Json.obj("status", -1, "identityId", Json.num(user, "identityId", 0),
+                            "identityName", Json.str(user, "identityName"), "imgIds", new JsonArray(), "imgUrls", new JsonArray());
+                }
+                return cert;
+            }
+            case "certification/submit": {
+                JsonObject user = call.user();
+                JsonObject cert = store.find("certifications", "userId", Json.num(user, "id", 0));
+                if (cert == null) {
+                    cert = Json.obj("id", store.nextId(), "userId", Json.num(user, "id", 0));
+                    store.list("certifications").add(cert);
+                }
+                List<String> ids = call.ids("imgIds");
+                if (ids.isEmpty()) throw new ApiError(400, "请上传资质图片");
+                JsonArray urls = new JsonArray();
+                for (String id : ids) urls.add(ImageHandler.url(id));
+                int identityId = call.num("identityId", Json.num(user, "identityId", 0));
+                JsonObject identity = store.find("identities", "id", identityId);
+                cert.addProperty("identityId", identityId);
+                cert.addProperty("identityName", identity == null ? "" : Json.str(identity, "name"));
+                cert.addProperty("certType", identity == null ? 0 : Json.num(identity, "type", 0));
+                cert.add("imgIds", Json.arr(ids));
+                cert.add("imgUrls", urls);
+                cert.addProperty("status", 0);
+                cert.addProperty("reason", "");
+                JsonObject extra = Json.child(call.data, "user");
+                if (extra != null) cert.add("user", extra);
+                return true;
+            }
+            case "user/attention/get":
+                return attentions(call);
+            case "user/has_attention": {
+                JsonObject user = call.userOrNull();
+                String id = call.str("dataId", "id", "targetId");
+                return user != null && Follows.has(store, user, call.num("type", 0), id);
+            }
+            case "user/get_seller_by_contact": {
+                int me = call.userId();
+                int type = call.num("businessType", 0);
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject c : store.list("contacts")) {
+                    if (Json.num(c, "userId", 0) != me) continue;
+                    boolean isBuy = String.valueOf(Json.str(c, "dataId")).startsWith("B");
+                    if (type != 0 && type != (isBuy ? 2 : 1)) continue;
+                    rows.add(0, c);
+                }
+                return call.newPage(rows, c -> contact(store, c));
+            }
+            case "user/pay_info": {
+                JsonArray list = new JsonArray();
+                for (JsonObject o : store.where("orders", "userId", call.userId())) {
+                    if (Json.num(o, "status", 0) != 1) continue;
+                    list.add(Json.obj("DataId", Json.num(o, "id", 0), "DataName", Json.str(o, "code"), "SubjectName", Json.str(o, "subject"),
+                            "PayMoney", Json.num(o, "actualPayment", 0), "MoneyState", "已支付", "RequestTime", Json.str(o, "createTime"),
+                            "SchTime", Json.str(o, "payTime"), "StopTime", Json.str(o, "utilTime"), "SrvId", Json.num(o, "orderType", 1)));
+                }
+                return Json.obj("PayList", list);
+            }
+            case "user/article/counts": {
+                int me = call.userId();
+                int wait = 0, pass = 0, failure = 0;
+                for (JsonObject a : store.where("articles", "userId", me)) {
+                    int status = Json.num(a, "status", 0);
+                    if (status == 1) wait++;
+                    else if (status == 2) pass++;
+                    else if (status == 3) failure++;
+                }
+                return Json.obj("wait", wait, "pass", pass, "failure", failure);
+            }
+            case "user/article/get": {
+                int me = call.userId();
+                int status = call.num("statusId", 0);
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject a : store.where("articles", "userId", me)) {
+                    if (status == 0 || Json.num(a, "status", 0) == status) rows.add(0, a);
+                }
+                JsonObject viewer = call.userOrNull();
+                return call.newPage(rows, a -> Views.article(store, a, viewer));
+            }
+            case "user/article/del": {
+                JsonObject a = store.find("articles", "id", call.need("id", "id"));
+                if (a == null || Json.num(a, "userId", 0) != call.userId()) throw new ApiError(1, "文章不存在");
+                store.list("articles").remove(a);
+                return true;
+            }
+            case "feedback/add": {
+                JsonObject user = call.user();
+                store.list("feedbacks").add(Json.obj("id", store.nextId(), "userId", Json.num(user, "id", 0),
+                        "suggestion", call.need("suggestion", "反馈内容"), "linkman", call.str("linkman"),
+                        "contact", call.str("contact"), "type", call.num("type", 1), "state", 0,
+                        "handlerSuggestion", "", "handlerTime", "", "createTime", Store.now()));
+                return true;
+            }
+            case "feedback/get_page": {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject f : store.where("feedbacks", "userId", call.userId())) rows.add(0, f);
+                return call.newPage(rows, f -> f);
+            }
+            default:
+                throw new ApiError(ApiError.UNKNOWN, "未知接口：zyctd-user/" + name);
+        }
+    }
+
+    /** user/edit: changes the signed-in user's profile with the fields given (answers true). */
+    private Object edit(Call call) {
+        JsonObject user = call.user();
+        String[] fields = {"nickName", "avatar", "sex", "email", "areaId", "areaName", "identityId", "identityName",
+                "shopName", "shopDesc", "productList", "realName", "companyName"};
+        for (String f : fields) {
+            JsonElement v = call.data.get(f);
+            if (v != null && !v.isJsonNull()) user.add(f, v);
+        }
+        JsonElement images = call.data.get("images");
+        if (images != null && !images.isJsonNull()) user.addProperty("images", images.isJsonPrimitive() ? images.getAsString() : images.toString());
+        if (Json.str(user, "nickName") == null || Json.str(user, "nickName").trim().isEmpty()) throw new ApiError(400, "昵称不能为空");
+        user.addProperty("sourceId", 0);
+        return true;
+    }
+
+    /** user/attention/get: the user's follows/collections of one type as a page. */
+    private Object attentions(Call call) {
+        Store store = call.store;
+        JsonObject user = call.user();
+        int type = call.num("type", 1);
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : Follows.ids(store, user, type)) {
+            JsonObject row = null;
+            switch (type) {
+                case Follows.VARIETY:
+                    JsonObject v = store.find("varieties", "mbid", id);
+                    if (v != null) row = Json.obj("MBID", Json.num(v, "mbid", 0), "MName", Json.str(v, "name"),
+                            "mbid", Json.num(v, "mbid", 0), "name", Json.str(v, "name"));
+                    break;
+                case Follows.ARTICLE:
+                    JsonObject a = store.find("articles", "id", id);
+                    if (a != null) row = Views.article(store, a, user);
+                    break;
+                case Follows.BUY:
+                    JsonObject b = store.find("buys", "id", id);
+                    if (b != null) row = Views.buyNew(store, b, user);
+                    break;
+                case Follows.SUPPLY:
+                    JsonObject s = store.find("supplies", "id", id);
+                    if (s != null) row = Views.supplyNew(store, s, user);
+                    break;
+                case Follows.SELLER:
+                    JsonObject seller = store.user(Integer.parseInt(id));
+                    if (seller != null) row = seller(store, seller, user, false);
+                    break;
+                default:
+            }
+            if (row != null) rows.add(row);
+        }
+        return call.newPage(rows, r -> r);
+    }
+
+    /** A seller (SellerInfoData, SellerListData.PageContentBean). */
+    static JsonObject seller(Store store, JsonObject user, JsonObject viewer, boolean imagesAsList) {
+        String id = Json.str(user, "id");
+        JsonObject o = Json.obj("id", Json.num(user, "id", 0), "uid", id, "nickName", Json.str(user, "nickName"),
+                "realName", Json.str(user, "realName"), "avatar", Json.str(user, "avatar"), "mobile", Json.str(user, "mobile"),
+                "mobileArea", Json.str(user, "areaName"), "mobileVisible", 1, "address", Json.str(user, "areaName"),
+                "area", Json.str(user, "areaName"), "areaId", Json.num(user, "areaId", 0),
+                "attentioned", viewer != null && Follows.has(store, viewer, Follows.SELLER, id),
+                "attentionedNum", Follows.count(store, Follows.SELLER, id), "auth", Json.bool(user, "auth"),
+                "hasCertification", Json.num(user, "userType", 0) == 1 || Json.num(user, "userType", 0) == 2,
+                "hasIntegrity", Json.bool(user, "hasIntegrity") ? 1 : 0, "hasPayingMembers", Json.num(user, "vipLevel", 0) > 0,
+                "platId", 1003, "productList", Json.str(user, "productList"), "productListId", "",
+                "sex", Json.num(user, "sex", 0), "shopDesc", Json.str(user, "shopDesc"), "shopName", Json.str(user, "shopName"),
+                "sourceId", Json.num(user, "sourceId", 0), "status", 1, "ugcLevel", Json.num(user, "ugcLevel", 0),
+                "userType", Json.num(user, "userType", 0), "vipLevel", Json.num(user, "vipLevel", 0),
+                "createdAt", Json.str(user, "registerTime"), "updatedAt", Json.str(user, "registerTime"),
+                "identityName", Json.str(user, "identityName"), "tails", null);
+        String images = Json.str(user, "images");
+        if (imagesAsList) {
+            JsonArray list = new JsonArray();
+            if (images != null) {
+                for (String s : images.split(",")) {
+                    if (!s.trim().isEmpty()) list.add(s.trim());
+                }
+            }
+            o.add("images", list);
+        } else {
+            o.addProperty("images", images == null ? "" : images);
+        }
+        return o;
+    }
+
+    /** One business contacted (ContactBusinessData.PageContentBean). */
+    private static JsonObject contact(Store store, JsonObject c) {
+        String dataId = Json.str(c, "dataId");
+        boolean isBuy = String.valueOf(dataId).startsWith("B");
+        JsonObject item = store.find(isBuy ? "buys" : "supplies", "id", dataId);
+        JsonObject seller = store.user(Json.num(c, "sellerId", 0));
+        JsonObject o = Json.obj("LinkedTime", Json.str(c, "createTime"), "LinkedTimeStr", Json.str(c, "createTime"),
+                "BusinessType", isBuy ? 2 : 1, "UserId", Json.num(c, "sellerId", 0), "Pid", dataId,
+                "NickName", Json.str(seller, "nickName"), "TelNo", Json.str(seller, "mobile"));
+        if (item != null) {
+            for (Map.Entry<String, JsonElement> e : Json.obj("Amount", Json.num(item, "amount", 0), "Price", Json.dbl(item, "price", 0),
+                    "Standard", Json.str(item, "standard"), "Unit", Json.str(item, "unit"), "MaterialsName", Json.str(item, "materialsName"),
+                    "PriceUnit", Json.str(item, "priceUnit")).entrySet()) {
+                o.add(e.getKey(), e.getValue());
+            }
+        }
+        return o;
+    }
+}
