@@ -22,6 +22,9 @@ import java.util.List;
 public class DataHandler implements Handler {
     static final int NO_RIGHT = 5002;
     static final String[] YEARS = {"2021", "2022", "2023", "2024", "2025"};
+    static final String[] AREAS = {"甘肃", "云南", "安徽"};
+    static final int[] AREA_IDS = {620000, 530000, 340000};
+    static final String NATIONAL = "全国总产量";
 
     @Override
     public Object handle(String name, Call call) {
@@ -29,7 +32,7 @@ public class DataHandler implements Handler {
         if (name.startsWith("order/")) return order(name.substring(6), call);
         if (name.startsWith("product/auth/")) checkPaid(call);
         else if (call.num("productId", 0) != 0 && name.startsWith("product/get") && !name.equals("product/getOrderProductSkuList")
-                && !name.equals("product/getProductMenuList")) checkPaid(call);
+                && !name.equals("product/getProductMenuList") && !name.startsWith("product/get_user")) checkPaid(call);
         JsonObject v = variety(call);
         String tcmName = v == null ? "" : Json.str(v, "name");
         int tcmId = v == null ? 0 : Json.num(v, "mbid", 0);
@@ -58,14 +61,23 @@ public class DataHandler implements Handler {
                 return list;
             }
             case "product/get_user_years": {
+                // hasData: the variety has data; years: the years bought (0 = all years, "综合时间");
+                // isMoreYears 1 while there are years left to buy.
                 JsonArray years = new JsonArray();
                 int productId = call.num("productId", 0);
-                int n = 0;
-                for (JsonObject item : paidItems(call)) {
-                    if (Json.num(item, "tcmId", 0) == tcmId && (productId == 0 || Json.num(item, "productId", 0) == productId)) n = Math.max(n, Json.num(item, "years", 0));
+                List<Integer> bought = new ArrayList<>();
+                if (call.userOrNull() != null) {
+                    for (JsonObject item : paidItems(call)) {
+                        int y = Json.num(item, "years", 0);
+                        if (Json.num(item, "tcmId", 0) == tcmId && (productId == 0 || Json.num(item, "productId", 0) == productId) && !bought.contains(y)) bought.add(y);
+                    }
                 }
-                for (int i = Math.max(0, YEARS.length - n); i < YEARS.length; i++) years.add(YEARS[i]);
-                return Json.obj("years", years, "hasData", n > 0, "isMoreYears", n > 1);
+                boolean all = bought.contains(0);
+                if (all) years.add(0);
+                for (String y : YEARS) {
+                    if (all || bought.contains(Integer.parseInt(y))) years.add(Integer.parseInt(y));
+                }
+                return Json.obj("years", years, "hasData", v != null, "isMoreYears", all ? 0 : 1);
             }
             case "product/getStatisticalTypeList":
                 return Json.arr(Arrays.asList(Json.obj("id", 1, "name", "产量"), Json.obj("id", 2, "name", "种植面积"), Json.obj("id", 3, "name", "进出口")));
@@ -74,7 +86,7 @@ public class DataHandler implements Handler {
                 for (JsonObject each : store.list("varieties")) {
                     JsonArray byYear = new JsonArray();
                     for (int i = 0; i < YEARS.length; i++) {
-                        byYear.add(Json.obj("year", YEARS[i], "number", Json.num(each, "mbid", 0) * 10 + i * 25 + call.num("typeId", 1) * 3));
+                        byYear.add(Json.obj("years", Integer.parseInt(YEARS[i]), "number", Json.num(each, "mbid", 0) * 10 + i * 25 + call.num("typeId", 1) * 3));
                     }
                     rows.add(Json.obj("name", Json.str(each, "name"), "listYearNumber", byYear));
                 }
@@ -114,32 +126,51 @@ public class DataHandler implements Handler {
             }
             case "product/getTcmDryingRateList": {
                 JsonArray list = new JsonArray();
-                for (int i = 0; i < 3; i++) list.add(Json.obj("area", new String[]{"甘肃", "云南", "安徽"}[i], "rate", 30 + i * 2.5, "tcmName", tcmName));
-                return Json.obj("tcmName", tcmName, "avgRate", 32.5, "maxRate", 35.0, "minRate", 30.0, "listData", list);
+                list.add(Json.obj("tcmName", tcmName, "avgRate", 32.5, "maxRate", 35.0, "minRate", 30.0));
+                return list;
             }
             case "product/getTcmOutputList": {
                 JsonArray list = new JsonArray();
                 list.add(Json.obj("tcmId", tcmId, "tcmName", tcmName, "province", "甘肃", "allMonth", "9,10,11"));
                 return list;
             }
-            case "product/getTcmYieldAreaList":
+            case "product/getTcmYieldAreaList": {
+                // The area names, and the national total (a row of every year).
+                JsonArray list = new JsonArray();
+                for (String p : AREAS) list.add(p);
+                list.add(NATIONAL);
+                return list;
+            }
             case "product/getTcmCooperativeAreaList": {
                 JsonArray list = new JsonArray();
-                for (String p : new String[]{"甘肃", "云南", "安徽"}) list.add(Json.obj("province", p, "area", p, "name", p));
+                for (int i = 0; i < AREAS.length; i++) list.add(Json.obj("provinceId", AREA_IDS[i], "province", AREAS[i]));
                 return list;
             }
             case "product/auth/getTcmYieldList": {
+                // Rows grouped by year: each area, then the national total; yoy is the change on
+                // the year before (a fraction).
                 JsonArray list = new JsonArray();
-                for (int i = 0; i < YEARS.length; i++) {
-                    list.add(Json.obj("id", i + 1, "years", YEARS[i], "area", call.str("area") == null ? "全国" : call.str("area"),
-                            "total", tcmId * 100 + i * 350, "yoy", i == 0 ? 0 : 5.2 + i));
+                String area = call.str("area");
+                int id = 0;
+                for (int year : years(call)) {
+                    int i = year - Integer.parseInt(YEARS[0]);
+                    double sum = 0;
+                    for (int a = 0; a < AREAS.length; a++) {
+                        double total = tcmId * 10 + a * 120 + i * 35;
+                        sum += total;
+                        if (area == null || area.equals(AREAS[a])) {
+                            list.add(Json.obj("id", ++id, "years", year, "area", AREAS[a], "total", total, "yoy", i == 0 ? null : String.valueOf((5 + a) / 100.0)));
+                        }
+                    }
+                    if (area == null || area.equals(NATIONAL)) list.add(Json.obj("id", ++id, "years", year, "area", NATIONAL, "total", sum, "yoy", null));
                 }
                 return list;
             }
             case "product/auth/getTcmPlantingCostList": {
                 JsonArray list = new JsonArray();
-                for (int i = 0; i < YEARS.length; i++) {
-                    list.add(Json.obj("id", i + 1, "tcmId", tcmId, "tcmName", tcmName, "years", Integer.parseInt(YEARS[i]), "province", "甘肃",
+                for (int year : years(call)) {
+                    int i = year - Integer.parseInt(YEARS[0]);
+                    list.add(Json.obj("id", i + 1, "tcmId", tcmId, "tcmName", tcmName, "years", year, "province", "甘肃",
                             "city", "定西", "total", 4200 + i * 150, "seed", 800, "material", 900, "staffCost", 1500 + i * 100,
                             "agricultural", 300, "landRent", 500, "primaryProcessing", 200 + i * 50, "acreYield", 350.0));
                 }
@@ -148,7 +179,7 @@ public class DataHandler implements Handler {
             case "product/auth/getTcmCooperativePage": {
                 List<JsonObject> rows = new ArrayList<>();
                 rows.add(Json.obj("name", "岷县" + tcmName + "种植专业合作社", "province", "甘肃", "city", "定西", "address", "甘肃省定西市岷县",
-                        "legalPerson", "李四", "linkTel", "13900000000", "registerCapital", "200万", "registerDate", "2015-03-01",
+                        "legalPerson", "李四", "linkTel", "13900000000", "registerCapital", 200, "registerDate", "2015-03-01",
                         "businessScope", tcmName + "种植、收购、销售"));
                 return call.newPage(rows, r -> r);
             }
@@ -168,7 +199,7 @@ public class DataHandler implements Handler {
                 return call.newPage(rows, r -> r);
             }
             case "product/auth/getMedicineEnterpriseById": {
-                JsonObject e = store.find("enterprises", "id", call.num("id", 1));
+                JsonObject e = call.str("name") != null ? store.find("enterprises", "name", call.str("name")) : store.find("enterprises", "id", call.num("id", 1));
                 if (e == null) throw new ApiError(1, "企业不存在");
                 return e.deepCopy();
             }
@@ -227,11 +258,10 @@ public class DataHandler implements Handler {
                     JsonObject v = store.find("varieties", "mbid", skuId / 1000);
                     if (sku == null || v == null) throw new ApiError(1, "商品不存在");
                     tcmName = Json.str(v, "name");
-                    double price = Json.dbl(sku, "unitPrice", 0) * Json.dbl(sku, "discount", 1);
-                    total += price;
+                    total += Json.num(sku, "unitPrice", 0) * Json.num(sku, "discount", 100) / 100.0;
                     items.add(Json.obj("skuId", skuId, "productId", Json.num(sku, "productId", 0), "productName", Json.str(sku, "productName"),
-                            "tcmId", Json.num(v, "mbid", 0), "tcmName", tcmName, "years", Json.num(sku, "years", 1),
-                            "unitPrice", Json.dbl(sku, "unitPrice", 0), "discount", Json.dbl(sku, "discount", 1)));
+                            "tcmId", Json.num(v, "mbid", 0), "tcmName", tcmName, "years", Json.num(sku, "years", 0),
+                            "unitPrice", Json.num(sku, "unitPrice", 0), "discount", Json.num(sku, "discount", 100)));
                 }
                 int id = store.nextId();
                 int money = (int) Math.round(total);
@@ -274,10 +304,9 @@ public class DataHandler implements Handler {
         if (o == null) throw new IllegalArgumentException("no order " + orderId);
         o.addProperty("status", 1);
         o.addProperty("payTime", Store.now());
-        int years = 1;
-        for (JsonElement i : o.getAsJsonArray("items")) years = Math.max(years, Json.num(i.getAsJsonObject(), "years", 1));
+        // Bought data stays open for a year.
         Calendar until = Calendar.getInstance();
-        until.add(Calendar.YEAR, years);
+        until.add(Calendar.YEAR, 1);
         o.addProperty("utilTime", Store.format(until.getTimeInMillis()));
     }
 
@@ -289,7 +318,27 @@ public class DataHandler implements Handler {
         return Json.obj("id", Json.num(o, "id", 0), "code", Json.str(o, "code"), "statusId", Json.num(o, "status", 0),
                 "actualPayment", Json.num(o, "actualPayment", 0), "totalMoney", Json.num(o, "totalMoney", 0),
                 "payTime", Json.str(o, "payTime"), "utilTime", Json.str(o, "utilTime"), "createTime", Json.str(o, "createTime"),
-                "currentTime", Store.now(), "orderType", Json.num(o, "orderType", 1), "subject", Json.str(o, "subject"));
+                "currentTime", Store.now(), "orderType", Json.num(o, "orderType", 1), "subject", Json.str(o, "subject"), "tcmIds", tcmIds(o));
+    }
+
+    /** The years asked for ("years": "2023,2024"; none or 0 = all years). */
+    private static List<Integer> years(Call call) {
+        String asked = call.str("years");
+        List<Integer> list = new ArrayList<>();
+        for (String y : YEARS) {
+            if (asked == null || asked.isEmpty() || ("," + asked + ",").contains(",0,") || ("," + asked + ",").contains("," + y + ",")) list.add(Integer.parseInt(y));
+        }
+        return list;
+    }
+
+    /** The varieties of an order, comma-separated ids. */
+    private static String tcmIds(JsonObject o) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement i : o.getAsJsonArray("items")) {
+            String id = String.valueOf(Json.num(i.getAsJsonObject(), "tcmId", 0));
+            if (!ids.contains(id)) ids.add(id);
+        }
+        return String.join(",", ids);
     }
 
     /** The variety of the request (tcmId, mbId, mbid). */
@@ -333,10 +382,9 @@ public class DataHandler implements Handler {
                 JsonObject menu = m.getAsJsonObject();
                 JsonArray skus = new JsonArray();
                 for (JsonObject sku : store.where("skus", "productId", Json.num(menu, "productId", 0))) {
-                    double price = Json.dbl(sku, "unitPrice", 0) * Json.dbl(sku, "discount", 1);
-                    skus.add(Json.obj("id", tcmId * 1000 + Json.num(sku, "id", 0), "skuId", tcmId * 1000 + Json.num(sku, "id", 0),
-                            "years", Json.num(sku, "years", 1), "name", Json.num(sku, "years", 1) + "年",
-                            "unitPrice", Json.dbl(sku, "unitPrice", 0), "discount", Json.dbl(sku, "discount", 1), "price", price));
+                    skus.add(Json.obj("id", tcmId * 1000 + Json.num(sku, "id", 0), "productId", Json.num(sku, "productId", 0),
+                            "years", Json.num(sku, "years", 0), "noYears", Json.str(sku, "noYears"),
+                            "unitPrice", Json.num(sku, "unitPrice", 0), "discount", Json.num(sku, "discount", 100)));
                 }
                 views.add(Json.obj("productId", Json.num(menu, "productId", 0), "productName", Json.str(menu, "productName"),
                         "listProductSkuView", skus));

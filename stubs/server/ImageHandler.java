@@ -16,7 +16,7 @@ public final class ImageHandler {
 
     /** The address of a stored image by its id (ids that are already addresses stay). */
     public static String url(String id) {
-        return id.startsWith("http") ? id : StandInServer.base() + "/img/" + id;
+        return id.contains("://") ? id : StandInServer.base() + "/img/" + id;
     }
 
     public static Object upload(Call call) {

@@ -24,7 +24,9 @@ public class InfoHandler implements Handler {
             JsonObject v = store.find("varieties", "mbid", name.substring("search/getMbInfo/".length()));
             if (v == null) throw new ApiError(1, "品种不存在");
             return Json.obj("MBID", Json.num(v, "mbid", 0), "MBName", Json.str(v, "name"), "LatinName", "",
-                    "Alias", "", "Area", "", "Feature", "", "ImgURL", "", "GrownDate", 0, "ProduceTime", "", "GrownDatas", new JsonArray());
+                    "Alias", java.util.Objects.toString(Json.str(v, "alias"), ""), "Area", java.util.Objects.toString(Json.str(v, "area"), ""),
+                    "Feature", java.util.Objects.toString(Json.str(v, "feature"), ""), "ImgURL", "", "GrownDate", 0,
+                    "ProduceTime", java.util.Objects.toString(Json.str(v, "produceTime"), ""), "GrownDatas", new JsonArray());
         }
         switch (name) {
             case "articles/push_recommend":
@@ -54,6 +56,15 @@ public class InfoHandler implements Handler {
                 JsonObject user = article.get("user").isJsonNull() ? new JsonObject() : article.getAsJsonObject("user").deepCopy();
                 user.add("mbs", article.get("mbs"));
                 data.add("user", user);
+                List<JsonObject> top = new ArrayList<>();
+                for (JsonObject r : store.list("replies")) {
+                    if (Json.num(r, "articleId", 0) == Json.num(a, "id", 0) && Json.num(r, "parentId", 0) == 0) top.add(0, r);
+                }
+                JsonArray replyList = new JsonArray();
+                for (JsonObject r : call.page(top)) replyList.add(reply(store, r, viewer));
+                data.add("replyList", replyList);
+                data.addProperty("declaration", Json.num(a, "userId", 0) != 0 ? "本文由用户发布，仅代表作者观点" : "");
+                data.addProperty("linkUrl", "https://m.herbs.example/info/" + Json.str(a, "id") + ".html");
                 return data;
             }
             case "details/get_reply":
@@ -131,7 +142,7 @@ public class InfoHandler implements Handler {
         int catalog = call.num("catalogId", call.num("catalogIds", -1));
         String keyword = call.str("keyword");
         String mbIds = call.str("mbIds", "mbId", "mbid");
-        String area = call.str("areaIds", "marketId");
+        String area = call.str("marketId") != null ? MARKET_AREAS.get(call.str("marketId")) : call.str("areaIds");
         int author = Boolean.parseBoolean(String.valueOf(call.str("userFlag"))) ? call.num("userId", 0) : 0;
         int enterprise = call.num("enterpriseId", 0);
         List<JsonObject> rows = new ArrayList<>();
@@ -141,13 +152,36 @@ public class InfoHandler implements Handler {
             if (keyword != null && !keyword.isEmpty() && !String.valueOf(Json.str(a, "title")).contains(keyword)
                     && !String.valueOf(Json.str(a, "summary")).contains(keyword) && !mentions(call.store, a, keyword)) continue;
             if (mbIds != null && !mbIds.isEmpty() && !("," + Json.str(a, "mbIds") + ",").contains("," + mbIds + ",")) continue;
-            if (area != null && !area.isEmpty() && !("," + Json.str(a, "areaIds") + ",").contains("," + area + ",")) continue;
+            if (area != null && !area.isEmpty() && !inArea(call.store, Json.str(a, "areaIds"), area)) continue;
             if (author != 0 && Json.num(a, "userId", 0) != author) continue;
             if (enterprise != 0 && Json.num(a, "enterpriseId", 0) != enterprise) continue;
             rows.add(a);
         }
         rows.sort(Comparator.comparing((JsonObject a) -> String.valueOf(Json.str(a, "createTime")), Comparator.reverseOrder()));
         return rows;
+    }
+
+    /** The info list's market ids (亳州, 安国, 玉林, 荷花池) and the area ids the publish screen gives those markets. */
+    private static final java.util.Map<String, String> MARKET_AREAS = new java.util.HashMap<>();
+    static {
+        MARKET_AREAS.put("163", "341699");
+        MARKET_AREAS.put("1261", "130699");
+        MARKET_AREAS.put("2409", "450999");
+        MARKET_AREAS.put("2556", "510199");
+    }
+
+    /** Whether one of the article's areas is the area or lies in it (by the cities table's ParentID). */
+    private static boolean inArea(Store store, String areaIds, String area) {
+        for (String id : String.valueOf(areaIds).split(",")) {
+            String at = id.trim();
+            for (int depth = 0; depth < 4 && !at.isEmpty() && !"0".equals(at); depth++) {
+                if (at.equals(area)) return true;
+                JsonObject c = store.find("cities", "PCAID", at);
+                if (c == null) break;
+                at = String.valueOf(Json.num(c, "ParentID", 0));
+            }
+        }
+        return false;
     }
 
     private static boolean mentions(Store store, JsonObject a, String keyword) {

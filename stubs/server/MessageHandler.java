@@ -44,7 +44,7 @@ public class MessageHandler implements Handler {
                 int type = call.num("MessageType", 0);
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject m : mine) {
-                    if (type == 0 || Json.num(m, "categoryId", 0) == type) list.add(m);
+                    if (Json.num(m, "categoryId", 0) == type) list.add(m);
                 }
                 JsonArray rows = new JsonArray();
                 for (JsonObject m : call.page(list)) {

@@ -34,11 +34,17 @@ public class PriceHandler implements Handler {
                 order(rows, call.num("OrderType", 0), "month");
                 JsonArray list = new JsonArray();
                 for (JsonObject p : call.page(rows)) list.add(item(p));
+                // the areas of the type that have prices of the named variety
                 JsonArray areas = new JsonArray();
+                String mName = call.str("MName");
                 for (JsonObject m : store.list("markets")) {
                     int type = call.num("MAreaTypeID", 0);
-                    if (type == 0 || Json.num(m, "type", 0) == type) {
-                        areas.add(Json.obj("MAreaID", Json.num(m, "id", 0), "MArea", Json.str(m, "name"), "MAreaTypeID", Json.num(m, "type", 0)));
+                    if (type != 0 && Json.num(m, "type", 0) != type) continue;
+                    for (JsonObject p : store.where("prices", "areaId", Json.num(m, "id", 0))) {
+                        if (mName == null || mName.isEmpty() || String.valueOf(Json.str(p, "name")).contains(mName)) {
+                            areas.add(Json.obj("MAreaID", Json.num(m, "id", 0), "MArea", Json.str(m, "name"), "MAreaTypeID", Json.num(m, "type", 0)));
+                            break;
+                        }
                     }
                 }
                 return Json.obj("ListYouXuan", list, "ListPrice", list, "ListArea", areas, "DataCount", rows.size(), "IsRule", 0);
@@ -48,7 +54,8 @@ public class PriceHandler implements Handler {
                 int timeType = call.num("TimeType", 1);
                 String period = timeType == 1 ? "week" : timeType == 2 ? "month" : "year";
                 int orderType = call.num("OrderType", 0);
-                order(rows, orderType == 0 ? 2 : orderType, period);
+                if (orderType == 0) rows.sort(Comparator.comparingDouble(p -> -Math.abs(rate(p, period))));
+                else order(rows, orderType, period);
                 JsonArray list = new JsonArray();
                 for (JsonObject p : call.page(rows)) list.add(item(p));
                 return Json.obj("ListPrice", list, "DataCount", rows.size());
@@ -65,7 +72,7 @@ public class PriceHandler implements Handler {
             case "GetPriceDetail":
                 return detail(call);
             case "GetPriceChart":
-                return chart(call, price(call));
+                return chart(call, price(call), "month".equals(call.str("DateType")));
             case "GetSpecByAreaId": {
                 JsonObject base = price(call);
                 int area = call.num("MAreaID", Json.num(base, "areaId", 0));
@@ -90,10 +97,20 @@ public class PriceHandler implements Handler {
         }
     }
 
+    /** The app's market ids (GetPriceRequest.MAreaIDs: 亳州, 安国, 玉林, 荷花池) as the seed's markets 1-4. */
+    private static final int[] APP_MARKET_IDS = {341699, 130699, 450999, 510199};
+
+    static int areaId(int id) {
+        for (int i = 0; i < APP_MARKET_IDS.length; i++) {
+            if (APP_MARKET_IDS[i] == id) return i + 1;
+        }
+        return id;
+    }
+
     /** Price rows filtered by MAreaTypeID, MAreaID, MBID and MName. */
     static List<JsonObject> prices(Call call) {
         int type = call.num("MAreaTypeID", 0);
-        int area = call.num("MAreaID", call.num("areaId", 0));
+        int area = areaId(call.num("MAreaID", call.num("areaId", 0)));
         int mbid = call.num("MBID", call.num("tcmId", call.num("mbId", 0)));
         String name = call.str("MName", "Keyword");
         List<JsonObject> rows = new ArrayList<>();
@@ -107,10 +124,10 @@ public class PriceHandler implements Handler {
         return rows;
     }
 
-    /** OrderType 1: rising first, 2: falling... by the period's rate; 3/4: price high/low; 0: as stored. */
+    /** OrderType 1: rising first, 2: falling first, by the period's rate; 3/4: price high/low; 0: as stored. */
     private static void order(List<JsonObject> rows, int orderType, String period) {
         if (orderType == 1) rows.sort(Comparator.comparingDouble(p -> -rate(p, period)));
-        else if (orderType == 2) rows.sort(Comparator.comparingDouble(p -> -Math.abs(rate(p, period))));
+        else if (orderType == 2) rows.sort(Comparator.comparingDouble(p -> rate(p, period)));
         else if (orderType == 3) rows.sort(Comparator.comparingDouble(p -> -last(p)));
         else if (orderType == 4) rows.sort(Comparator.comparingDouble(PriceHandler::last));
     }
@@ -174,7 +191,7 @@ public class PriceHandler implements Handler {
         Map<Integer, JsonObject> markets = new LinkedHashMap<>();
         Map<Integer, JsonObject> origins = new LinkedHashMap<>();
         for (JsonObject p : store.where("prices", "mbid", mbid)) {
-            JsonObject m = Json.obj("MArea", Json.str(p, "area"), "MAreaID", Json.num(p, "areaId", 0), "MID", Json.num(p, "id", 0));
+            JsonObject m = Json.obj("MArea", Json.str(p, "area"), "MArea2", Json.str(p, "area"), "MAreaID", Json.num(p, "areaId", 0), "MID", Json.num(p, "id", 0));
             (Json.num(p, "areaType", 1) == 1 ? markets : origins).putIfAbsent(Json.num(p, "areaId", 0), m);
         }
         JsonArray related = new JsonArray();
@@ -192,14 +209,21 @@ public class PriceHandler implements Handler {
                 "AreaList", Json.arr(origins.values()), "RelateInfoList", related);
     }
 
-    /** GetPriceChart: the trend of one price item, the same spec in other areas, monthly averages. */
     static Object chart(Call call, JsonObject p) {
+        return chart(call, p, false);
+    }
+
+    /**
+     * GetPriceChart: the trend of one price item (each price, or by month the monthly averages),
+     * the same spec in the other areas of its kind, monthly averages.
+     */
+    static Object chart(Call call, JsonObject p, boolean byMonth) {
         JsonArray trend = new JsonArray();
         Map<Integer, Map<Integer, double[]>> months = new LinkedHashMap<>();
         for (JsonElement e : history(p)) {
             String date = e.getAsJsonArray().get(0).getAsString();
             double price = e.getAsJsonArray().get(1).getAsDouble();
-            trend.add(Json.obj("CreateDate", date, "Price", price));
+            if (!byMonth) trend.add(Json.obj("CreateDate", date, "Price", price));
             int year = Integer.parseInt(date.substring(0, 4));
             int month = Integer.parseInt(date.substring(5, 7));
             double[] sum = months.computeIfAbsent(year, k -> new LinkedHashMap<>()).computeIfAbsent(month, k -> new double[2]);
@@ -215,9 +239,16 @@ public class PriceHandler implements Handler {
                         "Color", "#FFFFFF", "FontColor", "#333333"));
             }
             history.add(Json.obj("Year", y.getKey(), "ListTdMonthPrice", list));
+            if (byMonth) {
+                for (Map.Entry<Integer, double[]> m : y.getValue().entrySet()) {
+                    trend.add(Json.obj("CreateDate", String.format(Locale.ROOT, "%d-%02d", y.getKey(), m.getKey()),
+                            "Price", Math.round(m.getValue()[0] / m.getValue()[1] * 10) / 10.0));
+                }
+            }
         }
         JsonArray areas = new JsonArray();
         for (JsonObject other : call.store.where("prices", "mbid", Json.num(p, "mbid", 0))) {
+            if (Json.num(other, "areaType", 0) != Json.num(p, "areaType", 0) || Json.num(other, "mbsId", 0) != Json.num(p, "mbsId", 0)) continue;
             areas.add(Json.obj("MArea", Json.str(other, "area"), "DayPrice", last(other), "MSpec", Json.str(other, "spec")));
         }
         return Json.obj("ChartPriceList", trend, "AreaPriceList", areas, "HistoryPriceList", history,

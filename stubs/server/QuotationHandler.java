@@ -14,6 +14,12 @@ import java.util.List;
  */
 public class QuotationHandler implements Handler {
     static final String[] BACK_TYPE_NAMES = {"待回复", "不合适", "有意向"};
+    /** Option names by code, as the app's maps (reny.entity.other.maps) have them. */
+    static final String[] BILL_NAMES = {"无", "发票", "收购手续", "发票或收购手续"};
+    static final String[] PAY_NAMES = {"不限", "先款后货", "货到付款", "面议"};
+    static final String[] QUALITY_NAMES = {"待确定", "达到出口标准和药典标准", "达到出口标准", "达到省标", "达到2010版药典标准", "达到2015版药典标准"};
+    static final String[] LOC_NAMES = {"", "产地交货", "市场交货", "协商交货"};
+    static final String[] PACKAGE_NAMES = {"", "", "麻袋", "", "编织袋", "纸箱", "其他"};
 
     @Override
     public Object handle(String name, Call call) {
@@ -48,13 +54,13 @@ public class QuotationHandler implements Handler {
                     rows.add(0, q);
                 }
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonObject q : call.page(rows)) list.add(quotation(store, q));
+                for (JsonObject q : call.page(rows)) list.add(quotation(store, q, me));
                 return Json.obj("DataList", Json.arr(list), "DataCount", rows.size());
             }
             case "GetQuotationBack": {
                 JsonObject q = mineToSee(call);
                 JsonObject buy = store.find("buys", "id", Json.str(q, "buyId"));
-                return Json.obj("Buy", buy == null ? null : Views.buyCmd(store, buy), "Quotation", quotation(store, q));
+                return Json.obj("Buy", buy == null ? null : Views.buyCmd(store, buy), "Quotation", quotation(store, q, call.userId()));
             }
             case "AddQuotation": {
                 JsonObject user = call.user();
@@ -71,12 +77,14 @@ public class QuotationHandler implements Handler {
                         "amount", call.num("Amount", 0), "unit", call.str("Unit"), "standard", call.str("Standard"),
                         "productPlaceName", call.str("ProductPlaceName"), "inventoryPlaceName", call.str("InventoryPlaceName"),
                         "remark", call.str("QuotationInfo"), "linkMan", call.str("LinkUserName"), "linkTel", call.str("LinkTel"),
-                        "imgUrl", call.str("ImgId") == null || call.str("ImgId").isEmpty() ? "" : ImageHandler.url(call.str("ImgId")),
+                        "imgUrl", img(call, "ImgId"), "imgUrl2", img(call, "ImgId2"), "imgUrl3", img(call, "ImgId3"),
+                        "billType", call.num("BillType", -1), "payType", call.num("PayType", -1), "pakageType", call.num("PakageType", -1),
+                        "qualityType", call.num("QualityType", -1), "locType", call.num("LocType", -1),
                         "isSendSamples", call.num("IsSendSamples", 0), "backType", 0, "backContent", "", "createTime", Store.now());
                 store.list("quotations").add(q);
-                store.list("messages").add(Json.obj("id", store.nextId(), "userId", Json.num(buy, "userId", 0), "categoryId", 2,
+                store.list("messages").add(Json.obj("id", store.nextId(), "userId", Json.num(buy, "userId", 0), "categoryId", 1,
                         "categoryName", "报价消息", "title", "您的求购有新报价",
-                        "content", Json.str(user, "nickName") + "对您的" + Json.str(buy, "materialsName") + "求购报价 " + price + " " + call.str("PriceUnit"),
+                        "content", Json.str(user, "nickName") + "对您的" + Json.str(buy, "materialsName") + "求购报价 " + price + "元/" + call.str("PriceUnit"),
                         "read", false, "createTime", Store.now()));
                 return new JsonObject();
             }
@@ -102,6 +110,17 @@ public class QuotationHandler implements Handler {
         }
     }
 
+    /** The name of an option code; "" for a code without one (-1: not chosen). */
+    static String name(String[] names, int code) {
+        return code >= 0 && code < names.length ? names[code] : "";
+    }
+
+    /** The address of an uploaded image named by its id in the data; "" without one. */
+    private static String img(Call call, String key) {
+        String id = call.str(key);
+        return id == null || id.isEmpty() ? "" : ImageHandler.url(id);
+    }
+
     /** The quotation named by QuotationId, if the signed-in user is its quoter or its buyer. */
     private static JsonObject mineToSee(Call call) {
         int me = call.userId();
@@ -111,30 +130,39 @@ public class QuotationHandler implements Handler {
         return q;
     }
 
-    /** A quotation in the shape of MyPayForSellList.DataListBean and SellerPublishPriceDetailBean.QuotationBean. */
-    static JsonObject quotation(Store store, JsonObject q) {
+    /**
+     * A quotation in the shape of MyPayForSellList.DataListBean and SellerPublishPriceDetailBean.QuotationBean.
+     * CustomerLinkName/Tel is the party the viewer calls from the list: the quoter for the buyer,
+     * the buyer (once interested) for the quoter.
+     */
+    static JsonObject quotation(Store store, JsonObject q, int viewer) {
         JsonObject buy = store.find("buys", "id", Json.str(q, "buyId"));
         JsonObject quoter = store.user(Json.num(q, "userId", 0));
         JsonObject buyer = store.user(Json.num(q, "buyerId", 0));
         int backType = Json.num(q, "backType", 0);
         String userLink = Json.str(q, "userLinkTime");
         String customerLink = Json.str(q, "customerLinkTime");
+        String quotedLinkMan = Json.str(q, "linkMan") == null ? Json.str(quoter, "realName") : Json.str(q, "linkMan");
+        String quotedLinkTel = Json.str(q, "linkTel") == null ? Json.str(quoter, "mobile") : Json.str(q, "linkTel");
         return Json.obj("Id", Json.str(q, "id"), "BuyId", Json.str(q, "buyId"),
-                "MName", buy == null ? "" : Json.str(buy, "materialsName"), "ImgUrl", Json.str(q, "imgUrl"), "ImgUrl2", "", "ImgUrl3", "",
+                "MName", buy == null ? "" : Json.str(buy, "materialsName"), "ImgUrl", Json.str(q, "imgUrl"),
+                "ImgUrl2", Json.has(q, "imgUrl2") ? Json.str(q, "imgUrl2") : "", "ImgUrl3", Json.has(q, "imgUrl3") ? Json.str(q, "imgUrl3") : "",
                 "Price", Json.dbl(q, "price", 0), "PriceUnit", Json.str(q, "priceUnit"), "QuotedTime", Json.str(q, "createTime"),
                 "Amount", Json.num(q, "amount", 0), "Unit", Json.str(q, "unit") == null ? "公斤" : Json.str(q, "unit"),
                 "Standard", Json.str(q, "standard"), "ProductPlaceName", Json.str(q, "productPlaceName"),
                 "InventoryPlaceName", Json.str(q, "inventoryPlaceName"), "QuotationInfo", Json.str(q, "remark"),
-                "QuotedUserName", Json.str(quoter, "nickName"), "QuotedLinkMan", Json.str(q, "linkMan") == null ? Json.str(quoter, "realName") : Json.str(q, "linkMan"),
-                "QuotedLinkTel", Json.str(q, "linkTel") == null ? Json.str(quoter, "mobile") : Json.str(q, "linkTel"),
+                "QuotedUserName", Json.str(quoter, "nickName"), "QuotedLinkMan", quotedLinkMan, "QuotedLinkTel", quotedLinkTel,
                 "QuotedLinkUserId", Json.num(q, "userId", 0), "LinkUserId", Json.num(q, "userId", 0), "QuotedOrderNo", 1,
-                "BillTypeName", "不开发票", "PayTypeName", "现款现货", "QualityTypeName", "合格品", "LocTypeName", "",
-                "PakageType", 1, "PakageTypeName", "麻袋", "IsSendSamples", Json.num(q, "isSendSamples", 0),
+                "BillTypeName", name(BILL_NAMES, Json.num(q, "billType", -1)), "PayTypeName", name(PAY_NAMES, Json.num(q, "payType", -1)),
+                "QualityTypeName", name(QUALITY_NAMES, Json.num(q, "qualityType", -1)), "LocTypeName", name(LOC_NAMES, Json.num(q, "locType", -1)),
+                "PakageType", Json.num(q, "pakageType", -1), "PakageTypeName", name(PACKAGE_NAMES, Json.num(q, "pakageType", -1)),
+                "IsSendSamples", Json.num(q, "isSendSamples", 0),
                 "BackType", backType, "BackTypeName", BACK_TYPE_NAMES[Math.max(0, Math.min(2, backType))],
                 "BackInfo", Json.str(q, "backContent"), "BackTime", Json.str(q, "backTime"),
                 "UnSatisfactionType", Json.num(q, "unSatisfactionType", 0), "LastLogEvent", "",
                 "OpenLink", backType == 2 ? 1 : 0, "IsUserLink", userLink == null ? 0 : 1, "UserLinkTime", userLink,
                 "IsCustomerLink", customerLink == null ? 0 : 1, "CustomerLinkTime", customerLink,
-                "CustomerLinkName", Json.str(buyer, "nickName"), "CustomerLinkTel", backType == 2 ? Json.str(buyer, "mobile") : "");
+                "CustomerLinkName", viewer == Json.num(q, "buyerId", 0) ? quotedLinkMan : Json.str(buyer, "nickName"),
+                "CustomerLinkTel", viewer == Json.num(q, "buyerId", 0) ? quotedLinkTel : backType == 2 ? Json.str(buyer, "mobile") : "");
     }
 }

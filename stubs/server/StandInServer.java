@@ -184,8 +184,11 @@ public class StandInServer {
             if (handler == null) throw new ApiError(ApiError.UNKNOWN, "未知命令：" + name);
             return handler.handle(m, call);
         }, true, commandName);
+        boolean oldTransport = gzip || (referer != null && referer.contains("android.market"));
+        // api.ApiCallback reads an error's Data as an object too: the old transport gets {} for none.
+        if (oldTransport && (answer.get("Data") == null || answer.get("Data").isJsonNull())) answer.add("Data", new JsonObject());
         byte[] out = bytes(Json.GSON.toJson(answer));
-        if (gzip || (referer != null && referer.contains("android.market"))) {
+        if (oldTransport) {
             ByteArrayOutputStream zipped = new ByteArrayOutputStream();
             GZIPOutputStream z = new GZIPOutputStream(zipped);
             z.write(out);

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Stand-in server: zyctd-user/ (the user's details, type, identity, profile edit, seller
- * qualification, shop page user, follows and collections, contacts, income, article counts and
+ * qualification, shop page user, follows and collections, who contacted me, income, article counts and
  * management, feedback).
  */
 public class UserHandler implements Handler {
@@ -42,8 +42,10 @@ public class UserHandler implements Handler {
                 JsonObject user = call.user();
                 JsonObject cert = store.find("certifications", "userId", Json.num(user, "id", 0));
                 if (cert == null) {
-                    return Json.obj("status", -1, "identityId", Json.num(user, "identityId", 0),
-                            "identityName", Json.str(user, "identityName"), "imgIds", new JsonArray(), "imgUrls", new JsonArray());
+                    JsonObject identity = store.find("identities", "id", Json.num(user, "identityId", 0));
+                    return Json.obj("id", 0, "status", -1, "identityId", Json.num(user, "identityId", 0),
+                            "identityName", Json.str(user, "identityName"), "certType", identity == null ? 0 : Json.num(identity, "type", 0),
+                            "imgIds", new JsonArray(), "imgUrls", new JsonArray(), "reason", "");
                 }
                 return cert;
             }
@@ -69,6 +71,7 @@ public class UserHandler implements Handler {
                 cert.addProperty("reason", "");
                 JsonObject extra = Json.child(call.data, "user");
                 if (extra != null) cert.add("user", extra);
+                if (extra != null) user.add("extra", extra);
                 return true;
             }
             case "user/attention/get":
@@ -79,23 +82,25 @@ public class UserHandler implements Handler {
                 return user != null && Follows.has(store, user, call.num("type", 0), id);
             }
             case "user/get_seller_by_contact": {
+                // who called me (the owner, PUserId) about my listings; businessType -1 all, 0 supply, 1 buy
                 int me = call.userId();
-                int type = call.num("businessType", 0);
+                int type = call.num("businessType", -1);
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject c : store.list("contacts")) {
-                    if (Json.num(c, "userId", 0) != me) continue;
+                    if (Json.num(c, "sellerId", 0) != me) continue;
                     boolean isBuy = String.valueOf(Json.str(c, "dataId")).startsWith("B");
-                    if (type != 0 && type != (isBuy ? 2 : 1)) continue;
+                    if (type >= 0 && type != (isBuy ? 1 : 0)) continue;
                     rows.add(0, c);
                 }
                 return call.newPage(rows, c -> contact(store, c));
             }
             case "user/pay_info": {
+                // the paid orders as payment records; orders keep fen, PayMoney is in yuan
                 JsonArray list = new JsonArray();
                 for (JsonObject o : store.where("orders", "userId", call.userId())) {
                     if (Json.num(o, "status", 0) != 1) continue;
                     list.add(Json.obj("DataId", Json.num(o, "id", 0), "DataName", Json.str(o, "code"), "SubjectName", Json.str(o, "subject"),
-                            "PayMoney", Json.num(o, "actualPayment", 0), "MoneyState", "已支付", "RequestTime", Json.str(o, "createTime"),
+                            "PayMoney", Json.num(o, "actualPayment", 0) / 100, "MoneyState", "已支付", "RequestTime", Json.str(o, "createTime"),
                             "SchTime", Json.str(o, "payTime"), "StopTime", Json.str(o, "utilTime"), "SrvId", Json.num(o, "orderType", 1)));
                 }
                 return Json.obj("PayList", list);
@@ -113,10 +118,11 @@ public class UserHandler implements Handler {
             }
             case "user/article/get": {
                 int me = call.userId();
-                int status = call.num("statusId", 0);
+                // statusId is the tab: 0 waiting, 1 passed, 2 failed (store status 1, 2, 3)
+                int status = call.num("statusId", 0) + 1;
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject a : store.where("articles", "userId", me)) {
-                    if (status == 0 || Json.num(a, "status", 0) == status) rows.add(0, a);
+                    if (Json.num(a, "status", 0) == status) rows.add(0, a);
                 }
                 JsonObject viewer = call.userOrNull();
                 return call.newPage(rows, a -> Views.article(store, a, viewer));
@@ -149,19 +155,27 @@ public class UserHandler implements Handler {
     private Object edit(Call call) {
         JsonObject user = call.user();
         String[] fields = {"nickName", "avatar", "sex", "email", "areaId", "areaName", "identityId", "identityName",
-                "shopName", "shopDesc", "productList", "realName", "companyName"};
+                "shopName", "shopDesc", "productList", "productListId", "mobileVisible", "realName", "companyName"};
         for (String f : fields) {
             JsonElement v = call.data.get(f);
             if (v != null && !v.isJsonNull()) user.add(f, v);
         }
+        if (call.str("area") != null) user.addProperty("areaName", call.str("area"));
         JsonElement images = call.data.get("images");
-        if (images != null && !images.isJsonNull()) user.addProperty("images", images.isJsonPrimitive() ? images.getAsString() : images.toString());
+        if (images != null && images.isJsonArray()) {
+            List<String> list = new ArrayList<>();
+            for (JsonElement e : images.getAsJsonArray()) list.add(e.getAsString());
+            user.addProperty("images", String.join(",", list));
+        } else if (images != null && !images.isJsonNull()) user.addProperty("images", images.getAsString());
         if (Json.str(user, "nickName") == null || Json.str(user, "nickName").trim().isEmpty()) throw new ApiError(400, "昵称不能为空");
         user.addProperty("sourceId", 0);
         return true;
     }
 
-    /** user/attention/get: the user's follows/collections of one type as a page. */
+    /**
+     * user/attention/get: the user's follows/collections of one type as a page (buy requests and
+     * supplies in the command API's shape, BuyListBean/SupplyListBean, as the collection lists read them).
+     */
     private Object attentions(Call call) {
         Store store = call.store;
         JsonObject user = call.user();
@@ -181,11 +195,11 @@ public class UserHandler implements Handler {
                     break;
                 case Follows.BUY:
                     JsonObject b = store.find("buys", "id", id);
-                    if (b != null) row = Views.buyNew(store, b, user);
+                    if (b != null) row = Views.buyCmd(store, b);
                     break;
                 case Follows.SUPPLY:
                     JsonObject s = store.find("supplies", "id", id);
-                    if (s != null) row = Views.supplyNew(store, s, user);
+                    if (s != null) row = Views.supplyCmd(store, s);
                     break;
                 case Follows.SELLER:
                     JsonObject seller = store.user(Integer.parseInt(id));
@@ -230,15 +244,15 @@ public class UserHandler implements Handler {
         return o;
     }
 
-    /** One business contacted (ContactBusinessData.PageContentBean). */
+    /** One business that contacted me about a listing (ContactBusinessData.PageContentBean): the caller. */
     private static JsonObject contact(Store store, JsonObject c) {
         String dataId = Json.str(c, "dataId");
         boolean isBuy = String.valueOf(dataId).startsWith("B");
         JsonObject item = store.find(isBuy ? "buys" : "supplies", "id", dataId);
-        JsonObject seller = store.user(Json.num(c, "sellerId", 0));
+        JsonObject caller = store.user(Json.num(c, "userId", 0));
         JsonObject o = Json.obj("LinkedTime", Json.str(c, "createTime"), "LinkedTimeStr", Json.str(c, "createTime"),
-                "BusinessType", isBuy ? 2 : 1, "UserId", Json.num(c, "sellerId", 0), "Pid", dataId,
-                "NickName", Json.str(seller, "nickName"), "TelNo", Json.str(seller, "mobile"));
+                "BusinessType", isBuy ? 1 : 0, "UserId", Json.num(c, "userId", 0), "Pid", dataId,
+                "NickName", Json.str(caller, "nickName"), "TelNo", Json.str(caller, "mobile"));
         if (item != null) {
             for (Map.Entry<String, JsonElement> e : Json.obj("Amount", Json.num(item, "amount", 0), "Price", Json.dbl(item, "price", 0),
                     "Standard", Json.str(item, "standard"), "Unit", Json.str(item, "unit"), "MaterialsName", Json.str(item, "materialsName"),

@@ -14,8 +14,8 @@ public class UserSignHandler implements Handler {
         switch (name) {
             case "GetLoginValidateCode": {
                 String key = call.token == null ? "anonymous" : call.token;
-                call.store.newCaptcha(key);
-                return Json.obj("ValidateCodeImage", StandInServer.base() + "/img/captcha" + key + ".png");
+                // The app shows ValidateCodeImage as a base64 PNG (BindingAdapters.setBase64Image).
+                return Json.obj("ValidateCodeImage", captchaPng(call.store.newCaptcha(key)));
             }
             case "Login":
                 return login(call);
@@ -33,6 +33,29 @@ public class UserSignHandler implements Handler {
             default:
                 throw new ApiError(ApiError.UNKNOWN, "未知命令：UserSignService/" + name);
         }
+    }
+
+    /** The captcha code drawn on a small picture, as base64 PNG. */
+    private static String captchaPng(String code) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x3c7a5a));
+        g.fillRect(0, 0, 120, 48);
+        try {
+            g.setColor(java.awt.Color.WHITE);
+            g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 28));
+            g.drawString(code, 22, 34);
+        } catch (RuntimeException | Error ignored) {
+            // no fonts here: the picture stays plain
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
     private Object login(Call call) {

@@ -28,13 +28,26 @@ public final class Views {
                 "realName", Json.str(user, "realName"), "identityId", Json.num(user, "identityId", 0),
                 "identityName", Json.str(user, "identityName"), "userType", Json.num(user, "userType", 0),
                 "vipLevel", Json.num(user, "vipLevel", 0), "ugcLevel", Json.num(user, "ugcLevel", 0),
-                "hasIntegrity", Json.bool(user, "hasIntegrity"), "auth", Json.bool(user, "auth"),
+                "hasIntegrity", Json.bool(user, "hasIntegrity") ? 1 : 0, "auth", Json.bool(user, "auth"),
                 "hasCertification", Json.num(user, "userType", 0) == 1 || Json.num(user, "userType", 0) == 2,
                 "sourceId", Json.num(user, "sourceId", 0), "sex", Json.num(user, "sex", 0),
                 "email", Json.str(user, "email"), "areaId", Json.num(user, "areaId", 0),
                 "areaName", Json.str(user, "areaName"), "shopName", Json.str(user, "shopName"),
                 "shopDesc", Json.str(user, "shopDesc"), "companyName", Json.str(user, "companyName"),
-                "productList", Json.str(user, "productList"), "images", Json.str(user, "images"));
+                "productList", Json.str(user, "productList"), "productListId", Json.str(user, "productListId"),
+                "mobileVisible", Json.num(user, "mobileVisible", 1), "images", imageList(Json.str(user, "images")),
+                "extra", Json.child(user, "extra"));
+    }
+
+    /** The user's images (kept as one comma-separated string) as a list. */
+    static JsonArray imageList(String images) {
+        JsonArray list = new JsonArray();
+        if (images != null) {
+            for (String s : images.split(",")) {
+                if (!s.trim().isEmpty()) list.add(s.trim());
+            }
+        }
+        return list;
     }
 
     /** StateUserInfo: the badge fields of a listing's or article's owner. */
@@ -43,7 +56,7 @@ public final class Views {
         return Json.obj("id", Json.num(user, "id", 0), "nickName", Json.str(user, "nickName"),
                 "avatar", Json.str(user, "avatar"), "userType", Json.num(user, "userType", 0),
                 "vipLevel", Json.num(user, "vipLevel", 0), "ugcLevel", Json.num(user, "ugcLevel", 0),
-                "hasIntegrity", Json.bool(user, "hasIntegrity"), "auth", Json.bool(user, "auth"),
+                "hasIntegrity", Json.bool(user, "hasIntegrity") ? 1 : 0, "auth", Json.bool(user, "auth"),
                 "realName", Json.str(user, "realName"), "identityName", Json.str(user, "identityName"),
                 "mobile", Json.str(user, "mobile"), "shopName", Json.str(user, "shopName"),
                 "areaName", Json.str(user, "areaName"));
@@ -160,12 +173,12 @@ public final class Views {
         return o;
     }
 
-    /** Varieties of a comma separated MBID list as [{MName, Mbid, MBID}]. */
+    /** Varieties of a comma separated MBID list as [{MName, Mbid, mbid, MBID}]. */
     public static JsonArray mbs(Store store, String mbIds) {
         JsonArray mbs = new JsonArray();
         for (String mb : String.valueOf(mbIds).split(",")) {
             JsonObject v = store.find("varieties", "mbid", mb.trim());
-            if (v != null) mbs.add(Json.obj("MName", Json.str(v, "name"), "Mbid", Json.str(v, "mbid"), "MBID", Json.num(v, "mbid", 0)));
+            if (v != null) mbs.add(Json.obj("MName", Json.str(v, "name"), "Mbid", Json.str(v, "mbid"), "mbid", Json.str(v, "mbid"), "MBID", Json.num(v, "mbid", 0)));
         }
         return mbs;
     }

@@ -13,16 +13,21 @@ import contract.ActivityView;
 
 import frame.BasesActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import permission.PermissionRequester;
 
 /**
  * Presenter of the old-version screens (BaseDBActivity and the quotation flow): the view and the
  * model, the command transport (getHttpClient), runtime permissions and opening a screen with an
- * object. onCreate runs when the screen has created it.
+ * object. onCreate runs when the screen has created it; onDestroy, when the screen goes, disposes
+ * the Rx work added with addSubscription.
  */
 public abstract class BasePresenter<V, M> {
     public V view;
     public M model;
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public BasePresenter(V view, M model) {
         this.view = view;
@@ -38,6 +43,14 @@ public abstract class BasePresenter<V, M> {
     }
 
     public void onCreate() {
+    }
+
+    public void onDestroy() {
+        subscriptions.clear();
+    }
+
+    public void addSubscription(Disposable disposable) {
+        subscriptions.add(disposable);
     }
 
     /** Loads the page's detail (pull: by pull-to-refresh). */

@@ -29,13 +29,13 @@ public class QuotationCountPresenter extends BasePresenter<QuotationCountView, P
         getHttpClient().request(builder, new JsonCallback<CountBean>(view, CountBean.class) {
             @Override
             public void onSuccess(CountBean jsonBean) {
-                QuotationCountPresenter.this.view.showCount(jsonBean.getCount());
+                QuotationCountPresenter.this.view.showQuotationCount(jsonBean.getCount());
             }
 
             @Override
             public void onError(int code, String msg) {
                 // On error the count is shown as 0, so the view never stays blank.
-                QuotationCountPresenter.this.view.showCount(0);
+                QuotationCountPresenter.this.view.showQuotationCount(0);
                 ToastUtils.showLong(msg);
             }
         });

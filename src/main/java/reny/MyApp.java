@@ -5,7 +5,9 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
+import app.util2.PushConfig;
 import permission.PermissionRequester;
+import reny.entity.response.LoginData;
 
 /**
  * The application: holds the instance, the shared Gson and the version name that the rest of the
@@ -25,6 +27,8 @@ public class MyApp extends Application {
         super.onCreate();
         instance = this;
         PermissionRequester.init(this);
-        // LoginData.readData(); -- joins once the screens compile
+        LoginData.readData();
+        PushConfig.preInitPush();
+        PushConfig.initPush();
     }
 }

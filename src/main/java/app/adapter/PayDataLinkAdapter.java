@@ -29,11 +29,11 @@ public class PayDataLinkAdapter extends BaseRecyclerAdapter<PayDataLinkBean> {
         RoundTextView tv = ((RoundTextView) holder.getView(R.id.tv_name));
         tv.setText(itemData.getName());
 
-        // Text and background colours both switch on the adapter-wide flag, so set it before data
+        // Stroke (text colour) and background colours both switch on the adapter-wide flag, so set it before data
         // is bound.
-        tv.getDelegate().B(selected ? textColorSelected : textColorNormal);
+        tv.getDelegate().setStrokeColor(selected ? textColorSelected : textColorNormal);
 
-        tv.getDelegate().q(selected ? bgSelected : bgNormal);
+        tv.getDelegate().setBackgroundColor(selected ? bgSelected : bgNormal);
 
         // INVISIBLE keeps the tip's space so cells with and without it line up.
         holder.setVisible(R.id.iv_tip_mf, itemData.isShowMF() ? View.VISIBLE : View.INVISIBLE);

@@ -80,7 +80,7 @@ public class YieldPieAdapter extends BaseRecyclerAdapter<YieldListCustom> {
             // by area.
             list.add(new PieEntry(Double.valueOf(data.getTotal()).floatValue(), data.getArea(), data.getId()));
             if (data.getYoy() != null) {
-                sparse.put(data.getId(), data.getArea() + "产量同比" + formatGrowth(data.getYoy(), data.getYears() - 1));
+                sparse.put(data.getId(), data.getArea() + "产量同比" + formatGrowth(Double.valueOf(data.getYoy()), data.getYears() - 1));
             }
         }
         // The marker is set only when at least one area has a year-on-year value; otherwise a

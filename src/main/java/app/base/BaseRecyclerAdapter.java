@@ -123,4 +123,9 @@ public abstract class BaseRecyclerAdapter<T> extends BGARecyclerViewAdapter<T> {
     public int getHeaderCount() {
         return getHeadersCount();
     }
+
+    /** Puts the view after the items (addFooterView); shown through getWrappedAdapter. */
+    public void addFooter(View footerView) {
+        addFooterView(footerView);
+    }
 }

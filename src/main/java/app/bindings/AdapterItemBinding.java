@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import c4.MessageMeta;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 
 import com.ralvavo.tdw.R;
 
@@ -36,7 +36,7 @@ public class AdapterItemBinding extends ViewDataBinding {
     @Nullable
     public Object mName;
     @Nullable
-    public MessageMeta mViewModel;
+    public BGABindingViewHolder mViewModel;
     @Nullable
     public Object mData;
 
@@ -82,8 +82,8 @@ public class AdapterItemBinding extends ViewDataBinding {
                 return variableSet;
             }
 
-            // A variable that is not a MessageMeta throws ClassCastException here.
-            this.setViewModel((MessageMeta)variable);
+            // A variable that is not a BGABindingViewHolder throws ClassCastException here.
+            this.setViewModel((BGABindingViewHolder)variable);
         }
 
         return variableSet;
@@ -98,12 +98,12 @@ public class AdapterItemBinding extends ViewDataBinding {
         return this.mName;
     }
 
-    public void setViewModel(@Nullable MessageMeta ViewModel) {
+    public void setViewModel(@Nullable BGABindingViewHolder ViewModel) {
         this.mViewModel = ViewModel;
     }
 
     @Nullable
-    public MessageMeta getViewModel() {
+    public BGABindingViewHolder getViewModel() {
         return this.mViewModel;
     }
 

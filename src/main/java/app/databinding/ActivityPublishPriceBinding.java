@@ -174,7 +174,7 @@ public abstract class ActivityPublishPriceBinding extends ViewDataBinding {
     @Bindable
     public quotation.PublishPricePresenter mViewModel;
     @Bindable
-    public app.listener.PublishPriceListener mListener;
+    public model.PublishPriceListener mListener;
 
     /**
      * The parameter order must match the order in which the concrete binding passes the entries of
@@ -259,10 +259,10 @@ public abstract class ActivityPublishPriceBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    public abstract void setListener(@Nullable app.listener.PublishPriceListener Listener);
+    public abstract void setListener(@Nullable model.PublishPriceListener Listener);
 
     @Nullable
-    public app.listener.PublishPriceListener getListener() {
+    public model.PublishPriceListener getListener() {
         return mListener;
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,11 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralvavo.tdw.R;
+import com.ralvavo.tdw.entity.ObservablePublishPrice;
 
 /**
  * Binding for activity_publish_price: the price publishing form; its views are looked up by id and the activity drives them.
+ * It shows the quote being filled in (the listener's quotationData): units, places, quality and the checked options.
  */
 public class ActivityPublishPriceBindingImpl extends ActivityPublishPriceBinding {
 
@@ -24,8 +28,8 @@ public class ActivityPublishPriceBindingImpl extends ActivityPublishPriceBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_submit, 1);
-        sViewsWithIds.put(R.id.et_price, 2);
-        sViewsWithIds.put(R.id.et_count, 3);
+        sViewsWithIds.put(R.id.et_count, 2);
+        sViewsWithIds.put(R.id.et_price, 3);
         sViewsWithIds.put(R.id.et_remark, 4);
         sViewsWithIds.put(R.id.iv_close_tip, 5);
         sViewsWithIds.put(R.id.iv_delete_img1, 6);
@@ -84,7 +88,7 @@ public class ActivityPublishPriceBindingImpl extends ActivityPublishPriceBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
     public ActivityPublishPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.flyco.roundview.RoundTextView) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -167,7 +171,7 @@ public class ActivityPublishPriceBindingImpl extends ActivityPublishPriceBinding
             setViewModel((quotation.PublishPricePresenter) variable);
         }
         else if (44 == variableId) {
-            setListener((app.listener.PublishPriceListener) variable);
+            setListener((model.PublishPriceListener) variable);
         }
         else {
             variableSet = false;
@@ -186,7 +190,7 @@ public class ActivityPublishPriceBindingImpl extends ActivityPublishPriceBinding
     }
 
     @Override
-    public void setListener(@Nullable app.listener.PublishPriceListener value) {
+    public void setListener(@Nullable model.PublishPriceListener value) {
         this.mListener = value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -197,13 +201,54 @@ public class ActivityPublishPriceBindingImpl extends ActivityPublishPriceBinding
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // field 0: the quote being filled in (listener.quotationData)
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        quotation.PublishPricePresenter viewModel = mViewModel;
+        ObservablePublishPrice quote = mListener != null ? mListener.quotationData : null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            updateRegistration(0, quote);
+        }
+        if (quote == null || (dirtyFlags & 0xfL) == 0) {
+            return;
+        }
+        // The quote's units, places and quality standard, and its chosen options.
+        TextViewBindingAdapter.setText(labelEleven, TextUtils.isEmpty(quote.getPriceUnit()) ? null
+                : labelEleven.getResources().getString(R.string.publish_price_unit_prefix) + quote.getPriceUnit());
+        TextViewBindingAdapter.setText(labelThree, quote.getUnit());
+        TextViewBindingAdapter.setText(labelSix, quote.getInventoryPlaceName());
+        TextViewBindingAdapter.setText(labelTwelve, quote.getProductPlaceName());
+        TextViewBindingAdapter.setText(labelThirteen, viewModel != null && quote.getQualityType() >= 0
+                ? viewModel.getQualityStandardLabel(quote.getQualityType()) : null);
+        radioOne.setChecked(quote.getBillType() == 0);
+        radioTwo.setChecked(quote.getBillType() == 1);
+        radioThree.setChecked(quote.getBillType() == 2);
+        radioFour.setChecked(quote.getBillType() == 3);
+        radioFive.setChecked(quote.getIsSendSamples() == 1);
+        radioSix.setChecked(quote.getIsSendSamples() == 2);
+        radioSeven.setChecked(quote.getLocType() == 1);
+        radioEight.setChecked(quote.getLocType() == 2);
+        radioNine.setChecked(quote.getLocType() == 3);
+        radioTen.setChecked(quote.getPakageType() == 2);
+        radioEleven.setChecked(quote.getPakageType() == 4);
+        radioTwelve.setChecked(quote.getPakageType() == 5);
+        radioThirteen.setChecked(quote.getPakageType() == 6);
+        radioFourteen.setChecked(quote.getPayType() == 1);
+        radioFifteen.setChecked(quote.getPayType() == 2);
+        radioSixteen.setChecked(quote.getPayType() == 3);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.model.MessageMeta;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 import app.presenter.FeedBackListPresenter;
 import app.util2.DateUtil;
 
@@ -70,7 +70,7 @@ public class FeedBackItemBinding extends FeedbackHistoryItemBinding {
         } else if (17 == variableId) {
             setViewState((FeedBackListPresenter) variable);
         } else if (43 == variableId) {
-            setModel((MessageMeta) variable);
+            setModel((BGABindingViewHolder) variable);
         } else {
             variableSet = false;
         }
@@ -94,7 +94,7 @@ public class FeedBackItemBinding extends FeedbackHistoryItemBinding {
     }
 
     @Override
-    public void setModel(@Nullable MessageMeta Model) {
+    public void setModel(@Nullable BGABindingViewHolder Model) {
         this.mModel = Model;
     }
 
@@ -176,7 +176,7 @@ public class FeedBackItemBinding extends FeedbackHistoryItemBinding {
         if (textFlags != 0L) {
             statusText = replied ? replyText : "\u5f85\u56de\u590d";
             // falls back to the creation time while there is no handler time
-            timeText = DateUtil.formatDate(handlerTimeEmpty ? createTime : pageContentGetHandlerTime,
+            timeText = DateUtil.reformatDate(handlerTimeEmpty ? createTime : pageContentGetHandlerTime,
                     "yyyy\u5e74MM\u6708dd\u65e5HH:mm:ss");
         } else {
             statusText = null;

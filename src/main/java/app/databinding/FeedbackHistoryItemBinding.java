@@ -11,7 +11,7 @@ import reny.entity.response.FeedBackList;
 import app.presenter.FeedBackListPresenter;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
-import meta.MessageMeta;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -30,10 +30,10 @@ public abstract class FeedbackHistoryItemBinding extends ViewDataBinding {
   public FeedBackList.PageContentBean mPageContent;
 
   /**
-   * Its type is MessageMeta; it is null until setModel is called.
+   * Its type is BGABindingViewHolder (the item's view holder); it is null until setModel is called.
    */
   @Bindable
-  public MessageMeta mModel;
+  public BGABindingViewHolder mModel;
 
   /**
    * Takes no view parameters because the layout declares no views that need direct references.
@@ -65,10 +65,10 @@ public abstract class FeedbackHistoryItemBinding extends ViewDataBinding {
   /**
    * Implemented by the subclass, which stores the value into mModel.
    */
-  public abstract void setModel(@Nullable MessageMeta model);
+  public abstract void setModel(@Nullable BGABindingViewHolder model);
 
   @Nullable
-  public MessageMeta getModel() {
+  public BGABindingViewHolder getModel() {
     return mModel;
   }
 

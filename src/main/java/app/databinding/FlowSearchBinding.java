@@ -15,12 +15,12 @@ import app.presenter.YouXuanPricePresenter;
 import app.state.YouXuanPriceListModel;
 import app.util2.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import filter.FilterOptions;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingRecyclerViewAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the this.mListener's loading, noMore, viewState and filterOptions and the view model to the
+ * Binds the this.mListener's loading, noMore, viewState and adapter and the view model to the
  * multi-state view, refresh layout and list. Dirty bits: 0x1 loading, 0x2 noMore, 0x4 viewState,
  * 0x8 this.mListener or its fields, 0x10 view model, 0x20 full rebind.
  */
@@ -217,7 +217,7 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
         }
         YouXuanPricePresenter viewModelLocal = this.mViewModel;
         YouXuanPriceListModel listenerLocal = this.mListener;
-        FilterOptions listenerFilterOptions = null;
+        BGABindingRecyclerViewAdapter listenerFilterOptions = null;
         boolean listenerNoMoreGet = false;
         int listenerViewStateGet = 0;
         boolean listenerLoadingGet = false;
@@ -281,8 +281,8 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
                 }
 
                 if ((dirtyFlags & 0x28L) != 0 && this.mListener != null) {
-                    // read this.mListener.filterOptions
-                    listenerFilterOptions = this.mListener.filterOptions;
+                    // read this.mListener.adapter
+                    listenerFilterOptions = this.mListener.adapter;
                 }
         }
         // batch finished

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import presenter.PriceShichangPresenter;
+import app.presenter.YouXuanPricePresenter2;
 import app.state.YouXuanPriceStateModelB;
 
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
@@ -23,7 +23,7 @@ import com.ralvavo.tdw.R;
 
 /**
  * Binding for fragment_price_shichang. It exposes six views and two bindable variables, a
- * PriceShichangPresenter and a YouXuanPriceStateModelB.
+ * YouXuanPricePresenter2 (the market list presenter) and a YouXuanPriceStateModelB.
  */
 public abstract class FragmentPriceShichangBinding extends ViewDataBinding {
     @NonNull
@@ -40,7 +40,7 @@ public abstract class FragmentPriceShichangBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    public PriceShichangPresenter viewModel;
+    public YouXuanPricePresenter2 viewModel;
     @Bindable
     public YouXuanPriceStateModelB presenter;
 
@@ -65,10 +65,10 @@ public abstract class FragmentPriceShichangBinding extends ViewDataBinding {
      * Setters are abstract because the subclass must flag the change and schedule a rebind.
      * Writing viewModel directly skips the view update.
      */
-    public abstract void setViewModel(@Nullable PriceShichangPresenter presenter);
+    public abstract void setViewModel(@Nullable YouXuanPricePresenter2 presenter);
     public abstract void setPresenter(@Nullable YouXuanPriceStateModelB presenter);
     @Nullable
-    public PriceShichangPresenter getViewModel() {
+    public YouXuanPricePresenter2 getViewModel() {
         return viewModel;
     }
 

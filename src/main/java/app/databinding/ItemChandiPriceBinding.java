@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
-import meta.MessageMeta;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 import reny.entity.response.YouXuanPrice;
 import app.presenter.YouXuanPricePresenter;
 
@@ -22,7 +22,7 @@ import app.presenter.YouXuanPricePresenter;
 public abstract class ItemChandiPriceBinding extends ViewDataBinding {
 
   @Bindable
-  public MessageMeta priceInfo;
+  public BGABindingViewHolder priceInfo;
 
   @Bindable
   public YouXuanPrice.ListYouXuanBean listItem;
@@ -40,7 +40,7 @@ public abstract class ItemChandiPriceBinding extends ViewDataBinding {
   /**
    * Each setter is abstract so the subclass can mark just that variable dirty before rebinding.
    */
-  public abstract void setPriceInfo(@Nullable MessageMeta priceInfo);
+  public abstract void setPriceInfo(@Nullable BGABindingViewHolder priceInfo);
 
   /**
    * listItem may be null; views then bind from a null item.
@@ -53,7 +53,7 @@ public abstract class ItemChandiPriceBinding extends ViewDataBinding {
    * Returns the stored value, null before the first set.
    */
   @Nullable
-  public MessageMeta getPriceInfo() {
+  public BGABindingViewHolder getPriceInfo() {
     return priceInfo;
   }
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.MessageMeta;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 import app.presenter.MessageListPresenter;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -27,7 +27,7 @@ public abstract class ItemMyMsgBinding extends ViewDataBinding {
      * Read by the getter. Written by the subclass setter, and null until set.
      */
     @Bindable
-    public MessageMeta userInfo;
+    public BGABindingViewHolder userInfo;
     @Bindable
     public MessageListData.DataListBean messageData;
     @Bindable
@@ -39,9 +39,9 @@ public abstract class ItemMyMsgBinding extends ViewDataBinding {
     /**
      * Null is accepted and clears the value shown in the row.
      */
-    public abstract void setUserInfo(@Nullable MessageMeta userInfo);
+    public abstract void setUserInfo(@Nullable BGABindingViewHolder userInfo);
     @Nullable
-    public MessageMeta getUserInfo() {
+    public BGABindingViewHolder getUserInfo() {
         return userInfo;
     }
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvavo.tdw.R;
 
-import app.base.MessageMeta;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 import app.presenter.PriceRankPresenter;
 import reny.entity.response.YouXuanPrice;
 
@@ -34,7 +34,7 @@ public abstract class ItemRisefallPriceBinding extends ViewDataBinding {
    * Click handling for the row is delegated to this handler rather than to the presenter.
    */
   @Bindable
-  public MessageMeta eventHandler;
+  public BGABindingViewHolder eventHandler;
 
   public ItemRisefallPriceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -51,7 +51,7 @@ public abstract class ItemRisefallPriceBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public MessageMeta getEventHandler() {
+  public BGABindingViewHolder getEventHandler() {
     return eventHandler;
   }
 
@@ -59,7 +59,7 @@ public abstract class ItemRisefallPriceBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable YouXuanPrice.ListYouXuanBean item);
 
-  public abstract void setEventHandler(@Nullable MessageMeta eventHandler);
+  public abstract void setEventHandler(@Nullable BGABindingViewHolder eventHandler);
 
   @NonNull
   public static ItemRisefallPriceBinding inflate(@NonNull LayoutInflater inflater) {

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import base.MessageMeta;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 import app.presenter.YouXuanPricePresenter3;
 import com.ralvavo.tdw.R;
 
@@ -34,7 +34,7 @@ public abstract class MarketPriceItemBinding
     public YouXuanPrice.ListYouXuanBean mPriceBean;
 
     @Bindable
-    public MessageMeta mMarketPriceItem;
+    public BGABindingViewHolder mMarketPriceItem;
 
     /**
      * Passes only the root and the local field count, because there are no view fields to assign.
@@ -97,9 +97,9 @@ public abstract class MarketPriceItemBinding
     public YouXuanPrice.ListYouXuanBean getPriceBean() {
         return mPriceBean;
     }
-    public abstract void setMarketPriceItem(@Nullable MessageMeta marketPriceItem);
+    public abstract void setMarketPriceItem(@Nullable BGABindingViewHolder marketPriceItem);
     @Nullable
-    public MessageMeta getMarketPriceItem() {
+    public BGABindingViewHolder getMarketPriceItem() {
         return mMarketPriceItem;
     }
 

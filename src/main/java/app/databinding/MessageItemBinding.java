@@ -15,7 +15,7 @@ import com.ralvavo.tdw.entity.MessageListData;
 
 import app.util2.TextFormat;
 import app.callback.ClickHandler;
-import common.MessageMeta;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 import app.presenter.MessageListPresenter;
 
 /**
@@ -110,7 +110,7 @@ public class MessageItemBinding extends ItemMyMsgBinding implements ClickHandler
                 setReplyInfo((app.presenter.MessageListPresenter) variable);
             }
             else if (43 == variableId) {
-                setUserInfo((common.MessageMeta) variable);
+                setUserInfo((BGABindingViewHolder) variable);
             }
             else {
                 variableSet = false;
@@ -137,7 +137,7 @@ public class MessageItemBinding extends ItemMyMsgBinding implements ClickHandler
         super.requestRebind();
     }
     @Override
-    public void setUserInfo(@Nullable common.MessageMeta UserInfo) {
+    public void setUserInfo(@Nullable BGABindingViewHolder UserInfo) {
         this.userInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -223,7 +223,7 @@ if ((dirtyFlags & 0x9L) != 0) {
         boolean replyInfoJavaLangObjectNull = false;
         MessageListData.DataListBean messageData = this.messageData;
         MessageListPresenter replyInfo = this.replyInfo;
-        MessageMeta userInfo = this.userInfo;
+        BGABindingViewHolder userInfo = this.userInfo;
         boolean replyInfoJavaLangObjectNull2 = false;
 
 

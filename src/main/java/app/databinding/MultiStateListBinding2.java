@@ -236,7 +236,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
         }
         app.presenter.FeedBackListPresenter feedbackData = this.feedbackData;
         int countFieldCommon7 = 0;
-        app.adapter.FilterOptions feedbackHandlerAdapter = null;
+        app.adapter.FeedBackAdapter feedbackHandlerAdapter = null;
         boolean feedbackHandlerStateFlagGet = false;
         int countFieldCommon7ViewVISIBLEViewGONE = 0;
         FeedBackListModel feedbackHandler = this.feedbackHandler;

@@ -423,8 +423,8 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
                         billType = 0;
                     }
                     if (viewModel != null) {
-                        billTypeString = viewModel.getBillTypeText(billType);
-                        qualityTypeString = viewModel.getQualityTypeText(qualityType);
+                        billTypeString = viewModel.getBillLabel(billType);
+                        qualityTypeString = viewModel.getQualityStandardLabel(qualityType);
                     } else {
                         qualityTypeString = null;
                         billTypeString = null;
@@ -536,7 +536,7 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
                     // view model.
                     int isSendSamples = quotation != null ? quotation.getIsSendSamples() : 0;
                     if (viewModel != null) {
-                        sendSamplesString = viewModel.getSendSamplesText(isSendSamples);
+                        sendSamplesString = viewModel.getIsSendSamplesLabel(isSendSamples);
                     }
                 }
             } else {

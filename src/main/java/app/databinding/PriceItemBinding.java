@@ -19,7 +19,7 @@ import com.ralvavo.tdw.R;
 import app.callback.ClickHandler;
 import app.presenter.YouXuanPricePresenter;
 import app.util2.TextFormat;
-import app.vo.MessageMeta;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 import reny.entity.response.YouXuanPrice;
 
 /**
@@ -83,7 +83,7 @@ public class PriceItemBinding extends ItemChandiPriceBinding implements ClickHan
         } else if (17 == variableId) {
             setViewModel((YouXuanPricePresenter) variable);
         } else if (43 == variableId) {
-            setPriceInfo((MessageMeta) variable);
+            setPriceInfo((BGABindingViewHolder) variable);
         } else {
             variableSet = false;
         }
@@ -111,7 +111,7 @@ public class PriceItemBinding extends ItemChandiPriceBinding implements ClickHan
     }
 
     @Override
-    public void setPriceInfo(@Nullable app.vo.MessageMeta priceInfo) {
+    public void setPriceInfo(@Nullable BGABindingViewHolder priceInfo) {
         this.priceInfo = priceInfo;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -135,7 +135,7 @@ public class PriceItemBinding extends ItemChandiPriceBinding implements ClickHan
             mDirtyFlags = 0;
         }
         YouXuanPrice.ListYouXuanBean listItem = this.listItem;
-        MessageMeta priceInfo = this.priceInfo;
+        BGABindingViewHolder priceInfo = this.priceInfo;
         String listItemGetMonthDiffRate = null;
         String listItemGetSpec = null;
         String listItemGetMName = null;
@@ -185,7 +185,7 @@ public class PriceItemBinding extends ItemChandiPriceBinding implements ClickHan
         if ((dirtyFlags & 0xcL) != 0) {
 
             // rows alternate between white and green
-            boolean evenRow = (priceInfo != null ? priceInfo.getIndex() : 0) % 2 == 0;
+            boolean evenRow = (priceInfo != null ? priceInfo.getAdapterPositionWrapper() : 0) % 2 == 0;
             if ((dirtyFlags & 0xcL) != 0) {
                 if (evenRow) {
                     dirtyFlags |= 0x800L;
@@ -278,7 +278,7 @@ public class PriceItemBinding extends ItemChandiPriceBinding implements ClickHan
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onItemClick(listItem);
+            viewModel.openPriceDetail(listItem);
         }
     }
 

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
 import app.presenter.PriceRankPresenter;
-import recycler.RecyclerAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingRecyclerViewAdapter;
 import app.state.WeekMonthYearRiseFallModel;
 import app.util2.BindingAdapters;
 
@@ -198,7 +198,7 @@ public class PriceTrendBindingImpl extends FragmentRiseFallPriceBinding  {
         PriceRankPresenter viewModel = this.viewModel;
         WeekMonthYearRiseFallModel handler = this.handler;
         boolean loadingFlagGet;
-        RecyclerAdapter adapter;
+        BGABindingRecyclerViewAdapter adapter;
         boolean visibleFlagGet;
         int countFieldGet;
         int refreshLayoutVisibility;

@@ -234,11 +234,11 @@ public class ProductFilterBinding extends ScreenBinding {
         BaseMaps qualityMaps = null;
         BaseMaps payTypeMaps = null;
         if (optionsDirty) {
-            sendSamplesMaps = MapHolder.getSendSamplesMaps();
-            billTypeMaps = MapHolder.getBillTypeMaps();
-            imageTypeMaps = MapHolder.getImageTypeMaps();
-            qualityMaps = MapHolder.getQualityMaps();
-            payTypeMaps = MapHolder.getPayTypeMaps();
+            sendSamplesMaps = MapHolder.getIsSendSamplesMap();
+            billTypeMaps = MapHolder.getBillMap();
+            imageTypeMaps = MapHolder.getImageTypeMap();
+            qualityMaps = MapHolder.getQualityStandardMap();
+            payTypeMaps = MapHolder.getPayTypeMap();
         }
         boolean option1Checked = false;
         boolean option2Checked = false;

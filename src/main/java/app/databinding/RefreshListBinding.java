@@ -182,7 +182,7 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
             mDirtyFlags = 0;
         }
         app.presenter.CooperativePagePresenter payViewModel = this.payViewModel;
-        app.model.ListViewModel listViewModel = this.listViewModel;
+        app.state.FlagPairResultB listViewModel = this.listViewModel;
         androidx.databinding.ObservableBoolean listViewModelStateFlagObj = null;
         androidx.databinding.ObservableBoolean listViewModelVisibleFlagObj = null;
         androidx.databinding.ObservableInt ListViewModelCount = null;

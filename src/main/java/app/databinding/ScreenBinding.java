@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.view.MultiLineRadioGroup;
 
-import filter.FilterViewModel;
+import app.vm.FilterViewModel;
 
 /**
  * Holds the views of the filter screen and its FilterViewModel variable.

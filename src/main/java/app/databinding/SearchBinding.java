@@ -207,7 +207,7 @@ public class SearchBinding extends FragmentShichangPriceBinding {
         // field/local variables
         YouXuanPricePresenter3 listDataLocal = this.mListData;
         YouXuanPriceListModelB listModelLocal = this.mListModel;
-        c4.d_2 listModelAdapter = null;
+        cn.bingoogolapple.androidcommon.adapter.BGABindingRecyclerViewAdapter listModelAdapter = null;
         boolean emptyFinishBooleanBooleanFlag = false;
         boolean emptyFinishBooleanFlagBoolean = false;
         int listState = 0;

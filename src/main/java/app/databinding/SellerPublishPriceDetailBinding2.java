@@ -472,8 +472,8 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
                         buyBillType = 0;
                     }
                     if (this.mViewModel != null) {
-                        billTypeLabel = this.mViewModel.getBillTypeLabel(buyBillType);
-                        qualityTypeLabel = this.mViewModel.getQualityTypeLabel(buyQualityType);
+                        billTypeLabel = this.mViewModel.getBillLabel(buyBillType);
+                        qualityTypeLabel = this.mViewModel.getQualityStandardLabel(buyQualityType);
                     } else {
                         qualityTypeLabel = null;
                         billTypeLabel = null;
@@ -686,7 +686,7 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
                     // null, the label stays null.
                     int isSendSamples = detailQuotation != null ? detailQuotation.getIsSendSamples() : 0;
                     if (this.mViewModel != null) {
-                        sendSamplesLabel = this.mViewModel.getSendSamplesLabel(isSendSamples);
+                        sendSamplesLabel = this.mViewModel.getIsSendSamplesLabel(isSendSamples);
                     }
                 }
             } else {

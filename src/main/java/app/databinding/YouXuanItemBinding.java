@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import app.callback.ClickHandler;
-import app.common.MessageMeta;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 import app.util2.TextFormat;
 import app.presenter.PriceRankPresenter;
 
@@ -118,7 +118,7 @@ public class YouXuanItemBinding extends ItemRisefallPriceBinding implements Clic
             setPresenter((PriceRankPresenter) variable);
         }
         else if (43 == variableId) {
-            setEventHandler((MessageMeta) variable);
+            setEventHandler((BGABindingViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -145,7 +145,7 @@ public class YouXuanItemBinding extends ItemRisefallPriceBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setEventHandler(@Nullable MessageMeta EventHandler) {
+    public void setEventHandler(@Nullable BGABindingViewHolder EventHandler) {
         this.eventHandler = EventHandler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class YouXuanItemBinding extends ItemRisefallPriceBinding implements Clic
             this.mDirtyFlags = 0;
         }
         YouXuanPrice.ListYouXuanBean item = this.item;
-        MessageMeta eventHandler = this.eventHandler;
+        BGABindingViewHolder eventHandler = this.eventHandler;
         String itemMSpec = null;
         String presenterMonthDiffRate = null;
         String itemDayPriceText = null;
@@ -220,7 +220,7 @@ public class YouXuanItemBinding extends ItemRisefallPriceBinding implements Clic
 
             // rows alternate their background by position
             boolean boundViewDataAdapterRecyclerAdapterGetCurrentPosition2 =
-                    (eventHandler != null ? eventHandler.getCurrentPosition() : 0) % 2 == 0;
+                    (eventHandler != null ? eventHandler.getAdapterPositionWrapper() : 0) % 2 == 0;
             if ((dirtyFlags & 0xcL) != 0) {
                 if (boundViewDataAdapterRecyclerAdapterGetCurrentPosition2) {
                     dirtyFlags |= 0x200L;
@@ -229,7 +229,7 @@ public class YouXuanItemBinding extends ItemRisefallPriceBinding implements Clic
                 }
             }
 
-            // read (eventHandler.getCurrentPosition() % 2) == (0) ? @color/white : @color/bg_green
+            // read (eventHandler.getAdapterPositionWrapper() % 2) == (0) ? @color/white : @color/bg_green
             boundViewDataAdapterRecyclerAdapterGetCurrentPosition2TrueFalseColorWhiteColorBgGreen = ViewDataBinding.getColorFromResource(this.rowLayout,
                     boundViewDataAdapterRecyclerAdapterGetCurrentPosition2 ? R.color.white : R.color.bg_green);
         }

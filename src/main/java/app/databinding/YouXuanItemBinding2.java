@@ -20,7 +20,7 @@ import reny.entity.response.YouXuanPrice;
 
 import app.callback.ClickHandler;
 import app.presenter.YouXuanPricePresenter3;
-import app.support.MessageMeta;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 import app.util2.TextFormat;
 
 /**
@@ -118,7 +118,7 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
         } else if (17 == variableId) {
             setPriceData((YouXuanPricePresenter3) variable);
         } else if (43 == variableId) {
-            setMarketPriceItem((MessageMeta) variable);
+            setMarketPriceItem((BGABindingViewHolder) variable);
         } else {
             variableSet = false;
         }
@@ -147,7 +147,7 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
     }
 
     @Override
-    public void setMarketPriceItem(@Nullable MessageMeta MarketPriceItem) {
+    public void setMarketPriceItem(@Nullable BGABindingViewHolder MarketPriceItem) {
         this.mMarketPriceItem = MarketPriceItem;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
             mDirtyFlags = 0;
         }
         YouXuanPrice.ListYouXuanBean priceBeanLocal = this.mPriceBean;
-        MessageMeta marketPriceItemLocal = this.mMarketPriceItem;
+        BGABindingViewHolder marketPriceItemLocal = this.mMarketPriceItem;
         String priceBeanGetMonthDiffRate = null;
         // 0x9 means this.mPriceBean changed or a full rebind. It gates all text derived from the bean.
         long priceBeanDirty = dirtyFlags & 0x9L;
@@ -205,8 +205,8 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
 
             priceBeanGetTrendTypeLessThan0 = priceBeanGetTrendType < 0;
 
-            // The day price may be null when the bean is null.
-            masterDigit0PriceBeanGetDayPrice5PriceBeanGetDayPrice3 = TextFormat.formatPrice(priceBeanGetDayPrice);
+            // The day price may be null when the bean is null; it then reads as 0.
+            masterDigit0PriceBeanGetDayPrice5PriceBeanGetDayPrice3 = TextFormat.formatDecimal(safeUnbox(priceBeanGetDayPrice));
 
             if ((dirtyFlags & 0x9L) != 0) {
                 if (priceBeanGetTrendTypeLessThan0) {
@@ -232,7 +232,7 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
         if (marketPriceItemDirty != 0) {
             // rows alternate between a white and a green background
             boolean androidX_databindingViewDataBindingSafeUnboxMarketPriceItemACondition =
-                    (this.mMarketPriceItem != null ? this.mMarketPriceItem.getPosition() : 0) % 2 == 0;
+                    (this.mMarketPriceItem != null ? this.mMarketPriceItem.getAdapterPositionWrapper() : 0) % 2 == 0;
             if (marketPriceItemDirty != 0) {
                 if (androidX_databindingViewDataBindingSafeUnboxMarketPriceItemACondition) {
                     dirtyFlags |= 0x800L;

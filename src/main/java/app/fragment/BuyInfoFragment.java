@@ -86,8 +86,8 @@ public class BuyInfoFragment extends BaseFragment<BuyBinding> implements AdListV
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.setPresenter(presenter);
-        binding.setViewModel(presenter.getViewModel());
+        binding.setViewModel(presenter);
+        binding.setClickHandler(presenter.getViewModel());
         binding.filterButton.setOnClickListener(v -> {
             // Only a logged-in user reaches the publish screen, but the analytics event is sent on
             // every tap.
@@ -130,7 +130,7 @@ public class BuyInfoFragment extends BaseFragment<BuyBinding> implements AdListV
         super.onCreated(savedInstanceState);
         // Reset paging before setting the keyword and loading, so the first request starts from
         // page one.
-        presenter.refreshToTop();
+        presenter.buildRequest();
         presenter.setMaterialsName(keyword);
         presenter.loadData(true);
         // Marks the first load done; reloadIfPending skips the reload until this is true.

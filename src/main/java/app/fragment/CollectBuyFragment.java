@@ -42,15 +42,15 @@ public class CollectBuyFragment extends BaseFragment<CollectBuyBinding> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.setViewModel(presenter);
+        binding.setBuyItem(presenter);
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
         // Binds the recycler before the listener, so the adapter given to the view model is in
         // place.
         presenter.getViewModel().bindRecyclerView(binding.recyclerView);
-        binding.setListener(presenter.getViewModel());
+        binding.setBuyState(presenter.getViewModel());
 
 
-        ((CollectBuyListModel) presenter.getViewModel()).adapter.setOnUnfollowListener((position, item) -> {
+        ((CollectBuyListModel) presenter.getViewModel()).adapter.setListener((position, item) -> {
             presenter.unfollowBuy(item);
         });
     }
@@ -66,6 +66,6 @@ public class CollectBuyFragment extends BaseFragment<CollectBuyBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnFollowBuy(UnFollowBuy event) {
-        binding.empty.reload();
+        binding.refreshLayout.autoRefresh();
     }
 }

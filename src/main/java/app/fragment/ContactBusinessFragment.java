@@ -66,8 +66,8 @@ public class ContactBusinessFragment extends BaseFragment<FragmentContactBusines
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.setPresenter(presenter);
-        binding.setViewModel(presenter.getViewModel());
+        binding.setViewModel(presenter);
+        binding.setPresenter(presenter.getViewModel());
     }
 
     @Override

@@ -24,7 +24,7 @@ public class DeleteInfoCallback implements ActionCallback {
     @Override
     public void onSuccess() {
         ToastUtils.showShort("删除成功");
-        owner.presenter.getViewModel().adapter.remove(position);
+        owner.presenter.getViewModel().adapter.removeItem(position);
         try {
             // Item count after the removal minus position gives how many rows follow; for 5 rows
             // left and position 2 that is 3.

@@ -74,7 +74,7 @@ public class FollowPzFragment extends BaseFragment<FollowPzBinding> implements F
         // A null response or an empty page counts as "nothing followed": the tip is shown and the
         // list is cleared.
         int visible = (CommonUtils.isEmpty(followPz) || CommonUtils.isEmpty(followPz.getPageContent())) ? 1 : 0;
-        binding.tipLayout.setVisibility(visible == 0 ? View.GONE : View.VISIBLE);
+        binding.linearLayout2.setVisibility(visible == 0 ? View.GONE : View.VISIBLE);
         if (visible != 0) {
             followAdapter.clear();
         } else {
@@ -87,10 +87,10 @@ public class FollowPzFragment extends BaseFragment<FollowPzBinding> implements F
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.setPresenter(presenter);
-        binding.setViewModel(presenter.getViewModel());
+        binding.setHandler(presenter);
+        binding.setState(presenter.getViewModel());
 
-        binding.searchLayout.setOnClickListener(v -> {
+        binding.linearLayout1.setOnClickListener(v -> {
             // The search screen opens only for logged-in users, but the analytics event is sent
             // either way.
             if (LoginData.isLogin(getHostActivity())) {
@@ -98,13 +98,13 @@ public class FollowPzFragment extends BaseFragment<FollowPzBinding> implements F
             }
             AnalyticsUtil.onEventWithActivity(getHostActivity(), "llSearch");
         });
-        binding.closeTipButton.setOnClickListener(v -> {
-            binding.tipLayout.setVisibility(View.GONE);
+        binding.imageView.setOnClickListener(v -> {
+            binding.linearLayout2.setVisibility(View.GONE);
             AnalyticsUtil.onEventWithActivity(getHostActivity(), "ivCloseTip");
         });
-        binding.manageSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> binding.hotWordFlowLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE));
+        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> binding.tagFlowLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE));
 
-        followAdapter = new BaseRecyclerAdapter<FollowPzs.PageContentBean>(binding.followRecyclerView, R.layout.item_myfollow_category) {
+        followAdapter = new BaseRecyclerAdapter<FollowPzs.PageContentBean>(binding.recyclerView, R.layout.item_myfollow_category) {
             @Override
             public void convert(BaseViewHolder holder, int position, FollowPzs.PageContentBean item) {
                 holder.setText(R.id.tv_name, item.getMName());
@@ -132,8 +132,8 @@ public class FollowPzFragment extends BaseFragment<FollowPzBinding> implements F
                 });
             }
         };
-        binding.followRecyclerView.setAdapter(followAdapter);
-        binding.followRecyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setAdapter(followAdapter);
+        binding.recyclerView.setNestedScrollingEnabled(false);
     }
 
 
@@ -174,24 +174,24 @@ public class FollowPzFragment extends BaseFragment<FollowPzBinding> implements F
             }
 
             @Override
-            public void onUnselected(int position, View view) {
+            public void unSelected(int position, View view) {
                 view.findViewById(R.id.iv_select_state).setVisibility(View.GONE);
-                super.onUnselected(position, view);
+                super.unSelected(position, view);
             }
 
             @Override
             public View getView(FlowLayout parent, int position, CategoryHotWords.DataListBean hotWord) {
-                View view = LayoutInflater.from(getHostActivity()).inflate(R.layout.item_hot_category, binding.hotWordFlowLayout, false);
+                View view = LayoutInflater.from(getHostActivity()).inflate(R.layout.item_hot_category, binding.tagFlowLayout, false);
                 ((TextView) view.findViewById(R.id.tv_name)).setText(hotWord.getMName());
                 return view;
             }
         };
-        binding.hotWordFlowLayout.setAdapter(hotWordAdapter);
-        binding.hotWordFlowLayout.setOnTagClickListener((view, position, parent) -> {
+        binding.tagFlowLayout.setAdapter(hotWordAdapter);
+        binding.tagFlowLayout.setOnTagClickListener((view, position, parent) -> {
             AnalyticsUtil.onEventWithActivity(getHostActivity(), "follow_hot");
             // The clicked position is looked up in the selected list and that state passed as the
             // follow flag. Reloading the list then resyncs the selection.
-            boolean isSelected = binding.hotWordFlowLayout.getSelectedList().contains(position);
+            boolean isSelected = binding.tagFlowLayout.getSelectedList().contains(position);
             presenter.toggleFollowBreed(hotWords.get(position).getMBID(), hotWords.get(position).getMName(), isSelected);
             return true;
         });
@@ -227,9 +227,9 @@ public class FollowPzFragment extends BaseFragment<FollowPzBinding> implements F
                     selectedItems.add(i);
                 }
             }
-            hotWordAdapter.setSelectedPositions(selectedItems);
+            hotWordAdapter.setSelectedList(selectedItems);
         } else {
-            hotWordAdapter.clearSelection();
+            hotWordAdapter.setSelectedList(new HashSet<>());
         }
     }
 

@@ -112,12 +112,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
 
         whiteColor = ResourceUtils.getColor(android.R.color.white);
         blackColor = ResourceUtils.getColor(android.R.color.black);
-        binding.tvSearch.setOnClickListener(v -> {
+        binding.linearFive.setOnClickListener(v -> {
             startActivity(new Intent(getHostActivity(), SearchActivity.class));
             AnalyticsUtil.onEventPair(getHostActivity(), pageName, "tvSearch");
         });
 
-        binding.flOpenMsg.setOnClickListener(v -> {
+        binding.frameLayout.setOnClickListener(v -> {
             if (LoginData.isLogin(getHostActivity()))
                 startActivity(new Intent(getHostActivity(), MsgCategoryActivity.class));
             AnalyticsUtil.onEventPair(getHostActivity(), pageName, "flOpenMsg");
@@ -125,21 +125,21 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
 
         //设置viewPage
         bannerUrls.add(null);
-        bannerAdapter = new BannerPagerAdapter(binding.banner, bannerUrls);
-        binding.banner.setAdapter(bannerAdapter);
+        bannerAdapter = new BannerPagerAdapter(binding.rollPager, bannerUrls);
+        binding.rollPager.setAdapter(bannerAdapter);
         // With one page, the page indicator is removed and autoplay is paused, because there is
         // nothing to cycle through.
         if (bannerUrls.size() == 1) {
-            binding.banner.setHintView(null);
-            if (binding.banner.isPlaying())
-                binding.banner.pause();
+            binding.rollPager.setHintView(null);
+            if (binding.rollPager.isPlaying())
+                binding.rollPager.pause();
         } else {
-            binding.banner.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
+            binding.rollPager.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
                     ResourceUtils.dp2px(R.dimen.x22)));
         }
         // The height is only known after layout, so it is read in a posted runnable. Until then
         // bannerHeight keeps its default of 360.
-        binding.banner.post(() -> bannerHeight = binding.banner.getHeight());
+        binding.rollPager.post(() -> bannerHeight = binding.rollPager.getHeight());
 
         final String[] titles2 = ResourceUtils.getStringArray(R.array.homeGridTitles);
         // Icons are paired with titles by index. The array must have at least as many entries as
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
                 gridBean.setShowNew(true);
         }
         final StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(gridSpanCount, StaggeredGridLayoutManager.VERTICAL);
-        final BaseRecyclerAdapter gridAdapter = new HomeGridAdapter(binding.rvGrid);
+        final BaseRecyclerAdapter gridAdapter = new HomeGridAdapter(binding.recyclerTwo);
         gridAdapter.setData(gridDrawables);
         gridAdapter.setOnItemClickListener((parent, v, position) -> {
             // The positions here must follow the order of homeGridTitles and drawableIdList.
@@ -198,46 +198,46 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
             String content = new StringBuilder("click_grid_pos").append(position).toString();
             AnalyticsUtil.onEventWithActivity(getHostActivity(), content);
         });
-        binding.rvGrid.setLayoutManager(staggeredGridLayoutManager);
-        binding.rvGrid.setHasFixedSize(true);
-        binding.rvGrid.setAdapter(gridAdapter);
+        binding.recyclerTwo.setLayoutManager(staggeredGridLayoutManager);
+        binding.recyclerTwo.setHasFixedSize(true);
+        binding.recyclerTwo.setAdapter(gridAdapter);
 
         //发布供应
-        binding.btnPublishSell.setOnClickListener(v -> {
+        binding.cardTwo.setOnClickListener(v -> {
             if (LoginData.isLogin(getHostActivity()))
                 startActivity(new Intent(getHostActivity(), PublishSellInfoActivity.class));
             AnalyticsUtil.onEventWithActivity(getHostActivity(), "publish_sell");
         });
 
         //发布求购
-        binding.btnPublishBuy.setOnClickListener(v -> {
+        binding.cardOne.setOnClickListener(v -> {
             if (LoginData.isLogin(getHostActivity()))
                 startActivity(new Intent(getHostActivity(), PublishBuyInfoActivity.class));
             AnalyticsUtil.onEventWithActivity(getHostActivity(), "publish_buy");
         });
 
-        binding.tvMoreSupply.setOnClickListener(v -> {
+        binding.roundTextThree.setOnClickListener(v -> {
             EventBus.getDefault().post(new MainTabSwitchEvent(new MainTabSwitchEvent.ChildPos(MainTabSwitchEvent.POS_SELL_BUY, SellBuyFragment.lastTabIndex)));
         });
 
-        binding.tvMoreBuy.setOnClickListener(v -> {
+        binding.roundTextTwo.setOnClickListener(v -> {
             EventBus.getDefault().post(new MainTabSwitchEvent(new MainTabSwitchEvent.ChildPos(MainTabSwitchEvent.POS_SELL_BUY, SellBuyFragment.TAB_ALL)));
         });//求购列表
 
         //发布
-        ClickUtils.setOnClick(binding.btnPublish, publish -> ActivityNavigator.startPublish(getHostActivity()));
+        ClickUtils.setOnClick(binding.floatButton, publish -> ActivityNavigator.startPublish(getHostActivity()));
 
-        infoRecommendAdapter = new InfoListHolder(binding.rvRecommend, 0);
-        binding.rvRecommend.addItemDecoration(new SpaceItemDecoration());
-        binding.rvRecommend.setAdapter(infoRecommendAdapter);
+        infoRecommendAdapter = new InfoListHolder(binding.recyclerSix, 0);
+        binding.recyclerSix.addItemDecoration(new SpaceItemDecoration());
+        binding.recyclerSix.setAdapter(infoRecommendAdapter);
 
-        binding.tvPriceInfo.setOnClickListener(v -> {
+        binding.textTwo.setOnClickListener(v -> {
             EventBus.getDefault().post(new MainTabSwitchEvent(new MainTabSwitchEvent.ChildPos(MainTabSwitchEvent.POS_PRICE, QueryPriceFragment.currentTab)));
             AnalyticsUtil.onEventPair(getHostActivity(), pageName, "onClickPriceInfo");
 
         });
 
-        binding.tvMorePrice.setOnClickListener(v -> {
+        binding.textOne.setOnClickListener(v -> {
             EventBus.getDefault().post(new MainTabSwitchEvent(new MainTabSwitchEvent.ChildPos(MainTabSwitchEvent.POS_PRICE, QueryPriceFragment.defaultTab)));
         });
         // Recording the time before the first load means refreshIfStale skips any call made within
@@ -251,13 +251,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
         // Adapters are created on the first callback and reused afterwards. Each call then clears
         // them, so an empty or null response leaves the list empty instead of showing stale rows.
         if (supplyAdapter == null) {
-            supplyAdapter = new SupplyListAdapter(binding.rvSupply, 3);
-            binding.rvSupply.setAdapter(supplyAdapter);
+            supplyAdapter = new SupplyListAdapter(binding.recyclerFour, 3);
+            binding.recyclerFour.setAdapter(supplyAdapter);
         }
 
         if (buyAdapter == null) {
-            buyAdapter = new BuyListAdapter(binding.rvBuy, false);
-            binding.rvBuy.setAdapter(buyAdapter);
+            buyAdapter = new BuyListAdapter(binding.recyclerFive, false);
+            binding.recyclerFive.setAdapter(buyAdapter);
         }
 
         supplyAdapter.clear();
@@ -272,31 +272,31 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
     @Override
     public void showBottomAds(AdListData ads) {
         if (ads != null && !CommonUtils.isEmpty(ads.getListData())) {
-            binding.ivBottomAd.setVisibility(View.VISIBLE);
+            binding.ratioImageTwo.setVisibility(View.VISIBLE);
             // Only the first ad in the list is shown. The click listener captures that same item.
             final AdListData.ListDataBean dataBean = ads.getListData().get(0);
-            ImageLoader.load(binding.ivBottomAd, dataBean.getImgURL());
-            binding.ivBottomAd.setOnClickListener(v -> {
+            ImageLoader.load(binding.ratioImageTwo, dataBean.getImgURL());
+            binding.ratioImageTwo.setOnClickListener(v -> {
                 UrlRouter.openLink(getHostActivity(), dataBean.getHref(), "");
             });
         } else {
-            binding.ivBottomAd.setVisibility(View.GONE);
+            binding.ratioImageTwo.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void showTopAds(AdListData ads) {
         if (ads != null && !CommonUtils.isEmpty(ads.getListData())) {
-            binding.llTopAd.setVisibility(View.VISIBLE);
+            binding.linearTwo.setVisibility(View.VISIBLE);
             // Only the first ad is used, as with the bottom ad.
             final AdListData.ListDataBean dataBean = ads.getListData().get(0);
-            binding.tvTopAdTitle.setText(dataBean.getTitle());
-            ImageLoader.load(binding.ivTopAd, dataBean.getImgURL());
-            binding.topAdClickArea.setOnClickListener(v -> {
+            binding.textThree.setText(dataBean.getTitle());
+            ImageLoader.load(binding.ratioImageOne, dataBean.getImgURL());
+            binding.linearOne.setOnClickListener(v -> {
                 UrlRouter.openLink(getHostActivity(), dataBean.getHref(), "");
             });
         } else {
-            binding.llTopAd.setVisibility(View.GONE);
+            binding.linearTwo.setVisibility(View.GONE);
         }
 
     }
@@ -313,13 +313,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
     @Override
     public void showYouXuanPrices(YouXuanPrice priceInfoMsg, YouXuanPrice priceInfoMsg2) {
         if (youXuanSupplyAdapter == null) {
-            youXuanSupplyAdapter = new NewPriceAdapter(binding.rvYouXuanSupply);
-            binding.rvYouXuanSupply.setAdapter(youXuanSupplyAdapter);
+            youXuanSupplyAdapter = new NewPriceAdapter(binding.recyclerOne);
+            binding.recyclerOne.setAdapter(youXuanSupplyAdapter);
         }
 
         if (youXuanBuyAdapter == null) {
-            youXuanBuyAdapter = new NewPriceAdapter(binding.rvYouXuanBuy);
-            binding.rvYouXuanBuy.setAdapter(youXuanBuyAdapter);
+            youXuanBuyAdapter = new NewPriceAdapter(binding.recyclerThree);
+            binding.recyclerThree.setAdapter(youXuanBuyAdapter);
         }
 
         // Both lists are cleared before filling, so a null or empty response empties its list.
@@ -402,20 +402,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
             }
             bannerAdapter.setImageUrls(bannerUrls);
             if (bannerUrls.size() == 1) {
-                binding.banner.setHintView(null);
-                if (binding.banner.isPlaying())
-                    binding.banner.pause();
+                binding.rollPager.setHintView(null);
+                if (binding.rollPager.isPlaying())
+                    binding.rollPager.pause();
             } else {
-                binding.banner.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
+                binding.rollPager.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
                         ResourceUtils.dp2px(R.dimen.x22)));
                 // With more than one page, autoplay resumes if an earlier single-page state had
                 // paused it.
-                if (!binding.banner.isPlaying())
-                    binding.banner.resume();
+                if (!binding.rollPager.isPlaying())
+                    binding.rollPager.resume();
             }
             bannerAdapter.notifyDataSetChanged();
 
-            binding.banner.setOnItemClickListener(pos -> {
+            binding.rollPager.setOnItemClickListener(pos -> {
                 // The listener looks items up in homeViewPagerData by position, which assumes the
                 // pager's indices match getPushDatas() one to one.
                 UrlRouter.openLink(getHostActivity(), homeViewPagerData.getPushDatas().get(pos).getUrl(), homeViewPagerData.getPushDatas().get(pos).getTitle());

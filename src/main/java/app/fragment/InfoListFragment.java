@@ -340,7 +340,7 @@ public class InfoListFragment extends BaseFragment<InfoListBinding> implements C
             if (!TextUtils.isEmpty(searchStr))
                 binding.stateView.setTipEmpty(String.format("本栏目下暂未匹配到与“%s”相关的资讯，您可以更换或清除搜索条件后再试！", searchStr));
             // State 0 is written to the view model before loading again.
-            presenter.getViewModel().state.setState(0);
+            presenter.getViewModel().state.set(0);
             presenter.getViewModel().ready = true;
             binding.infoList.scrollToPosition(0);
             presenter.loadData(true);

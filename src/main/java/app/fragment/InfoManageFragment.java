@@ -35,7 +35,7 @@ public class InfoManageFragment extends BaseFragment<FragmentInfoManageBinding> 
         if (!presenter.getViewModel().ready) {
             if (binding.refreshLayout.getVisibility() == View.VISIBLE) binding.refreshLayout.autoRefresh();
             else {
-                presenter.getViewModel().state.setState(0);
+                presenter.getViewModel().state.set(0);
                 presenter.loadData(true);
             }
             return;
@@ -43,7 +43,7 @@ public class InfoManageFragment extends BaseFragment<FragmentInfoManageBinding> 
         // A loaded view model on a fragment not yet past initData skips the reload.
         if (!ready) return;
 
-        presenter.getViewModel().state.setState(0);
+        presenter.getViewModel().state.set(0);
         presenter.loadData(true);
     }
 

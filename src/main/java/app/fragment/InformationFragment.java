@@ -175,7 +175,7 @@ public class InformationFragment extends BaseFragment<InformationBinding> implem
             AnalyticsUtil.onEventPair(getHostContext(), pageName, "flOpenMsg");
         });
 
-        ClickUtils.setOnClick(binding.floatButton, v -> ActivityNavigator.startPublish(getHostContext()));
+        ClickUtils.setOnClick(binding.floatButton, v -> ActivityNavigator.startPublish(getHostActivity()));
 
         // Clearing resets the label and hides the icon before searching with an empty word, which
         // also resets the keyword.

@@ -40,7 +40,7 @@ public class MyBuyFragment extends BaseFragment<MyBuyBinding> {
         }
         // Otherwise, do normal refresh
         if (binding.refreshLayout.getVisibility() == View.VISIBLE) {
-            binding.refreshLayout.close();
+            binding.refreshLayout.autoRefresh();
         } else {
             presenter.getViewModel().state.set(0);
             presenter.loadData(true);
@@ -66,8 +66,8 @@ public class MyBuyFragment extends BaseFragment<MyBuyBinding> {
 
     @Override
     public void onViewCreated(Bundle savedInstanceState) {
-        binding.w1(presenter);
-        binding.x1(presenter.getViewModel());
+        binding.setViewModel(presenter);
+        binding.setListener(presenter.getViewModel());
         presenter.getViewModel().adapter = new MyPurchaseAdapter(binding.recyclerView, (buyId, position) -> {
             presenter.showConfirmDialog(Boolean.TRUE, "删除提示", "您确定删除这条求购吗？", null, null,
                     null, (dialog, which) -> {
@@ -96,7 +96,7 @@ public class MyBuyFragment extends BaseFragment<MyBuyBinding> {
 
     public void setSwipeEnabled(boolean enabled) {
         if (presenter != null && presenter.getViewModel() != null && presenter.getViewModel().adapter != null) {
-            presenter.getViewModel().adapter.setManageMode(enabled);
+            presenter.getViewModel().adapter.setAllSelected(enabled);
         }
     }
 

@@ -34,8 +34,8 @@ public class MyPayForSellFragment extends BaseFragment<MyPayForSellBinding> impl
 
     @Override
     public void onViewCreated(Bundle savedInstanceState) {
-        binding.w1(presenter);
-        binding.x1(presenter.getViewModel());
+        binding.setSellItem(presenter);
+        binding.setSellState(presenter.getViewModel());
     }
 
     @Override

@@ -40,7 +40,7 @@ public class MySellFragment extends BaseFragment<MySellBinding2> {
       if (presenter.getViewModel() == null || presenter.getViewModel().adapter == null) {
          return;
       }
-      presenter.getViewModel().adapter.setRefreshing(refreshing);
+      presenter.getViewModel().adapter.setAllSelected(refreshing);
    }
 
    @Override
@@ -53,8 +53,8 @@ public class MySellFragment extends BaseFragment<MySellBinding2> {
 
    @Override
    public void initViews(Bundle savedInstanceState) {
-      binding.setPresenter(presenter);
-      binding.setViewModel(presenter.getViewModel());
+      binding.setStatusOption(presenter);
+      binding.setSellFilter(presenter.getViewModel());
       presenter.getViewModel().adapter = new SupplyAdapter(binding.recyclerList, new SupplyAdapter.OnSupplyActionListener() {
          @Override
          public void onDelete(String id, int position) {
@@ -162,7 +162,7 @@ public class MySellFragment extends BaseFragment<MySellBinding2> {
          if (binding.refreshLayout.getVisibility() == View.VISIBLE) {
             binding.refreshLayout.autoRefresh();
          } else {
-            presenter.getViewModel().pager.reset(0);
+            presenter.page = 1;
             presenter.loadData(true);
          }
          return;
@@ -170,7 +170,7 @@ public class MySellFragment extends BaseFragment<MySellBinding2> {
       // When needsReload is set, the reload waits until onStart has run. Before that, onStart's
       // own load covers it.
       if (resumed) {
-         presenter.getViewModel().pager.reset(0);
+         presenter.page = 1;
          presenter.loadData(true);
       }
    }

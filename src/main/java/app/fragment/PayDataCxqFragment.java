@@ -73,7 +73,7 @@ public class PayDataCxqFragment extends BaseFragment<PayDataFragmentBinding2> im
         // load is dropped, not kept for later.
         needLoad = false;
         if (!attached) return;
-        ((FlagResultA) presenter.getViewModel()).tabSelector.select(0);
+        ((FlagResultA) presenter.getViewModel()).state.set(0);
         ((FlagResultA) presenter.getViewModel()).loaded = true;
         try {
             mBinding.scrollView.scrollTo(0, 0);

@@ -129,7 +129,7 @@ public class PayDataCycpFragment extends BaseFragment<FragmentPayDataCycpBinding
         // Cleared before the attached check, so a request made before the first load is lost.
         needLoad = false;
         if (!attached) return;
-        ((FlagPairResultA) presenter.getViewModel()).tabSelector.select(0);
+        ((FlagPairResultA) presenter.getViewModel()).state.set(0);
         ((FlagPairResultA) presenter.getViewModel()).loaded = true;
         updateSearchHint();
         try {
@@ -225,7 +225,7 @@ public class PayDataCycpFragment extends BaseFragment<FragmentPayDataCycpBinding
         // with no name filter.
         keyword = Objects.requireNonNull(mBinding.editText.getText()).toString().trim();
         CommonUtils.hideKeyboard(mBinding.editText);
-        presenter.setRefreshing(true);
+        presenter.setShowLoading(true);
         presenter.setPatentName(keyword);
         presenter.loadData(true);
     }

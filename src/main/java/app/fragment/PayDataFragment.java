@@ -240,7 +240,7 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
                 needScrollToTop = false;//不管是否刷新成功，只尝试刷新一次
                 //只有在初始化加载完成的情况下才触发滚动
                 if (dataLoaded) {
-                    ((FlagResultI) presenter.getViewModel()).status.set(0);
+                    ((FlagResultI) presenter.getViewModel()).state.set(0);
                     ((FlagResultI) presenter.getViewModel()).needRefresh = true;
                     try {
                         binding.scrollView.scrollTo(0, 0);

@@ -45,7 +45,7 @@ public class PayDataFragment2 extends BaseFragment<PayDataYdbzBinding> implement
             refreshPending = false;
           if (loaded) {
 
-              ((FlagResultK) presenter.getViewModel()).loadStatus.setValue(0);
+              ((FlagResultK) presenter.getViewModel()).state.set(0);
               ((FlagResultK) presenter.getViewModel()).isRefresh = true;
               // Scrolling is wrapped because the view may not be ready.
               try {

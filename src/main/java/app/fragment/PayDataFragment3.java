@@ -86,8 +86,8 @@ public class PayDataFragment3 extends BaseFragment<FragmentPayDataYqxxBinding> i
         CommonUtils.hideKeyboard(binding.searchEdit);
         // Paging is reset before the new keyword is set, so the load starts from the first page
         // instead of appending to results for the old term.
-        presenter.resetPaging(true);
-        presenter.setKeyword(keyword);
+        presenter.setShowLoading(true);
+        presenter.setEnterpriseName(keyword);
         presenter.loadData(true);
     }
 
@@ -103,7 +103,7 @@ public class PayDataFragment3 extends BaseFragment<FragmentPayDataYqxxBinding> i
                 // Page 0 and firstLoad together make the reload behave like the first one. The
                 // category and keyword are pushed again in case the setters changed them while the
                 // refresh was pending.
-                presenter.getViewModel().state.setPage(0);
+                presenter.getViewModel().state.set(0);
                 presenter.getViewModel().firstLoad = true;
                 updateSearchHint();
                 try {
@@ -112,13 +112,13 @@ public class PayDataFragment3 extends BaseFragment<FragmentPayDataYqxxBinding> i
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                presenter.setCategoryId(categoryId);
-                presenter.setKeyword(keyword);
+                presenter.setTcmId(categoryId);
+                presenter.setEnterpriseName(keyword);
                 // 把搜索词填回输入框
                 if (!TextUtils.isEmpty(keyword)) {
                     binding.searchEdit.setText(keyword);
                 }
-                presenter.setRefreshing(false);
+                presenter.setShowLoading(false);
                 presenter.loadData(true);
             }
         }
@@ -142,7 +142,7 @@ public class PayDataFragment3 extends BaseFragment<FragmentPayDataYqxxBinding> i
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.setPresenter(presenter);
+        binding.setDataBean(presenter);
         binding.setViewModel(presenter.getViewModel());
 
         updateSearchHint();
@@ -228,12 +228,12 @@ public class PayDataFragment3 extends BaseFragment<FragmentPayDataYqxxBinding> i
             enterpriseAdapter.setListener(new QyDetailsAdapter.OnQyDetailsActionListener() {
                 @Override
                 public void onProductClick(String name, QyDetails item) {
-                    presenter.onProductClick(name, item);
+                    presenter.loadDrugDetails(name, item);
                 }
 
                 @Override
                 public void onDetailClick(QyDetails item) {
-                    presenter.onDetailClick(item);
+                    presenter.loadEnterpriseList(item);
                 }
             });
         }
@@ -255,8 +255,8 @@ public class PayDataFragment3 extends BaseFragment<FragmentPayDataYqxxBinding> i
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        presenter.setItemPosition(itemPosition);
-        presenter.setCategoryId(categoryId);
+        presenter.setProductId(itemPosition);
+        presenter.setTcmId(categoryId);
         presenter.loadData(true);
         // Set only after loadData, so a pending refresh that arrives earlier cannot start a second
         // first-page load.

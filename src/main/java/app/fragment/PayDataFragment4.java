@@ -62,7 +62,7 @@ public class PayDataFragment4 extends BaseFragment<FragmentPayDataBinding> imple
             if (viewCreated) {
                 // The page index goes back to 0 and flag is set before loadData(true), so the
                 // reload starts from the first page rather than adding to the old results.
-                presenter.getViewModel().pageState.setPageIndex(0);
+                presenter.getViewModel().state.set(0);
                 presenter.getViewModel().flag = true;
                 try {
                     // Any exception from the scroll is caught and logged, so a failed scroll does
@@ -74,7 +74,7 @@ public class PayDataFragment4 extends BaseFragment<FragmentPayDataBinding> imple
                 presenter.setTcmId(tcmId);
                 // Related links are marked as not loaded so the presenter asks for them again for
                 // the new tcmId.
-                presenter.setRelatedLoaded(false);
+                presenter.setLinkLoaded(false);
                 presenter.loadData(true);
             }
         }

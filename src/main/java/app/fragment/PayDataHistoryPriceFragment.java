@@ -225,9 +225,9 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
         axisLeft.setTextColor(xColor);
         axisLeft.setDrawGridLines(true);
         axisLeft.setGranularityEnabled(true);
-        axisLeft.I0(true);
+        axisLeft.setDrawLabels(true);
         axisLeft.setDrawAxisLine(true);
-        axisLeft.J0(true);
+        axisLeft.setDrawZeroLine(true);
         axisLeft.setLabelCount(5);
 
         getBinding().chartPrice.getAxisRight().setEnabled(false);
@@ -241,7 +241,7 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
         presenter.setProductId(dataType);
         presenter.setTcmId(cityId);
 
-        presenter.refresh(true);
+        presenter.loadData(true);
 
         hasLoaded = true;
     }
@@ -255,7 +255,7 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
             needRefresh = false;
 
             if (hasLoaded) {
-                presenter.getViewModel().emptyState.set(0);
+                presenter.getViewModel().state.set(0);
 
                 // Marked as having data before the reload so the empty view is not shown while
                 // loading.
@@ -272,7 +272,7 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
                 presenter.setRelated(false);
 
 
-                presenter.refresh(true);
+                presenter.loadData(true);
             }
         }
 
@@ -451,7 +451,7 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
                             areaList.get(position).getMAreaID() : marketList.get(position).getMAreaID());
 
                     presenter.showProgress(true);
-                    presenter.refreshSpecByArea();
+                    presenter.loadSpecByArea();
                 });
             }
         }

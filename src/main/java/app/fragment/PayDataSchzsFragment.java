@@ -113,8 +113,8 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.setPresenter(presenter);
-        binding.setViewModel(presenter.getViewModel());
+        binding.setPayData(presenter);
+        binding.setPayStats(presenter.getViewModel());
         // style pie chart
         styleChart(binding.pieChartTwo);
         styleChart(binding.pieChartOne);

@@ -79,7 +79,7 @@ public class PayDataSearchFragment extends BaseFragment<PayDataFragmentBinding> 
         if (presenter != null && presenter.getViewModel() != null && needsRefresh) {
             needsRefresh = false;
             if (viewCreated) {
-                presenter.getViewModel().pageState.setPageIndex(0);
+                presenter.getViewModel().state.set(0);
                 presenter.getViewModel().flag = true;
                 updateSearchHint();
                 try {
@@ -132,7 +132,7 @@ public class PayDataSearchFragment extends BaseFragment<PayDataFragmentBinding> 
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.setViewModel(presenter);
+        binding.setViewState(presenter);
         binding.setPresenter(presenter.getViewModel());
         updateSearchHint();
 

@@ -18,7 +18,7 @@ import app.net.BaseFragment;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.StatisticalTypeView;
-import viewmodel.StatisticalTypeListModel;
+import app.state.FlagResultH;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralvavo.tdw.R;
@@ -57,12 +57,12 @@ public class PayDataTjjFragment extends BaseFragment<PayDataBinding2> implements
         if (pendingRefresh) {
             pendingRefresh = false;
             if (resumed) {
-                ((StatisticalTypeListModel) presenter.getViewModel()).adapter.setPosition(0);
-                ((StatisticalTypeListModel) presenter.getViewModel()).loaded = true;
+                ((FlagResultH) presenter.getViewModel()).state.set(0);
+                ((FlagResultH) presenter.getViewModel()).firstLoad = true;
 
                 // Scroll failures are only logged, so the reload always goes on.
                 try {
-                    binding.view.scrollTo(0, 0);
+                    binding.scrollView.scrollTo(0, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -70,7 +70,7 @@ public class PayDataTjjFragment extends BaseFragment<PayDataBinding2> implements
                 // Passes the current typeId and marks related links unloaded so that they are
                 // fetched again.
                 presenter.setTcmId(typeId);
-                presenter.setRelatedLoaded(false);
+                presenter.setRelatedLinkLoaded(false);
                 presenter.loadData(true);
             }
         }
@@ -96,7 +96,7 @@ public class PayDataTjjFragment extends BaseFragment<PayDataBinding2> implements
     @Override
     public BasePresenter createPresenter() {
         if (null == presenter) {
-            presenter = new StatisticsPresenter(this, new StatisticalTypeListModel());
+            presenter = new StatisticsPresenter(this, new FlagResultH());
         }
         return presenter;
     }
@@ -107,7 +107,7 @@ public class PayDataTjjFragment extends BaseFragment<PayDataBinding2> implements
         binding.setPayHandler(presenter.getViewModel());
         // Feedback can be sent only from a SearchPayDataActivity host. If the tab title lookup
         // throws, an empty tab name is used.
-        binding.empty.setOnEmptyBtnListener(() -> {
+        binding.stateView.setOnEmptyBtnListener(() -> {
             if (getHostActivity() instanceof SearchPayDataActivity) {
                 String tabName = "";
                 try {
@@ -136,26 +136,26 @@ public class PayDataTjjFragment extends BaseFragment<PayDataBinding2> implements
     @Override
     public void showRelatedLinks(RelatedLinkData datas) {
         if (datas == null) return;
-        binding.related.setVisibility(View.VISIBLE);
+        binding.cardTop.setVisibility(View.VISIBLE);
 
         String name = datas.getCurrentTcm().getName();
 
         if (!CommonUtils.isEmpty(datas.getListProductAuth())) {
-            binding.relatedTypeTitle.setVisibility(View.VISIBLE);
-            binding.relatedTypeList.setVisibility(View.VISIBLE);
-            binding.relatedTypeTitle.setText(String.format("%s相关数据", name));
-            binding.relatedTypeList.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
-            BaseRecyclerAdapter<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(binding.relatedTypeList, name);
+            binding.subtitleText.setVisibility(View.VISIBLE);
+            binding.listSecond.setVisibility(View.VISIBLE);
+            binding.subtitleText.setText(String.format("%s相关数据", name));
+            binding.listSecond.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
+            BaseRecyclerAdapter<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(binding.listSecond, name);
             adapter.setData(datas.getListProductAuth());
-            binding.relatedTypeList.setAdapter(adapter);
+            binding.listSecond.setAdapter(adapter);
         } else {
-            binding.relatedTypeTitle.setVisibility(View.GONE);
-            binding.relatedTypeList.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
+            binding.listSecond.setVisibility(View.GONE);
         }
 
         if (!CommonUtils.isEmpty(datas.getListSameTcm())) {
-            binding.relatedFlowTitle.setVisibility(View.VISIBLE);
-            binding.relatedFlowList.setVisibility(View.VISIBLE);
+            binding.actionText.setVisibility(View.VISIBLE);
+            binding.listThird.setVisibility(View.VISIBLE);
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
                     .setChildGravity(3)
 
@@ -167,13 +167,13 @@ public class PayDataTjjFragment extends BaseFragment<PayDataBinding2> implements
                     .setRowStrategy(1)
                     .withLastRow(true)
                     .build();
-            binding.relatedFlowList.setLayoutManager(chipsLayoutManager);
-            BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(binding.relatedFlowList,tabIndex);
+            binding.listThird.setLayoutManager(chipsLayoutManager);
+            BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(binding.listThird,tabIndex);
             adapter.setData(datas.getListSameTcm());
-            binding.relatedFlowList.setAdapter(adapter);
+            binding.listThird.setAdapter(adapter);
         } else {
-            binding.relatedFlowTitle.setVisibility(View.GONE);
-            binding.relatedFlowList.setVisibility(View.GONE);
+            binding.actionText.setVisibility(View.GONE);
+            binding.listThird.setVisibility(View.GONE);
         }
     }
 
@@ -182,7 +182,7 @@ public class PayDataTjjFragment extends BaseFragment<PayDataBinding2> implements
      */
     @Override
     public void showStatisticalTypes(List<StatisticalTypeList.ListDataBean> types) {
-        if (typeAdapter == null) typeAdapter = new StatisticalTypeAdapter(binding.itemList);
+        if (typeAdapter == null) typeAdapter = new StatisticalTypeAdapter(binding.listFirst);
         typeAdapter.clear();
         typeAdapter.setItems(types);
         typeAdapter.setOnItemClickListener((parent1, view, position) -> {
@@ -193,6 +193,6 @@ public class PayDataTjjFragment extends BaseFragment<PayDataBinding2> implements
             startActivity(intent);
             Objects.requireNonNull(getHostActivity()).overridePendingTransition(R.anim.enter_anim, 0);
         });
-        binding.itemList.setAdapter(typeAdapter);
+        binding.listFirst.setAdapter(typeAdapter);
     }
 }

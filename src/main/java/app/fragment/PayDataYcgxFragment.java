@@ -17,7 +17,7 @@ import app.net.BaseFragment;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.EffectDataView;
-import viewmodel.EffectDataModel;
+import app.state.FlagResultJ;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralvavo.tdw.R;
@@ -56,12 +56,12 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
         if (pendingRefresh) {
             pendingRefresh = false;
             if (resumed) {
-                ((EffectDataModel) presenter.getViewModel()).adapter.setPosition(0);
-                ((EffectDataModel) presenter.getViewModel()).loaded = true;
+                ((FlagResultJ) presenter.getViewModel()).state.set(0);
+                ((FlagResultJ) presenter.getViewModel()).firstLoad = true;
 
                 // Scroll failures are only logged, so the reload always goes on.
                 try {
-                    binding.layoutScroll.scrollTo(0, 0);
+                    binding.scrollView.scrollTo(0, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -93,7 +93,7 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
     @Override
     public BasePresenter createPresenter() {
         if (null == presenter) {
-            presenter = new TcmEffectPresenter(this, new EffectDataModel());
+            presenter = new TcmEffectPresenter(this, new FlagResultJ());
         }
         return presenter;
     }
@@ -104,7 +104,7 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
         binding.setHandler(presenter.getViewModel());
         // Feedback can be sent only from a SearchPayDataActivity host. If the tab title lookup
         // throws, an empty tab name is used.
-        binding.empty.setOnEmptyBtnListener(() -> {
+        binding.stateView.setOnEmptyBtnListener(() -> {
             if (getHostActivity() instanceof SearchPayDataActivity) {
                 String tabName = "";
                 try {
@@ -121,7 +121,7 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        presenter.setStatisticsType(tabIndex);
+        presenter.setRelatedType(tabIndex);
         presenter.setTcmId(typeId);
         presenter.loadData(true);
         // Set after the first load, so refreshIfPending cannot start a second load before it.
@@ -132,8 +132,8 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
     public void showEffectData(EffectData datas) {
         String name = datas.getTcmName();
 
-        binding.title.setText(name);
-        binding.indication.setText(datas.getIndications());
+        binding.tipText.setText(name);
+        binding.countText.setText(datas.getIndications());
 
         boolean showPrescriptions = false;
 
@@ -155,17 +155,17 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
         // empty string gives one empty chip.
         if (datas.getAllPrescriptionName() != null && (arrays = datas.getAllPrescriptionName().split(",")).length > 0) {
             showPrescriptions = true;
-            binding.prescriptionList.setLayoutManager(chipsLayoutManager);
-            BaseRecyclerAdapter<String> adapter = new LinkFlowAdapter(binding.prescriptionList);
+            binding.listFirst.setLayoutManager(chipsLayoutManager);
+            BaseRecyclerAdapter<String> adapter = new LinkFlowAdapter(binding.listFirst);
             adapter.setData(Arrays.asList(arrays));
-            binding.prescriptionList.setAdapter(adapter);
+            binding.listFirst.setAdapter(adapter);
             adapter.setOnItemClickListener((parent1, view, position) -> {
                 // A chip tap posts its prescription name, taken from the same array used for the
                 // chips.
                 EventBus.getDefault().post(new PayDataSwitchZZJDFEvent(arrays[position]));
             });
         }
-        binding.prescription.setVisibility(showPrescriptions ? View.VISIBLE : View.GONE);
+        binding.content.setVisibility(showPrescriptions ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -173,27 +173,27 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
         // A null result leaves the related section as it is. Each block with an empty list is
         // hidden.
         if (datas == null) return;
-        binding.related.setVisibility(View.VISIBLE);
+        binding.cardTop.setVisibility(View.VISIBLE);
 
         String name = datas.getCurrentTcm().getName();
-        binding.efficacyTitle.setText(String.format("%s功效数据：内容来自于《中国药典》2015版", name));
+        binding.amountText.setText(String.format("%s功效数据：内容来自于《中国药典》2015版", name));
 
         if (!CommonUtils.isEmpty(datas.getListProductAuth())) {
-            binding.relatedTypeTitle.setVisibility(View.VISIBLE);
-            binding.relatedTypeList.setVisibility(View.VISIBLE);
-            binding.relatedTypeTitle.setText(String.format("%s相关数据", name));
-            binding.relatedTypeList.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
-            BaseRecyclerAdapter<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(binding.relatedTypeList, name);
+            binding.priceText.setVisibility(View.VISIBLE);
+            binding.listSecond.setVisibility(View.VISIBLE);
+            binding.priceText.setText(String.format("%s相关数据", name));
+            binding.listSecond.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
+            BaseRecyclerAdapter<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(binding.listSecond, name);
             adapter.setData(datas.getListProductAuth());
-            binding.relatedTypeList.setAdapter(adapter);
+            binding.listSecond.setAdapter(adapter);
         } else {
-            binding.relatedTypeTitle.setVisibility(View.GONE);
-            binding.relatedTypeList.setVisibility(View.GONE);
+            binding.priceText.setVisibility(View.GONE);
+            binding.listSecond.setVisibility(View.GONE);
         }
 
         if (!CommonUtils.isEmpty(datas.getListSameTcm())) {
-            binding.relatedFlowTitle.setVisibility(View.VISIBLE);
-            binding.relatedFlowList.setVisibility(View.VISIBLE);
+            binding.timeText.setVisibility(View.VISIBLE);
+            binding.listThird.setVisibility(View.VISIBLE);
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
                     .setChildGravity(3)
 
@@ -205,13 +205,13 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
                     .setRowStrategy(1)
                     .withLastRow(true)
                     .build();
-            binding.relatedFlowList.setLayoutManager(chipsLayoutManager);
-            BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(binding.relatedFlowList, tabIndex);
+            binding.listThird.setLayoutManager(chipsLayoutManager);
+            BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(binding.listThird, tabIndex);
             adapter.setData(datas.getListSameTcm());
-            binding.relatedFlowList.setAdapter(adapter);
+            binding.listThird.setAdapter(adapter);
         } else {
-            binding.relatedFlowTitle.setVisibility(View.GONE);
-            binding.relatedFlowList.setVisibility(View.GONE);
+            binding.timeText.setVisibility(View.GONE);
+            binding.listThird.setVisibility(View.GONE);
         }
     }
 }

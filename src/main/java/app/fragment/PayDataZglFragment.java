@@ -62,10 +62,10 @@ public class PayDataZglFragment extends BaseFragment<PayDataZglBinding> implemen
         if (presenter != null && presenter.getViewModel() != null && pendingRefresh) {
             pendingRefresh = false;
             if (resumed) {
-                presenter.getViewModel().state.setPage(0);
+                presenter.getViewModel().state.set(0);
                 presenter.getViewModel().firstLoad = true;
                 try {
-                    binding.scrollView.scrollTo(0, 0);
+                    binding.nestedScrollView.scrollTo(0, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -98,7 +98,7 @@ public class PayDataZglFragment extends BaseFragment<PayDataZglBinding> implemen
      */
     @Override
     public void showDryingRate(DryingRateList.ListDataBean item) {
-        LeftRightTxtAdapter adapter = new LeftRightTxtAdapter(binding.recyclerView);
+        LeftRightTxtAdapter adapter = new LeftRightTxtAdapter(binding.firstList);
         List<LeftRightTxtBean> data = new ArrayList<>(4);
         data.add(new LeftRightTxtBean("品名", item.getTcmName()));
         data.add(new LeftRightTxtBean("折干最小消耗", String.valueOf(item.getMinRate())));
@@ -106,7 +106,7 @@ public class PayDataZglFragment extends BaseFragment<PayDataZglBinding> implemen
         data.add(new LeftRightTxtBean("折干平均消耗", String.valueOf(item.getAvgRate())));
         adapter.setData(data);
         adapter.setPlaceholder(6);
-        binding.recyclerView.setAdapter(adapter);
+        binding.firstList.setAdapter(adapter);
     }
 
     /**
@@ -127,8 +127,8 @@ public class PayDataZglFragment extends BaseFragment<PayDataZglBinding> implemen
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.setPresenter(presenter);
-        binding.setViewModel(presenter.getViewModel());
+        binding.setViewModel(presenter);
+        binding.setListener(presenter.getViewModel());
         binding.multiStateView.setOnEmptyBtnListener(() -> {
             if (getHostActivity() instanceof SearchPayDataActivity) {
                 String tabTitle = "";
@@ -151,7 +151,7 @@ public class PayDataZglFragment extends BaseFragment<PayDataZglBinding> implemen
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        presenter.setItemPosition(itemPosition);
+        presenter.setType(itemPosition);
         presenter.setTcmId(categoryId);
         presenter.loadData(true);
         resumed = true; // 标记首次加载已执行
@@ -163,29 +163,29 @@ public class PayDataZglFragment extends BaseFragment<PayDataZglBinding> implemen
         if (data == null) {
             return;
         }
-        binding.cardContainer.setVisibility(View.VISIBLE);
+        binding.firstCard.setVisibility(View.VISIBLE);
 
         // getCurrentTcm() must not be null when data is non-null.
         String tcmName = data.getCurrentTcm().getName();
         // Each section is hidden when its list is empty, so an earlier category's links are not
         // left showing.
         if (!CommonUtils.isEmpty(data.getListProductAuth())) {
-            binding.textView1.setVisibility(View.VISIBLE);
-            binding.recyclerView2.setVisibility(View.VISIBLE);
+            binding.secondText.setVisibility(View.VISIBLE);
+            binding.secondList.setVisibility(View.VISIBLE);
             {
-                binding.textView1.setText(String.format("%s相关数据", tcmName));
-                binding.recyclerView2.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
-                BaseRecyclerAdapter<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(binding.recyclerView2, tcmName);
+                binding.secondText.setText(String.format("%s相关数据", tcmName));
+                binding.secondList.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
+                BaseRecyclerAdapter<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(binding.secondList, tcmName);
                 adapter.setData(data.getListProductAuth());
-                binding.recyclerView2.setAdapter(adapter);
+                binding.secondList.setAdapter(adapter);
             }
         } else {
-            binding.textView1.setVisibility(View.GONE);
-            binding.recyclerView2.setVisibility(View.GONE);
+            binding.secondText.setVisibility(View.GONE);
+            binding.secondList.setVisibility(View.GONE);
         }
         if (!CommonUtils.isEmpty(data.getListSameTcm())) {
-            binding.textView2.setVisibility(View.VISIBLE);
-            binding.recyclerView3.setVisibility(View.VISIBLE);
+            binding.thirdText.setVisibility(View.VISIBLE);
+            binding.thirdList.setVisibility(View.VISIBLE);
             {
                 ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager
                         .newBuilder(getHostActivity())
@@ -196,14 +196,14 @@ public class PayDataZglFragment extends BaseFragment<PayDataZglBinding> implemen
                         .setRowStrategy(1)
                         .withLastRow(true)
                         .build();
-                binding.recyclerView3.setLayoutManager(chipsLayoutManager);
-                BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(binding.recyclerView3, itemPosition);
+                binding.thirdList.setLayoutManager(chipsLayoutManager);
+                BaseRecyclerAdapter<RelatedLinkData.ListSameTcmBean> adapter = new RelatedLinkAdapter2(binding.thirdList, itemPosition);
                 adapter.setData(data.getListSameTcm());
-                binding.recyclerView3.setAdapter(adapter);
+                binding.thirdList.setAdapter(adapter);
             }
         } else {
-            binding.textView2.setVisibility(View.GONE);
-            binding.recyclerView3.setVisibility(View.GONE);
+            binding.thirdText.setVisibility(View.GONE);
+            binding.thirdList.setVisibility(View.GONE);
         }
     }
 

@@ -58,8 +58,8 @@ public class PriceFragment extends BaseFragment<FragmentPriceChandiBinding> impl
                 // loading page 0.
                 presenter.resetRequest().setMName(keyword);
                 presenter.resetRequest().setMAreaID(GetPriceRequest.MAreaIDs[4]);
-                presenter.getViewModel().pageState.setPageIndex(0);
-                presenter.getViewModel().flag = true;
+                presenter.getViewModel().state.set(0);
+                presenter.getViewModel().firstLoad = true;
                 binding.recyclerView.scrollToPosition(0);
                 presenter.loadData(true);
             }

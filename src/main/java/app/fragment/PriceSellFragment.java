@@ -102,7 +102,7 @@ public class PriceSellFragment extends BaseFragment<PriceDetailSellBinding> impl
         pendingRefresh = false;
         if (!ready) return;
 
-        presenter.getViewModel().state.setState(0);
+        presenter.getViewModel().state.set(0);
         presenter.loadData(true);
     }
 

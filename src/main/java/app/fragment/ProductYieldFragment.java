@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.RelatedLinkAdapter;
-import adapter.SameTcmAdapter;
+import app.adapter.RelatedLinkAdapter2;
 import app.adapter.TimeSelectAdapter;
 import app.adapter.YieldPieAdapter;
 import app.adapter.YieldTableAdapter;
@@ -127,7 +127,7 @@ public class ProductYieldFragment
         }
 
         // 回到顶部并重新加载
-        presenter.getViewModel().tabState.select(0);
+        presenter.getViewModel().state.set(0);
         presenter.getViewModel().ready = true;
 
         // If scrolling the view throws, the reload below still runs.
@@ -141,7 +141,7 @@ public class ProductYieldFragment
         // flagged as not loaded so that the forced reload fetches them again.
         presenter.setTcmId(selectedYear);
         presenter.setRelatedLinkLoaded(false);
-        presenter.loadYieldData(true);
+        presenter.loadData(true);
     }
 
     @Override
@@ -171,15 +171,15 @@ public class ProductYieldFragment
         presenter.setProductId(index);
         presenter.setTcmId(selectedYear);
 
-        presenter.loadYieldData(true);
+        presenter.loadData(true);
 
         resumed = true;
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.setPresenter(presenter);
-        binding.setViewModel(presenter.getViewModel());
+        binding.setViewModel(presenter);
+        binding.setPresenter(presenter.getViewModel());
 
         // 初始化累计产量柱状图
         initLegendChart();
@@ -231,11 +231,11 @@ public class ProductYieldFragment
                 .getWatermark()
                 .getOutputImage();
 
-        binding.iconSales.setImageBitmap(target);
         binding.iconOrder.setImageBitmap(target);
+        binding.iconRefund.setImageBitmap(target);
 
         // Sending feedback needs the search activity for both the tab title and the keyword. If
-        // the tab-index lookup fails, for example when index is not in TAB_INDEX_MAP, the tab
+        // the tab-index lookup fails, for example when index is not in productTypeToTab, the tab
         // title falls back to an empty string and feedback is still sent.
         binding.stateView.setOnEmptyBtnListener(() -> {
             String keyword;
@@ -243,7 +243,7 @@ public class ProductYieldFragment
                 try {
                     keyword = ((SearchPayDataActivity) getHostActivity())
                             .getTabTitles()
-                            .get(SearchPayDataActivity.TAB_INDEX_MAP.get(index));
+                            .get(SearchPayDataActivity.productTypeToTab.get(index));
                 } catch (Exception ignore) {
                     ignore.printStackTrace();
                     keyword = "";
@@ -282,18 +282,18 @@ public class ProductYieldFragment
             // The year grid and its selection listener are set up once, on the first call that
             // arrives with isFirstPage.
             if (yearAdapter == null) {
-                binding.orderList.setLayoutManager(new GridLayoutManager(getHostActivity(), 4));
-                binding.orderList.setNestedScrollingEnabled(false);
+                binding.tagList.setLayoutManager(new GridLayoutManager(getHostActivity(), 4));
+                binding.tagList.setNestedScrollingEnabled(false);
 
                 // 年份筛选
-                yearAdapter = new TimeSelectAdapter(binding.orderList);
+                yearAdapter = new TimeSelectAdapter(binding.tagList);
                 // When the year selection changes, area data is reloaded for the chosen years. A
                 // hint is shown when three or fewer years are selected. An empty selection does
                 // nothing.
                 yearAdapter.setListener(() -> {
                     List<Integer> integerList = yearAdapter.getSelectedItems();
                     if (!CommonUtils.isEmpty(integerList)) {
-                        presenter.setYearSelectMode(true);
+                        presenter.setShowLoading(true);
                         presenter.loadYieldAreas(integerList, false);
 
                         if (integerList.size() <= 3) {
@@ -301,29 +301,29 @@ public class ProductYieldFragment
                         }
                     }
                 });
-                binding.orderList.setAdapter(yearAdapter);
+                binding.tagList.setAdapter(yearAdapter);
             }
 
             yearAdapter.clear();
 
             // 年份
-            if (presenter.getUserBuyYears() != null
-                    && !CommonUtils.isEmpty(presenter.getUserBuyYears().getYears())) {
-                yearAdapter.l(presenter.getUserBuyYears().getYears());
+            if (presenter.getUserBuyYears2() != null
+                    && !CommonUtils.isEmpty(presenter.getUserBuyYears2().getYears())) {
+                yearAdapter.addNewData(presenter.getUserBuyYears2().getYears());
                 yearAdapter.initSelection();
 
                 // The grid has four columns. With 3 or 0 years left over in the last row (for
-                // example 7 or 8 years), bottom padding of 85 leaves room for refundText below the
+                // example 7 or 8 years), bottom padding of 85 leaves room for avgText below the
                 // grid; other counts get no padding.
-                if (presenter.getUserBuyYears().getIsMoreYears() == 1) {
-                    if (presenter.getUserBuyYears().getYears().size() % 4 == 3
-                            || presenter.getUserBuyYears().getYears().size() % 4 == 0) {
-                        binding.orderList.setPadding(0, 0, 0, 85);
+                if (presenter.getUserBuyYears2().getIsMoreYears() == 1) {
+                    if (presenter.getUserBuyYears2().getYears().size() % 4 == 3
+                            || presenter.getUserBuyYears2().getYears().size() % 4 == 0) {
+                        binding.tagList.setPadding(0, 0, 0, 85);
                     } else {
-                        binding.orderList.setPadding(0, 0, 0, 0);
+                        binding.tagList.setPadding(0, 0, 0, 0);
                     }
-                    binding.refundText.setVisibility(View.VISIBLE);
-                    binding.refundText.setOnClickListener(v -> {
+                    binding.avgText.setVisibility(View.VISIBLE);
+                    binding.avgText.setOnClickListener(v -> {
                         String keyword = getHostActivity() instanceof SearchPayDataActivity
                                 ? ((SearchPayDataActivity) getHostActivity()).getKeyword()
                                 : "";
@@ -336,8 +336,8 @@ public class ProductYieldFragment
                         );
                     });
                 } else {
-                    binding.orderList.setPadding(0, 0, 0, 0);
-                    binding.refundText.setVisibility(View.GONE);
+                    binding.tagList.setPadding(0, 0, 0, 0);
+                    binding.avgText.setVisibility(View.GONE);
                 }
             }
 
@@ -411,10 +411,10 @@ public class ProductYieldFragment
         barData.setValueFormatter(new TotalValueFormatter(maxBarValue));
         barData.setValueTextColor(Color.WHITE);
 
-        binding.stackedChart.setData(barData);
+        binding.orderChart.setData(barData);
 
         // x轴显示年份标签
-        XAxis xAxis = binding.stackedChart.getXAxis();
+        XAxis xAxis = binding.orderChart.getXAxis();
         // The x value is the year, so labels are looked up by year. Positions that are not a year
         // get an empty label.
         xAxis.setValueFormatter((value, axis) -> {
@@ -427,13 +427,13 @@ public class ProductYieldFragment
         });
 
         // 都设为1，相当于还原大小
-        binding.stackedChart.zoom(1f / binding.stackedChart.getScaleX(),
-                1f / binding.stackedChart.getScaleY(),
+        binding.orderChart.zoom(1f / binding.orderChart.getScaleX(),
+                1f / binding.orderChart.getScaleY(),
                 0, 0);
-        float scaleX = barEntries.size() * 1f / binding.stackedChart.getXAxis().getLabelCount();
-        binding.stackedChart.zoom(scaleX, 1f, 0, 0);
-        binding.stackedChart.setFitBars(true);
-        binding.stackedChart.invalidate();
+        float scaleX = barEntries.size() * 1f / binding.orderChart.getXAxis().getLabelCount();
+        binding.orderChart.zoom(scaleX, 1f, 0, 0);
+        binding.orderChart.setFitBars(true);
+        binding.orderChart.invalidate();
     }
 
     @Override
@@ -450,25 +450,25 @@ public class ProductYieldFragment
 
         // 品种相关数据
         if (!CommonUtils.isEmpty(data.getListProductAuth())) {
-            binding.userCard.setVisibility(View.VISIBLE);
-            binding.productAuthList.setVisibility(View.VISIBLE);
+            binding.orderCountText.setVisibility(View.VISIBLE);
+            binding.orderList.setVisibility(View.VISIBLE);
 
-            binding.userCard.setText(
+            binding.orderCountText.setText(
                     String.format("%s相关数据", tcmName)
             );
 
-            binding.productAuthList.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
-            BGARecyclerViewAdapter<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(binding.productAuthList, tcmName);
+            binding.orderList.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
+            BGARecyclerViewAdapter<RelatedLinkData.ListProductAuthBean> adapter = new RelatedLinkAdapter(binding.orderList, tcmName);
             adapter.setData(data.getListProductAuth());
-            binding.productAuthList.setAdapter(adapter);
+            binding.orderList.setAdapter(adapter);
         } else {
-            binding.userCard.setVisibility(View.GONE);
-            binding.productAuthList.setVisibility(View.GONE);
+            binding.orderCountText.setVisibility(View.GONE);
+            binding.orderList.setVisibility(View.GONE);
         }
 
         // 相似品种数据
         if (!CommonUtils.isEmpty(data.getListSameTcm())) {
-            binding.avgText.setVisibility(View.VISIBLE);
+            binding.refundText.setVisibility(View.VISIBLE);
             binding.refundList.setVisibility(View.VISIBLE);
 
             ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
@@ -480,11 +480,11 @@ public class ProductYieldFragment
                     .withLastRow(true)
                     .build();
             binding.refundList.setLayoutManager(layoutManager);
-            BGARecyclerViewAdapter<RelatedLinkData.ListSameTcmBean> adapter2 = new SameTcmAdapter(binding.refundList, index);
+            BGARecyclerViewAdapter<RelatedLinkData.ListSameTcmBean> adapter2 = new RelatedLinkAdapter2(binding.refundList, index);
             adapter2.setData(data.getListSameTcm());
             binding.refundList.setAdapter(adapter2);
         } else {
-            binding.avgText.setVisibility(View.GONE);
+            binding.refundText.setVisibility(View.GONE);
             binding.refundList.setVisibility(View.GONE);
         }
     }
@@ -558,7 +558,7 @@ public class ProductYieldFragment
         // Past 10 rows the table scrolls inside a fixed-height container and shows the "more"
         // hint; otherwise the container wraps its content.
         if (list.size() > 10) {
-            binding.moreView.setVisibility(View.VISIBLE);
+            binding.iconSales.setVisibility(View.VISIBLE);
             binding.hintText.setVisibility(View.VISIBLE);
 
             binding.scrollList.setCanScroll(true);
@@ -567,7 +567,7 @@ public class ProductYieldFragment
             layoutParams0.height = ResourceUtils.getDimensionPixelSize(R.dimen.y400);
             binding.chartContainer.setLayoutParams(layoutParams0);
         } else {
-            binding.moreView.setVisibility(View.GONE);
+            binding.iconSales.setVisibility(View.GONE);
             binding.hintText.setVisibility(View.GONE);
 
             binding.scrollList.setCanScroll(false);
@@ -578,7 +578,7 @@ public class ProductYieldFragment
             ));
         }
 
-        areaAdapter.l(list);
+        areaAdapter.addNewData(list);
 
         // The national total hides every chart. Showing all of several areas uses the pie and
         // stacked view. Any single area uses the one-area bar chart.
@@ -728,31 +728,31 @@ public class ProductYieldFragment
      * stacked areas and a lower visible-value count.
      */
     private void initLegendChart() {
-        binding.stackedChart.getDescription().setEnabled(false);
+        binding.orderChart.getDescription().setEnabled(false);
 
-        binding.stackedChart.setMaxVisibleValueCount(60);
+        binding.orderChart.setMaxVisibleValueCount(60);
         // 缩放
-        binding.stackedChart.setPinchZoom(false);
-        binding.stackedChart.setDrawGridBackground(false);
+        binding.orderChart.setPinchZoom(false);
+        binding.orderChart.setDrawGridBackground(false);
 
-        binding.stackedChart.setDrawBarShadow(false);
-        binding.stackedChart.setDrawValueAboveBar(false);
-        binding.stackedChart.setHighlightFullBarEnabled(false);
-        binding.stackedChart.setDoubleTapToZoomEnabled(false);
-        binding.stackedChart.setHighlightPerTapEnabled(false);
+        binding.orderChart.setDrawBarShadow(false);
+        binding.orderChart.setDrawValueAboveBar(false);
+        binding.orderChart.setHighlightFullBarEnabled(false);
+        binding.orderChart.setDoubleTapToZoomEnabled(false);
+        binding.orderChart.setHighlightPerTapEnabled(false);
 
         // 左轴
-        YAxis leftAxis = binding.stackedChart.getAxisLeft();
+        YAxis leftAxis = binding.orderChart.getAxisLeft();
         leftAxis.setValueFormatter(new LeftAxisValueFormatter());
         leftAxis.setAxisMinimum(0f);
         leftAxis.setDrawAxisLine(false);
         leftAxis.setTextColor(Color.parseColor("#888888"));
 
         // 右轴
-        binding.stackedChart.getAxisRight().setEnabled(false);
+        binding.orderChart.getAxisRight().setEnabled(false);
 
         // x轴在底部
-        XAxis xAxis = binding.stackedChart.getXAxis();
+        XAxis xAxis = binding.orderChart.getXAxis();
         xAxis.setTextSize(10f);
         xAxis.setTextColor(Color.parseColor("#222222"));
         xAxis.setDrawGridLines(false);
@@ -762,7 +762,7 @@ public class ProductYieldFragment
         xAxis.setLabelCount(4);
 
         // 图例：底部居左，水平排列
-        Legend legend = binding.stackedChart.getLegend();
+        Legend legend = binding.orderChart.getLegend();
         legend.setWordWrapEnabled(true);
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);

@@ -18,7 +18,7 @@ import app.util2.CommonUtils;
 
 import app.view.WeekMonthYearView;
 
-import app.widget.OptionPopup;
+import app.popup.OptionPopup;
 
 import com.ralvavo.tdw.R;
 
@@ -122,7 +122,7 @@ public class RiseFallListFragment extends BaseFragment<PriceRiseFallFragmentBind
                 binding.riseFallTitle.setText(changeOptions[timeType]);
                 presenter.getPriceRequest().setTimeType(timeType + 1);
                 presenter.getViewModel().page.set(0);
-                presenter.getViewModel().refreshing = true;
+                presenter.getViewModel().firstLoad = true;
                 binding.riseFallRecycler.scrollToPosition(0);
                 presenter.loadData(true);
             }

@@ -61,8 +61,8 @@ public class SearchBuyFragment extends BaseFragment<FragmentSearchBuyBinding> im
 
     @Override
     public void onViewCreated(Bundle savedInstanceState) {
-        binding.w1(presenter);
-        binding.x1(presenter.getViewModel());
+        binding.setPageData(presenter);
+        binding.setPageModel(presenter.getViewModel());
     }
 
     @Override

@@ -61,8 +61,8 @@ public class SearchSellFragment extends BaseFragment<FragmentSearchSellBinding> 
 
     @Override
     public void onViewCreated(Bundle savedInstanceState) {
-        binding.w1(presenter);
-        binding.x1(presenter.getViewModel());
+        binding.setViewModel(presenter);
+        binding.setPresenter(presenter.getViewModel());
     }
 
     @Override

@@ -92,8 +92,8 @@ public class SellListFragment extends BaseFragment<SellBinding> implements Suppl
          selType = extra.getInt("selType", selType);
       }
       presenter.setBlockIndex(selType);
-      binding.setPresenter(this.presenter);
-      binding.setViewModel(presenter.getViewModel());
+      binding.setViewState(this.presenter);
+      binding.setPresenter(presenter.getViewModel());
 
       binding.roundText.setOnClickListener((v) -> {
          // The analytics event is sent even when the user is not logged in and no activity starts.
@@ -222,7 +222,7 @@ public class SellListFragment extends BaseFragment<SellBinding> implements Suppl
             this.presenter.setMaterialsName(keyword);
             // Resets paging and forces a reload so the next load replaces the list instead of
             // appending to it.
-            presenter.getViewModel().pager.reset(0);
+            presenter.pageIndex = 1;
             presenter.getViewModel().needsReload = true;
             binding.recyclerList.scrollToPosition(0);
             presenter.loadData(true);

@@ -53,8 +53,8 @@ public class SellerFollowFragment extends BaseFragment<FollowSellerBinding>
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.setViewModel(presenter);
-        binding.setPresenter(presenter.getViewModel());
+        binding.setFollowList(presenter);
+        binding.setFollowSellerInfo(presenter.getViewModel());
     }
     public FollowSellerAdapter sellerAdapter;
 

@@ -45,8 +45,8 @@ public class SellerHomeArticleFragment extends BaseFragment<FragmentSellerHomeAr
 
    @Override
    public void initViews(Bundle savedInstanceState) {
-      binding.setPresenter(presenter);
-      binding.setViewModel(presenter.getViewModel());
+      binding.setViewModel(presenter);
+      binding.setPresenter(presenter.getViewModel());
       // Disables nested scrolling so the list scrolls with its enclosing container rather than
       // separately.
       binding.recyclerView.setNestedScrollingEnabled(false);

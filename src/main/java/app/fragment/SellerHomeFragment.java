@@ -154,14 +154,14 @@ public class SellerHomeFragment extends BaseFragment<SellerHomeFragmentBinding> 
         // Shows the first non-empty of shop name, real name and nickname.
         mBinding.homeLabelFour.setText(TextFormat.firstNonEmpty(data.getShopName(), data.getRealName(), data.getNickName()));
         mBinding.homeLabelThree.setText(data.getNickName());
-        mBinding.homeInclude.userTypeMark.setOnClickListener(v -> ProductActions.loadQualificationImages(sellerPresenter, data.getId()));
+        mBinding.homeInclude.secondMarkImage.setOnClickListener(v -> ProductActions.loadQualificationImages(sellerPresenter, data.getId()));
         // applyMarks's result decides whether the whole badge row is shown below.
         boolean rowOne = VerifyBadges.applyMarks(true,
-                mBinding.homeInclude.vipMark,
-                mBinding.homeInclude.authMark,
-                mBinding.homeInclude.integrityMark,
-                mBinding.homeInclude.userTypeMark,
-                mBinding.homeInclude.ugcMark,
+                mBinding.homeInclude.fifthMarkImage,
+                mBinding.homeInclude.thirdMarkImage,
+                mBinding.homeInclude.firstMarkImage,
+                mBinding.homeInclude.secondMarkImage,
+                mBinding.homeInclude.fourthMarkImage,
                 data.getVipLevel(),
                 data.isAuth(),
                 data.getHasIntegrity(),

@@ -91,7 +91,7 @@ public class SellerInfoSearchArticleFragment extends BaseFragment<FragmentSeller
         presenter.setKeyword(keyword);
 
         // Setters run first so the first request carries the user, type and keyword filters.
-        presenter.refresh(true);
+        presenter.loadData(true);
 
         hasLoaded = true;
     }
@@ -174,12 +174,12 @@ public class SellerInfoSearchArticleFragment extends BaseFragment<FragmentSeller
                     getBinding().refreshLayout.autoRefresh();
                 } else {
                     presenter.getViewModel().emptyState.set(0);
-                    presenter.refresh(true);
+                    presenter.loadData(true);
                 }
 
             } else if (hasLoaded) {
                 presenter.getViewModel().emptyState.set(0);
-                presenter.refresh(true);
+                presenter.loadData(true);
             }
         }
     }

@@ -95,7 +95,7 @@ public class SellerInfoSearchSupplyFragment extends BaseFragment<SellerInfoSearc
         presenter.setMbId(typeId);
         presenter.setKeyword(keyword);
 
-        presenter.refresh(true);
+        presenter.loadData(true);
 
         hasLoaded = true;
     }
@@ -145,12 +145,12 @@ public class SellerInfoSearchSupplyFragment extends BaseFragment<SellerInfoSearc
                     getBinding().refreshLayout.autoRefresh();
                 } else {
                     presenter.getViewModel().emptyState.set(0);
-                    presenter.refresh(true);
+                    presenter.loadData(true);
                 }
 
             } else if (hasLoaded) {
                 presenter.getViewModel().emptyState.set(0);
-                presenter.refresh(true);
+                presenter.loadData(true);
             }
         }
     }

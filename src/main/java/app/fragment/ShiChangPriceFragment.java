@@ -95,8 +95,8 @@ public class ShiChangPriceFragment extends BaseFragment<FragmentPriceShichangBin
 
     @Override
     public void onViewCreated(Bundle savedInstanceState) {
-        binding.w1(presenter);
-        binding.x1(presenter.getViewModel());
+        binding.setViewModel(presenter);
+        binding.setPresenter(presenter.getViewModel());
 
         tabNames = ResourceUtils.getStringArray3(R.array.tabNamesShiChangPrice);
         binding.titleText.setOnClickListener(v -> {

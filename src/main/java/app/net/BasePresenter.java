@@ -229,6 +229,11 @@ public abstract class BasePresenter<V extends BaseView, M extends BaseViewModel>
         app.util2.ToastUtils.showLong(message);
     }
 
+    /** A short toast; presenters whose showMessage opens a dialog use this for a passing hint. */
+    public void showToast(String message) {
+        app.util2.ToastUtils.showShort(message);
+    }
+
     public void showConfirmDialog(String message, String negativeText, String positiveText,
                                   DialogInterface.OnClickListener negativeListener,
                                   DialogInterface.OnClickListener positiveListener) {
@@ -327,6 +332,10 @@ public abstract class BasePresenter<V extends BaseView, M extends BaseViewModel>
     }
 
     public RequestHelper params(String name) {
+        return new RequestHelper(name);
+    }
+
+    public RequestHelper formParams(String name) {
         return new RequestHelper(name);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.ralvavo.tdw.R;
 
-import app.event.TrackedClickListener;
+import listener.DebouncedClickListener;
 import click.ClickUtils;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -33,7 +33,7 @@ public class PublishPricePopup extends BasePopupWindow {
                 dismiss();
             }
         });
-        findViewById(R.id.tv_commit).setOnClickListener(new TrackedClickListener(activity, "tv_commit") {
+        findViewById(R.id.tv_commit).setOnClickListener(new DebouncedClickListener(activity, "tv_commit") {
             @Override
             public void onEventClick(View view) {
                 // Drops repeated taps within the ClickUtils window so one submission is not

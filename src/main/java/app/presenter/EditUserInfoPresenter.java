@@ -229,7 +229,7 @@ public class EditUserInfoPresenter extends BasePresenter<QualificationView, Empt
                         // Local user data is updated and the event posted only when the server
                         // confirms the save.
                         if (bean != null && ResponseCheck.isTrue(bean.getData())) {
-                            getView().showQualificationEmpty();
+                            getView().clearSelectedMedia();
                             userInfoRequest.data2User();
                             UserDetailsInfo.saveData(UserDetailsInfo.self);
                             ToastUtils.showLong("保存成功");

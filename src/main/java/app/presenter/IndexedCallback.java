@@ -25,7 +25,7 @@ public class IndexedCallback implements ActionCallback {
 
     @Override
     public void onSuccess() {
-        presenter.getView().removeItem(position);
+        presenter.getView().showSellerCount(position);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendM
         // plus the filter fields.
         if (TextUtils.isEmpty(keyword) && areaId == null && marketId == null) {
             // 普通数据获取
-            addSubscription(service.getInfoRecommendData(
+            addSubscription(service.getInfoListData(
                     ReqParamsBuilder("getInfoRecommendData")
                             .put2("userFlag", true)
                             .put2("catalogIds", catalogIds[catalogIndex])

@@ -58,7 +58,7 @@ public class MatchPresenter extends BasePresenter<MatchView, RequestViewModel> {
                         public void onError(ResultException e) {
                             Logger.log(e.getMessage());
                             ToastUtils.showLong(e.getMessage());
-                            getView().showLoadError(e);
+                            getView().showError(e);
                         }
 
                         @Override
@@ -86,7 +86,7 @@ public class MatchPresenter extends BasePresenter<MatchView, RequestViewModel> {
                         public void onError(ResultException e) {
                             Logger.log(e.getMessage());
                             ToastUtils.showLong(e.getMessage());
-                            getView().showLoadError(e);
+                            getView().showError(e);
                         }
 
                         @Override

@@ -38,7 +38,7 @@ public class PriceFollowCallback implements ActionCallback {
     @Override
     public void onSuccess() {
         ToastUtils.showLong(following ? "关注成功" : "取消关注成功");
-        owner.getView().updateFollowState(following);
+        owner.getView().setLoading(following);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class PriceRankPresenter extends BasePresenter<BaseView, WeekMonthYearRis
     public void onDestroy() {
         // On destroy the presenter is handed to the model's adapter again; nothing else is
         // released here.
-        this.getModel().adapter.setPresenter(this);
+        this.getModel().adapter.setItemEventHandler(this);
     }
 
     @Override

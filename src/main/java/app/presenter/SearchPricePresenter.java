@@ -15,6 +15,7 @@ import request.RequestParams;
 import background.IoScheduler;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import mainthread.MainScheduler;
 
@@ -72,7 +73,7 @@ public class SearchPricePresenter extends BaseLocationPresenter<CombinePriceView
     public void loadData(boolean refresh) {
         // The mbid lookup has to finish first because every later request is keyed by the mbid it
         // returns.
-        addDisposable(ApiServices.getApiServiceFallback()
+        addDisposable((Disposable) ApiServices.getApiServiceFallback()
                 .getMBIDData(oldRequest("getMBID")
                         .path("AndroidMCodexQueryService/IsMName")
                         .param("SearchKey", keyword)

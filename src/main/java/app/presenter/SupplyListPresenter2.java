@@ -302,7 +302,7 @@ public class SupplyListPresenter2 extends BaseLocationPresenter<SupplyListView, 
             @Override
             public void onSuccess(AdListData adListData) {
                 if (adListData != null && !CommonUtils.isEmpty(adListData.getListData())) {
-                    getView().showBanner(adListData.getListData(), recommendMode);
+                    getView().showAdList(adListData.getListData(), recommendMode);
                 }
             }
 

@@ -152,7 +152,7 @@ public class YouXuanPricePresenter extends BasePresenter<YouXuanRankView, YouXua
 
     @Override
     public void detachView() {
-        getModel().adapter.setPresenter(this);
+        getModel().adapter.setItemEventHandler(this);
     }
 
     public void applyYouXuanFilter() {

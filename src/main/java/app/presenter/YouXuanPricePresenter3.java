@@ -108,7 +108,7 @@ public class YouXuanPricePresenter3 extends BasePresenter<BaseView, YouXuanPrice
 
     public void applyYouXuanFilter() {
         priceRequest.setYouXuan(1);
-        priceRequest.setListSearch(listSearch.getListSearch());
+        priceRequest.setListSearch(listSearch.getRecentGroups());
     }
 
 
@@ -147,7 +147,7 @@ public class YouXuanPricePresenter3 extends BasePresenter<BaseView, YouXuanPrice
     @Override
     public void initListeners() {
         // Gives the adapter this presenter so list items can call openPriceDetail.
-        getModel().adapter.setPresenter(this);
+        getModel().adapter.setItemEventHandler(this);
     }
 
 

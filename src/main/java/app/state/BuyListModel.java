@@ -8,6 +8,8 @@ import app.net.RequestViewModel;
 import app.util2.CommonUtils;
 import reny.core.ResultException;
 import reny.entity.response.BuyListData;
+import reny.entity.response.BuyListBean;
+import java.util.List;
 
 /**
  * Buy-request list page state: page state, refresh and no-more flags, the list adapter.
@@ -19,6 +21,12 @@ public class BuyListModel extends RequestViewModel {
     public boolean refresh = false;
 
     public void showData(BuyListData data, boolean refresh) {
+        List<BuyListBean> list = data == null || data.getBuyPageData() == null ? null : data.getBuyPageData().getDatas();
+        if (refresh) {
+            adapter.setData(list);
+        } else {
+            adapter.addMoreData(list);
+        }
         updatePageState(data == null || data.getBuyPageData() == null
                 || CommonUtils.isEmpty(data.getBuyPageData().getDatas()), refresh);
     }

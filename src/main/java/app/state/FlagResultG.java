@@ -10,7 +10,8 @@ import app.net.RequestViewModel;
 public class FlagResultG extends RequestViewModel {
     public ObservableInt viewState = state;
 
+    /** After the detail loads: no data (true) shows the empty page, data the content. */
     public void setRefreshing(boolean loading) {
-        refreshing.set(loading);
+        updatePageState(loading, true);
     }
 }

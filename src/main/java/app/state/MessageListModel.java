@@ -3,6 +3,7 @@ package app.state;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
+import app.adapter.ItemListAdapter;
 import app.net.RequestViewModel;
 
 /**
@@ -12,4 +13,5 @@ public class MessageListModel extends RequestViewModel {
     public ObservableBoolean isEmpty = refreshing;
     public ObservableBoolean isLoading = loading;
     public ObservableInt viewState = state;
+    public ItemListAdapter adapter = new ItemListAdapter();
 }

@@ -5,6 +5,9 @@ import androidx.databinding.ObservableInt;
 
 import app.adapter.MyPurchaseAdapter;
 import app.net.RequestViewModel;
+import app.util2.CommonUtils;
+import java.util.List;
+import reny.entity.response.BuyListBean;
 import com.ralvavo.tdw.entity.UserBuyListData;
 import reny.core.ResultException;
 
@@ -17,7 +20,16 @@ public class UserBuyListModel extends RequestViewModel {
     public MyPurchaseAdapter adapter;
 
     public void onLoadSuccess(UserBuyListData data, boolean isRefresh) {
-        updatePageState(data == null, isRefresh);
+        List<BuyListBean> list = null;
+        if (data != null && data.getBuyPageData() != null) {
+            list = data.getBuyPageData().getDatas();
+        }
+        if (isRefresh) {
+            adapter.setData(list);
+        } else {
+            adapter.addMoreData(list);
+        }
+        updatePageState(CommonUtils.isEmpty(list), isRefresh);
     }
 
     public void onLoadError(ResultException e, boolean isRefresh) {

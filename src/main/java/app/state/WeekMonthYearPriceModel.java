@@ -13,7 +13,7 @@ import reny.entity.response.WeekMonthYearPrice;
 public class WeekMonthYearPriceModel extends RequestViewModel {
     public ObservableInt viewState = state;
     public ObservableBoolean expanded = refreshing;
-    public ObservableInt page = new ObservableInt(0);
+    public ObservableInt page = state;
 
     public void onDataLoaded(WeekMonthYearPrice data, boolean isRefresh) {
         updatePageState(data == null, isRefresh);

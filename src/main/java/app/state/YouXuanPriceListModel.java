@@ -3,28 +3,41 @@ package app.state;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
+import com.ralvavo.tdw.R;
+
+import app.databinding.ItemChandiPriceBinding;
 import app.net.RequestViewModel;
+import cn.bingoogolapple.androidcommon.adapter.BGABindingRecyclerViewAdapter;
 import reny.core.ResultException;
 import reny.entity.response.YouXuanPrice;
 
 /**
- * Selected price list state.
+ * Selected price list state: page state, no-more flag, the list adapter (item_chandi_price rows,
+ * the presenter as their event handler).
  */
 public class YouXuanPriceListModel extends RequestViewModel {
     public ObservableBoolean noMore = refreshing;
     public ObservableInt viewState = state;
     public boolean loaded = false;
+    public BGABindingRecyclerViewAdapter<YouXuanPrice.ListYouXuanBean, ItemChandiPriceBinding> adapter =
+            new BGABindingRecyclerViewAdapter<>(R.layout.item_chandi_price);
 
     public void showData(YouXuanPrice data, boolean fresh) {
-        updatePageState(data == null, fresh);
+        setResult(data, fresh);
     }
 
     public void showError(ResultException e, boolean fresh) {
         handleResultError(e, fresh);
     }
 
+    /** Puts a loaded page into the list (a reload replaces it) and sets the page state. */
     public void setResult(YouXuanPrice data, boolean reload) {
-        updatePageState(data == null, reload);
+        if (reload) {
+            adapter.setData(data == null ? null : data.getListYouXuan());
+        } else if (data != null) {
+            adapter.addMoreData(data.getListYouXuan());
+        }
+        updatePageState(adapter.getItemCount() == 0, reload);
     }
 
     public void setResultError(ResultException e, boolean reload) {

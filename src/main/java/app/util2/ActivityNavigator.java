@@ -74,7 +74,7 @@ public class ActivityNavigator {
         Intent intent = new Intent(ctx, SellDetailsActivity.class);
         intent.putExtra("id", id);
         if (state.length > 0) {
-            for (int s : MySellActivity.TAB_ORDER) {
+            for (int s : MySellActivity.TAB_SELL_STATES) {
                 if (s == state[0]) {
                     intent.putExtra("state", s);
                     break;

@@ -43,17 +43,17 @@ public class GeoCoder {
     }
 
     /**
-     * The address line of the point, or "" when none is known.
+     * The first address found at the point, or null when none is known.
      */
-    public static String reverseGeocode(double latitude, double longitude) {
+    public static Address reverseGeocode(double latitude, double longitude) {
         try {
             List<Address> list = new Geocoder(MyApp.getAppContext(), Locale.CHINA).getFromLocation(latitude, longitude, 1);
-            if (list != null && !list.isEmpty() && list.get(0).getAddressLine(0) != null) {
-                return list.get(0).getAddressLine(0);
+            if (list != null && !list.isEmpty()) {
+                return list.get(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return "";
+        return null;
     }
 }

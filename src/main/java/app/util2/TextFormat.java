@@ -13,6 +13,23 @@ import reny.entity.database.SearchPz;
 public class TextFormat {
 
     /**
+     * Where a message comes from, by its type (the message centre's categories): 0 为您推送,
+     * 1 报价消息, 2 企业优先级消息; "" for another type.
+     */
+    public static String pushSourceText(int messageType) {
+        switch (messageType) {
+            case 0:
+                return "为您推送";
+            case 1:
+                return "报价消息";
+            case 2:
+                return "企业优先级消息";
+            default:
+                return "";
+        }
+    }
+
+    /**
      * Counts above 99 show as "99+".
      */
     public static String formatBadge99(int count) {

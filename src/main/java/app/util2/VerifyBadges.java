@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.ralvavo.tdw.R;
 
 import app.request.ImageLoader;
+import app.util.ResUtils;
 
 /**
  * Badge helper: shows or hides each badge view from the user's levels and, on request, attaches

@@ -20,7 +20,7 @@ public interface QualificationView extends BaseView {
     void setLoading(boolean isLoading);
 
     /**
-     * Distinct from showQualificationState, for when there is no state to show.
+     * The picked local images were saved: the screen forgets them.
      */
-    void showQualificationEmpty();
+    void clearSelectedMedia();
 }

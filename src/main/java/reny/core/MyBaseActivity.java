@@ -147,6 +147,35 @@ public abstract class MyBaseActivity<DB extends ViewDataBinding> extends RBaseAc
 
     public Toolbar getToolbar() { return null;}
 
+    /** Whether the toolbar shows its back arrow; onCreate always shows it. */
+    public boolean showBackButton() {
+        return true;
+    }
+
+    /** Whether the screen closes by a swipe from its left edge (there is no swipe-back here). */
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    /** Whether a touch outside the focused input hides the soft keyboard. */
+    public boolean hideSoftInputOnTouch() {
+        return false;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
+        if (hideSoftInputOnTouch() && ev.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+            View focus = getCurrentFocus();
+            android.graphics.Rect rect = new android.graphics.Rect();
+            if (focus instanceof android.widget.EditText && focus.getGlobalVisibleRect(rect)
+                    && !rect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
+                ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+                        .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
     public boolean isTransparentStatusBar() {
         return false;
     }

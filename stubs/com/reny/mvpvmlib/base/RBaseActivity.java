@@ -87,7 +87,7 @@ public abstract class RBaseActivity<DB extends ViewDataBinding> extends AppCompa
         showLoading(visible);
     }
 
-    public Context getContext() {
+    public Activity getContext() {
         return this;
     }
 

@@ -15,6 +15,8 @@ public class EditUserInfoRequest {
     public String nickName;
     public int sex;
     public int areaId;
+    /** The picked area's name (the city picker's label). */
+    public String area;
     public String email;
     public String shopName;
     public String shopDesc;
@@ -92,6 +94,10 @@ public class EditUserInfoRequest {
 
     public void setAreaId(int areaId) {
         this.areaId = areaId;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
     }
 
     public String getEmail() {

@@ -3,7 +3,7 @@ package reny.entity.response;
 import java.util.List;
 
 /**
- * A page of the user's feedback (feedback/get_page) with the replies; state 1 is answered.
+ * A page of the user's feedback (feedback/get_page) with the replies; state 2 is answered.
  */
 public class FeedBackList {
     public List<PageContentBean> pageContent;

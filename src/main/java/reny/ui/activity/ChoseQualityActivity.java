@@ -45,7 +45,7 @@ public class ChoseQualityActivity extends MyBaseActivity<ActivityRvBinding> {
 
     @Override
     public Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.includedBinding.toolbar;
     }
 
     @Override

@@ -63,7 +63,7 @@ import app.databinding.ActivityEditUserInfoBinding;
 
 import app.presenter.EditUserInfoPresenter;
 
-import model.EditUserInfoModel;
+import app.state.EmptyModelA;
 
 import listener.StoragePermissionCallback;
 import listener.IntroTextWatcher;
@@ -222,7 +222,7 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
 
     @Override
     public Toolbar getToolbar() {
-        return binding.toolbar.toolbarView;
+        return binding.toolbar.toolbar;
     }
 
     @Override
@@ -307,7 +307,7 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
             }
             // The click listener is set again on every open; row 0 is "男" and stored as sex 1, any
             // other row is stored as 0.
-            sexAdapter.setOnItemClickListener((group, view, position) -> {
+            sexAdapter.setOnRVItemClickListener((group, view, position) -> {
                 presenter.userInfoRequest.setSex(position == 0 ? 1 : 0);
                 binding.companyText.setText(TextFormat.genderText(presenter.userInfoRequest.getSex()));
                 if (sheetDialog.isShowing()) sheetDialog.dismiss();
@@ -671,7 +671,7 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
     public BasePresenter createPresenter() {
         // The presenter is created lazily and reused, so repeated calls return the same instance
         // that the click handlers use.
-        if (presenter == null) presenter = new EditUserInfoPresenter(this, new EditUserInfoModel());
+        if (presenter == null) presenter = new EditUserInfoPresenter(this, new EmptyModelA());
         return presenter;
     }
 

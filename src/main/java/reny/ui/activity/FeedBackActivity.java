@@ -35,9 +35,9 @@ public class FeedBackActivity extends MyBaseActivity<ActivityFeedBackBinding> im
         // The limit comes from an integer resource, so the counter always shows it as the
         // denominator, e.g. "0/200" before typing.
         maxLength = ResourceUtils.getInteger(R.integer.feedback_content_len);
-        binding.tvCount.setText(String.format("0/%s", maxLength));
+        binding.countText.setText(String.format("0/%s", maxLength));
 
-        binding.etContent.addTextChangedListener(new TextWatcher() {
+        binding.feedbackInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -47,7 +47,7 @@ public class FeedBackActivity extends MyBaseActivity<ActivityFeedBackBinding> im
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Counts untrimmed characters as typed, while submit trims, so a text of only
                 // spaces shows a nonzero count yet is rejected.
-                binding.tvCount.setText(String.format("%s/%s", s.toString().length(), maxLength));
+                binding.countText.setText(String.format("%s/%s", s.toString().length(), maxLength));
             }
 
             @Override
@@ -57,12 +57,12 @@ public class FeedBackActivity extends MyBaseActivity<ActivityFeedBackBinding> im
         });
 
         //提交反馈
-        binding.btnSubmit.setOnClickListener(view -> {
+        binding.submitButton.setOnClickListener(view -> {
             // Not logged in ends the click silently here; any login prompt is left to isLogin.
             if (!LoginData.isLogin(getContext())) {
                 return;
             }
-            String content = binding.etContent.getText().toString().trim();
+            String content = binding.feedbackInput.getText().toString().trim();
             // Content is trimmed first, so whitespace-only input counts as empty and only shows
             // the toast.
             if (TextUtils.isEmpty(content)) {
@@ -73,7 +73,7 @@ public class FeedBackActivity extends MyBaseActivity<ActivityFeedBackBinding> im
         });
 
         //去往反馈历史
-        binding.tvHistory.setOnClickListener(v -> {
+        binding.hintText.setOnClickListener(v -> {
             startActivity(new Intent(getContext(), FeedBackHistoryActivity.class));
         });
     }
@@ -85,7 +85,7 @@ public class FeedBackActivity extends MyBaseActivity<ActivityFeedBackBinding> im
 
     @Override
     public Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.toolbar.toolbar;
     }
 
     @Override
@@ -100,14 +100,14 @@ public class FeedBackActivity extends MyBaseActivity<ActivityFeedBackBinding> im
     @Override
     public void hideEmptyState() {
         ToastUtils.showLong("感谢您的反馈");
-        CommonUtils.hideKeyboard(binding.etContent);
+        CommonUtils.hideKeyboard(binding.feedbackInput);
         finish();
     }
 
     @Override
     public void onBackPressed() {
         // Hides the keyboard before closing so it does not stay over the previous screen.
-        CommonUtils.hideKeyboard(binding.etContent);
+        CommonUtils.hideKeyboard(binding.feedbackInput);
         finish();
     }
 }

@@ -40,6 +40,6 @@ public class FeedBackHistoryActivity extends MyBaseActivity<FeedbackHistoryBindi
 
     @Override
     public Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.toolbarInclude.toolbar;
     }
 }

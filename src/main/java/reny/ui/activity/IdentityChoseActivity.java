@@ -65,7 +65,7 @@ public class IdentityChoseActivity extends MyBaseActivity<IdentityChoseBinding> 
 
     @Override
     public Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.toolbar.toolbar;
     }
 
 

@@ -25,7 +25,7 @@ import reny.core.MyBaseActivity;
 public class ImagesActivity extends MyBaseActivity<ImagesBinding> {
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.layoutRoot.setOnClickListener(v->{
+        binding.container.setOnClickListener(v->{
             finish();
         });
 
@@ -33,8 +33,8 @@ public class ImagesActivity extends MyBaseActivity<ImagesBinding> {
             final ImgsInfo imgsInfo = (ImgsInfo) getIntent().getSerializableExtra(ImgsInfo.KEY);
             // A missing ImgsInfo leaves an empty viewer; tapping the root still closes it.
             if (imgsInfo == null) return;
-            binding.indicator.setCount(imgsInfo.getImgsList().size());
-            binding.indicator.setSelection(imgsInfo.getCurPos());
+            binding.pageIndicator.setCount(imgsInfo.getImgsList().size());
+            binding.pageIndicator.setSelection(imgsInfo.getCurPos());
             // 15 dp gap between pages, converted to pixels; at density 3.0 that is 45 px.
             binding.viewPager.setPageMargin((int) (getResources().getDisplayMetrics().density * 15));
 
@@ -54,7 +54,7 @@ public class ImagesActivity extends MyBaseActivity<ImagesBinding> {
                 @Override
                 public void onPageSelected(int position) {
                     // Keeps the dot indicator in step with swiping.
-                    binding.indicator.setSelection(position);
+                    binding.pageIndicator.setSelection(position);
                 }
 
                 @Override

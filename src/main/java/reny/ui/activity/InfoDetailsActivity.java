@@ -262,7 +262,7 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
         });
 
         //加载文章详情
-        presenter.loadArticleDetail(true);
+        presenter.loadData(true);
 
         //生成分享图片
         List<String> imgs = infoBean.getImageUrl();
@@ -661,9 +661,9 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
                 binding.commitButton.setVisibility(View.GONE);
                 binding.collectButton.setVisibility(View.GONE);
             }
-            refreshPage(true);
+            presenter.loadReplies(true);
 
-            presenter.loadArticleDetail(true);
+            presenter.loadData(true);
 
             if (null != loginCallback) {
                 loginCallback.onCallBack(LoginData.isLogin() ? LoginData.self.getLoginToken() : "");
@@ -686,7 +686,7 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
             if (isRefresh) {
                 replyAdapter.clear();
             }
-            replyAdapter.addAll(replyList);
+            replyAdapter.addMoreData(replyList);
             if (isRefresh) {
                 binding.scrollView.scrollTo(0, binding.tagList.getTop());
             }

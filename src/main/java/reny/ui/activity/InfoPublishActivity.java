@@ -207,7 +207,7 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
                 binding.recyclerView2.setNestedScrollingEnabled(false);
                 binding.recyclerView2.setAdapter(specAdapter);
             }
-            specAdapter.addItem(null);
+            specAdapter.addLastItem(null);
             // The listener is set again on every add. Spec edits change buildContent, so the
             // content counter has to be refreshed.
             specAdapter.setListener(() -> binding.textView4.setText(buildContent().trim().length() + "/" + contentMaxLength));
@@ -274,12 +274,12 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
         binding.recyclerView1.setAdapter(mAdapter);
         mAdapter.setListener(new ImageGridAdapter.ImageActionListener() {
             @Override
-            public void onAddImage() {
+            public void onAddClick() {
                 pickMedia(true);
             }
 
             @Override
-            public void onDeleteImage(int position) {
+            public void onDeleteClick(int position) {
                 // After removing an item, the "add image" placeholder is appended again if the
                 // list is below the limit and its last entry is an image. This keeps at most one
                 // null slot, and always at the end.
@@ -302,7 +302,7 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
             }
 
             @Override
-            public void onChooseImage() {
+            public void onAddLongClick() {
                 if (dialogBuilder == null) {
                     dialogBuilder = new AlertDialog.Builder(getContext());
                 }

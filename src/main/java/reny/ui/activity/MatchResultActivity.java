@@ -140,7 +140,7 @@ public class MatchResultActivity extends MyBaseActivity<ActivityMatchResultBindi
                 } else {
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.llHeader.setVisibility(View.VISIBLE);
-                    binding.tvAwayTeam.setText("\u5f88\u9057\u61be\uff0c\u6682\u65f6\u65e0\u6cd5\u4e3a\u60a8\u5339\u914d\u5230\u6709\u6548\u671f\u5185\u7684\u4f9b\u5e94");
+                    binding.tvAwayScore.setText("\u5f88\u9057\u61be\uff0c\u6682\u65f6\u65e0\u6cd5\u4e3a\u60a8\u5339\u914d\u5230\u6709\u6548\u671f\u5185\u7684\u4f9b\u5e94");
                     binding.tvHomeScore.setText("\u67e5\u770b\u66f4\u591a\u4f9b\u5e94\u4fe1\u606f");
                     binding.tvHomeScore.setOnClickListener(v -> {
                         Intent intent = new Intent(getCurrentActivity(), MainActivity.class);
@@ -180,7 +180,7 @@ public class MatchResultActivity extends MyBaseActivity<ActivityMatchResultBindi
             } else {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.llHeader.setVisibility(View.VISIBLE);
-                binding.tvAwayTeam.setText("\u5f88\u9057\u61be\uff0c\u6682\u65f6\u65e0\u6cd5\u4e3a\u60a8\u5339\u914d\u5230\u6709\u6548\u671f\u5185\u7684\u6c42\u8d2d");
+                binding.tvAwayScore.setText("\u5f88\u9057\u61be\uff0c\u6682\u65f6\u65e0\u6cd5\u4e3a\u60a8\u5339\u914d\u5230\u6709\u6548\u671f\u5185\u7684\u6c42\u8d2d");
                 binding.tvHomeScore.setText("\u67e5\u770b\u66f4\u591a\u6c42\u8d2d\u4fe1\u606f");
                 binding.tvHomeScore.setOnClickListener(v -> {
                     Intent intent = new Intent(getCurrentActivity(), MainActivity.class);
@@ -225,7 +225,7 @@ public class MatchResultActivity extends MyBaseActivity<ActivityMatchResultBindi
         showPublishSuccessPopup();
         // The arguments 1 and 0 send a satisfied or dissatisfied rating to the presenter.
         ClickUtils.click(binding.tvMatchTime, v -> presenter.satisfyRecommend(1));
-        ClickUtils.click(binding.tvDissatisfied, v -> presenter.satisfyRecommend(0));
+        ClickUtils.click(binding.tvAwayTeam, v -> presenter.satisfyRecommend(0));
         binding.multiStateView.setOnRetryListener(() -> {
             binding.multiStateView.showLoading();
             presenter.loadData(true);

@@ -40,8 +40,8 @@ public class MoneyRecordActivity extends MyBaseActivity<MoneyRecordBinding> {
     public void initView(Bundle savedInstanceState) {
         // Presenter and view model are bound before the adapter is set on the view model, so
         // layout bindings see the same instance the list uses.
-        binding.setPresenter(presenter);
-        binding.setViewModel(presenter.getViewModel());
+        binding.setViewModel(presenter);
+        binding.setPresenter(presenter.getViewModel());
         presenter.getViewModel().adapter = new MoneyRecordAdapter(binding.recyclerView);
         binding.recyclerView.setAdapter(presenter.getViewModel().adapter);
         // Passing true makes this the first load of the record list.

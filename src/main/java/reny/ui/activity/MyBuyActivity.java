@@ -103,7 +103,7 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
 
     @Override
     public Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.toolbarBinding.toolbar;
     }
 
     @Override
@@ -131,20 +131,20 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
         }
 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tabNames);
-        binding.viewPager.setAdapter(adapter);
-        binding.viewPager.setCurrentItem(targetTab);
+        binding.sViewPager.setAdapter(adapter);
+        binding.sViewPager.setCurrentItem(targetTab);
         // Keeps every tab's fragment alive, so searchBy and setPendingReload reach all of them,
         // not just the visible one.
-        binding.viewPager.setOffscreenPageLimit(adapter.getCount());
-        binding.viewPager.setCanScroll(false);
-        binding.tabCount.bindViewPager(binding.viewPager, tabCounts);
-        binding.tabName.bindViewPager(binding.viewPager, tabNames);
+        binding.sViewPager.setOffscreenPageLimit(adapter.getCount());
+        binding.sViewPager.setCanScroll(false);
+        binding.slidingTabLayout1.setViewPager(binding.sViewPager, tabCounts);
+        binding.slidingTabLayout2.setViewPager(binding.sViewPager, tabNames);
         // Set explicitly because the pager listener added below does not exist yet and would not
         // fire for the initial page.
-        binding.tabCount.onPageSelected(targetTab);
-        binding.tabName.onPageSelected(targetTab);
+        binding.slidingTabLayout1.onPageSelected(targetTab);
+        binding.slidingTabLayout2.onPageSelected(targetTab);
 
-        binding.tvPublish.setOnClickListener(view -> {
+        binding.roundTextView2.setOnClickListener(view -> {
             // The analytics event is recorded even when the user is not logged in and nothing
             // opens.
             if (LoginData.isLogin(activity)) {
@@ -153,15 +153,15 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
             }
             AnalyticsUtil.onEventWithActivity(activity, "tvPublish");
         });
-        binding.ivSearch.setOnClickListener(this::searchBuyList);
-        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
+        binding.imageView.setOnClickListener(this::searchBuyList);
+        binding.xEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchBuyList(v);
             }
             // Returning false lets the editor keep its default handling of the action.
             return false;
         });
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.xEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -181,7 +181,7 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
 
             }
         });
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.sViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -202,48 +202,48 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
             }
         });
 
-        binding.cbAll0.setOnClickListener(view -> {
+        binding.checkBox1.setOnClickListener(view -> {
             // Each check box applies only to the fragment on the current page.
-            fragments.get(binding.viewPager.getCurrentItem()).setSwipeEnabled(binding.cbAll0.isChecked());
+            fragments.get(binding.sViewPager.getCurrentItem()).setSwipeEnabled(binding.checkBox1.isChecked());
             AnalyticsUtil.onEventWithActivity(activity, "cbAll0");
         });
-        binding.cbAll1.setOnClickListener(view -> {
-            fragments.get(binding.viewPager.getCurrentItem()).setSwipeEnabled(binding.cbAll1.isChecked());
+        binding.checkBox2.setOnClickListener(view -> {
+            fragments.get(binding.sViewPager.getCurrentItem()).setSwipeEnabled(binding.checkBox2.isChecked());
             AnalyticsUtil.onEventWithActivity(activity, "cbAll1");
         });
-        binding.flDownFrame.setOnClickListener(view -> {
+        binding.roundTextView1.setOnClickListener(view -> {
             // The selection check and the confirmed action both read the current page; since
             // swiping is disabled the page should not change while the dialog is open.
-            if (fragments.get(binding.viewPager.getCurrentItem()).getSelectedIds().size() == 0) {
+            if (fragments.get(binding.sViewPager.getCurrentItem()).getSelectedIds().size() == 0) {
                 ToastUtils.showShort("您未选择任何求购");
                 return;
             }
 
             showConfirmDialog("您确定下架所有选中的求购吗？", (dialogInterface, i) -> {
-                fragments.get(binding.viewPager.getCurrentItem()).batchConfirm(new BatchDownCallback(this));
+                fragments.get(binding.sViewPager.getCurrentItem()).batchConfirm(new BatchDownCallback(this));
             });
 
             AnalyticsUtil.onEventWithActivity(activity, "flDownFrame");
         });
-        binding.flRefresh.setOnClickListener(view -> {
-            if (fragments.get(binding.viewPager.getCurrentItem()).getSelectedIds().size() == 0) {
+        binding.roundTextView3.setOnClickListener(view -> {
+            if (fragments.get(binding.sViewPager.getCurrentItem()).getSelectedIds().size() == 0) {
                 ToastUtils.showShort("您未选择任何求购");
                 return;
             }
 
             showConfirmDialog("您确定刷新所有选中的求购吗？", (dialogInterface, i) -> {
-                fragments.get(binding.viewPager.getCurrentItem()).batchReceive(new BatchRefreshCallback(this));
+                fragments.get(binding.sViewPager.getCurrentItem()).batchReceive(new BatchRefreshCallback(this));
             });
 
             AnalyticsUtil.onEventWithActivity(activity, "flRefresh");
         });
-        binding.flUpFrame.setOnClickListener(view -> {
-            if (fragments.get(binding.viewPager.getCurrentItem()).getSelectedIds().size() == 0) {
+        binding.roundTextView4.setOnClickListener(view -> {
+            if (fragments.get(binding.sViewPager.getCurrentItem()).getSelectedIds().size() == 0) {
                 ToastUtils.showShort("您未选择任何求购");
                 return;
             }
 
-            showConfirmDialog("您确定上架所有选中的求购吗？", (dialogInterface, i) -> fragments.get(binding.viewPager.getCurrentItem()).batchRefund(new BatchUpCallback(this)));
+            showConfirmDialog("您确定上架所有选中的求购吗？", (dialogInterface, i) -> fragments.get(binding.sViewPager.getCurrentItem()).batchRefund(new BatchUpCallback(this)));
 
             AnalyticsUtil.onEventWithActivity(activity, "flUpFrame");
         });
@@ -259,7 +259,7 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
         if (requestHelper == null) {
             requestHelper = new RequestHelper();
         }
-        String materialsName = binding.etSearch.getText().toString().trim();
+        String materialsName = binding.xEditText.getText().toString().trim();
         // Only the per-state counts are fetched here; the list contents are reloaded by the
         // fragments themselves.
         RequestParams params = requestHelper.setService("AndroidBuyQueryService/GetBuyStateCountList")
@@ -301,9 +301,9 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
                         }
                         // Rebinding and restoring the current tab keeps the count strip's
                         // highlight in step with the pager after the arrays change.
-                        binding.tabCount.bindViewPager(binding.viewPager, tabCounts);
-                        binding.tabCount.setCurrentTab(currentTab.get());
-                        binding.tabCount.notifyDataSetChanged();
+                        binding.slidingTabLayout1.setViewPager(binding.sViewPager, tabCounts);
+                        binding.slidingTabLayout1.setCurrentTab(currentTab.get());
+                        binding.slidingTabLayout1.notifyDataSetChanged();
                         // After a user search every tab is flagged to reload with the new keyword,
                         // but only the visible one reloads now; the rest reload when selected.
                         if (click) {
@@ -311,7 +311,7 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
                                 fragment.searchBy(materialsName);
                                 fragment.setPendingReload(true);
                             }
-                            fragments.get(binding.viewPager.getCurrentItem()).refreshAfterAction();
+                            fragments.get(binding.sViewPager.getCurrentItem()).refreshAfterAction();
                         }
                     }
                 }));
@@ -344,7 +344,7 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
         searchBuyList(null);
         // getDelTab is used as a tab position, so it must be in 0..3.
         fragments.get(event.getDelTab()).setPendingReload(true);
-        int curTab = binding.viewPager.getCurrentItem();
+        int curTab = binding.sViewPager.getCurrentItem();
         if (curTab == event.getDelTab()) {
             fragments.get(curTab).refreshAfterAction();
         }
@@ -354,7 +354,7 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
     public void onBuyReloaded(MyBuyReLoadEvent event) {
         // A full reload goes through the user-search path so every tab is flagged and the visible
         // one reloads; otherwise only the counts are refreshed.
-        searchBuyList(event.isAllReload() ? binding.etSearch : null);
+        searchBuyList(event.isAllReload() ? binding.xEditText : null);
 
         // After a partial reload with a changed keyword, every other tab is flagged to reload, but
         // the visible one is left unflagged because it is taken as already up to date.
@@ -363,7 +363,7 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
             for (MyBuyFragment fragment : fragments) {
                 fragment.setPendingReload(true);
             }
-            fragments.get(binding.viewPager.getCurrentItem()).setPendingReload(false);
+            fragments.get(binding.sViewPager.getCurrentItem()).setPendingReload(false);
         }
     }
 
@@ -373,10 +373,10 @@ public class MyBuyActivity extends MyBaseActivity<MyBuyBinding2> {
         // states have no box.
         switch (event.getState()) {
             case KEY_STATE_1:
-                binding.cbAll0.setChecked(false);
+                binding.checkBox1.setChecked(false);
                 break;
             case KEY_STATE_3:
-                binding.cbAll1.setChecked(false);
+                binding.checkBox2.setChecked(false);
                 break;
         }
     }

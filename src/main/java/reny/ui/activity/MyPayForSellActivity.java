@@ -29,7 +29,7 @@ public class MyPayForSellActivity extends MyBaseActivity<ActivityMyPayForSellBin
 
     @Override
     public Toolbar getToolbar() {
-        return binding.toolbarBinding.toolbar;
+        return binding.appBar.toolbar;
     }
 
     @Override

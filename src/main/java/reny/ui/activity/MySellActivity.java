@@ -155,7 +155,7 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
         // they are attached and they are not notified of it.
         dataBinding.tabLayout.onPageSelected(index);
         dataBinding.sellTabLayout.onPageSelected(index);
-        dataBinding.submitButton.setOnClickListener(v -> {
+        dataBinding.cancelButton.setOnClickListener(v -> {
             if (LoginData.isLogin(activity2)) {
                 startActivity(new Intent(activity2, PublishSellInfoActivity.class));
             }
@@ -210,15 +210,15 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
         });
         dataBinding.agreeCheck.setOnClickListener(v -> {
             fragments.get(dataBinding.pager.getCurrentItem())
-                    .setSelectedIds(dataBinding.agreeCheck.isChecked());
+                    .setRefreshing(dataBinding.agreeCheck.isChecked());
             AnalyticsUtil.onEventWithActivity(activity2, "cbAll0");
         });
         dataBinding.saveCheck.setOnClickListener(v -> {
             fragments.get(dataBinding.pager.getCurrentItem())
-                    .setSelectedIds(dataBinding.saveCheck.isChecked());
+                    .setRefreshing(dataBinding.saveCheck.isChecked());
             AnalyticsUtil.onEventWithActivity(activity2, "cbAll1");
         });
-        dataBinding.takeDownButton.setOnClickListener(v -> {
+        dataBinding.submitButton.setOnClickListener(v -> {
             // The three bulk actions each stop here when nothing is selected on the current tab.
             if (fragments.get(dataBinding.pager.getCurrentItem()).getSelectedIdList().size() == 0) {
                 ToastUtils.showShort("您未选择任何供应");

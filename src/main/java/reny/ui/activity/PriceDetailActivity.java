@@ -119,8 +119,8 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.setPresenter(presenter);
-        binding.setViewModel(presenter.getViewModel());
+        binding.setProduct(presenter);
+        binding.setSeller(presenter.getViewModel());
         if (getIntent() == null) {
             ToastUtils.showLong("跳转失败，请重试");
             finish();
@@ -139,14 +139,14 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
         presenter.getQueryParams().materialName = selectedBean.getMName();
         presenter.applyMaterialId(selectedBean.getMID());
         updateHistoryTitle();
-        binding.tvMoreHistory.setOnClickListener(v -> {
+        binding.roundTextView3.setOnClickListener(v -> {
             Intent it = new Intent(getContext(), SearchPayDataActivity.class);
             it.putExtra("KEY_WORD", presenter.getQueryParams().materialName);
             it.putExtra("KEY_INDEX", presenter.getAreaType() == AreaType.ShiChang ? 6 : 1);
             startActivity(it);
         });
 
-        binding.ivShare.setOnClickListener(view -> {
+        binding.imageView2.setOnClickListener(view -> {
             if (shareHelper == null) shareHelper = new ShareHelper(getContext());
             String url = "http://m.herbprice.example/jiage/xq" + presenter.getQueryParams().materialId + ".html";
             BaseMediaObject media = ShareHelper.buildWeb(url);
@@ -155,18 +155,18 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
             shareHelper.share(media);
         });
 
-        binding.ivSearch.setOnClickListener(view -> startActivityForResult(new Intent(getContext(), SearchPriceActivity.class), REQUEST_SEARCH));
+        binding.imageView1.setOnClickListener(view -> startActivityForResult(new Intent(getContext(), SearchPriceActivity.class), REQUEST_SEARCH));
 
         updateRadioButtons(presenter.periodIndex);
         // 按日/月切换
-        binding.rgPeriod.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             int typeId = checkedId == R.id.rb_day ? 0 : 1;
             presenter.setPeriodType(typeId);
             presenter.loadPriceChart();
         });
 
         setupChart();
-        binding.rvCompare.setNestedScrollingEnabled(false);
+        binding.recyclerView.setNestedScrollingEnabled(false);
         final String[] titles = ResourceUtils.getStringArray(R.array.tabNamesQueryPriceDetailMore);
         List fragments = new ArrayList<>();
         // The material id is a long, and Integer.parseInt throws NumberFormatException for any id
@@ -185,13 +185,13 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
                 .setCategoryId(Integer.parseInt(Long.toString(presenter.getQueryParams().materialId)))
         );
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.setCurrentItem(0);
+        binding.sameHeightViewPager.setAdapter(pagerAdapter);
+        binding.sameHeightViewPager.setCurrentItem(0);
         // Keeping every page alive lets the refresh flags set in setRefreshing survive until the
         // page is selected.
-        binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
-        binding.tabIndicator.setViewPager(binding.viewPager);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.sameHeightViewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+        binding.slidingTabLayout.setViewPager(binding.sameHeightViewPager);
+        binding.sameHeightViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -219,18 +219,18 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
 
     private void updateRadioButtons(int typeId) {
         if (typeId == 0) {
-            binding.rbDay.setChecked(true);
-            binding.rbMonth.setChecked(false);
+            binding.radioButton1.setChecked(true);
+            binding.radioButton2.setChecked(false);
         } else {
-            binding.rbMonth.setChecked(true);
-            binding.rbDay.setChecked(false);
+            binding.radioButton2.setChecked(true);
+            binding.radioButton1.setChecked(false);
         }
     }
 
     @Override
     public void setLoading(boolean loading) {
-        binding.tvFollowed.setVisibility(loading ? View.VISIBLE : View.GONE);
-        binding.tvFollow.setVisibility(loading ? View.GONE : View.VISIBLE);
+        binding.roundTextView2.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.roundTextView1.setVisibility(loading ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
         // After a new search the pager jumps to page 0 and the other pages are only marked for
         // refresh, so they load later when selected.
         if (refreshing) {
-            binding.viewPager.setCurrentItem(0);
+            binding.sameHeightViewPager.setCurrentItem(0);
             ((PriceInfoFragment) pagerAdapter.getFragment(0))
                     .setSearchKey(presenter.getQueryParams().materialName)
                     .setTabIndex(presenter.getQueryParams().materialId)
@@ -253,7 +253,7 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
                     .setCategoryId(presenter.getQueryParams().materialId)
             ;
             ((PriceDetailBuyFragment) pagerAdapter.getFragment(2)).setNeedsRefresh(true);
-            binding.scrollView.scrollTo(0, 0);
+            binding.nestedScrollView.scrollTo(0, 0);
         } else {
             ToastUtils.showLong("搜索“" + presenter.getQueryParams().materialName + "”失败，请搜索其它品种试试");
         }
@@ -298,7 +298,7 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
         specAdapter = new TagAdapter<SpecByAreaIdData.SpecListBean>(tagList) {
             @Override
             public View getView(FlowLayout parent, int position, SpecByAreaIdData.SpecListBean data) {
-                View view = LayoutInflater.from(getContext()).inflate(R.layout.item_tag_check, binding.flowSpec, false);
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.item_tag_check, binding.tagFlowLayout2, false);
                 CheckBox cb = view.findViewById(R.id.cb_tag);
                 cb.setText(data.getMSpec());
                 return view;
@@ -308,8 +308,8 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
         // change.
         selectedSpec = tagList.get(selectIndex).getMSpec();
         specAdapter.setSelectedList(selectIndex);
-        binding.flowSpec.setAdapter(specAdapter);
-        binding.flowSpec.setOnTagClickListener((view, position, parent) -> {
+        binding.tagFlowLayout2.setAdapter(specAdapter);
+        binding.tagFlowLayout2.setOnTagClickListener((view, position, parent) -> {
             selectedSpec = tagList.get(position).getMSpec();
             specAdapter.setSelectedList(position);
             presenter.getQueryParams().specId = tagList.get(position).getMId();
@@ -345,47 +345,47 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
         axisLeft.setTextColor(axisColor);
         axisLeft.setDrawGridLines(true);
         axisLeft.setGranularityEnabled(true);
-        axisLeft.I0(true);
+        axisLeft.setDrawLabels(true);
         axisLeft.setDrawAxisLine(true);
-        axisLeft.J0(true);
+        axisLeft.setDrawZeroLine(true);
         axisLeft.setLabelCount(5);
         binding.lineChart.getAxisRight().setEnabled(false);
     }
 
     private void updateHistoryTitle() {
-        binding.tvMoreHistory.setText(String.format("点击查看更早的%s%s历史价格", presenter.getQueryParams().materialName, presenter.getAreaType() == AreaType.ShiChang ? "市场" : "产地"));
+        binding.roundTextView3.setText(String.format("点击查看更早的%s%s历史价格", presenter.getQueryParams().materialName, presenter.getAreaType() == AreaType.ShiChang ? "市场" : "产地"));
     }
 
     @Override
     public void showPriceChart(PriceChartData data) {
         todayPrice = data.getTodayPrice();
         // %s prints the double as is, for example 12.5 shows as "12.5", not "12.50".
-        binding.tvTodayPrice.setText(String.format("%s", todayPrice));
+        binding.textView9.setText(String.format("%s", todayPrice));
         if (data.getTodayPriceInfo() != null) {
-            binding.tvDate.setText(data.getTodayPriceInfo().getDate());
-            binding.tvWeekDiff.setText(String.format("%s%s",
+            binding.textView1.setText(data.getTodayPriceInfo().getDate());
+            binding.textView4.setText(String.format("%s%s",
                     formatValue(data.getTodayPriceInfo().getWeekDiffAmount()),
                     trendArrow(data.getTodayPriceInfo().getWeekDiffAmount())));
-            binding.tvWeekRate.setText(formatValue(data.getTodayPriceInfo().getWeekDiffRate()));
+            binding.textView5.setText(formatValue(data.getTodayPriceInfo().getWeekDiffRate()));
             // Falling values use the fall color and rising or zero values show white; a null
             // amount throws here when it is unboxed for the comparison, even though formatValue
             // and trendArrow accept null.
-            binding.tvWeekDiff.setTextColor(data.getTodayPriceInfo().getWeekDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
-            binding.tvWeekRate.setTextColor(data.getTodayPriceInfo().getWeekDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.textView4.setTextColor(data.getTodayPriceInfo().getWeekDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.textView5.setTextColor(data.getTodayPriceInfo().getWeekDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
 
-            binding.tvMonthDiff.setText(String.format("%s%s",
+            binding.textView2.setText(String.format("%s%s",
                     formatValue(data.getTodayPriceInfo().getMonthDiffAmount()),
                     trendArrow(data.getTodayPriceInfo().getMonthDiffAmount())));
-            binding.tvMonthRate.setText(formatValue(data.getTodayPriceInfo().getMonthDiffRate()));
-            binding.tvMonthDiff.setTextColor(data.getTodayPriceInfo().getMonthDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
-            binding.tvMonthRate.setTextColor(data.getTodayPriceInfo().getMonthDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.textView3.setText(formatValue(data.getTodayPriceInfo().getMonthDiffRate()));
+            binding.textView2.setTextColor(data.getTodayPriceInfo().getMonthDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.textView3.setTextColor(data.getTodayPriceInfo().getMonthDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
 
-            binding.tvYearDiff.setText(String.format("%s%s",
+            binding.textView6.setText(String.format("%s%s",
                     formatValue(data.getTodayPriceInfo().getYearDiffAmount()),
                     trendArrow(data.getTodayPriceInfo().getYearDiffAmount())));
-            binding.tvYearRate.setText(formatValue(data.getTodayPriceInfo().getYearDiffRate()));
-            binding.tvYearDiff.setTextColor(data.getTodayPriceInfo().getYearDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
-            binding.tvYearRate.setTextColor(data.getTodayPriceInfo().getYearDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.textView7.setText(formatValue(data.getTodayPriceInfo().getYearDiffRate()));
+            binding.textView6.setTextColor(data.getTodayPriceInfo().getYearDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.textView7.setTextColor(data.getTodayPriceInfo().getYearDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
         }
         final List<PriceChartData.ChartPriceListBean> priceChartList = data.getChartPriceList();
         if (CommonUtils.isEmpty(priceChartList)) binding.lineChart.clear();
@@ -432,36 +432,36 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
 
         // 历史价格列表  地区价格列表
         final boolean showHistoryPrice = presenter.getQueryParams().dateType.equals("month"); // 只有在月视图下，显示历史价格列表
-        binding.tvCompareTitle.setText(showHistoryPrice ? "历史价格对比" : presenter.getAreaType() == AreaType.ShiChang ? "市场价格对比" : "产地价格对比");
+        binding.textView8.setText(showHistoryPrice ? "历史价格对比" : presenter.getAreaType() == AreaType.ShiChang ? "市场价格对比" : "产地价格对比");
         if (showHistoryPrice) {
             List<PriceChartData.HistoryPriceListBean> historyPriceList = data.getHistoryPriceList();
             if (!CommonUtils.isEmpty(historyPriceList)) {
-                binding.historyOptionTitle.setVisibility(View.VISIBLE);
-                binding.historyOptionLayout.setVisibility(View.VISIBLE);
+                binding.view.setVisibility(View.VISIBLE);
+                binding.linearLayout.setVisibility(View.VISIBLE);
                 // The listener is removed before setChecked so that setting the default does not
                 // fire the old listener on the previous adapter.
-                binding.cbHistory.setOnCheckedChangeListener(null);
-                binding.cbHistory.setChecked(true);
+                binding.checkBox.setOnCheckedChangeListener(null);
+                binding.checkBox.setChecked(true);
                 showHistoryPanel(true);
-                final PriceHistoryHolder priceHistoryAdapter = new PriceHistoryHolder(binding.rvCompare);
+                final PriceHistoryHolder priceHistoryAdapter = new PriceHistoryHolder(binding.recyclerView);
                 priceHistoryAdapter.setData(historyPriceList);
-                binding.rvCompare.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                binding.rvCompare.setAdapter(priceHistoryAdapter);
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                binding.recyclerView.setAdapter(priceHistoryAdapter);
                 // Scroll to the last item
-                binding.rvCompare.scrollToPosition(priceHistoryAdapter.getItemCount() - 1);
+                binding.recyclerView.scrollToPosition(priceHistoryAdapter.getItemCount() - 1);
 
-                binding.cbHistory.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     priceHistoryAdapter.setHighlightMonths(isChecked);
                     priceHistoryAdapter.notifyDataSetChanged();
                 });
             } else {
-                binding.historyOptionTitle.setVisibility(View.GONE);
-                binding.historyOptionLayout.setVisibility(View.GONE);
+                binding.view.setVisibility(View.GONE);
+                binding.linearLayout.setVisibility(View.GONE);
                 showHistoryPanel(false);
             }
         } else {
-            binding.historyOptionTitle.setVisibility(View.GONE);
-            binding.historyOptionLayout.setVisibility(View.GONE);
+            binding.view.setVisibility(View.GONE);
+            binding.linearLayout.setVisibility(View.GONE);
             final List<PriceChartData.AreaPriceListBean> areaPriceList = data.getAreaPriceList();
             if (!CommonUtils.isEmpty(areaPriceList)) {
                 showHistoryPanel(true);
@@ -469,10 +469,10 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
                 // it when it binds rows. This changes the list held by data, so showing the same
                 // data again adds a second null.
                 areaPriceList.add(0, null); // 占位头布局
-                binding.rvCompare.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-                BGARecyclerViewAdapter<PriceChartData.AreaPriceListBean> adapter = new AreaPriceHolder(binding.rvCompare, presenter.getAreaType());
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+                BGARecyclerViewAdapter<PriceChartData.AreaPriceListBean> adapter = new AreaPriceHolder(binding.recyclerView, presenter.getAreaType());
                 adapter.setData(areaPriceList);
-                binding.rvCompare.setAdapter(adapter);
+                binding.recyclerView.setAdapter(adapter);
             } else {
                 showHistoryPanel(false);
             }
@@ -495,8 +495,8 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
     }
 
     private void showHistoryPanel(boolean show) {
-        binding.tvCompareTitle.setVisibility(show ? View.VISIBLE : View.GONE);
-        binding.rvCompare.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.textView8.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.recyclerView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     private void renderMarketTags(final PriceDetailData detailData, final boolean searchNew) {
@@ -527,7 +527,7 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
         marketAdapter = new TagAdapter<PriceDetailData.MarketListBean>(tagList) {
             @Override
             public View getView(FlowLayout parent, final int position, final PriceDetailData.MarketListBean data) {
-                final View view = LayoutInflater.from(getContext()).inflate(R.layout.item_tag_check, binding.flowMarket, false);
+                final View view = LayoutInflater.from(getContext()).inflate(R.layout.item_tag_check, binding.tagFlowLayout1, false);
                 final CheckBox cb = view.findViewById(R.id.cb_tag);
                 cb.setText(data.getMArea2());
 
@@ -536,8 +536,8 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
         };
         selectedMarket = tagList.get(selectIndex).getMArea2();
         marketAdapter.setSelectedList(selectIndex);
-        binding.flowMarket.setAdapter(marketAdapter);
-        binding.flowMarket.setOnTagClickListener((view, position, parent) -> {
+        binding.tagFlowLayout1.setAdapter(marketAdapter);
+        binding.tagFlowLayout1.setOnTagClickListener((view, position, parent) -> {
             selectedMarket = tagList.get(position).getMArea2();
             marketAdapter.setSelectedList(position);
             presenter.getQueryParams().areaId = tagList.get(position).getMAreaID();
@@ -557,10 +557,10 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
         final PriceChartData priceData = data.getPriceChartData();
         if (detailData != null) {
             binding.setTitle(String.format("%s价格", detailData.getMName()));
-            binding.tvFollowed.setVisibility(detailData.isIsCare() ? View.VISIBLE : View.GONE);
-            binding.tvFollow.setVisibility(!detailData.isIsCare() ? View.VISIBLE : View.GONE);
-            binding.tvFollow.setOnClickListener(v -> {
-                presenter.showFollowDialog(binding.tvFollow.getVisibility() == View.VISIBLE);
+            binding.roundTextView2.setVisibility(detailData.isIsCare() ? View.VISIBLE : View.GONE);
+            binding.roundTextView1.setVisibility(!detailData.isIsCare() ? View.VISIBLE : View.GONE);
+            binding.roundTextView1.setOnClickListener(v -> {
+                presenter.showFollowDialog(binding.roundTextView1.getVisibility() == View.VISIBLE);
             });
             // Tabs are only added for lists that have data; with a single tab its index is 0 no
             // matter which kind it is.
@@ -572,25 +572,25 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
                 ToastUtils.showLong("没有相关市场和产地数据");
                 return;
             } else if (noAreaList) {
-                binding.tabArea.removeAllTabs();
+                binding.tabLayout.removeAllTabs();
                 for (String tabName : marketTabNames)
-                    binding.tabArea.addTab(binding.tabArea.newTab().setText(tabName));
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabName));
             } else if (noMarketList) {
-                binding.tabArea.removeAllTabs();
+                binding.tabLayout.removeAllTabs();
                 for (String tabName : areaTabNames)
-                    binding.tabArea.addTab(binding.tabArea.newTab().setText(tabName));
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabName));
             } else {
-                binding.tabArea.removeAllTabs();
+                binding.tabLayout.removeAllTabs();
                 for (String tabName : allTabNames)
-                    binding.tabArea.addTab(binding.tabArea.newTab().setText(tabName));
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabName));
                 // The area type value is 1-based while tab indexes are 0-based, so value - 1 picks
                 // the matching tab; only done when both tabs exist.
-                Objects.requireNonNull(binding.tabArea.getTabAt(presenter.getAreaType().value - 1)).select();
+                Objects.requireNonNull(binding.tabLayout.getTabAt(presenter.getAreaType().value - 1)).select();
             }
             // Listeners are cleared before the new one is added so that repeated loads don't stack
             // handlers.
-            binding.tabArea.clearOnTabSelectedListeners();
-            binding.tabArea.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            binding.tabLayout.clearOnTabSelectedListeners();
+            binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     int position = tab.getPosition();

@@ -292,7 +292,7 @@ public class PublishBuyInfoActivity extends MyBaseActivity<PublishBuyInfoBinding
         });
 
         //联系人信息
-        dataBinding.nickNameLayout.setOnClickListener(v-> {
+        dataBinding.qtyLabel.setOnClickListener(v-> {
             //弹框输入
             final View view = View.inflate(getContext(), R.layout.view_edit_for_alert, null);
             final XEditText et = view.findViewById(R.id.et);
@@ -304,7 +304,7 @@ public class PublishBuyInfoActivity extends MyBaseActivity<PublishBuyInfoBinding
             // before them.
             et.setSelection(et.getText().toString().trim().length());
 
-            new dialog.AreaPickerHolder.DialogBuilder(getContext())
+            new androidx.appcompat.app.AlertDialog.Builder(getContext())
                     .setTitle("修改昵称")
                     .setCancelable(false)
                     .setView(view)

@@ -129,7 +129,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
         editUserInfoRequest.init();
 
         if (editMode == 0) {
-            binding.layoutData.showContent();
+            binding.stateView.showContent();
 
             cacheDao = DaoManager.getInstance().getCachePublishSupplyDataDao();
 
@@ -148,19 +148,19 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
             // fills cacheData from the server.
             cacheData = new CachePublishSupplyData();
 
-            binding.tvTitle.setText("编辑供应");
-            binding.llPopTips.setVisibility(View.GONE);//隐藏气泡说明
-            binding.llBottomTips.setVisibility(View.GONE);//隐藏底部说明
-            binding.btPublishSupply.setText("确认修改");
+            binding.labelText13.setText("编辑供应");
+            binding.labelText10.setVisibility(View.GONE);//隐藏气泡说明
+            binding.conditionLayout.setVisibility(View.GONE);//隐藏底部说明
+            binding.submitButton.setText("确认修改");
 
             // Retry reloads the same id. showError switches the layout to an error or no-network
             // state, and that state offers this retry.
-            binding.layoutData.setOnRetryListener(() -> {
-                binding.layoutData.showLoading();
+            binding.stateView.setOnRetryListener(() -> {
+                binding.stateView.showLoading();
                 presenter.loadSupplyDetails(sellId);
             });
 
-            binding.layoutData.showLoading();
+            binding.stateView.showLoading();
 
             //请求数据
             presenter.loadSupplyDetails(sellId);
@@ -169,62 +169,62 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
 
         //气泡说明（详情点击）
-        binding.llPopTips.setOnClickListener(v -> getPopTips().showPopupWindow());
+        binding.labelText10.setOnClickListener(v -> getPopTips().showPopupWindow());
         //底部文字的delete点击
-        binding.ivTextDelete.setOnClickListener(v -> binding.llBottomTips.setVisibility(View.GONE));
+        binding.photo1.setOnClickListener(v -> binding.conditionLayout.setVisibility(View.GONE));
 
 
         //选择药材
-        binding.etTarget.setOnClickListener(v -> {
+        binding.priceLayout.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), SearchPzActivity.class);
             startActivityForResult(intent, REQUEST_SEARCH_PZ);
         });
 
         //点击单位选择，1、数量单位  2、起售量单位  3、单价单位
-        binding.llUnit.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), PublishSupplyChooseActivity.class), REQUEST_UNIT));
-        binding.llQuantityUnit.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), PublishSupplyChooseActivity.class), REQUEST_QUANTITY_UNIT));
-        binding.llPriceUnit.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), PublishSupplyChooseActivity.class), REQUEST_PRICE_UNIT));
+        binding.typeLayout.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), PublishSupplyChooseActivity.class), REQUEST_UNIT));
+        binding.areaLayout.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), PublishSupplyChooseActivity.class), REQUEST_QUANTITY_UNIT));
+        binding.brandLayout.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), PublishSupplyChooseActivity.class), REQUEST_PRICE_UNIT));
 
 
         //点击质量类型
-        binding.llQualityType.setOnClickListener(v -> {
+        binding.locationLayout.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), ChoseQualityActivity.class);
             startActivityForResult(intent, REQUEST_QUALITY_TYPE);
         });
 
-        binding.ivPic1.setOnClickListener(v -> {
+        binding.photo5.setOnClickListener(v -> {
             presenter.chooseImage(REQUEST_PIC_ONE);
             AnalyticsUtil.onEventWithActivity(getActivity(), "proPicOne");
         });
-        binding.ivPic2.setOnClickListener(v -> {
+        binding.photo6.setOnClickListener(v -> {
             presenter.chooseImage(REQUEST_PIC_TWO);
             AnalyticsUtil.onEventWithActivity(getActivity(), "proPicTwo");
         });
-        binding.ivPic3.setOnClickListener(v -> {
+        binding.photo7.setOnClickListener(v -> {
             presenter.chooseImage(REQUEST_PIC_THREE);
             AnalyticsUtil.onEventWithActivity(getActivity(), "proPicThree");
         });
 
         //图片删除点击
-        binding.ivDelete1.setOnClickListener(v -> {
-            ImageLoader.load(binding.ivPic1, R.mipmap.publish_supply_add_picture);
-            binding.ivDelete1.setVisibility(View.GONE);
+        binding.photo2.setOnClickListener(v -> {
+            ImageLoader.load(binding.photo5, R.mipmap.publish_supply_add_picture);
+            binding.photo2.setVisibility(View.GONE);
             imgResults[0] = null;
             cacheData.setImgId("");
             cacheData.setImageUrl1("");
             AnalyticsUtil.onEventWithActivity(getActivity(), "ivDeleteImg1");
         });
-        binding.ivDelete2.setOnClickListener(v -> {
-            ImageLoader.load(binding.ivPic2, R.mipmap.publish_supply_add_picture);
-            binding.ivDelete2.setVisibility(View.GONE);
+        binding.photo3.setOnClickListener(v -> {
+            ImageLoader.load(binding.photo6, R.mipmap.publish_supply_add_picture);
+            binding.photo3.setVisibility(View.GONE);
             imgResults[1] = null;
             cacheData.setImgId2("");
             cacheData.setImageUrl2("");
             AnalyticsUtil.onEventWithActivity(getActivity(), "ivDeleteImg2");
         });
-        binding.ivDelete3.setOnClickListener(v -> {
-            ImageLoader.load(binding.ivPic3, R.mipmap.publish_supply_add_picture);
-            binding.ivDelete3.setVisibility(View.GONE);
+        binding.photo4.setOnClickListener(v -> {
+            ImageLoader.load(binding.photo7, R.mipmap.publish_supply_add_picture);
+            binding.photo4.setVisibility(View.GONE);
             imgResults[2] = null;
             cacheData.setImgId3("");
             cacheData.setImageUrl3("");
@@ -234,7 +234,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
         // Each text field writes its trimmed value into cacheData on every change. fillViews'
         // setText also fires these watchers, and they store the same values back.
-        binding.etStandard.addTextChangedListener(new TextWatcher() {
+        binding.descEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
@@ -252,7 +252,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
         });
 
 
-        binding.etGstock1.addTextChangedListener(new TextWatcher() {
+        binding.contactEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
@@ -269,7 +269,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
             }
         });
 
-        binding.etGprice1.addTextChangedListener(new TextWatcher() {
+        binding.titleEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
@@ -286,7 +286,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
             }
         });
 
-        binding.etNoPrice.addTextChangedListener(new TextWatcher() {
+        binding.priceEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
@@ -306,82 +306,82 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
         // The checked label text is mapped back to its key through MapHolder. The label in the
         // layout must match the map value exactly after trimming, or getKey cannot find it.
-        binding.billType.setOnCheckedChangeListener((MultiLineRadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+        binding.styleGroup.setOnCheckedChangeListener((MultiLineRadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_bill_tag0:
-                    cacheData.setBillType((long) MapHolder.billTypes().getKey(binding.rbBillTag0.getText().toString().trim()));
+                    cacheData.setBillType((long) MapHolder.getBillMap().getKey(binding.radioOption1.getText().toString().trim()));
                     break;
                 case R.id.rb_bill_tag1:
-                    cacheData.setBillType((long) MapHolder.billTypes().getKey(binding.rbBillTag1.getText().toString().trim()));
+                    cacheData.setBillType((long) MapHolder.getBillMap().getKey(binding.radioOption2.getText().toString().trim()));
                     break;
                 case R.id.rb_bill_tag2:
-                    cacheData.setBillType((long) MapHolder.billTypes().getKey(binding.rbBillTag2.getText().toString().trim()));
+                    cacheData.setBillType((long) MapHolder.getBillMap().getKey(binding.radioOption3.getText().toString().trim()));
                     break;
                 case R.id.rb_bill_tag3:
-                    cacheData.setBillType((long) MapHolder.billTypes().getKey(binding.rbBillTag3.getText().toString().trim()));
+                    cacheData.setBillType((long) MapHolder.getBillMap().getKey(binding.radioOption4.getText().toString().trim()));
                     break;
             }
         });
 
 
-        binding.locType.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.sourceGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_loc_tag1:
-                    cacheData.setLocType((long) MapHolder.locTypes().getKey(binding.rbLocTag1.getText().toString().trim()));
+                    cacheData.setLocType((long) MapHolder.getLocTypeMap().getKey(binding.radioOption7.getText().toString().trim()));
                     break;
                 case R.id.rb_loc_tag2:
-                    cacheData.setLocType((long) MapHolder.locTypes().getKey(binding.rbLocTag2.getText().toString().trim()));
+                    cacheData.setLocType((long) MapHolder.getLocTypeMap().getKey(binding.radioOption8.getText().toString().trim()));
                     break;
                 case R.id.rb_loc_tag3:
-                    cacheData.setLocType((long) MapHolder.locTypes().getKey(binding.rbLocTag3.getText().toString().trim()));
+                    cacheData.setLocType((long) MapHolder.getLocTypeMap().getKey(binding.radioOption9.getText().toString().trim()));
                     break;
             }
 
         });
 
 
-        binding.isSendSamples.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.gradeGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_isSendSamples_tag0:
-                    cacheData.setIsSendSamples((long) MapHolder.sendSampleTypes().getKey(binding.rbIsSendSamplesTag0.getText().toString().trim()));
+                    cacheData.setIsSendSamples((long) MapHolder.getIsSendSamplesMap().getKey(binding.radioOption5.getText().toString().trim()));
                     break;
                 case R.id.rb_isSendSamples_tag1:
-                    cacheData.setIsSendSamples((long) MapHolder.sendSampleTypes().getKey(binding.rbIsSendSamplesTag1.getText().toString().trim()));
+                    cacheData.setIsSendSamples((long) MapHolder.getIsSendSamplesMap().getKey(binding.radioOption6.getText().toString().trim()));
                     break;
             }
 
         });
 
 
-        binding.payType.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.sizeGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_payType_tag1:
-                    cacheData.setPayType((long) MapHolder.payTypes().getKey(binding.rbPayTypeTag1.getText().toString().trim()));
+                    cacheData.setPayType((long) MapHolder.getPayTypeMap().getKey(binding.radioOption15.getText().toString().trim()));
                     break;
                 case R.id.rb_payType_tag2:
-                    cacheData.setPayType((long) MapHolder.payTypes().getKey(binding.rbPayTypeTag2.getText().toString().trim()));
+                    cacheData.setPayType((long) MapHolder.getPayTypeMap().getKey(binding.radioOption16.getText().toString().trim()));
                     break;
                 case R.id.rb_payType_tag3:
-                    cacheData.setPayType((long) MapHolder.payTypes().getKey(binding.rbPayTypeTag3.getText().toString().trim()));
+                    cacheData.setPayType((long) MapHolder.getPayTypeMap().getKey(binding.radioOption17.getText().toString().trim()));
                     break;
             }
 
         });
 
 
-        binding.pakageType.setOnCheckedChangeListener((MultiLineRadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+        binding.colorGroup.setOnCheckedChangeListener((MultiLineRadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_pakageType_tag2:
-                    cacheData.setPakageType((long) MapHolder.packageTypes().getKey(binding.rbPakageTypeTag2.getText().toString().trim()));
+                    cacheData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(binding.radioOption11.getText().toString().trim()));
                     break;
                 case R.id.rb_pakageType_tag4:
-                    cacheData.setPakageType((long) MapHolder.packageTypes().getKey(binding.rbPakageTypeTag4.getText().toString().trim()));
+                    cacheData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(binding.radioOption12.getText().toString().trim()));
                     break;
                 case R.id.rb_pakageType_tag5:
-                    cacheData.setPakageType((long) MapHolder.packageTypes().getKey(binding.rbPakageTypeTag5.getText().toString().trim()));
+                    cacheData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(binding.radioOption13.getText().toString().trim()));
                     break;
                 case R.id.rb_pakageType_tag6:
-                    cacheData.setPakageType((long) MapHolder.packageTypes().getKey(binding.rbPakageTypeTag6.getText().toString().trim()));
+                    cacheData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(binding.radioOption14.getText().toString().trim()));
                     break;
             }
 
@@ -390,7 +390,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
         // 0 means the supply is not pinned to the top, and 1 means it is pinned. fillViews checks
         // the buttons by the same two values.
-        binding.sbtDisableTime.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.warrantyGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_no:
                     cacheData.setStick(0);//不置顶
@@ -407,7 +407,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
 
         //昵称点击(修改)
-        binding.tvNickName.setOnClickListener(v -> {
+        binding.labelText1.setOnClickListener(v -> {
             //创建这个view
             View dialogView = View.inflate(getActivity(), R.layout.view_edit_for_alert, null);
             XEditText editText = (XEditText) dialogView.findViewById(R.id.et);
@@ -446,7 +446,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
 
         //点击发布
-        ClickUtils.setOnClickListener(binding.btPublishSupply, v -> {
+        ClickUtils.setOnClickListener(binding.submitButton, v -> {
 
             if (TextUtils.isEmpty(cacheData.getMaterialsName())) {
                 ToastUtils.showLong("请选择药材名称");
@@ -523,10 +523,10 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
 
         //交货地选择
-        binding.llSelectLoc.setOnClickListener(v -> {
+        binding.contentLayout.setOnClickListener(v -> {
             CityPicker2.getInstance().showPickerWithDetail(activity2, "药材交货地", false, (id, province, city, area) -> {
                 String placeName = province + city + area;
-                binding.tvLocDetail.setText(placeName);
+                binding.labelText11.setText(placeName);
                 cacheData.setInventoryPlaceName(placeName);
                 cacheData.setInventoryProvince(province);
                 cacheData.setInventoryCity(city);
@@ -545,11 +545,11 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
         });
 
         //产地选择
-        binding.llSelectAddr.setOnClickListener(v -> {
+        binding.modelLayout.setOnClickListener(v -> {
             CityPicker2.getInstance().showPicker(activity2, "药材产地", true, (placeId, placeName) -> {
                 cacheData.setProductPlaceName(placeName);//保存地址名称
                 cacheData.setProductPlaceId(placeId);//覆盖保存地址id
-                binding.tvAddrDetail.setText(placeName);
+                binding.labelText8.setText(placeName);
             });
         });
 
@@ -565,24 +565,24 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
         imgResults[2] = new UploadImgResult(cacheData.getImgId3(), cacheData.getImageUrl3());
 
 
-        binding.tvTarget.setText(cacheData.getMaterialsName());
+        binding.labelText5.setText(cacheData.getMaterialsName());
 
-        binding.etStandard.setText(cacheData.getStandard());
-        binding.etGstock1.setText(cacheData.getAmount());
-        binding.tvUnit.setText(cacheData.getUnit());
+        binding.descEdit.setText(cacheData.getStandard());
+        binding.contactEdit.setText(cacheData.getAmount());
+        binding.labelText2.setText(cacheData.getUnit());
 
-        binding.etGprice1.setText(cacheData.getQuantity());
-        binding.tvQuantityUnit.setText(cacheData.getQuantityUnit());
-        binding.etNoPrice.setText(cacheData.getPrice());
-        binding.tvPriceUnit.setText(cacheData.getPriceUnit());
+        binding.titleEdit.setText(cacheData.getQuantity());
+        binding.labelText6.setText(cacheData.getQuantityUnit());
+        binding.priceEdit.setText(cacheData.getPrice());
+        binding.labelText7.setText(cacheData.getPriceUnit());
 
-        binding.tvLocDetail.setText(cacheData.getInventoryPlaceName());
+        binding.labelText11.setText(cacheData.getInventoryPlaceName());
 
-        binding.tvAddrDetail.setText(cacheData.getProductPlaceName());
+        binding.labelText8.setText(cacheData.getProductPlaceName());
 
         // -1 means no quality type has been chosen, and the label is left empty in that case.
         if (cacheData.getQualityType() != -1) {
-            binding.tvQualityType.setText(MapHolder.qualityTypes().getValue((int) (long) cacheData.getQualityType()));
+            binding.labelText9.setText(MapHolder.getQualityStandardMap().getValue((int) (long) cacheData.getQualityType()));
         }
 
 
@@ -594,16 +594,16 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
             }
             switch (i) {
                 case 0:
-                    ImageLoader.load(binding.ivPic1, imgResults[i].getImgPath());
-                    binding.ivDelete1.setVisibility(View.VISIBLE);
+                    ImageLoader.load(binding.photo5, imgResults[i].getImgPath());
+                    binding.photo2.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    ImageLoader.load(binding.ivPic2, imgResults[i].getImgPath());
-                    binding.ivDelete2.setVisibility(View.VISIBLE);
+                    ImageLoader.load(binding.photo6, imgResults[i].getImgPath());
+                    binding.photo3.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    ImageLoader.load(binding.ivPic3, imgResults[i].getImgPath());
-                    binding.ivDelete3.setVisibility(View.VISIBLE);
+                    ImageLoader.load(binding.photo7, imgResults[i].getImgPath());
+                    binding.photo4.setVisibility(View.VISIBLE);
                     break;
                 default:
                     break;
@@ -612,42 +612,42 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
 
         //发票类型
-        binding.rbBillTag0.setChecked(MapHolder.billTypes().isAPair((int) (long) cacheData.getBillType(), binding.rbBillTag0.getText().toString().trim()));
-        binding.rbBillTag1.setChecked(MapHolder.billTypes().isAPair((int) (long) cacheData.getBillType(), binding.rbBillTag1.getText().toString().trim()));
-        binding.rbBillTag2.setChecked(MapHolder.billTypes().isAPair((int) (long) cacheData.getBillType(), binding.rbBillTag2.getText().toString().trim()));
-        binding.rbBillTag3.setChecked(MapHolder.billTypes().isAPair((int) (long) cacheData.getBillType(), binding.rbBillTag3.getText().toString().trim()));
+        binding.radioOption1.setChecked(MapHolder.getBillMap().isAPair((int) (long) cacheData.getBillType(), binding.radioOption1.getText().toString().trim()));
+        binding.radioOption2.setChecked(MapHolder.getBillMap().isAPair((int) (long) cacheData.getBillType(), binding.radioOption2.getText().toString().trim()));
+        binding.radioOption3.setChecked(MapHolder.getBillMap().isAPair((int) (long) cacheData.getBillType(), binding.radioOption3.getText().toString().trim()));
+        binding.radioOption4.setChecked(MapHolder.getBillMap().isAPair((int) (long) cacheData.getBillType(), binding.radioOption4.getText().toString().trim()));
 
         //交货方式
-        binding.rbLocTag1.setChecked(MapHolder.locTypes().isAPair((int) (long) cacheData.getLocType(), binding.rbLocTag1.getText().toString().trim()));
-        binding.rbLocTag2.setChecked(MapHolder.locTypes().isAPair((int) (long) cacheData.getLocType(), binding.rbLocTag2.getText().toString().trim()));
-        binding.rbLocTag3.setChecked(MapHolder.locTypes().isAPair((int) (long) cacheData.getLocType(), binding.rbLocTag3.getText().toString().trim()));
+        binding.radioOption7.setChecked(MapHolder.getLocTypeMap().isAPair((int) (long) cacheData.getLocType(), binding.radioOption7.getText().toString().trim()));
+        binding.radioOption8.setChecked(MapHolder.getLocTypeMap().isAPair((int) (long) cacheData.getLocType(), binding.radioOption8.getText().toString().trim()));
+        binding.radioOption9.setChecked(MapHolder.getLocTypeMap().isAPair((int) (long) cacheData.getLocType(), binding.radioOption9.getText().toString().trim()));
 
         //是否寄样
-        binding.rbIsSendSamplesTag0.setChecked(MapHolder.sendSampleTypes().isAPair((int) (long) cacheData.getIsSendSamples(), binding.rbIsSendSamplesTag0.getText().toString().trim()));
-        binding.rbIsSendSamplesTag1.setChecked(MapHolder.sendSampleTypes().isAPair((int) (long) cacheData.getIsSendSamples(), binding.rbIsSendSamplesTag1.getText().toString().trim()));
+        binding.radioOption5.setChecked(MapHolder.getIsSendSamplesMap().isAPair((int) (long) cacheData.getIsSendSamples(), binding.radioOption5.getText().toString().trim()));
+        binding.radioOption6.setChecked(MapHolder.getIsSendSamplesMap().isAPair((int) (long) cacheData.getIsSendSamples(), binding.radioOption6.getText().toString().trim()));
 
         //付款方式
-        binding.rbPayTypeTag1.setChecked(MapHolder.payTypes().isAPair((int) (long) cacheData.getPayType(), binding.rbPayTypeTag1.getText().toString().trim()));
-        binding.rbPayTypeTag2.setChecked(MapHolder.payTypes().isAPair((int) (long) cacheData.getPayType(), binding.rbPayTypeTag2.getText().toString().trim()));
-        binding.rbPayTypeTag3.setChecked(MapHolder.payTypes().isAPair((int) (long) cacheData.getPayType(), binding.rbPayTypeTag3.getText().toString().trim()));
+        binding.radioOption15.setChecked(MapHolder.getPayTypeMap().isAPair((int) (long) cacheData.getPayType(), binding.radioOption15.getText().toString().trim()));
+        binding.radioOption16.setChecked(MapHolder.getPayTypeMap().isAPair((int) (long) cacheData.getPayType(), binding.radioOption16.getText().toString().trim()));
+        binding.radioOption17.setChecked(MapHolder.getPayTypeMap().isAPair((int) (long) cacheData.getPayType(), binding.radioOption17.getText().toString().trim()));
 
         //包装方式
-        binding.rbPakageTypeTag4.setChecked(MapHolder.packageTypes().isAPair((int) (long) cacheData.getPakageType(), binding.rbPakageTypeTag4.getText().toString().trim()));
-        binding.rbPakageTypeTag2.setChecked(MapHolder.packageTypes().isAPair((int) (long) cacheData.getPakageType(), binding.rbPakageTypeTag2.getText().toString().trim()));
-        binding.rbPakageTypeTag5.setChecked(MapHolder.packageTypes().isAPair((int) (long) cacheData.getPakageType(), binding.rbPakageTypeTag5.getText().toString().trim()));
-        binding.rbPakageTypeTag6.setChecked(MapHolder.packageTypes().isAPair((int) (long) cacheData.getPakageType(), binding.rbPakageTypeTag6.getText().toString().trim()));
+        binding.radioOption12.setChecked(MapHolder.getPackageTypeMap().isAPair((int) (long) cacheData.getPakageType(), binding.radioOption12.getText().toString().trim()));
+        binding.radioOption11.setChecked(MapHolder.getPackageTypeMap().isAPair((int) (long) cacheData.getPakageType(), binding.radioOption11.getText().toString().trim()));
+        binding.radioOption13.setChecked(MapHolder.getPackageTypeMap().isAPair((int) (long) cacheData.getPakageType(), binding.radioOption13.getText().toString().trim()));
+        binding.radioOption14.setChecked(MapHolder.getPackageTypeMap().isAPair((int) (long) cacheData.getPakageType(), binding.radioOption14.getText().toString().trim()));
 
         //发布人信息
         if (!CommonUtils.isEmpty(cacheData.getLinkMan())) {
-            binding.tvRealName.setText(cacheData.getLinkMan());
+            binding.labelText3.setText(cacheData.getLinkMan());
         }
         if (!CommonUtils.isEmpty(cacheData.getLinkTel())) {
-            binding.tvMobile.setText(cacheData.getLinkTel());
+            binding.labelText4.setText(cacheData.getLinkTel());
         }
 
         //置顶
-        binding.rbNo.setChecked(cacheData.getStick() == 0);
-        binding.rbYes.setChecked(cacheData.getStick() == 1);
+        binding.radioOption10.setChecked(cacheData.getStick() == 0);
+        binding.radioOption18.setChecked(cacheData.getStick() == 1);
     }
 
     private String imageIdFromUrl(String imgUrl) {
@@ -677,13 +677,13 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
             switch (rsCode) {
                 case REQUEST_UNIT: {
                     String unit = data.getStringExtra("unit");
-                    binding.tvUnit.setText(unit);
+                    binding.labelText2.setText(unit);
                     cacheData.setUnit(unit);
                 }
                 break;
                 case REQUEST_QUANTITY_UNIT: {
                     String unit = data.getStringExtra("unit");
-                    binding.tvQuantityUnit.setText(unit);
+                    binding.labelText6.setText(unit);
                     cacheData.setQuantityUnit(unit);
                 }
                 break;
@@ -691,7 +691,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
                     // The price unit is stored as "元/" plus the chosen unit, so "公斤" becomes
                     // "元/公斤". This is the same form that showSupplyDetails produces.
                     String unit = String.format("元/%s", data.getStringExtra("unit"));
-                    binding.tvPriceUnit.setText(unit);
+                    binding.labelText7.setText(unit);
                     cacheData.setPriceUnit(unit);
                 }
                 break;
@@ -706,13 +706,13 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
                         if (!TextUtils.isEmpty(path)) {
                             switch (rsCode) {
                                 case REQUEST_PIC_ONE:
-                                    ImageLoader.load(binding.ivPic1, path);
+                                    ImageLoader.load(binding.photo5, path);
                                     break;
                                 case REQUEST_PIC_TWO:
-                                    ImageLoader.load(binding.ivPic2, path);
+                                    ImageLoader.load(binding.photo6, path);
                                     break;
                                 case REQUEST_PIC_THREE:
-                                    ImageLoader.load(binding.ivPic3, path);
+                                    ImageLoader.load(binding.photo7, path);
                                     break;
                             }
                             presenter.compressAndUpload(path, rsCode);
@@ -730,7 +730,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
                         // The real name is preferred. The plain name is used only when the real
                         // name is empty.
                         String target = TextUtils.isEmpty(pz.getRealMName()) ? pz.getMName() : pz.getRealMName();
-                        binding.tvTarget.setText(target);
+                        binding.labelText5.setText(target);
                         cacheData.setMaterialsName(target);
                     }
                     break;
@@ -739,7 +739,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
                     // This reads idTitle without a null check, so the result must carry an
                     // "idTitle" extra.
                     cacheData.setQualityType((long) idTitle.getId());
-                    binding.tvQualityType.setText(idTitle.getTitle());
+                    binding.labelText9.setText(idTitle.getTitle());
                     break;
             }
         }
@@ -750,28 +750,28 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
      * @description 上传失败，恢复为默认图片
      */
     @Override
-    public void showUploadError(ResultException e, int requestCode) {
+    public void showErrorAt(ResultException e, int requestCode) {
         Integer addPicture = R.mipmap.publish_supply_add_picture;
         switch (requestCode) {
             case REQUEST_PIC_ONE:
                 imgResults[0] = null;
                 cacheData.setImgId("");
                 cacheData.setImageUrl1("");
-                ImageLoader.load(binding.ivPic1, addPicture);
+                ImageLoader.load(binding.photo5, addPicture);
                 ToastUtils.showLong("大货照上传失败，请重新选择");
                 break;
             case REQUEST_PIC_TWO:
                 imgResults[1] = null;
                 cacheData.setImgId2("");
                 cacheData.setImageUrl2("");
-                ImageLoader.load(binding.ivPic2, addPicture);
+                ImageLoader.load(binding.photo6, addPicture);
                 ToastUtils.showLong("样品照上传失败，请重新选择");
                 break;
             case REQUEST_PIC_THREE:
                 imgResults[2] = null;
                 cacheData.setImgId3("");
                 cacheData.setImageUrl3("");
-                ImageLoader.load(binding.ivPic3, addPicture);
+                ImageLoader.load(binding.photo7, addPicture);
                 ToastUtils.showLong("细节照上传失败，请重新选择");
                 break;
             default:
@@ -790,19 +790,19 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
                 imgResults[0] = imgResult;
                 cacheData.setImgId(imgResult.getImgId());
                 cacheData.setImageUrl1(imgResult.getImgPath());
-                binding.ivDelete1.setVisibility(View.VISIBLE);
+                binding.photo2.setVisibility(View.VISIBLE);
                 break;
             case REQUEST_PIC_TWO:
                 imgResults[1] = imgResult;
                 cacheData.setImgId2(imgResult.getImgId());
                 cacheData.setImageUrl2(imgResult.getImgPath());
-                binding.ivDelete2.setVisibility(View.VISIBLE);
+                binding.photo3.setVisibility(View.VISIBLE);
                 break;
             case REQUEST_PIC_THREE:
                 imgResults[2] = imgResult;
                 cacheData.setImgId3(imgResult.getImgId());
                 cacheData.setImageUrl3(imgResult.getImgPath());
-                binding.ivDelete3.setVisibility(View.VISIBLE);
+                binding.photo4.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -812,9 +812,9 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
         // The error state depends on connectivity: with a connection an error view is shown, and
         // without one a no-network view is shown.
         if (NetworkUtil.isConnected()) {
-            binding.layoutData.showError();
+            binding.stateView.showError();
         } else {
-            binding.layoutData.showNoNetwork();
+            binding.stateView.showNoNetwork();
         }
     }
 
@@ -866,7 +866,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
             cacheData.setAmount(sd.getAmount() == 0 ? "" : String.valueOf(sd.getAmount()));
             cacheData.setBillType((long) sd.getBillType());
             cacheData.setIsSendSamples((long) sd.getIsSendSamples());
-            cacheData.setLocType((long) sd.getLocType());
+            cacheData.setLocType(Long.valueOf(sd.getLocType()));
             cacheData.setQualityType((long) sd.getQualityType());
             cacheData.setPakageType((long) sd.getPakageType());
             // Values arrive from the server as numbers and are cast to long before they reach the
@@ -900,7 +900,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
             cacheData.setProductPlaceName(sd.getProductPlaceName());
             cacheData.setStick(sd.getStick());
 
-            binding.layoutData.showContent();
+            binding.stateView.showContent();
             fillViews();
         }
     }
@@ -937,8 +937,8 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
             return;
 
         //发布人信息
-        binding.tvRealName.setText(UserInfoUtil.getNickName());
-        binding.tvMobile.setText(UserInfoUtil.getMobile());
+        binding.labelText3.setText(UserInfoUtil.getNickName());
+        binding.labelText4.setText(UserInfoUtil.getMobile());
         if (null != cacheData) {
             cacheData.setLinkMan(UserInfoUtil.getNickName());
             cacheData.setLinkTel(UserInfoUtil.getMobile());
@@ -1015,9 +1015,9 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
         // The whole delivery place and its coordinates are replaced only while the shown text is
         // empty. The text is updated on the UI thread.
-        if (TextUtils.isEmpty(binding.tvLocDetail.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.labelText11.getText().toString().trim())) {
             cacheData.setInventoryPlaceName(presenter.location.getAddrStr());
-            runOnUiThread(() -> binding.tvLocDetail.setText(presenter.location.getAddrStr()));
+            runOnUiThread(() -> binding.labelText11.setText(presenter.location.getAddrStr()));
             cacheData.setBd09locsLongitude(presenter.location.getLongitude());
             cacheData.setBd09locsLatitude(presenter.location.getLatitude());
         }

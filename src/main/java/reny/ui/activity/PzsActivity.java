@@ -60,21 +60,21 @@ public class PzsActivity extends MyBaseActivity<TagFlowBinding> implements PzsAc
         normalBackgroundColor = Color.WHITE;
         selectedBackgroundColor = ResourceUtils.getColor(R.color.theme);
 
-        LetterTabAdapter adapter = new LetterTabAdapter(binding.F);
+        LetterTabAdapter adapter = new LetterTabAdapter(binding.recyclerView);
         // Holds 26 entries, 'A' to 'Z' in order, so a click position maps straight to its letter.
         final List<String> temp = new ArrayList<>(26);
         for (char i = 'A'; i <= 'Z'; i++) {
             temp.add(String.valueOf(i));
         }
         adapter.setData(temp);
-        adapter.setOnItemClickListener((parent, view, position) -> {
+        adapter.setOnRVItemClickListener((parent, view, position) -> {
             presenter.searchZhiMu(temp.get(position));
             // Only the selected index is set here; notifyDataSetChanged is what redraws the row
             // with the new highlight.
             adapter.setSelectedIndex(position);
             adapter.notifyDataSetChanged();
         });
-        binding.F.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         // Loads the "A" tags on open, even though no letter has been set as selected in the
         // adapter.
@@ -84,12 +84,12 @@ public class PzsActivity extends MyBaseActivity<TagFlowBinding> implements PzsAc
     @Override
     public void showActivityTags(List<String> tags) {
         if (CommonUtils.isEmpty(tags)) {
-            binding.G.setVisibility(View.GONE);
+            binding.scrollView.setVisibility(View.GONE);
         } else {
-            binding.G.setVisibility(View.VISIBLE);
+            binding.scrollView.setVisibility(View.VISIBLE);
             // Scrolls back to the top so a new letter's tags don't open at the scroll offset left
             // by the previous letter.
-            binding.G.scrollTo(0, 0);
+            binding.scrollView.scrollTo(0, 0);
 
             // A new adapter for each result; it replaces any earlier one, and its selection state
             // goes with it.
@@ -113,14 +113,14 @@ public class PzsActivity extends MyBaseActivity<TagFlowBinding> implements PzsAc
 
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
-                    View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.item_abc_zhimu, binding.E, false);
+                    View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.item_abc_zhimu, binding.secondTagFlowLayout, false);
                     TextView mTv = view.findViewById(R.id.tv_abc_zhimu);
                     mTv.setText(s);
                     return view;
                 }
             };
-            binding.E.setAdapter(letterAdapter);
-            binding.E.setOnTagClickListener((view, position, parent) -> {
+            binding.secondTagFlowLayout.setAdapter(letterAdapter);
+            binding.secondTagFlowLayout.setOnTagClickListener((view, position, parent) -> {
                 presenter.searchPzs(tags.get(position));
                 return true;
             });
@@ -136,14 +136,14 @@ public class PzsActivity extends MyBaseActivity<TagFlowBinding> implements PzsAc
     public void showPzsActivity(PzsActivityPzData pzs) {
         // A null response and an empty list are handled the same way: the list is hidden.
         if (pzs == null || CommonUtils.isEmpty(pzs.getMCodexList())) {
-            binding.D.setVisibility(View.GONE);
+            binding.tagFlowLayout.setVisibility(View.GONE);
         } else {
-            binding.D.setVisibility(View.VISIBLE);
+            binding.tagFlowLayout.setVisibility(View.VISIBLE);
             codexAdapter = new TagAdapter<PzsActivityPzData.MCodexListBean>(pzs.getMCodexList()) {
 
                 @Override
                 public View getView(FlowLayout parent, int position, PzsActivityPzData.MCodexListBean codex) {
-                    View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.item_abc_zhimu, binding.E, false);
+                    View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.item_abc_zhimu, binding.secondTagFlowLayout, false);
                     TextView mTv = view.findViewById(R.id.tv_abc_zhimu);
                     // The bracketed name shows only when it differs, e.g. real "A", name "B" shows
                     // "A(B)", and real "A", name "A" shows "A".
@@ -152,8 +152,8 @@ public class PzsActivity extends MyBaseActivity<TagFlowBinding> implements PzsAc
                     return view;
                 }
             };
-            binding.D.setAdapter(codexAdapter);
-            binding.D.setOnTagClickListener((view, position, parent) -> {
+            binding.tagFlowLayout.setAdapter(codexAdapter);
+            binding.tagFlowLayout.setOnTagClickListener((view, position, parent) -> {
                 Intent intent = new Intent(getActivityContext(), SearchResultNewActivity.class);
                 // The real name is passed on as the keyword, not the displayed label.
                 intent.putExtra("KEY_WORD", pzs.getMCodexList().get(position).getRealMName());
@@ -175,7 +175,7 @@ public class PzsActivity extends MyBaseActivity<TagFlowBinding> implements PzsAc
 
     @Override
     public Toolbar getToolbar() {
-        return binding.H.D;
+        return binding.toolbar.toolbar;
     }
 
     @Override

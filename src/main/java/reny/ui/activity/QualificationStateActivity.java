@@ -179,14 +179,14 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
 
     @Override
     public Toolbar getToolbar() {
-        return binding.navigateBar.toolbar;
+        return binding.includedToolbar.toolbar;
     }
 
     @Override
     public void setLoading(boolean isLoading) {
         // The progress bar may not be available when this is called, so failures are only logged.
         try {
-            binding.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+            binding.layoutStep5.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,13 +223,13 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
                     if (identityData != null) {
                         identityId = identityData.getId();
                         identityName = identityData.getName();
-                        binding.shopTypeText.setText(identityName);
+                        binding.textStatus3.setText(identityName);
                         certType = identityData.getType();
                         // A cert type of 1 is an enterprise, which also needs the enterprise info
                         // block filled in before submitting.
-                        binding.enterpriseInfoLayout.setVisibility(certType == 1 ? View.VISIBLE : View.GONE);
-                        binding.qualificationTipLayout.setVisibility(View.VISIBLE);
-                        binding.qualificationTipText.setText(certType == 1 ?
+                        binding.layoutStep7.setVisibility(certType == 1 ? View.VISIBLE : View.GONE);
+                        binding.layoutStep3.setVisibility(View.VISIBLE);
+                        binding.textNote3.setText(certType == 1 ?
                                 "（营业执照、GMP、GSP等）" : "(身份证、荣誉等)");
                     }
                     break;
@@ -247,37 +247,37 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
         // entry. Any other value leaves the views as they are.
         switch (qualificationState.getStatus()) {
             case -1:
-                binding.qualificationContent.setVisibility(View.GONE);
-                binding.qualificationStateLayout.setVisibility(View.GONE);
-                binding.qualificationUpload.setVisibility(View.VISIBLE);
+                binding.layoutStep12.setVisibility(View.GONE);
+                binding.layoutStep10.setVisibility(View.GONE);
+                binding.layoutStep11.setVisibility(View.VISIBLE);
                 //回显已选的类型
                 applyIdentity(qualificationState);
-                binding.qualificationBtn.setVisibility(View.VISIBLE);
+                binding.buttonSubmit.setVisibility(View.VISIBLE);
                 //添加一个空对象
                 imageItems.clear();
                 imageItems.add(null);
                 imageAdapter.setData(imageItems);
                 break;
             case 0:
-                binding.qualificationUpload.setVisibility(View.GONE);
-                binding.qualificationStateLayout.setVisibility(View.GONE);
-                binding.qualificationContent.setVisibility(View.VISIBLE);
-                binding.qualificationBtn.setVisibility(View.GONE);
+                binding.layoutStep11.setVisibility(View.GONE);
+                binding.layoutStep10.setVisibility(View.GONE);
+                binding.layoutStep12.setVisibility(View.VISIBLE);
+                binding.buttonSubmit.setVisibility(View.GONE);
                 break;
             case 2://审核未通过
-                binding.qualificationUpload.setVisibility(View.GONE);
-                binding.qualificationContent.setVisibility(View.GONE);
-                binding.qualificationStateLayout.setVisibility(View.VISIBLE);
+                binding.layoutStep11.setVisibility(View.GONE);
+                binding.layoutStep12.setVisibility(View.GONE);
+                binding.layoutStep10.setVisibility(View.VISIBLE);
                 //显示原因
-                binding.qualificationReason.setText(qualificationState.getReason());
+                binding.textStatus2.setText(qualificationState.getReason());
                 //点击重新编辑
-                binding.qualificationEdit.setOnClickListener(v -> {
-                    binding.qualificationContent.setVisibility(View.GONE);
-                    binding.qualificationStateLayout.setVisibility(View.GONE);
-                    binding.qualificationUpload.setVisibility(View.VISIBLE);
+                binding.buttonRetry.setOnClickListener(v -> {
+                    binding.layoutStep12.setVisibility(View.GONE);
+                    binding.layoutStep10.setVisibility(View.GONE);
+                    binding.layoutStep11.setVisibility(View.VISIBLE);
                     //初始回显
                     applyIdentity(qualificationState);
-                    binding.qualificationBtn.setVisibility(View.VISIBLE);
+                    binding.buttonSubmit.setVisibility(View.VISIBLE);
                     //重新编辑
                     qualificationId = qualificationState.getId();
                     //先清空，防止重复添加
@@ -304,7 +304,7 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
                     imageAdapter.setData(imageItems);
                 });
                 //不显示
-                binding.qualificationBtn.setVisibility(View.GONE);
+                binding.buttonSubmit.setVisibility(View.GONE);
                 break;
         }
     }
@@ -316,16 +316,16 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
     private void applyIdentity(QualificationState qualificationState) {
         if (qualificationState.getIdentityId() == null
                 || qualificationState.getIdentityId() == 0) {
-            binding.enterpriseInfoLayout.setVisibility(View.GONE);
-            binding.qualificationTipLayout.setVisibility(View.GONE);
+            binding.layoutStep7.setVisibility(View.GONE);
+            binding.layoutStep3.setVisibility(View.GONE);
         } else {
             identityId = qualificationState.getIdentityId();
             identityName = qualificationState.getIdentityName();
-            binding.shopTypeText.setText(identityName);
+            binding.textStatus3.setText(identityName);
             certType = qualificationState.getCertType();
-            binding.enterpriseInfoLayout.setVisibility(certType == 1 ? View.VISIBLE : View.GONE);
-            binding.qualificationTipLayout.setVisibility(View.VISIBLE);
-            binding.qualificationTipText.setText(certType == 1 ?
+            binding.layoutStep7.setVisibility(certType == 1 ? View.VISIBLE : View.GONE);
+            binding.layoutStep3.setVisibility(View.VISIBLE);
+            binding.textNote3.setText(certType == 1 ?
                     "（营业执照、GMP、GSP等）" : "(身份证、荣誉等)");
         }
     }
@@ -349,37 +349,37 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
             return;
         }
         //bind
-        binding.setPresenter(presenter);
-        binding.setViewModel(presenter.getViewModel());
+        binding.setQualificationInfo(presenter);
+        binding.setQualificationState(presenter.getViewModel());
         //初始化一次
         userExtra.init();
         //页面初始显示
         fillEnterpriseInfo();
         //关闭提示
-        binding.shareQualificationBtn.setOnClickListener(v -> binding.qualificationTips.setVisibility(View.GONE));
+        binding.imageStatus.setOnClickListener(v -> binding.layoutStep13.setVisibility(View.GONE));
         //点击选择身份
-        binding.shopType.setOnClickListener(v -> {
+        binding.layoutStep2.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), IdentityChoseActivity.class);
             intent.putExtra("identityId", identityId);
             startActivityForResult(intent, REQUEST_IDENTITY);
         });
         //企业名称
-        binding.enterpriseNameItem.setOnClickListener(v -> showInputDialog("企业名称",
+        binding.layoutStep6.setOnClickListener(v -> showInputDialog("企业名称",
                 "请输入企业名称", userExtra.getEnterpriseName(), null, null,
                 data -> {
                     userExtra.setEnterpriseName(data);
-                    binding.enterpriseNameText.setText(data);
+                    binding.textStatus5.setText(data);
                 }));
         //法人代表
-        binding.enterpriseLegalPersonItem.setOnClickListener(v ->
+        binding.layoutStep4.setOnClickListener(v ->
                 showInputDialog("法人代表",
                         "请输入法人代表", userExtra.getLegalPerson(), null, null,
                         data -> {
                             userExtra.setLegalPerson(data);
-                            binding.enterpriseLegalPersonText.setText(data);
+                            binding.textStatus4.setText(data);
                         }));
         //注册资本
-        binding.enterpriseRegisterCapitalItem.setOnClickListener(v -> {
+        binding.layoutStep8.setOnClickListener(v -> {
             // The stored capital may carry a trailing "万". It is removed so the numeric-only field
             // can show it.
             String mask = "";
@@ -397,7 +397,7 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
                             // "7". The "万" unit is added for display only.
                             long capital = Long.parseLong(data.trim());
                             userExtra.setRegisterCapital(String.valueOf(capital));
-                            binding.enterpriseRegisterCapitalText.setText(String.format("%s万", capital));
+                            binding.textNote1.setText(String.format("%s万", capital));
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtils.showLong("注册资本数值不正确,请检查");
@@ -405,7 +405,7 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
                     });
         });
         //成立日期
-        binding.enterpriseFoundDateItem.setOnClickListener(v -> {
+        binding.layoutStep9.setOnClickListener(v -> {
             // The dialog is built once, so its starting date comes from the register date at first
             // open. Later opens keep the picker's last position.
             if (datePickerDialog == null) {
@@ -443,7 +443,7 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
                                     ToastUtils.showLong("选择的时间不能大于今天");
                                 } else {
                                     userExtra.setRegisterDate(date);
-                                    binding.enterpriseFoundDateText.setText(String.format("%s-%s-%s", year, month, day));
+                                    binding.textNote2.setText(String.format("%s-%s-%s", year, month, day));
                                 }
                             } else {
                                 ToastUtils.showLong("选择时间发生异常，请重试");
@@ -455,33 +455,33 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
             datePickerDialog.show();
         });
         //网址
-        binding.enterpriseWebItem.setOnClickListener(v -> showInputDialog("企业网址",
+        binding.layoutStep14.setOnClickListener(v -> showInputDialog("企业网址",
                 "请输入企业网址", userExtra.getWebsite(),
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT, null,
                 data -> {
                     userExtra.setWebsite(data);
-                    binding.enterpriseWebText.setText(data);
+                    binding.textNote4.setText(data);
                 }));
         //信用代码
-        binding.enterpriseCreditPersonItem.setOnClickListener(v ->
+        binding.layoutStep1.setOnClickListener(v ->
                 showInputDialog("信用代码",
                         "请输入信用代码", userExtra.getCreditCode(), null, null,
                         data -> {
                             userExtra.setCreditCode(data);
-                            binding.enterpriseCreditPersonText.setText(data);
+                            binding.textStatus1.setText(data);
                         }));
         //配置图片选择
         maxImageCount = ResourceUtils.getInteger3(R.integer.publish_qualification_img_max_count);
         //设置图片
-        binding.qualificationPic.setHasFixedSize(true);
-        binding.qualificationPic.setNestedScrollingEnabled(false);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setNestedScrollingEnabled(false);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        binding.qualificationPic.setLayoutManager(layoutManager);
-        imageAdapter = new ImageGridAdapter(binding.qualificationPic, maxImageCount);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        imageAdapter = new ImageGridAdapter(binding.recyclerView, maxImageCount);
         //设置数据源
         imageItems = new ArrayList<>();
         imageAdapter.setData(imageItems);
-        binding.qualificationPic.setAdapter(imageAdapter);
+        binding.recyclerView.setAdapter(imageAdapter);
         //监听图片
         imageAdapter.setListener(new ImageGridAdapter.ImageActionListener() {
             @Override
@@ -513,7 +513,7 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
 
             @Override
             public void onAddLongClick() {
-                presenter.showChoiceDialog(false, "选择资质图片", "选择图片后，是否需要裁剪图片？", "不需要", "需要",
+                presenter.showConfirmDialog(false, "选择资质图片", "选择图片后，是否需要裁剪图片？", "不需要", "需要",
                         (dialogInterface, ii) -> {
                             pickImage(false);
                         }, (dialogInterface, ii) -> {
@@ -538,7 +538,7 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
         });
 
         //提交审核
-        ClickUtils.setOnClick(binding.qualificationBtn, view -> {
+        ClickUtils.setOnClick(binding.buttonSubmit, view -> {
             if (!LoginData.isLogin(getContext())) {
                 return;
             }
@@ -649,8 +649,8 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
      * 填入企业信息
      */
     private void fillEnterpriseInfo() {
-        binding.enterpriseNameText.setText(userExtra.getEnterpriseName());
-        binding.enterpriseLegalPersonText.setText(userExtra.getLegalPerson());
+        binding.textStatus5.setText(userExtra.getEnterpriseName());
+        binding.textStatus4.setText(userExtra.getLegalPerson());
         String capital = "";
         if (!TextUtils.isEmpty(userExtra.getRegisterCapital())) {
             // A unit is added for display only when the stored value lacks it, so it is never
@@ -661,10 +661,10 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
                 capital = userExtra.getRegisterCapital().trim();
             }
         }
-        binding.enterpriseRegisterCapitalText.setText(capital);
-        binding.enterpriseFoundDateText.setText(DateUtil.reformatDate(userExtra.getRegisterDate(), "yyyy-MM-dd"));
-        binding.enterpriseWebText.setText(userExtra.getWebsite());
-        binding.enterpriseCreditPersonText.setText(userExtra.getCreditCode());
+        binding.textNote1.setText(capital);
+        binding.textNote2.setText(DateUtil.reformatDate(userExtra.getRegisterDate(), "yyyy-MM-dd"));
+        binding.textNote4.setText(userExtra.getWebsite());
+        binding.textStatus1.setText(userExtra.getCreditCode());
     }
 
     @Override

@@ -67,12 +67,12 @@ public class RealNameActivity extends MyBaseActivity<ActivityRealNameBinding> im
         });
 
         ClickUtils.setClickListener(binding.submitButton, view -> {
-            String name = binding.idCardInput.getText().toString().trim();
+            String name = binding.nameInput.getText().toString().trim();
             if (TextUtils.isEmpty(name)) {
                 ToastUtils.showLong("请填写真实姓名");
                 return;
             }
-            String idNumber = binding.nameInput.getText().toString().trim();
+            String idNumber = binding.idCardInput.getText().toString().trim();
             if (TextUtils.isEmpty(idNumber)) {
                 ToastUtils.showLong("请填写证件号码");
                 return;

@@ -33,7 +33,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterBinding> implements
 
     @Override
     public Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.toolbarBinding.toolbar;
     }
 
     /**
@@ -58,24 +58,24 @@ public class RegisterActivity extends MyBaseActivity<RegisterBinding> implements
     public void showTotal(int total) {
         // Each tick shows the countdown in the disabled style; once total reaches 0, the block
         // below puts back the clickable label and colours.
-        binding.getCodeButton.setText(String.format("%s秒后重新获取", total));
-        binding.getCodeButton.setTextColor(ResourceUtils.getColor(R.color.text_color86));
-        binding.getCodeButton.setBackgroundResource(R.drawable.register_get_verifycode_uncheck);
+        binding.button.setText(String.format("%s秒后重新获取", total));
+        binding.button.setTextColor(ResourceUtils.getColor(R.color.text_color86));
+        binding.button.setBackgroundResource(R.drawable.register_get_verifycode_uncheck);
 
         if (total <= 0) {
             // This re-enables the button that the get code click disabled, so the button stays
             // locked for the whole countdown.
-            binding.getCodeButton.setClickable(true);
-            binding.getCodeButton.setText("获取手机验证码");
-            binding.getCodeButton.setTextColor(ResourceUtils.getColor(R.color.main_color));
-            binding.getCodeButton.setBackgroundResource(R.drawable.register_get_verifycode);
+            binding.button.setClickable(true);
+            binding.button.setText("获取手机验证码");
+            binding.button.setTextColor(ResourceUtils.getColor(R.color.main_color));
+            binding.button.setBackgroundResource(R.drawable.register_get_verifycode);
         }
     }
 
     @Override
     public void setLoading(boolean loading) {
         try {
-            binding.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+            binding.linearLayout1.setVisibility(loading ? View.VISIBLE : View.GONE);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -89,55 +89,55 @@ public class RegisterActivity extends MyBaseActivity<RegisterBinding> implements
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ClickUtils.setClickListener(binding.getCodeButton, view -> {
-            String account = binding.phoneInput.getText().toString().trim();
+        ClickUtils.setClickListener(binding.button, view -> {
+            String account = binding.editText4.getText().toString().trim();
             // The code is requested only for a non-empty number that passes StringUtils.isPhone.
             if (TextUtils.isEmpty(account) || !StringUtils.isPhone(account)) {
                 ToastUtils.showLong(R.string.reg_phone_format_error);
             } else {
-                binding.getCodeButton.setClickable(false);
+                binding.button.setClickable(false);
                 presenter.sendRegisterCode(account);
             }
         });
 
-        binding.passwordToggle.setOnClickListener(view -> {
+        binding.imageView1.setOnClickListener(view -> {
             // The field counts as hidden while a PasswordTransformationMethod is set; the toggle
             // flips it from that state.
-            boolean isHide = binding.passwordInput.getTransformationMethod() instanceof PasswordTransformationMethod;
-            InputUtils.togglePasswordVisibility(isHide, binding.passwordInput, binding.passwordToggle);
+            boolean isHide = binding.editText2.getTransformationMethod() instanceof PasswordTransformationMethod;
+            InputUtils.togglePasswordVisibility(isHide, binding.editText2, binding.imageView1);
         });
 
         // 点击切换协议勾选状态
-        binding.agreementRow.setOnClickListener(view -> {
+        binding.linearLayout2.setOnClickListener(view -> {
             // The agreement box's selected state is the only consent flag, and the register check
             // reads it.
-            binding.agreementBox.setSelected(!binding.agreementBox.isSelected());
+            binding.imageView2.setSelected(!binding.imageView2.isSelected());
         });
 
         // 隐私政策、用户协议
-        binding.privacyLink.setOnClickListener(view -> {
+        binding.textView1.setOnClickListener(view -> {
             startActivity(new Intent(getContext(), PrivacyActivity.class));
             AnalyticsUtil.onEventWithActivity(activity2, "Privacy");
         });
-        binding.agreementLink.setOnClickListener(view -> {
+        binding.textView2.setOnClickListener(view -> {
             startActivity(new Intent(getContext(), SoftUseAgreementActivity.class));
         });
-       binding.agreementLink.setOnClickListener(view -> {
+       binding.textView2.setOnClickListener(view -> {
             startActivity(new Intent(getContext(), SoftUseAgreementActivity.class));
         });
 
-        ClickUtils.setClickListener(binding.registerButton, view -> {
-            String account = binding.phoneInput.getText().toString().trim();
+        ClickUtils.setClickListener(binding.roundTextView, view -> {
+            String account = binding.editText4.getText().toString().trim();
             if (!StringUtils.isPhone(account)) {
                 ToastUtils.showLong(R.string.reg_phone_format_error);
                 return;
             }
-            String code = binding.codeInput.getText().toString().trim();
+            String code = binding.editText1.getText().toString().trim();
             if (TextUtils.isEmpty(code)) {
                 ToastUtils.showLong("请输入手机验证码!");
                 return;
             }
-            String password = binding.passwordInput.getText().toString().trim();
+            String password = binding.editText2.getText().toString().trim();
             if (TextUtils.isEmpty(password)) {
                 ToastUtils.showLong(R.string.reg_pass_isempty);
                 return;
@@ -159,12 +159,12 @@ public class RegisterActivity extends MyBaseActivity<RegisterBinding> implements
             }
             // The confirmation is trimmed just like the password, so spaces around either one do
             // not cause a mismatch.
-            String password1 = binding.confirmPasswordInput.getText().toString().trim();
+            String password1 = binding.editText3.getText().toString().trim();
             if (!password.equals(password1)) {
                 ToastUtils.showLong("密码与确认密码不一致，重新输入");
                 return;
             }
-            if (!binding.agreementBox.isSelected()) {
+            if (!binding.imageView2.isSelected()) {
                 ToastUtils.showLong("请先同意《隐私政策》《用户协议》");
                 return;
             }

@@ -114,7 +114,7 @@ public class ReplyListActivity extends MyBaseActivity<ActivityReplyListBinding> 
             replyAdapter.clear();
             binding.replyRecycler.scrollToPosition(0);
         }
-        replyAdapter.addAll(list);
+        replyAdapter.addMoreData(list);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ReplyListActivity extends MyBaseActivity<ActivityReplyListBinding> 
         presenter.setParentId(replyId);
         // Presenter ids must be set before the first load, which runs with loadMore true, so the
         // list starts empty.
-        presenter.loadMyReplyList(true);
+        presenter.loadData(true);
     }
 
     @Override

@@ -41,9 +41,9 @@ import reny.entity.response.CodexNameSearch;
 
 import app.databinding.ActivitySearchBinding;
 
-import presenter.SearchPresenter;
+import app.presenter.SearchPresenter3;
 
-import model.SearchModel;
+import app.state.EmptyFlagModelB;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -59,7 +59,7 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding> implem
     public boolean fromPay = false;
     public List<String> hotKeywords;
     public int hotWordsCount = 8;
-    public SearchPresenter presenter;
+    public SearchPresenter3 presenter;
     public SearchHistoryStores.HistoryDataStore historyManager;
     public BaseRecyclerAdapter<SearchPz> searchAdapter;
     public BaseRecyclerAdapter<HistoryData> historyAdapter;
@@ -77,7 +77,7 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding> implem
         // between returning a result and starting an activity.
         if (fromPay = className.equals(SearchPayDataActivity.class.getSimpleName())) {
             themeColor = ResourceUtils.getColor(R.color.theme_blue);
-            binding.divider.setBackgroundColor(themeColor);
+            binding.view.setBackgroundColor(themeColor);
             binding.toolbar.setBackgroundColor(themeColor);
         } else {
             themeColor = ResourceUtils.getColor(R.color.theme);
@@ -98,7 +98,7 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding> implem
                 // Whitespace-only input counts as empty: it hides the suggestions and shows
                 // history instead of querying.
                 if (keyWord.length() > 0) {
-                    presenter.searchNames(keyWord,false);
+                    presenter.searchCodexNames(keyWord,false);
                 } else {
                     setResultVisible(false);
                 }
@@ -165,10 +165,9 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding> implem
             }
             AnalyticsUtil.onEventWithActivity(activity, "tvDeleteAll");
         });
-        // Both loads start only after the listeners and adapters exist, so callbacks that arrive
-        // later find them ready.
-        presenter.loadData(null);
-        presenter.loadHotKeys(true);
+        // The hot keywords are asked for by SearchPresenter3.onStart when the presenter is set up;
+        // the answer arrives after this method, when the listeners and adapters exist.
+        presenter.loadData(true);
     }
 
     /**
@@ -343,12 +342,12 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding> implem
     public BasePresenter createPresenter() {
         // Created once and reused, so initView can rely on presenter being non-null.
         if (presenter == null)
-            presenter = new SearchPresenter(this, new SearchModel());
+            presenter = new SearchPresenter3(this, new EmptyFlagModelB());
         return presenter;
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 

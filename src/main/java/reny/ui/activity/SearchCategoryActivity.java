@@ -31,9 +31,9 @@ import reny.entity.response.CodexNameSearchHasCollect;
 
 import app.databinding.SearchCategoryBinding;
 
-import presenter.CodexSearchPresenter;
+import app.presenter.CodexSearchPresenter4;
 
-import model.CodexSearchModel;
+import app.state.EmptyModelB;
 
 import app.net.BasePresenter;
 
@@ -42,7 +42,7 @@ import app.net.BasePresenter;
  * history, kept separately from the general search history.
  */
 public class SearchCategoryActivity extends MyBaseActivity<SearchCategoryBinding> implements CodexCollectView {
-    public CodexSearchPresenter presenter;
+    public CodexSearchPresenter4 presenter;
     public SearchHistoryStores.CategorySearchHistoryStore historyManager;
     public BaseRecyclerAdapter<CodexNameSearchHasCollect.SearchPzHasCollect> searchAdapter;
     public BaseRecyclerAdapter<CategorySearchHistory> historyAdapter;
@@ -163,7 +163,7 @@ public class SearchCategoryActivity extends MyBaseActivity<SearchCategoryBinding
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null)
-            presenter = new CodexSearchPresenter(this, new CodexSearchModel());
+            presenter = new CodexSearchPresenter4(this, new EmptyModelB());
         return presenter;
     }
 
@@ -230,7 +230,7 @@ public class SearchCategoryActivity extends MyBaseActivity<SearchCategoryBinding
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 

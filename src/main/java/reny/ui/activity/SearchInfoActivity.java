@@ -210,7 +210,7 @@ public class SearchInfoActivity extends MyBaseActivity<SearchInfoBinding> implem
         });
         // Initial load with no argument; it depends on getPresenter having created the presenter
         // beforehand.
-        presenter.loadData(null);
+        presenter.loadData(true);
     }
 
     private void onSearchClicked() {

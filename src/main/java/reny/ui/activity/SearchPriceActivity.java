@@ -115,8 +115,8 @@ public class SearchPriceActivity extends MyBaseActivity<SearchPriceBinding> impl
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.setPresenter(presenter);
-        binding.setViewModel(presenter.getViewModel());
+        binding.setPriceFilter(presenter);
+        binding.setPriceRange(presenter.getViewModel());
         history = new SearchHistoryStores.SearchCodexStore();
         loadHistory();
         // Tapping the history container asks for confirmation before clearing all saved searches;

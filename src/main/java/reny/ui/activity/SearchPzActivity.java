@@ -14,7 +14,7 @@ import app.net.BasePresenter;
 import app.view.CodexSearchView;
 import app.databinding.SearchBinding3;
 import app.net.RequestViewModel;
-import presenter.SearchPzPresenter;
+import app.presenter.CodexSearchPresenter5;
 import app.util2.AnalyticsUtil;
 import app.util2.CommonUtils;
 import app.util2.SearchHistoryStores;
@@ -39,7 +39,7 @@ import click.ClickUtils;
  */
 public class SearchPzActivity extends MyBaseActivity<SearchBinding3> implements CodexSearchView {
 
-    public SearchPzPresenter presenter;
+    public CodexSearchPresenter5 presenter;
     public BaseRecyclerAdapter<SearchPz> searchAdapter;
     public BaseRecyclerAdapter<SearchPz> historyAdapter;
     public SearchHistoryStores.SearchPzStore history;
@@ -101,7 +101,7 @@ public class SearchPzActivity extends MyBaseActivity<SearchBinding3> implements 
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new SearchPzPresenter(this, new RequestViewModel());
+            presenter = new CodexSearchPresenter5(this, new RequestViewModel());
         }
         return presenter;
     }
@@ -131,7 +131,7 @@ public class SearchPzActivity extends MyBaseActivity<SearchBinding3> implements 
 
             }
         });
-        binding.searchButton.setOnClickListener(v -> performSearch());
+        binding.backImage.setOnClickListener(v -> performSearch());
         binding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 performSearch();
@@ -164,7 +164,7 @@ public class SearchPzActivity extends MyBaseActivity<SearchBinding3> implements 
         // Nested scrolling is disabled because this list sits inside the scroll view and should
         // scroll with it.
         binding.resultList.setNestedScrollingEnabled(false);
-        binding.tvDeleteAll.setOnClickListener(v -> {
+        binding.searchButton.setOnClickListener(v -> {
             // The confirmation appears only when there is something to delete; otherwise a toast
             // says there is nothing.
             if (history.getRecent().size() > 0) {
@@ -197,11 +197,11 @@ public class SearchPzActivity extends MyBaseActivity<SearchBinding3> implements 
                     }
                 }
                 if (matched == null) {
-                    presenter.showTip("请输入正确的品种名称");
+                    presenter.showMessage("请输入正确的品种名称");
                 }
             }
         } else {
-            presenter.showTip("品种名不能为空");
+            presenter.showMessage("品种名不能为空");
         }
         // This event is logged for every attempt, including rejected and empty ones.
         AnalyticsUtil.onEventWithActivity(activity, "clickSearch");

@@ -232,7 +232,7 @@ public class SearchResultActivity extends MyBaseActivity<SearchResultBinding> im
     }
 
     private void setResultListVisible(boolean hintVisible) {
-        binding.contentLayout.setVisibility(hintVisible ? View.GONE : View.VISIBLE);
+        binding.historyLayout.setVisibility(hintVisible ? View.GONE : View.VISIBLE);
         binding.resultList.setVisibility(hintVisible ? View.VISIBLE : View.GONE);
     }
 

@@ -256,7 +256,7 @@ public class SearchResultNewActivity extends MyBaseActivity<ActivitySearchResult
     }
 
     @Override
-    public boolean getTransparentStatusBarValue() {
+    public boolean isTransparentStatusBar() {
         return true;
     }
 

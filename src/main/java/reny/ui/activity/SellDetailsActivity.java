@@ -88,14 +88,14 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
         idList = new ArrayList<>(1);
         idList.add(sellDetails.getId());
         if (state == -1) {
-            binding.buyerActionBar.setVisibility(View.VISIBLE);
-            binding.tipLayout.setVisibility(View.VISIBLE);
-            binding.tipCloseButton.setOnClickListener(v -> binding.tipLayout.setVisibility(View.GONE));
-            binding.feedbackButton.setVisibility(View.VISIBLE);
-            binding.feedbackButton.setOnClickListener(v -> {
+            binding.linearLayout2.setVisibility(View.VISIBLE);
+            binding.linearLayout6.setVisibility(View.VISIBLE);
+            binding.imageView2.setOnClickListener(v -> binding.linearLayout6.setVisibility(View.GONE));
+            binding.linearLayout5.setVisibility(View.VISIBLE);
+            binding.linearLayout5.setOnClickListener(v -> {
                 // The feedback popup is created on the first tap and reused on later taps.
                 if (popupWindow == null)
-                    popupWindow = new SupplyFeedbackPopup(getContext(), (data, describeChoice) -> {
+                    popupWindow = new SupplyFeedbackPopup(activity, (data, describeChoice) -> {
                         // Feedback is sent only when the user is logged in.
                         if (LoginData.isLogin(getContext()))
                             presenter.feedbackSupply(sellDetails.getId(), data, describeChoice);
@@ -105,16 +105,16 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
 
             // A null hasAttention from the server counts as not followed.
             boolean attention = sellDetails.getHasAttention() != null ? sellDetails.getHasAttention() : false;
-            binding.followIcon.setSelected(attention);
+            binding.imageView3.setSelected(attention);
 
             // The follow target is the opposite of the attention value read when this listener was
             // set.
-            binding.followButton.setOnClickListener(v -> {
+            binding.linearLayout1.setOnClickListener(v -> {
                 if (LoginData.isLogin(getContext()))
                     presenter.toggleFollow(sellDetails.getId(), !attention, sellDetails.getMaterialsId(), sellDetails.getMaterialsName());
             });
 
-            binding.callButton.setOnClickListener(v -> {
+            binding.roundTextView1.setOnClickListener(v -> {
                 if (LoginData.isLogin(getContext())) {
                     // With no contact number, a toast is shown and no call is attempted.
                     if (TextUtils.isEmpty(sellDetails.getLinkTel()))
@@ -123,7 +123,7 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
                         presenter.callPhone(0, sellDetails.getId(), sellDetails.getUserId(), sellDetails.getLinkTel());
                 }
             });
-            binding.shopButton.setOnClickListener(v -> {
+            binding.roundTextView6.setOnClickListener(v -> {
                 Intent intent = new Intent(getContext(), SellerHomeActivity.class);
                 // The seller id is put as a long, so the receiving screen must read "authorId" as
                 // a long.
@@ -131,17 +131,17 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
                 startActivity(intent);
             });
         } else if (state == 1) {
-            binding.ownerActionBar.setVisibility(View.VISIBLE);
-            binding.promoteButton.setVisibility(View.VISIBLE);
-            binding.promoteButton.setOnClickListener(v -> startActivity(new Intent(activity, PromoteActivity.class)));
-            binding.offShelfButton.setOnClickListener(v -> presenter.checkOffShelf(idList));
-            binding.refreshButton.setOnClickListener(v -> presenter.refreshSupplies(idList));
+            binding.linearLayout8.setVisibility(View.VISIBLE);
+            binding.linearLayout23.setVisibility(View.VISIBLE);
+            binding.linearLayout23.setOnClickListener(v -> startActivity(new Intent(activity, PromoteActivity.class)));
+            binding.roundLinearLayout3.setOnClickListener(v -> presenter.checkOffShelf(idList));
+            binding.roundLinearLayout1.setOnClickListener(v -> presenter.refreshSupplies(idList));
         } else if (state == 3) {
-            binding.offShelfActionBar.setVisibility(View.VISIBLE);
-            binding.onShelfButton.setOnClickListener(v -> presenter.putOnShelf(idList));
+            binding.linearLayout10.setVisibility(View.VISIBLE);
+            binding.roundLinearLayout2.setOnClickListener(v -> presenter.putOnShelf(idList));
         } else if (state == 2) {
-            binding.rejectedActionBar.setVisibility(View.VISIBLE);
-            binding.failReasonLayout.setVisibility(View.VISIBLE);
+            binding.linearLayout9.setVisibility(View.VISIBLE);
+            binding.linearLayout4.setVisibility(View.VISIBLE);
 
             // Maps the server's failure code to a label. An empty lookup falls back to a generic
             // message, and any free-text detail is appended on a new line.
@@ -152,7 +152,7 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
             String detail = sellDetails.getDetail();
             if (!TextUtils.isEmpty(detail))
                 failReason += "\n" + detail;
-            binding.failReasonText.setText(failReason);
+            binding.textView2.setText(failReason);
         }
     }
 
@@ -167,16 +167,16 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
     public void showSellItems(List<SellItemData> data) {
         // A null or empty list hides the whole related-supply section.
         if (!CommonUtils.isEmpty(data)) {
-            binding.relatedSupplyLayout.setVisibility(View.VISIBLE);
-            binding.relatedSupplyList.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.linearLayout7.setVisibility(View.VISIBLE);
+            binding.recyclerView1.setLayoutManager(new LinearLayoutManager(getContext()));
 
-            SupplyItemAdapter adapter = new SupplyItemAdapter(binding.relatedSupplyList, 3);
+            SupplyItemAdapter adapter = new SupplyItemAdapter(binding.recyclerView1, 3);
             // Phone taps in the list go through the permission request before any call is made.
             adapter.setListener((type, id, phone) -> ProductActions.requestCallPhonePermission(presenter, 0, type, id, phone));
             adapter.setData(data);
-            binding.relatedSupplyList.setAdapter(adapter);
+            binding.recyclerView1.setAdapter(adapter);
 
-            binding.relatedSupplyMore.setOnClickListener(v -> {
+            binding.roundTextView4.setOnClickListener(v -> {
                 Intent intent = new Intent(getContext(), SearchResultNewActivity.class);
                 intent.putExtra("KEY_WORD", sellDetails.getMaterialsName());
                 // Index 6 is passed as given to the search screen, together with the material name
@@ -186,7 +186,7 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
 
             });
         } else
-            binding.relatedSupplyLayout.setVisibility(View.GONE);
+            binding.linearLayout7.setVisibility(View.GONE);
     }
 
     /**
@@ -208,8 +208,8 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
 
         // Collect buttons are hidden for the user's own supply in every state.
         if (isSelf) {
-            binding.collectButton.setVisibility(View.GONE);
-            binding.collectedButton.setVisibility(View.GONE);
+            binding.roundTextView2.setVisibility(View.GONE);
+            binding.roundTextView3.setVisibility(View.GONE);
         }
 
         setupStateViews();
@@ -227,74 +227,74 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
         }
 
         if (imgs.size() > 0) {
-            binding.bannerLayout.setVisibility(View.VISIBLE);
-            BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(binding.bannerPager, imgs);
-            binding.bannerPager.setAdapter(pagerAdapter);
+            binding.frameLayout.setVisibility(View.VISIBLE);
+            BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(binding.rollPagerView, imgs);
+            binding.rollPagerView.setAdapter(pagerAdapter);
 
             // With a single image there is no page indicator, and autoplay is paused so the banner
             // stays still.
             if (imgs.size() == 1) {
-                binding.bannerPager.setHintView(null);
-                if (binding.bannerPager.isPlaying())
-                    binding.bannerPager.pause();
+                binding.rollPagerView.setHintView(null);
+                if (binding.rollPagerView.isPlaying())
+                    binding.rollPagerView.pause();
             } else {
-                binding.bannerPager.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
+                binding.rollPagerView.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n,
                         ResourceUtils.getDimensionPixelSize2(R.dimen.x22)));
             }
 
-            binding.bannerPager.setOnItemClickListener(position -> {
+            binding.rollPagerView.setOnItemClickListener(position -> {
                 Intent intent = new Intent(activity, ImagesActivity.class);
                 // The viewer opens on the tapped page with the same list of URLs.
                 intent.putExtra(ImgsInfo.KEY, new ImgsInfo(imgs, position));
                 startActivity(intent);
             });
         } else {
-            binding.bannerLayout.setVisibility(View.GONE);
+            binding.frameLayout.setVisibility(View.GONE);
         }
 
-        binding.materialNameText.setText(sellDetails.getMaterialsName());
-        binding.relatedSupplyTitle.setText(sellDetails.getMaterialsName() + "相关供应");
-        binding.spotGoodsTag.setVisibility(sellDetails.getSpotGoods() == 1 ? View.VISIBLE : View.GONE);
-        binding.directSupplyTag.setVisibility(sellDetails.getDirectSupply() == 1 ? View.VISIBLE : View.GONE);
+        binding.textView13.setText(sellDetails.getMaterialsName());
+        binding.textView4.setText(sellDetails.getMaterialsName() + "相关供应");
+        binding.imageView4.setVisibility(sellDetails.getSpotGoods() == 1 ? View.VISIBLE : View.GONE);
+        binding.imageView1.setVisibility(sellDetails.getDirectSupply() == 1 ? View.VISIBLE : View.GONE);
 
         // A price of zero or less shows a fixed text in place of a number and hides the unit.
         if (sellDetails.getPrice() > 0.0d) {
-            binding.priceText.setText(String.format(ResourceUtils.getString2(R.string.format2decimal), sellDetails.getPrice()));
-            binding.priceUnitText.setText(sellDetails.getPriceUnit());
-            binding.priceUnitText.setVisibility(View.VISIBLE);
+            binding.textView10.setText(String.format(ResourceUtils.getString2(R.string.format2decimal), sellDetails.getPrice()));
+            binding.textView11.setText(sellDetails.getPriceUnit());
+            binding.textView11.setVisibility(View.VISIBLE);
         } else {
-            binding.priceText.setText("电议");
-            binding.priceUnitText.setVisibility(View.GONE);
+            binding.textView10.setText("电议");
+            binding.textView11.setVisibility(View.GONE);
         }
 
 
-        binding.standardText.setText(sellDetails.getStandard());
+        binding.textView3.setText(sellDetails.getStandard());
 
-        binding.amountText.setText(String.format("%s%s",
+        binding.textView7.setText(String.format("%s%s",
                 sellDetails.getAmount(), sellDetails.getUnit()));
 
         // Quantity is shown only when greater than zero.
         if (sellDetails.getQuantity() > 0) {
-            binding.quantityText.setText(String.format("%s%s",
+            binding.textView5.setText(String.format("%s%s",
                     sellDetails.getQuantity(), sellDetails.getQuantityUnit()));
-            binding.quantityLayout.setVisibility(View.VISIBLE);
+            binding.linearLayout12.setVisibility(View.VISIBLE);
         } else {
-            binding.quantityLayout.setVisibility(View.GONE);
+            binding.linearLayout12.setVisibility(View.GONE);
         }
 
-        binding.productPlaceLayout.setVisibility(TextUtils.isEmpty(sellDetails.getProductPlaceName()) ? View.GONE : View.VISIBLE);
-        binding.productPlaceText.setText(sellDetails.getProductPlaceName());
-        binding.inventoryPlaceText.setText(sellDetails.getInventoryPlaceName());
+        binding.linearLayout17.setVisibility(TextUtils.isEmpty(sellDetails.getProductPlaceName()) ? View.GONE : View.VISIBLE);
+        binding.textView12.setText(sellDetails.getProductPlaceName());
+        binding.textView17.setText(sellDetails.getInventoryPlaceName());
 
         // Each optional row below is hidden when its code has no label in its map. This keeps
         // unknown codes from showing as blank rows.
         String billType = MapHolder.getBillMap().getValue(sellDetails.getBillType());
-        binding.billTypeLayout.setVisibility(TextUtils.isEmpty(billType) ? View.GONE : View.VISIBLE);
-        binding.billTypeText.setText(billType);
+        binding.linearLayout24.setVisibility(TextUtils.isEmpty(billType) ? View.GONE : View.VISIBLE);
+        binding.textView20.setText(billType);
 
         String qualityData = MapHolder.getQualityStandardMap().getValue(sellDetails.getQualityType());
-        binding.qualityLayout.setVisibility(TextUtils.isEmpty(qualityData) ? View.GONE : View.VISIBLE);
-        binding.qualityText.setText(qualityData);
+        binding.linearLayout19.setVisibility(TextUtils.isEmpty(qualityData) ? View.GONE : View.VISIBLE);
+        binding.textView15.setText(qualityData);
 
         String ltData = "";
         // locType is parsed as an integer. A non-numeric or null value is caught, which leaves the
@@ -304,67 +304,67 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.locTypeLayout.setVisibility(TextUtils.isEmpty(ltData) ? View.GONE : View.VISIBLE);
-        binding.locTypeText.setText(ltData);
+        binding.linearLayout18.setVisibility(TextUtils.isEmpty(ltData) ? View.GONE : View.VISIBLE);
+        binding.textView14.setText(ltData);
 
         final String sample = MapHolder.getIsSendSamplesMap().getValue(sellDetails.getIsSendSamples());
-        binding.samplesLayout.setVisibility(TextUtils.isEmpty(sample) ? View.GONE : View.VISIBLE);
-        binding.samplesText.setText(sample);
+        binding.linearLayout21.setVisibility(TextUtils.isEmpty(sample) ? View.GONE : View.VISIBLE);
+        binding.textView18.setText(sample);
 
         final String pay = MapHolder.getPayTypeMap().getValue(sellDetails.getPayType());
-        binding.payTypeLayout.setVisibility(TextUtils.isEmpty(pay) ? View.GONE : View.VISIBLE);
-        binding.payTypeText.setText(pay);
+        binding.linearLayout16.setVisibility(TextUtils.isEmpty(pay) ? View.GONE : View.VISIBLE);
+        binding.textView9.setText(pay);
 
         final String pkg = MapHolder.getPackageTypeMap().getValue(sellDetails.getPakageType());
-        binding.packageTypeLayout.setVisibility(TextUtils.isEmpty(pkg) ? View.GONE : View.VISIBLE);
-        binding.packageTypeText.setText(pkg);
+        binding.linearLayout15.setVisibility(TextUtils.isEmpty(pkg) ? View.GONE : View.VISIBLE);
+        binding.textView8.setText(pkg);
 
-        binding.marketDataButton.setText(String.format("%s综合数据", sellDetails.getMaterialsName()));
-        binding.marketDataButton.setOnClickListener(v -> {
+        binding.textView1.setText(String.format("%s综合数据", sellDetails.getMaterialsName()));
+        binding.textView1.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), SearchPayDataActivity.class);
             intent.putExtra("KEY_WORD", sellDetails.getMaterialsName());
             startActivity(intent);
         });
         if (sellDetails.getUserInfo() != null) {
-            binding.sellerLayout.setVisibility(View.VISIBLE);
-            ImageLoader.loadAvatar(binding.avatarImage, sellDetails.getUserInfo().getAvatar());
+            binding.linearLayout25.setVisibility(View.VISIBLE);
+            ImageLoader.loadAvatar(binding.avatar, sellDetails.getUserInfo().getAvatar());
 
             // The seller name is the first non-empty value among shop name, real name and
             // nickname.
-            binding.sellerNameText.setText(TextFormat.firstNonEmpty(sellDetails.getUserInfo().getShopName(),
+            binding.textView16.setText(TextFormat.firstNonEmpty(sellDetails.getUserInfo().getShopName(),
                     sellDetails.getUserInfo().getRealName(), sellDetails.getUserInfo().getNickName()));
-            binding.nickNameText.setText(sellDetails.getUserInfo().getNickName());
+            binding.textView6.setText(sellDetails.getUserInfo().getNickName());
 
-            binding.avatarImage.setOnClickListener(v -> {
+            binding.avatar.setOnClickListener(v -> {
                 Intent intent = new Intent(getContext(), SellerHomeActivity.class);
                 intent.putExtra("authorId", (long) sellDetails.getUserInfo().getId());
                 startActivity(intent);
             });
 
-            binding.sellerNameText.setOnClickListener(v -> {
+            binding.textView16.setOnClickListener(v -> {
                 Intent intent = new Intent(getContext(), SellerHomeActivity.class);
                 intent.putExtra("authorId", (long) sellDetails.getUserInfo().getId());
                 startActivity(intent);
             });
 
-            binding.badges.qualificationBadge.setOnClickListener(view -> ProductActions.loadQualificationImages(presenter, sellDetails.getUserInfo().getId()));
+            binding.markLayout.secondMarkImage.setOnClickListener(view -> ProductActions.loadQualificationImages(presenter, sellDetails.getUserInfo().getId()));
             // applyMarks sets each badge view and reports whether any of them is visible. The
             // badge row is hidden when none are.
-            boolean markVisible = VerifyBadges.applyMarks(true, binding.badges.vipBadge, binding.badges.authBadge,
-                    binding.badges.integrityBadge, binding.badges.qualificationBadge, binding.badges.ugcBadge,
+            boolean markVisible = VerifyBadges.applyMarks(true, binding.markLayout.fifthMarkImage, binding.markLayout.thirdMarkImage,
+                    binding.markLayout.firstMarkImage, binding.markLayout.secondMarkImage, binding.markLayout.fourthMarkImage,
                     sellDetails.getUserInfo().getVipLevel(),
                     sellDetails.getUserInfo().isAuth(), sellDetails.getUserInfo().getHasIntegrity(),
                     sellDetails.getUserInfo().getUserType(), sellDetails.getUserInfo().getUgcLevel());
-            binding.badgeLayout.setVisibility(markVisible ? View.VISIBLE : View.GONE);
+            binding.linearLayout11.setVisibility(markVisible ? View.VISIBLE : View.GONE);
 
             if (TextUtils.isEmpty(sellDetails.getLinkTel()))
-                binding.phoneLayout.setVisibility(View.GONE);
+                binding.linearLayout22.setVisibility(View.GONE);
             else {
-                binding.phoneLayout.setVisibility(View.VISIBLE);
-                binding.phoneText.setText(sellDetails.getLinkTel());
+                binding.linearLayout22.setVisibility(View.VISIBLE);
+                binding.textView19.setText(sellDetails.getLinkTel());
             }
         } else
-            binding.sellerLayout.setVisibility(View.GONE);
+            binding.linearLayout25.setVisibility(View.GONE);
 
         // The first image is decoded into a thumbnail for sharing. If it fails or has not finished
         // yet, the share goes out without a thumbnail.
@@ -421,8 +421,8 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
     @Override
     public void setRefreshing(boolean isCollect) {
         Logger.debug("isCollect:" + isCollect);
-        binding.collectButton.setVisibility(isCollect ? View.GONE : View.VISIBLE);
-        binding.collectedButton.setVisibility(isCollect ? View.VISIBLE : View.GONE);
+        binding.roundTextView2.setVisibility(isCollect ? View.GONE : View.VISIBLE);
+        binding.roundTextView3.setVisibility(isCollect ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -430,7 +430,7 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
         // The follow flag is stored on the details so the icon matches the new value. The event
         // lets other screens refresh their lists.
         sellDetails.setHasAttention(hasFocus);
-        binding.followIcon.setSelected(sellDetails.getHasAttention());
+        binding.imageView3.setSelected(sellDetails.getHasAttention());
         ToastUtils.showLong(hasFocus ? "收藏成功" : "取消收藏成功");
         EventBus.getDefault().post(new UnFollowSupply());
     }
@@ -439,22 +439,22 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
     public void appendSellItems(List<SellItemData> data) {
         // Same layout as the related list, but "more" opens the seller's home page at index 1.
         if (!CommonUtils.isEmpty(data)) {
-            binding.sellerSupplyLayout.setVisibility(View.VISIBLE);
-            binding.sellerSupplyList.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.linearLayout20.setVisibility(View.VISIBLE);
+            binding.recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
 
-            SupplyItemAdapter adapter = new SupplyItemAdapter(binding.sellerSupplyList, 3);
+            SupplyItemAdapter adapter = new SupplyItemAdapter(binding.recyclerView2, 3);
             adapter.setListener((type, id, phone) -> ProductActions.requestCallPhonePermission(presenter, 0, type, id, phone));
             adapter.setData(data);
-            binding.sellerSupplyList.setAdapter(adapter);
+            binding.recyclerView2.setAdapter(adapter);
 
-            binding.sellerSupplyMore.setOnClickListener(v -> {
+            binding.roundTextView5.setOnClickListener(v -> {
                 Intent intent = new Intent(getContext(), SellerHomeActivity.class);
                 intent.putExtra("authorId", (long) sellDetails.getUserInfo().getId());
                 intent.putExtra("index", 1);
                 startActivity(intent);
             });
         } else
-            binding.sellerSupplyLayout.setVisibility(View.GONE);
+            binding.linearLayout20.setVisibility(View.GONE);
     }
 
     @Override
@@ -493,15 +493,15 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
                     price = String.format("%s%s", new DecimalFormat("0").format(sellDetails.getPrice()),
                             sellDetails.getPriceUnit());
                 object.setTitle(String.format("【供应】%s  %s %s —来自示例平台",
-                        binding.materialNameText.getText().toString(),
-                        binding.standardText.getText().toString(),
+                        binding.textView13.getText().toString(),
+                        binding.textView3.getText().toString(),
                         price));
                 object.setDescription(String.format("%s %s %s %s  %s",
-                        binding.materialNameText.getText().toString(),
-                        binding.standardText.getText().toString(),
+                        binding.textView13.getText().toString(),
+                        binding.textView3.getText().toString(),
                         price,
-                        binding.amountText.getText().toString(),
-                        binding.productPlaceText.getText().toString()));
+                        binding.textView7.getText().toString(),
+                        binding.textView12.getText().toString()));
                 if (thumbnail != null)
                     object.setThumb(new UMImage(getContext(), thumbnail));
                 shareHelper.share2(object);
@@ -549,7 +549,7 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
         binding.setState(presenter.getViewModel());
         // Collecting uses the seller id from userInfo, so a tap needs both login and loaded
         // details.
-        binding.collectButton.setOnClickListener(v -> {
+        binding.roundTextView2.setOnClickListener(v -> {
             if (LoginData.isLogin(getContext()))
                 ProductActions.toggleCollect(true, presenter, sellDetails.getUserInfo().getId(),
                         5, new CollectCallback(SellDetailsActivity.this));

@@ -39,7 +39,7 @@ import common.JsonHelper;
 import click.ClickUtils;
 import app.util3.Logger;
 
-import presenter.CodexSearchPresenter;
+import app.presenter.CodexSearchPresenter3;
 
 import app.net.BasePresenter;
 
@@ -47,7 +47,7 @@ import app.net.BasePresenter;
  * 出售品种
  */
 public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements CodexSearchDetailView {
-    public CodexSearchPresenter presenter;
+    public CodexSearchPresenter3 presenter;
     public BaseRecyclerAdapter<SearchPz> searchAdapter, selectedAdapter;
 
     /**
@@ -70,7 +70,7 @@ public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements Cod
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new CodexSearchPresenter(this, new RequestViewModel());
+            presenter = new CodexSearchPresenter3(this, new RequestViewModel());
         }
         return presenter;
     }
@@ -100,7 +100,7 @@ public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements Cod
         selectedIds = TextFormat.mergeSearchNames(selectedPzs);
         Logger.log(JsonHelper.gson.toJson(selectedPzs));
 
-        binding.searchEdit.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
+        binding.xEditText.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -121,10 +121,10 @@ public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements Cod
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.searchButton.setOnClickListener(v -> {
+        binding.imageView.setOnClickListener(v -> {
             searchPz();
         });
-        binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
+        binding.xEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchPz();
             }
@@ -133,7 +133,7 @@ public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements Cod
             return false;
         });
 
-        selectedAdapter = new BaseRecyclerAdapter<SearchPz>(binding.selectedList, R.layout.item_sell_pz) {
+        selectedAdapter = new BaseRecyclerAdapter<SearchPz>(binding.recyclerView1, R.layout.item_sell_pz) {
             @Override
             public void bindItem(BaseViewHolder helper, int position, SearchPz item) {
                 if (item.getMTypeID() == 1 && !TextUtils.isEmpty(item.getRealMName())) {
@@ -155,13 +155,13 @@ public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements Cod
             }
         };
         selectedAdapter.setData(selectedPzs);
-        binding.selectedList.addItemDecoration(new SpaceItemDecoration());
-        binding.selectedList.setAdapter(selectedAdapter);
-        binding.selectedList.setNestedScrollingEnabled(false);
+        binding.recyclerView1.addItemDecoration(new SpaceItemDecoration());
+        binding.recyclerView1.setAdapter(selectedAdapter);
+        binding.recyclerView1.setNestedScrollingEnabled(false);
     }
 
     private void searchPz() {
-        String pz = binding.searchEdit.getText().toString().trim();
+        String pz = binding.xEditText.getText().toString().trim();
         if (pz.length() > 0) {
             presenter.searchCodexName(pz, true);
         } else {
@@ -175,8 +175,8 @@ public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements Cod
      * the selection.
      */
     private void toggleResultView(boolean searchResultVisible) {
-        binding.selectedLayout.setVisibility(searchResultVisible ? View.GONE : View.VISIBLE);
-        binding.searchResultList.setVisibility(searchResultVisible ? View.VISIBLE : View.GONE);
+        binding.nestedScrollView.setVisibility(searchResultVisible ? View.GONE : View.VISIBLE);
+        binding.recyclerView2.setVisibility(searchResultVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements Cod
 
         // The adapter is built once and reused; later responses only replace its data.
         if (searchAdapter == null) {
-            searchAdapter = new BaseRecyclerAdapter<SearchPz>(binding.searchResultList, R.layout.item_category_search_like) {
+            searchAdapter = new BaseRecyclerAdapter<SearchPz>(binding.recyclerView2, R.layout.item_category_search_like) {
                 @Override
                 public void bindItem(BaseViewHolder helper, int position, SearchPz item) {
 
@@ -236,8 +236,8 @@ public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements Cod
                     });
                 }
             };
-            binding.searchResultList.addItemDecoration(new SpaceItemDecoration());
-            binding.searchResultList.setAdapter(searchAdapter);
+            binding.recyclerView2.addItemDecoration(new SpaceItemDecoration());
+            binding.recyclerView2.setAdapter(searchAdapter);
         }
 
         if (!isEmpty) searchAdapter.setData(data.getListData());
@@ -245,7 +245,7 @@ public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements Cod
 
     @Override
     public void onBackPressed() {
-        CommonUtils.hideKeyboard(binding.searchEdit);
+        CommonUtils.hideKeyboard(binding.xEditText);
         Intent i = new Intent();
         i.putParcelableArrayListExtra(SearchPz.class.getSimpleName(), selectedPzs);
         // -1 is Activity.RESULT_OK; back always returns the current selection, even if unchanged.

@@ -73,7 +73,7 @@ public class SellerHomeActivity extends MyBaseActivity<ActivitySellerHomeBinding
     public Bitmap avatarBitmap;
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

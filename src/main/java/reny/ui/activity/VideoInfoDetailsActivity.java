@@ -482,7 +482,7 @@ public class VideoInfoDetailsActivity extends MyBaseActivity<ActivityVideoInfoDe
             //点击事件
             binding.shareButton.setOnClickListener(v -> {
                 // The checked state is flipped back at once, so the visible state changes only
-                // when the presenter calls updateLikeCount after success. When the user is not
+                // when the presenter calls showEmptyState after success. When the user is not
                 // logged in, it stays unchanged.
                 binding.shareButton.setChecked(!binding.shareButton.isChecked());        //手动切换选中状态
                 if (LoginData.isLogin(getContext())) {
@@ -591,7 +591,7 @@ public class VideoInfoDetailsActivity extends MyBaseActivity<ActivityVideoInfoDe
     }
 
     @Override
-    public void updateLikeCount() {
+    public void showEmptyState() {
         // The text may be a formatted wan count that does not parse; the count then falls back to
         // 0, so the new value is 1 or -1.
         String likeText = binding.collectCountText.getText().toString().trim();

@@ -99,13 +99,13 @@ public class VideoReplyListActivity extends MyBaseActivity<VideoReplyListBinding
             @Override
             public void onPraiseClick(int id, boolean b, int position) {
                 if (LoginData.isLogin(getActivity()))
-                    presenter.footReply4(id, position);
+                    presenter.footReply(id, position);
             }
 
             @Override
             public void onFootClick(int id, boolean b, int position) {
                 if (LoginData.isLogin(getActivity()))
-                    presenter.praiseReply4(id, position);
+                    presenter.praiseReply(id, position);
             }
         });
         binding.recyclerReplies.setAdapter(adapter);
@@ -119,7 +119,7 @@ public class VideoReplyListActivity extends MyBaseActivity<VideoReplyListBinding
             if (LoginData.isLogin(getActivity()))
                 showCommentDialog();
         });
-        presenter.loadReplies(true);
+        presenter.loadData(true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -198,7 +198,7 @@ public class VideoReplyListActivity extends MyBaseActivity<VideoReplyListBinding
         if (!CommonUtils.isEmpty(datas)) {
             if (refresh)
                 adapter.clear();
-            adapter.addAll(datas);
+            adapter.addMoreData(datas);
             if (refresh)
                 binding.recyclerReplies.scrollToPosition(0);
         }

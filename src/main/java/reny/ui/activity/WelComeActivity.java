@@ -32,7 +32,7 @@ public class WelComeActivity extends MyBaseActivity<ActivityWelcomeBinding> impl
         ImageLoader.load(binding.logo, content.getImgSrc(), R.mipmap.bg_welcome, R.mipmap.bg_welcome, R.mipmap.bg_welcome);
         binding.logo.setOnClickListener(v -> {
             if (TextUtils.isEmpty(content.getUrl())) return;
-            presenter.onSplashClick();
+            presenter.cancelCountdown();
             Intent mainIntent = new Intent(activity, WebActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("url", content.getUrl());

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,15 +23,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import server.StandInServer;
 
 /**
  * The start command (README): launches the manifest's LAUNCHER activity under Robolectric, prints the
- * texts and ids that show and writes target/screenshots/&lt;Activity&gt;.png.
+ * texts and ids that show and writes target/screenshots/&lt;Activity&gt;.png. The server stand-in of
+ * stubs/server runs beside it and the app's clients are pointed at it (system property tdw.server).
  * Run: mvn -q test -Dtest=RunApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
+
+    @BeforeClass
+    public static void startServer() {
+        System.out.println("server stand-in: " + StandInServer.start());
+    }
 
     @Test
     public void run() throws Exception {

@@ -10,8 +10,11 @@ import androidx.databinding.DataBindingUtil;
 
 import base.BasePresenter;
 
-public abstract class BaseDBActivity<DB extends ViewDataBinding> extends BaseMVPActivity {
+import ui.QuotationView;
+
+public abstract class BaseDBActivity<DB extends ViewDataBinding> extends BaseMVPActivity implements QuotationView {
     public DB binding;
+    public BasePresenter basePresenter;
 
     @Override
     public void initData() {
@@ -50,10 +53,14 @@ public abstract class BaseDBActivity<DB extends ViewDataBinding> extends BaseMVP
 
     @Override
     public void initPresenter() {
-        // createPresenter() runs twice here, so each subclass call builds a new presenter and
-        // rebinds it; only the second instance survives in a subclass field, while onCreate() goes
-        // to the first.
-        if(createPresenter()!= null)createPresenter().onCreate();
+        basePresenter = createPresenter();
+        if(basePresenter!= null)basePresenter.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (basePresenter != null) basePresenter.onDestroy();
     }
 
     public Toolbar getToolbar() {

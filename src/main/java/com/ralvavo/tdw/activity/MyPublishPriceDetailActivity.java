@@ -23,9 +23,9 @@ public class MyPublishPriceDetailActivity extends BaseDBActivity<ActivityMyPubli
     public BasePresenter createPresenter() {
         presenter = new MyPublishPriceDetailPresenter(this, new PriceDetailViewModel());
         // binding is already set because initData inflates the layout before initPresenter calls
-        // here; createPresenter runs twice, so the binding ends up holding the second presenter.
+        // here.
         binding.setViewModel(presenter);
-        binding.setActionModel(presenter.getActionModel());
+        binding.setActionModel(presenter.getModel());
         return presenter;
     }
 

@@ -1,4 +1,4 @@
-package reny.ui.fragment.search;
+package search;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -9,36 +9,33 @@ import android.view.View;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
+import app.net.BaseFragment;
 import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
 import app.databinding.SearchAllResultBinding;
+import app.presenter.SearchPricePresenter;
+import app.state.FlagPairResultJ;
+import app.view.CombinePriceView;
+import app.view.TextProviderView;
 
 import app.util.UrlRouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.SearchAllResultPresenter;
-
-import model.SearchAllResultModel;
-
-import adapter.BannerAdapter;
-import adapter.BuyAdapter;
-import adapter.CategoryAdapter;
-import adapter.InfoListAdapter;
-import adapter.PriceAdapter;
-import adapter.SellListAdapter;
-
-import contract.ChandiPriceView;
-import contract.SearchResultView;
+import app.adapter.BannerAdapter;
+import app.adapter.BuyListAdapter;
+import app.adapter.PayDataLinkAdapter;
+import app.adapter.InfoListAdapter;
+import app.adapter.PriceAdapter;
+import app.adapter.SupplyItemAdapter;
 
 import app.util2.CommonUtils;
 import app.util2.ResourceUtils;
 
 import decoration.SpaceItemDecoration;
 
-import reny.core.MyBaseFragment;
 import reny.entity.other.PayDataLinkBean;
 import reny.entity.response.AdListData;
 import reny.entity.response.CombinePriceData;
@@ -50,41 +47,42 @@ import reny.ui.activity.SearchResultNewActivity;
 import com.jude.rollviewpager.hintview.IconHintView;
 
 /**
- * 全部搜索结果
+ * 全部搜索结果: the first tab of SearchResultNewActivity (the variety's info, its market and origin
+ * prices, sell and buy lists, ads and articles for the searched keyword).
  */
 
-public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBinding> implements SearchResultView, ChandiPriceView{
+public class AllResultFragment extends BaseFragment<SearchAllResultBinding> implements CombinePriceView, TextProviderView {
 
     private PriceAdapter
             marketPriceAdapter,//市场价格 集合
             productionPriceAdapter;//产地价格 集合
-    private SellListAdapter sellAdapter;//出售列表 集合
-    private BuyAdapter buySupplyAdapter;//求购/供应 集合
+    private SupplyItemAdapter sellAdapter;//出售列表 集合
+    private BuyListAdapter buySupplyAdapter;//求购/供应 集合
     private InfoListAdapter infoRecommendAdapter;//推荐咨询 集合
 
-    private SearchAllResultPresenter presenter;
+    private SearchPricePresenter presenter;
     private MBInfoData mbInfo;
     private String keyword;
     private boolean scrollToTopPending = false;
     private boolean initialized = false; // 标记 fragment 是否已经初始化过
 
-    public void setScrollToTopPending(boolean pending) {
+    public void setPendingReload(boolean pending) {
         this.scrollToTopPending = pending;
     }
 
     /**
-     * Acts only when a scroll-to-top was requested and the fragment has already loaded once;
+     * Acts only when a reload was requested and the fragment has already loaded once;
      * before lazyInit has run, the flag is cleared and nothing reloads, because lazyInit will do
      * the first load itself.
      */
-    public void dismissDialog() {
+    public void refreshIfNeeded() {
         if (presenter != null && presenter.getModel() != null) {
             if (scrollToTopPending) {
                 // Cleared before the reload so that a second call does not scroll and load again.
                 scrollToTopPending = false; // 重置标志位
                 if (initialized) {
-                    presenter.getModel().selectedIndex.set(0);
-                    presenter.getModel().needRefresh = true;
+                    presenter.getModel().state.set(0);
+                    presenter.getModel().firstLoad = true;
                     // The scroll is wrapped so a failure here still lets the reload below run.
                     try {
                         binding.scrollView.scrollTo(0, 0);
@@ -99,10 +97,10 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
     }
 
     /**
-     * Stores the keyword even before the presenter exists; initViews later pushes it into the
+     * Stores the keyword even before the presenter exists; initView later pushes it into the
      * presenter, so calling this before or after creation both reach the presenter.
      */
-    public SearchAllResultFragment setKeyword(String keyword) {
+    public AllResultFragment setKeyword(String keyword) {
         this.keyword = keyword;
         if (presenter != null) {
             presenter.setKeyword(keyword);
@@ -112,32 +110,32 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
 
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         // Reuses the existing presenter, so setKeyword and the view share one instance however
         // often this is called.
         if (presenter == null) {
-            presenter = new SearchAllResultPresenter(this, new SearchAllResultModel());
+            presenter = new SearchPricePresenter(this, new FlagPairResultJ());
         }
         return presenter;
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        binding.setPresenter(presenter);
-        binding.setModel(presenter.getModel());
+    public void initView(Bundle savedInstanceState) {
+        binding.setViewModel(presenter);
+        binding.setActions(presenter.getModel());
         presenter.setKeyword(keyword);
         // Must run after binding is set, since the presenter and model are bound to the layout
-        // here.
-        binding.refreshLayout.b(false);
-        binding.tvVarietyAction.setOnClickListener(v -> {
+        // here. The page shows one preview page, so there is no loading of more.
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.button1.setOnClickListener(v -> {
             if (LoginData.isLogin(getActivity())) {
                 if (mbInfo != null) {
-                    presenter.submitVarietyName(mbInfo.getMBName());
+                    presenter.followProduct(mbInfo.getMBName());
                 }
             }
         });
-        binding.rvPayDataLinks.setNestedScrollingEnabled(false);
-        binding.rvPayDataLinks.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.list3.setNestedScrollingEnabled(false);
+        binding.list3.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // One chip per entry in categoryNames; the last chip gets the MF mark, so the array must
         // not be empty or get() throws.
         List<PayDataLinkBean> chips = new ArrayList<>(categoryNames.length);
@@ -146,9 +144,9 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
         }
         chips.get(chips.size() - 1).setShowMF(true);
 
-        CategoryAdapter chipsAdapter = new CategoryAdapter(binding.rvPayDataLinks);
+        PayDataLinkAdapter chipsAdapter = new PayDataLinkAdapter(binding.list3);
         chipsAdapter.setData(chips);
-        binding.rvPayDataLinks.setAdapter(chipsAdapter);
+        binding.list3.setAdapter(chipsAdapter);
         chipsAdapter.setOnRVItemClickListener((BGAOnRVItemClickListener) (parent, v, pos) -> {//点击事件
             Intent intent = new Intent(getActivity(), SearchPayDataActivity.class);
             intent.putExtra("KEY_WORD", keyword);
@@ -179,11 +177,11 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
     }
 
     @Override
-    protected void lazyInit(Bundle savedInstanceState) {
+    public void lazyInit(Bundle savedInstanceState) {
         super.lazyInit(savedInstanceState);
         
         presenter.loadData(true);//获取数据
-        // Set only after the first load is started, so dismissDialog does not trigger a reload
+        // Set only after the first load is started, so refreshIfNeeded does not trigger a reload
         // before the initial one.
         initialized = true;
     }
@@ -195,16 +193,16 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
         }
         // Runs before the null checks below, so the title shows for every non-null result even
         // when every section is missing.
-        binding.tvRelatedTitle.setText(String.format("%s相关数据", keyword));
+        binding.text4.setText(String.format("%s相关数据", keyword));
         if (combinePriceData.getMainData() != null) {
             showMBInfo(combinePriceData.getMainData());
             // Related data is requested only when the main variety info came back.
-            presenter.loadRelatedData();
+            presenter.loadRecommend();
         }
         if (combinePriceData.getShichangPrice() != null) { // 市场价格
             if (marketPriceAdapter == null) {
-                marketPriceAdapter = new PriceAdapter(binding.rvShichangPrice);
-                binding.rvShichangPrice.setAdapter(marketPriceAdapter);
+                marketPriceAdapter = new PriceAdapter(binding.list5);
+                binding.list5.setAdapter(marketPriceAdapter);
             }
             // Each list is cleared before refilling; a section whose data is null keeps its old
             // rows.
@@ -213,79 +211,79 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
         }
         if (combinePriceData.getChandiPrice() != null) { // 产地价格
             if (productionPriceAdapter == null) {
-                productionPriceAdapter = new PriceAdapter(binding.rvChandiPrice);
-                binding.rvChandiPrice.setAdapter(productionPriceAdapter);
+                productionPriceAdapter = new PriceAdapter(binding.list4);
+                binding.list4.setAdapter(productionPriceAdapter);
             }
             productionPriceAdapter.clear();
             productionPriceAdapter.setData(combinePriceData.getChandiPrice().getListPrice());
         }
 
         if (combinePriceData.getAdListData() != null && !CommonUtils.isEmpty(combinePriceData.getAdListData().getListData())) {
-            binding.combineAdContainer.setVisibility(View.VISIBLE);
+            binding.frame2.setVisibility(View.VISIBLE);
             List<String> urls = new ArrayList<>(combinePriceData.getAdListData().getListData().size());
             for (AdListData.ListDataBean link : combinePriceData.getAdListData().getListData()) {
                 urls.add(link.getImgURL());
             }
             // The click handler reads the same list the urls came from, so banner position n opens
             // the href of item n.
-            binding.combineAdBanner.setOnItemClickListener(position -> { // 点击事件
+            binding.banner2.setOnItemClickListener(position -> { // 点击事件
                 UrlRouter.openLink(getActivity(), combinePriceData.getAdListData().getListData().get(position).getHref(), "");
             });
-            BannerAdapter bannerAdapter = new BannerAdapter(binding.combineAdBanner, urls);
-            binding.combineAdBanner.setAdapter(bannerAdapter);
+            BannerAdapter bannerAdapter = new BannerAdapter(binding.banner2, urls, null);
+            binding.banner2.setAdapter(bannerAdapter);
             // With a single image the hint dots are removed and the banner is stopped if it is
             // playing, so one ad does not auto-scroll.
             if (urls.size() == 1) {
-                binding.combineAdBanner.setHintView(null); // 设置 hint
-                if (binding.combineAdBanner.isPlaying()) {
-                    binding.combineAdBanner.pause();
+                binding.banner2.setHintView(null); // 设置 hint
+                if (binding.banner2.isPlaying()) {
+                    binding.banner2.pause();
                 }
             } else {
-                binding.combineAdBanner.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimen(R.dimen.x22))); // 设置 hint
+                binding.banner2.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimen(R.dimen.x22))); // 设置 hint
             }
         } else { // 隐藏广告
-            binding.combineAdContainer.setVisibility(View.GONE);
+            binding.frame2.setVisibility(View.GONE);
         }
 
         if (combinePriceData.getSellList() != null) {
             if (sellAdapter == null) {
-                sellAdapter = new SellListAdapter(binding.rvSellList, 3);
-                binding.rvSellList.setAdapter(sellAdapter);
+                sellAdapter = new SupplyItemAdapter(binding.list6, 3);
+                binding.list6.setAdapter(sellAdapter);
             }
             sellAdapter.clear();
             if (!CommonUtils.isEmpty(combinePriceData.getSellList().getPageContent())) {
-                // Shows at most previewLimit items; for example 10 items with a limit of 3 shows
-                // the first 3. subList is a view over the response list, not a copy.
-                sellAdapter.setData(combinePriceData.getSellList().getPageContent().size() > presenter.previewLimit ? combinePriceData.getSellList().getPageContent().subList(0, presenter.previewLimit) : combinePriceData.getSellList().getPageContent());//超出部分截取
+                // Shows at most pageSize items; for example 10 items with a size of 5 shows
+                // the first 5. subList is a view over the response list, not a copy.
+                sellAdapter.setData(combinePriceData.getSellList().getPageContent().size() > presenter.pageSize ? combinePriceData.getSellList().getPageContent().subList(0, presenter.pageSize) : combinePriceData.getSellList().getPageContent());//超出部分截取
             }
         }
 
         if (combinePriceData.getBuySupplyListData() != null) {
             if (buySupplyAdapter == null) {
-                buySupplyAdapter = new BuyAdapter(binding.rvBuySupply, false);
-                binding.rvBuySupply.setAdapter(buySupplyAdapter);
+                buySupplyAdapter = new BuyListAdapter(binding.list1, false);
+                binding.list1.setAdapter(buySupplyAdapter);
             }
             buySupplyAdapter.clear();
             if (!CommonUtils.isEmpty(combinePriceData.getBuySupplyListData().getBuyList())) {
-                buySupplyAdapter.setData(combinePriceData.getBuySupplyListData().getBuyList().size() > presenter.previewLimit ? combinePriceData.getBuySupplyListData().getBuyList().subList(0, presenter.previewLimit) : combinePriceData.getBuySupplyListData().getBuyList());//超出部分截取
+                buySupplyAdapter.setData(combinePriceData.getBuySupplyListData().getBuyList().size() > presenter.pageSize ? combinePriceData.getBuySupplyListData().getBuyList().subList(0, presenter.pageSize) : combinePriceData.getBuySupplyListData().getBuyList());//超出部分截取
             }
         }
 
         // These listeners cast the host to SearchResultNewActivity, so this fragment only works
         // inside that activity; the numbers are its tab indexes.
-        binding.tvMarketPriceMore.setOnClickListener(v -> {
+        binding.text6.setOnClickListener(v -> {
             ((SearchResultNewActivity) getActivity()).selectTab(4);
         });
-        binding.tvSellListMore.setOnClickListener(v -> {
-            ((SearchResultNewActivity) getActivity()).selectTab(5);
-        });
-        binding.tvBuySupplyMore.setOnClickListener(v -> {
+        binding.button5.setOnClickListener(v -> {
             ((SearchResultNewActivity) getActivity()).selectTab(6);
         });
-        binding.tvHistoryPriceMore.setOnClickListener(v -> {
+        binding.button3.setOnClickListener(v -> {
             ((SearchResultNewActivity) getActivity()).selectTab(7);
         });
-        binding.tvPlantingExpMore.setOnClickListener(v -> {
+        binding.text5.setOnClickListener(v -> {
+            ((SearchResultNewActivity) getActivity()).selectTab(5);
+        });
+        binding.button4.setOnClickListener(v -> {
             ((SearchResultNewActivity) getActivity()).selectTab(1);
         });
     }
@@ -293,13 +291,13 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
  
 
     @Override
-    public void showInfoRecommend(InfoRecommendData infoRecommendData) {
+    public void showRecommend(InfoRecommendData infoRecommendData) {
         // The adapter and its divider are created once; adding the decoration again on each call
         // would stack dividers.
         if (infoRecommendAdapter == null) {
-            infoRecommendAdapter = new InfoListAdapter(binding.rvInfoRecommend, 0);
-            binding.rvInfoRecommend.addItemDecoration(new SpaceItemDecoration());
-            binding.rvInfoRecommend.setAdapter(infoRecommendAdapter);
+            infoRecommendAdapter = new InfoListAdapter(binding.list2, 0);
+            binding.list2.addItemDecoration(new SpaceItemDecoration());
+            binding.list2.setAdapter(infoRecommendAdapter);
         }
         // Cleared even when the data is null or empty, so a failed load leaves the list blank.
         infoRecommendAdapter.clear();
@@ -309,43 +307,35 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
     }
 
     @Override
-    public void showEmptyState(boolean isEmptyWord) {
-        binding.emptyWordView.setVisibility(isEmptyWord ? View.VISIBLE : View.GONE);
-        binding.tvVarietyAction.setVisibility(isEmptyWord ? View.GONE : View.VISIBLE);
-        // Replaces the listener set in initViews; this one drops the login check and checks only
-        // the empty-word flag.
-        binding.tvVarietyAction.setOnClickListener(v -> {
-            if (!isEmptyWord) {
-                if (mbInfo != null) {
-                    presenter.submitVarietyName(mbInfo.getMBName());
-                }
-            }
-        });
+    public void setRefreshing(boolean isFollowed) {
+        // Whether the user follows the variety: "已关注" or the follow button.
+        binding.button2.setVisibility(isFollowed ? View.VISIBLE : View.GONE);
+        binding.button1.setVisibility(isFollowed ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void showAdBanner(AdListData adListData) {
+    public void showAdData(AdListData adListData) {
         if (adListData != null && !CommonUtils.isEmpty(adListData.getListData())) {
-            binding.adContainer.setVisibility(View.VISIBLE);
+            binding.frame1.setVisibility(View.VISIBLE);
             List<String> urls = new ArrayList<>(adListData.getListData().size());
             for (AdListData.ListDataBean link : adListData.getListData()) {
                 urls.add(link.getImgURL());
             }
-            binding.adBanner.setOnItemClickListener(position -> { // 点击事件
+            binding.banner1.setOnItemClickListener(position -> { // 点击事件
                 UrlRouter.openLink(getActivity(), adListData.getListData().get(position).getHref(), "");
             });
-            BannerAdapter bannerAdapter = new BannerAdapter(binding.adBanner, urls);
-            binding.adBanner.setAdapter(bannerAdapter);
+            BannerAdapter bannerAdapter = new BannerAdapter(binding.banner1, urls, null);
+            binding.banner1.setAdapter(bannerAdapter);
             if (urls.size() == 1) {
-                binding.adBanner.setHintView(null); // 设置 hint
-                if (binding.adBanner.isPlaying()) {
-                    binding.adBanner.pause();
+                binding.banner1.setHintView(null); // 设置 hint
+                if (binding.banner1.isPlaying()) {
+                    binding.banner1.pause();
                 }
             } else {
-                binding.adBanner.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimen(R.dimen.x22))); // 设置 hint
+                binding.banner1.setHintView(new IconHintView(getContext(), R.drawable.hint_vp_p, R.drawable.hint_vp_n, ResourceUtils.getDimen(R.dimen.x22))); // 设置 hint
             }
         } else {
-            binding.adContainer.setVisibility(View.GONE);
+            binding.frame1.setVisibility(View.GONE);
         }
     }
 
@@ -354,43 +344,43 @@ public class SearchAllResultFragment extends MyBaseFragment<SearchAllResultBindi
      */
     public void showMBInfo(MBInfoData mbInfo) {
         this.mbInfo = mbInfo;
-        binding.tvMBName.setText(mbInfo.getMBName());
-        binding.tvAlias.setText(String.format("（别名：%s）", mbInfo.getAlias()));
+        binding.text2.setText(mbInfo.getMBName());
+        binding.text3.setText(String.format("（别名：%s）", mbInfo.getAlias()));
         // The alias line is hidden when the alias is empty, though its text is still set.
-        binding.tvAlias.setVisibility(TextUtils.isEmpty(mbInfo.getAlias()) ? View.GONE : View.VISIBLE);
-        binding.tvProduceTime.setText(String.format("产新期：%s", mbInfo.getProduceTime()));
-        binding.tvFeature.setText(String.format("品种特点：%s", mbInfo.getFeature()));
-        binding.mbDetailView.setOnClickListener(v -> {
-            // The link is built from presenter.varietyId at click time, not when this info is
+        binding.text3.setVisibility(TextUtils.isEmpty(mbInfo.getAlias()) ? View.GONE : View.VISIBLE);
+        binding.text7.setText(String.format("产新期：%s", mbInfo.getProduceTime()));
+        binding.text1.setText(String.format("品种特点：%s", mbInfo.getFeature()));
+        binding.layout1.setOnClickListener(v -> {
+            // The link is built from presenter.mbid at click time, not when this info is
             // shown.
-            UrlRouter.openLink(getActivity(), String.format("https://m.herbtrade.example/gongxiao%s.html", presenter.varietyId), "");
+            UrlRouter.openLink(getActivity(), String.format("https://m.herbtrade.example/gongxiao%s.html", presenter.mbid), "");
         });
     }
 
     @SuppressLint("DefaultLocale")
     @Override
-    public String getShareTitle() {
+    public String getButtonText() {
         // Before any variety info arrives a fixed placeholder title is returned.
         return mbInfo == null ? "品种信息未获取" : String.format("%s(别名：%s)的综合详情", mbInfo.getMBName(), mbInfo.getAlias());
     }
 
     @Override
-    public String getShareUrl() {
+    public String getTitle() {
         return "https://app.herbtrade.example/Lead.html";
     }
 
     @Override
-    public String getShareDesc() {
+    public String getSubtitle() {
         return ResourceUtils.getString(R.string.shareDisc);
     }
 
     /**
-     * Order matters: the position switch in initViews and the last-item MF mark both depend on it.
+     * Order matters: the position switch in initView and the last-item MF mark both depend on it.
      */
     private String[] categoryNames = new String[]{"种植成本", "产量数据", "种植合作社", "成药企业", "成药产品", "折干率"};
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_search_all_result;
     }
 }

@@ -1,0 +1,9 @@
+package presenter;
+
+/**
+ * Changes the logged-in user's password (ChangePasswordActivity).
+ */
+public interface ChangePasswordPresenter {
+
+    void changePassword(String oldPassword, String newPassword);
+}

@@ -1,0 +1,62 @@
+package com.ralvavo.tdw;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import reny.entity.response.LoginData;
+import reny.ui.activity.LoginActivity;
+import server.StandInServer;
+
+/**
+ * Base of the job tests: the server stand-in runs (the app's clients point at it through the
+ * system property tdw.server) and its store is seeded anew before each test; waitFor runs the main
+ * looper until the app's background work has given the expected result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestBase {
+    /** Seed user of stubs/server/seed.json (a certified dealer). */
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "123456";
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
+
+    @Before
+    public void resetServer() {
+        StandInServer.reset();
+    }
+
+    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            Thread.yield();
+        }
+    }
+
+    /** Logs in through the app's login screen and presenter, as a user does. */
+    public static void login(String phone, String password) {
+        try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            c.get().presenter.login(phone, password, "");
+            waitFor(LoginData::isLogin);
+        }
+    }
+}
