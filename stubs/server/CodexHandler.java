@@ -56,12 +56,13 @@ public class CodexHandler implements Handler {
                 || String.valueOf(Json.str(v, "abbr")).toLowerCase().startsWith(w);
     }
 
-    /** A variety in the index's shape (MBID, MName, _MName, RealMName, ...). */
+    /** A variety in the index's shape (MBID, MName, _MName, RealMName, ...); MTypeID 1 marks an
+     * alias entry (MName an alias of RealMName), which the index has none of: 0 here. */
     static JsonObject codex(JsonObject v, JsonObject user, Store store) {
         String name = Json.str(v, "name");
         int mbid = Json.num(v, "mbid", 0);
         boolean followed = user != null && Follows.has(store, user, Follows.VARIETY, String.valueOf(mbid));
         return Json.obj("MBID", mbid, "MName", name, "_MName", name, "RealMName", name, "AuthorityMName", "",
-                "MTypeID", 1, "URL", Json.str(v, "pinyin"), "isCollect", followed ? 1 : 0, "IsCollect", followed ? 1 : 0);
+                "MTypeID", 0, "URL", Json.str(v, "pinyin"), "isCollect", followed ? 1 : 0, "IsCollect", followed ? 1 : 0);
     }
 }

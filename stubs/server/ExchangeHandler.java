@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Stand-in server: exchange-api/ (a sell listing's and a buy request's detail (each view is
- * counted), the owner's other listings, related listings of the same variety, listings found by
+ * counted; h5Url is the page it is shared as), the owner's other listings, related listings of the same variety, listings found by
  * variety).
  */
 public class ExchangeHandler implements Handler {
@@ -21,7 +21,9 @@ public class ExchangeHandler implements Handler {
                 JsonObject s = store.find("supplies", "id", call.need("id", "id"));
                 if (s == null) throw new ApiError(1, "供应信息不存在或已删除");
                 s.addProperty("viewCount", Json.num(s, "viewCount", 0) + 1);
-                return Views.supplyNew(store, s, viewer);
+                JsonObject o = Views.supplyNew(store, s, viewer);
+                o.addProperty("h5Url", shareUrl("supply", Json.str(s, "id")));
+                return o;
             }
             case "supply/getOtherSupplyList": {
                 String id = call.str("id");
@@ -39,7 +41,9 @@ public class ExchangeHandler implements Handler {
                 JsonObject b = store.find("buys", "id", call.need("id", "id"));
                 if (b == null) throw new ApiError(1, "求购信息不存在或已删除");
                 b.addProperty("viewCount", Json.num(b, "viewCount", 0) + 1);
-                return Views.buyNew(store, b, viewer);
+                JsonObject o = Views.buyNew(store, b, viewer);
+                o.addProperty("h5Url", shareUrl("buy", Json.str(b, "id")));
+                return o;
             }
             case "buy/getUserBuyList": {
                 int userId = call.num("userId", 0);
@@ -55,5 +59,10 @@ public class ExchangeHandler implements Handler {
             default:
                 throw new ApiError(ApiError.UNKNOWN, "未知接口：exchange-api/" + name);
         }
+    }
+
+    /** The web page a detail is shared as (h5Url): on this server, as the code names no pattern. */
+    static String shareUrl(String kind, String id) {
+        return System.getProperty("tdw.server") + "/m/" + kind + "/" + id + ".html";
     }
 }

@@ -137,6 +137,16 @@ public class InfoHandler implements Handler {
         }
     }
 
+    /**
+     * The editors' review of a waiting article (for tests: no reviewer works here): passed
+     * (status 2, shown in the lists) or failed (status 3).
+     */
+    public static void review(Store store, int articleId, boolean passed) {
+        JsonObject a = store.find("articles", "id", articleId);
+        if (a == null) throw new IllegalArgumentException("no article " + articleId);
+        a.addProperty("status", passed ? 2 : 3);
+    }
+
     /** Passed articles filtered by the request (catalog, keyword, variety, area, market, author, enterprise), newest first. */
     static List<JsonObject> articles(Call call) {
         int catalog = call.num("catalogId", call.num("catalogIds", -1));

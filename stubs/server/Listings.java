@@ -22,28 +22,42 @@ public final class Listings {
     private Listings() {
     }
 
-    /** On-shelf records, filtered by name (MaterialsName/keyword), variety (MBID) and place, sorted. */
+    /**
+     * On-shelf records, filtered by name (MaterialsName/keyword), variety (MBID), place (0 or -1:
+     * any) and supply type, sorted (SortType 2 price up, 1 price down, 6 oldest first, 5 or the
+     * nearby list by distance, else newest first).
+     */
     public static List<JsonObject> shown(Call call, String table) {
         List<JsonObject> rows = new ArrayList<>();
         String name = call.str("MaterialsName", "materialsName", "Keyword", "keyword", "SearchKey");
         int mbid = call.num("MBID", call.num("mbid", call.num("materialsId", call.num("MaterialsId", 0))));
         int productPlace = call.num("ProductPlaceId", call.num("productPlaceId", 0));
         int inventoryPlace = call.num("InventoryPlaceId", call.num("inventoryPlaceId", 0));
+        // SupplyType (sell lists): 0 nearby (by distance), 1 spot goods, 2 stored at the origin, 3 all.
+        int supplyType = call.num("SupplyType", 3);
         for (JsonObject r : call.store.list(table)) {
             if (Json.num(r, "state", 0) != ON_SHELF) continue;
             if (name != null && !name.isEmpty() && !String.valueOf(Json.str(r, "materialsName")).contains(name)
                     && !name.contains(String.valueOf(Json.str(r, "materialsName")))) continue;
             if (mbid != 0 && Json.num(r, "materialsId", 0) != mbid) continue;
-            if (productPlace != 0 && !inPlace(r, "productPlace", productPlace)) continue;
-            if (inventoryPlace != 0 && !inPlace(r, "inventoryPlace", inventoryPlace)) continue;
+            if (productPlace > 0 && !inPlace(r, "productPlace", productPlace)) continue;
+            if (inventoryPlace > 0 && !inPlace(r, "inventoryPlace", inventoryPlace)) continue;
+            if (supplyType == 1 && Json.num(r, "spotGoods", 0) != 1) continue;
+            if (supplyType == 2 && Json.num(r, "productPlaceProvinceId", 0) != Json.num(r, "inventoryPlaceProvinceId", -1)) continue;
             rows.add(r);
         }
         int sort = call.num("SortType", call.num("sortType", 0));
         Comparator<JsonObject> order = Comparator.comparingInt((JsonObject r) -> -Json.num(r, "stick", 0));
-        if (sort == 1) {
+        double lng = Json.dbl(call.data, "Longitude", 0);
+        double lat = Json.dbl(call.data, "Latitude", 0);
+        if (sort == 2) {
             order = order.thenComparingDouble(r -> Json.dbl(r, "price", 0));
-        } else if (sort == 2) {
+        } else if (sort == 1) {
             order = order.thenComparingDouble(r -> -Json.dbl(r, "price", 0));
+        } else if (sort == 6) {
+            order = order.thenComparing((JsonObject r) -> String.valueOf(Json.str(r, "updateTime")));
+        } else if (sort == 5 || supplyType == 0 && (lng != 0 || lat != 0)) {
+            order = order.thenComparingDouble(r -> Double.parseDouble(SupplyHandler.distance(lng, lat, r).replace("km", "")));
         } else {
             order = order.thenComparing((JsonObject r) -> String.valueOf(Json.str(r, "updateTime")), Comparator.reverseOrder());
         }

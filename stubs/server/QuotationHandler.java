@@ -68,7 +68,8 @@ public class QuotationHandler implements Handler {
                 if (buy == null || Json.num(buy, "state", 0) != Listings.ON_SHELF) throw new ApiError(1, "该求购已下架或不存在");
                 if (Json.num(buy, "userId", 0) == Json.num(user, "id", 0)) throw new ApiError(1, "不能对自己的求购报价");
                 for (JsonObject q : store.where("quotations", "buyId", Json.str(buy, "id"))) {
-                    if (Json.num(q, "userId", 0) == Json.num(user, "id", 0)) throw new ApiError(1, "您已对该求购报过价");
+                    // A quote answered 不合适 (1) or closed (3) may be made again (重新报价).
+                    if (Json.num(q, "userId", 0) == Json.num(user, "id", 0) && Json.num(q, "backType", 0) % 2 == 0) throw new ApiError(1, "您已对该求购报过价");
                 }
                 double price = Json.dbl(call.data, "Price", 0);
                 if (price <= 0) throw new ApiError(1, "请填写报价");

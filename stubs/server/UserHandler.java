@@ -223,7 +223,7 @@ public class UserHandler implements Handler {
                 "attentionedNum", Follows.count(store, Follows.SELLER, id), "auth", Json.bool(user, "auth"),
                 "hasCertification", Json.num(user, "userType", 0) == 1 || Json.num(user, "userType", 0) == 2,
                 "hasIntegrity", Json.bool(user, "hasIntegrity") ? 1 : 0, "hasPayingMembers", Json.num(user, "vipLevel", 0) > 0,
-                "platId", 1003, "productList", Json.str(user, "productList"), "productListId", "",
+                "platId", 1003, "productList", Json.str(user, "productList"), "productListId", productListId(store, user),
                 "sex", Json.num(user, "sex", 0), "shopDesc", Json.str(user, "shopDesc"), "shopName", Json.str(user, "shopName"),
                 "sourceId", Json.num(user, "sourceId", 0), "status", 1, "ugcLevel", Json.num(user, "ugcLevel", 0),
                 "userType", Json.num(user, "userType", 0), "vipLevel", Json.num(user, "vipLevel", 0),
@@ -242,6 +242,18 @@ public class UserHandler implements Handler {
             o.addProperty("images", images == null ? "" : images);
         }
         return o;
+    }
+
+    /** The MBIDs of the user's main varieties, in the order of productList (looked up by name where not stored). */
+    static String productListId(Store store, JsonObject user) {
+        String ids = Json.str(user, "productListId");
+        if (ids != null && !ids.isEmpty()) return ids;
+        List<String> list = new ArrayList<>();
+        for (String name : String.valueOf(Json.str(user, "productList")).split(",")) {
+            JsonObject v = store.find("varieties", "name", name.trim());
+            if (v != null) list.add(Json.str(v, "mbid"));
+        }
+        return String.join(",", list);
     }
 
     /** One business that contacted me about a listing (ContactBusinessData.PageContentBean): the caller. */

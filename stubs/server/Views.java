@@ -88,7 +88,7 @@ public final class Views {
         JsonObject owner = store.user(Json.num(s, "userId", 0));
         o.addProperty("Price", Json.dbl(s, "price", 0));
         o.addProperty("LastDay", 30);
-        o.addProperty("DataType", 1);
+        o.addProperty("DataType", Json.num(s, "stick", 0) != 0 ? 1 : 0);
         o.addProperty("IsIntegrity", Json.bool(owner, "hasIntegrity") ? 1 : 0);
         o.addProperty("Integrity", Json.bool(owner, "hasIntegrity") ? 1.0 : 0.0);
         o.addProperty("UgcLevel", Json.num(owner, "ugcLevel", 0));
@@ -157,7 +157,8 @@ public final class Views {
         o.addProperty("createUserName", Json.str(a, "author"));
         o.addProperty("statusId", Json.num(a, "status", 2));
         o.addProperty("hits", Json.num(a, "readNum", 0));
-        o.addProperty("delFlag", false);
+        // delFlag: the viewer may delete it (the author's own article, as in the manage list).
+        o.addProperty("delFlag", viewer != null && Json.num(viewer, "id", 0) == Json.num(a, "userId", 0));
         o.addProperty("isTop", 0);
         o.addProperty("sourceType", 1);
         o.addProperty("videoTime", 0);

@@ -1,11 +1,15 @@
 package frame;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -13,6 +17,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+
+import org.greenrobot.eventbus.EventBus;
+
+import reny.entity.response.LoginData;
+import reny.ui.activity.LoginActivity;
 
 import app.util2.ToastUtils;
 
@@ -31,12 +40,30 @@ public abstract class BasesActivity extends AppCompatActivity {
     public View loadingView;
     public TextView loadingMsg;
     public View networkErrorView;
+    /** The screen as a Context (the old screens' click listeners, adapters and dialogs take it). */
+    public Context context;
+    /** Log tag of the screen: its class name. */
+    public String tag = getClass().getSimpleName();
+    /** Root view of the screen's own layout (set by setContentLayout / setContent). */
+    public View rootView;
+    /** Extras for the next screen opened with openActivity(target, getBundle()). */
+    public Bundle bundle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
+        context = this;
         setContentView(buildFrame());
+        // A screen that needs a session opens login instead when there is none.
+        if (needsLogin() && !LoginData.hasToken()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
         initTitleBar();
         initData();
         initView();
@@ -74,6 +101,44 @@ public abstract class BasesActivity extends AppCompatActivity {
         return root;
     }
 
+    /** True: the screen's @Subscribe methods get EventBus events while it exists. */
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    /** True: the screen opens only with a session (else login opens instead). */
+    public boolean needsLogin() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onPageStart();
+    }
+
+    @Override
+    public void onPause() {
+        onPageStop();
+        super.onPause();
+    }
+
+    /** The screen became visible (page statistics). */
+    public void onPageStart() {
+    }
+
+    /** The screen left the foreground (page statistics). */
+    public void onPageStop() {
+    }
+
     public void initTitleBar() {
     }
 
@@ -103,6 +168,83 @@ public abstract class BasesActivity extends AppCompatActivity {
     public void setContentLayout(int layoutId) {
         contentFrame.removeAllViews();
         LayoutInflater.from(this).inflate(layoutId, contentFrame, true);
+        rootView = contentFrame.getChildAt(0);
+    }
+
+    /** The layout goes into the content frame; with adjustResize the window shrinks above the keyboard. */
+    public void setContentLayout(int layoutId, boolean adjustResize) {
+        if (adjustResize) {
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
+        setContentLayout(layoutId);
+    }
+
+    /** A view built in code is the screen's content. */
+    public void setContent(View view) {
+        contentFrame.removeAllViews();
+        contentFrame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        rootView = view;
+    }
+
+    /** The extras of the intent that opened this screen (null if none). */
+    public Bundle getIntentExtras() {
+        return getIntent() == null ? null : getIntent().getExtras();
+    }
+
+    /** The bundle to fill before openActivity(target, getBundle()); made once and reused. */
+    public Bundle getBundle() {
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        return bundle;
+    }
+
+    public void openActivity(Class<?> target) {
+        openActivity(target, null);
+    }
+
+    /** Opens the screen with the given extras (none when null). */
+    public void openActivity(Class<?> target, Bundle extras) {
+        Intent intent = new Intent(this, target);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
+    }
+
+    /** Translucent status bar on or off (the content may then draw under it). */
+    public void setTranslucentStatus(boolean on) {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        if (on) {
+            params.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        } else {
+            params.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        }
+        getWindow().setAttributes(params);
+    }
+
+    /** The status bar takes the colour of the title bar set with setTitleBar (if it has one). */
+    public void updateStatusBar() {
+        View titleBar = titleFrame.getChildAt(0);
+        if (titleBar != null && titleBar.getBackground() instanceof ColorDrawable) {
+            getWindow().setStatusBarColor(((ColorDrawable) titleBar.getBackground()).getColor());
+        }
+    }
+
+    public void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Focuses the input and shows the soft keyboard for it. */
+    public void showSoftInput(View view) {
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 
     public int getResColor(int colorId) {

@@ -15,10 +15,17 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
 
     public final Context context;
     public final String eventName;
+    /** Page name the event is reported under; null: the screen's own class name. */
+    public final String eventPage;
     public long lastClickTime;
 
     public DebouncedClickListener(Context context, String eventName) {
+        this(context, null, eventName);
+    }
+
+    public DebouncedClickListener(Context context, String eventPage, String eventName) {
         this.context = context;
+        this.eventPage = eventPage;
         this.eventName = eventName;
     }
 
@@ -29,7 +36,11 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
             return;
         }
         lastClickTime = now;
-        AnalyticsUtil.onEventWithActivity(context, eventName);
+        if (eventPage == null) {
+            AnalyticsUtil.onEventWithActivity(context, eventName);
+        } else {
+            AnalyticsUtil.onEventPair(context, eventPage, eventName);
+        }
         onEventClick(v);
     }
 

@@ -12,6 +12,8 @@ import okio.BufferedSink;
  */
 public class RequestParams extends RequestBody {
     public final RequestBody body;
+    /** The JSON object of a new-API body (null for a command envelope or an upload). */
+    public org.json.JSONObject json;
 
     public RequestParams(RequestBody body) {
         this.body = body;

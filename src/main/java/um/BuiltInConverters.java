@@ -1,5 +1,7 @@
 package um;
 
+import retrofit2.Retrofit;
+
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -16,7 +18,7 @@ public final class BuiltInConverters extends Converter.Factory {
    * factories.
    */
   @Override public Converter<?, RequestBody> requestBodyConverter(
-      Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, m_2 retrofit) {
+      Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
     if (RequestBody.class.isAssignableFrom(o_2.j(type))) {
       return RequestBodyConverter.INSTANCE;
     }
@@ -24,7 +26,7 @@ public final class BuiltInConverters extends Converter.Factory {
   }
 
   @Override public Converter<ResponseBody, ?> responseBodyConverter(Type type,
-      Annotation[] annotations, m_2 retrofit) {
+      Annotation[] annotations, Retrofit retrofit) {
     // For a raw ResponseBody, methods with the Streaming annotation get it unbuffered. Others get the
     // result of o_2.a.
     if (type == ResponseBody.class) {

@@ -1,5 +1,7 @@
 package um;
 
+import retrofit2.Response;
+
 import okhttp3.Request;
 
 import java.io.IOException;
@@ -8,7 +10,7 @@ import java.io.IOException;
  * ExecutorCallbackCall forwards every one of these methods to its delegate.
  */
 public interface Call<T> extends Cloneable {
-  l_2<T> execute() throws IOException;
+  Response<T> execute() throws IOException;
   void enqueue(Callback<T> callback);
 
   void cancel();

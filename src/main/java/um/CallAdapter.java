@@ -1,5 +1,7 @@
 package um;
 
+import retrofit2.Retrofit;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -20,7 +22,7 @@ public interface CallAdapter<R, T> {
      * Returns null when this factory does not handle the return type.
      */
     public abstract @Nullable CallAdapter<?, ?> get(Type returnType,
-                                                    Annotation[] annotations, m_2 retrofit);
+                                                    Annotation[] annotations, Retrofit retrofit);
 
     public static Type getParameterUpperBound(int index, ParameterizedType type) {
       return o_2.i(index, type);

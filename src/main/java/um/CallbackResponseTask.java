@@ -1,11 +1,13 @@
 package um;
 
+import retrofit2.Response;
+
 import java.io.IOException;
 
 public class CallbackResponseTask<T> implements Runnable {
     public final CallbackWrapper<T> wrapper;
-    public final l_2<T> response ;
-    public CallbackResponseTask(CallbackWrapper<T> wrapper,l_2<T> response) {
+    public final Response<T> response ;
+    public CallbackResponseTask(CallbackWrapper<T> wrapper,Response<T> response) {
         this.wrapper = wrapper;
         this.response = response;
     }

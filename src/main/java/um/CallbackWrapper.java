@@ -1,5 +1,7 @@
 package um;
 
+import retrofit2.Response;
+
 /**
  * Posts both outcomes to the owner's executor instead of running them on the delegate's thread.
  */
@@ -20,7 +22,7 @@ public class CallbackWrapper<T> implements Callback<T> {
     }
 
     @Override
-    public void onResponse(Call<T> call, final l_2<T> response) {
+    public void onResponse(Call<T> call, final Response<T> response) {
         owner.callbackExecutor.execute(new CallbackResponseTask<>(this,response));
     }
 }

@@ -1,5 +1,7 @@
 package um;
 
+import retrofit2.Retrofit;
+
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -23,19 +25,19 @@ public interface Converter<F, T> {
      * only the body converters.
      */
     public @Nullable Converter<?, RequestBody> requestBodyConverter(Type type,
-                                                                      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, m_2 retrofit) {
+                                                                      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
       return null;
     }
 
     public @Nullable Converter<ResponseBody, ?> responseBodyConverter(Type type,
-                                                                      Annotation[] annotations, m_2 retrofit) {
+                                                                      Annotation[] annotations, Retrofit retrofit) {
       return null;
     }
 
     /**
      * Not overridden by BuiltInConverters, so it yields no string converter.
      */
-    public @Nullable Converter<?, String> stringConverter(Type type, Annotation[] annotations, m_2 retrofit) {
+    public @Nullable Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
       return null;
     }
 

@@ -1,5 +1,7 @@
 package um;
 
+import retrofit2.Retrofit;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -20,7 +22,7 @@ public final class DefaultCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType,
                                  Annotation[] annotations,
-                                 m_2 retrofit) {
+                                 Retrofit retrofit) {
         //如果不是Call的，不处理
         if (getRawType(returnType) != Call.class) {
             return null;

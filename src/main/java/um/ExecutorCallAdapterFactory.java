@@ -1,5 +1,8 @@
 package um;
 
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
 import okhttp3.Request;
 
 import java.io.IOException;
@@ -24,7 +27,7 @@ public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType,
                                  Annotation[] annotations,
-                                 m_2 retrofit) {
+                                 Retrofit retrofit) {
 
         //如果不是Call的，不处理
         if (getRawType(returnType) != Call.class) {
@@ -61,7 +64,7 @@ public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
         }
 
         @Override
-        public l_2<T> execute() throws IOException {
+        public Response<T> execute() throws IOException {
             // Synchronous, and bypasses callbackExecutor.
             return delegate.execute();
         }

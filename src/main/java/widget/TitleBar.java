@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +21,9 @@ public class TitleBar extends FrameLayout {
     public final TextView titleText;
     public final ImageView backButton;
     public final View divider;
+    /** Item slots of the older screens: 0 on the left (over the back arrow), 1 on the right. */
+    public final LinearLayout leftSlot;
+    public final LinearLayout rightSlot;
 
     public TitleBar(Context context) {
         super(context);
@@ -48,6 +52,14 @@ public class TitleBar extends FrameLayout {
         });
         addView(backButton, new LayoutParams(height, height, Gravity.START | Gravity.CENTER_VERTICAL));
 
+        leftSlot = new LinearLayout(context);
+        leftSlot.setGravity(Gravity.CENTER_VERTICAL);
+        addView(leftSlot, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        rightSlot = new LinearLayout(context);
+        rightSlot.setGravity(Gravity.CENTER_VERTICAL);
+        rightSlot.setPadding(dp(12), 0, dp(12), 0);
+        addView(rightSlot, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+
         divider = new View(context);
         divider.setBackgroundColor(Color.parseColor("#E5E5E5"));
         divider.setVisibility(GONE);
@@ -71,5 +83,54 @@ public class TitleBar extends FrameLayout {
 
     public void setDividerVisible() {
         divider.setVisibility(VISIBLE);
+    }
+
+    public void setTitleColor(int color) {
+        titleText.setTextColor(color);
+    }
+
+    public void showRightView() {
+        rightSlot.setVisibility(VISIBLE);
+    }
+
+    public void hideRightView() {
+        rightSlot.setVisibility(GONE);
+    }
+
+    /** Puts the view into slot 0 (left) or 1 (right). */
+    public void addItemView(int slot, View view) {
+        (slot == 0 ? leftSlot : rightSlot).addView(view);
+    }
+
+    public void addItemView(int slot, View view, FrameLayout.LayoutParams params) {
+        (slot == 0 ? leftSlot : rightSlot).addView(view, new LinearLayout.LayoutParams(params.width, params.height));
+    }
+
+    /** A text item in the given colour, for addItemView. */
+    public TextView createTextItem(String text, int colorRes) {
+        TextView item = new TextView(getContext());
+        item.setText(text);
+        item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        item.setTextColor(getResources().getColor(colorRes));
+        item.setGravity(Gravity.CENTER);
+        return item;
+    }
+
+    /** A text item with its icon on the left, for addItemView. */
+    public TextView createRightItem(String text, int iconRes) {
+        TextView item = createTextItem(text, android.R.color.black);
+        item.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
+        item.setCompoundDrawablePadding(dp(4));
+        return item;
+    }
+
+    /** Taps on the right slot go to the listener. */
+    public void setRightClickListener(OnClickListener listener) {
+        rightSlot.setOnClickListener(listener);
+    }
+
+    /** Items are attached as they are added; this only lays the bar out again. */
+    public void build() {
+        requestLayout();
     }
 }

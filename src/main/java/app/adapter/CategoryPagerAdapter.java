@@ -17,7 +17,7 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Creates a new fragment for each position.
         return GuideImageFragment.newInstance(position);
     }

@@ -39,7 +39,6 @@ public class CityListAdapter extends BaseRecyclerAdapter<LetterCityList> impleme
         locateTip = ResUtils.getString(R.string.locTip);
     }
 
-    @Override
     public void bindHeaderView(BaseViewHolder holder, int position) {
         holder.hideView(R.id.tv_cur_city);
         holder.hideView(R.id.tv_loc_city);

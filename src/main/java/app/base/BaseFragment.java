@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import databinding.BindingInflater;
+import app.databinding.BindingInflater;
 
 /**
  * Description：支持懒加载的Fragment基类

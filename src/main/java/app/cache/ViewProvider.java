@@ -2,13 +2,13 @@ package app.cache;
 
 import android.view.View;
 
-import annotation.ViewAnnotation;
+import androidx.annotation.Nullable;
 
 public interface ViewProvider {
 
     /**
      * The returned view is what implementors expose; this interface holds no other state.
      */
-    @ViewAnnotation
+    @Nullable
     View getView();
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.MapView;
 import com.renygit.library.MaterialSearchView;
 import com.renygit.multistateview.MultiStateView;
 import com.ralvavo.tdw.R;
@@ -24,7 +25,7 @@ import app.util2.BindingAdapters;
  */
 public class FragmentSearchBinding extends MapBinding {
   @Nullable
-  public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,6 +37,7 @@ public class FragmentSearchBinding extends MapBinding {
     sViewsWithIds.put(R.id.iv_loc, 5);
     sViewsWithIds.put(R.id.msv, 6);
     sViewsWithIds.put(R.id.search_view, 7);
+    sViewsWithIds.put(R.id.mapView, 8);
   }
 
   @NonNull
@@ -45,8 +47,8 @@ public class FragmentSearchBinding extends MapBinding {
   public final LinearLayout llSearch;
 
   public FragmentSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // The array size of 8 covers indices 0 to 7 used by sIncludes and the id map.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    // The array size of 9 covers indices 0 to 8 used by sIncludes and the id map.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   public FragmentSearchBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -58,6 +60,7 @@ public class FragmentSearchBinding extends MapBinding {
         , (RecyclerView) bindings[2]
         , (MaterialSearchView) bindings[7]
         , (ViewToolbarBinding) bindings[3]
+        , (MapView) bindings[8]
         );
     this.flToolbarHolder = (FrameLayout) bindings[0];
     this.flToolbarHolder.setTag(null);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.MapView;
 import com.renygit.library.MaterialSearchView;
 import com.renygit.multistateview.MultiStateView;
 import com.ralvavo.tdw.R;
@@ -32,9 +33,11 @@ public abstract class MapBinding extends ViewDataBinding {
   	public final MaterialSearchView searchView;
 	@NonNull
   	public final ViewToolbarBinding includedToolbar;
+	@NonNull
+  	public final MapView mapView;
 	public MapBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		ImageView imageView,View overlayView,MultiStateView stateView,RecyclerView recyclerView,
-		MaterialSearchView searchView,ViewToolbarBinding includedToolbar) {
+		MaterialSearchView searchView,ViewToolbarBinding includedToolbar,MapView mapView) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.imageView = imageView;
 		this.overlayView = overlayView;
@@ -42,6 +45,7 @@ public abstract class MapBinding extends ViewDataBinding {
 		this.recyclerView = recyclerView;
 		this.searchView = searchView;
 		this.includedToolbar = includedToolbar;
+		this.mapView = mapView;
 		// Registers the included toolbar binding as a child, so it is handled together with this
 		// binding rather than left unregistered.
 		setContainedBinding(this.includedToolbar);

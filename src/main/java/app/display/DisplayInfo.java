@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import util.DisplayUtil;
+import app.util2.DisplayUtils;
 
 /**
- * Static holder whose companion instance forwards display metrics to DisplayUtil; no state is
- * kept, so every call asks DisplayUtil afresh.
+ * Static holder whose companion instance forwards display metrics to DisplayUtils; no state is
+ * kept, so every call asks DisplayUtils afresh.
  */
 public final class DisplayInfo {
     @NonNull
@@ -19,11 +19,11 @@ public final class DisplayInfo {
         }
 
         public final int getStatusBarHeight(@NonNull Context context) {
-            return DisplayUtil.getStatusBarHeight(context);
+            return DisplayUtils.getStatusBarHeight(context);
         }
 
         public final int getNavigationBarHeight(@NonNull Context context) {
-            return DisplayUtil.getNavigationBarHeight(context);
+            return DisplayUtils.getNavigationBarHeight(context);
         }
     }
 }

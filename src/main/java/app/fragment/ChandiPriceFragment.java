@@ -61,7 +61,7 @@ public class ChandiPriceFragment extends BaseFragment<ChandiPriceBinding>
     public ChandiPriceFragment setKeyword(String keyword) {
         this.keyword = keyword;
         if (presenter != null)
-            presenter.getRequest().setMName(keyword);
+            presenter.priceRequest.setMName(keyword);
         return this;
     }
 
@@ -82,15 +82,15 @@ public class ChandiPriceFragment extends BaseFragment<ChandiPriceBinding>
         binding.setViewModel(presenter);
         binding.setListener(presenter.getViewModel());
         // Each tap moves to the next order and reloads from the top of the list.
-        binding.sortButton.setOnClickListener(v -> {
+        binding.button.setOnClickListener(v -> {
             orderIndex++;
             updateSortIcon();
             refreshList();
         });
-        binding.searchLayout.setOnClickListener(v -> {
+        binding.roundLayout.setOnClickListener(v -> {
             startActivityForResult(new Intent(getHostActivity(), SearchPriceActivity.class), searchRequestCode);
         });
-        binding.clearButton.setOnClickListener(v -> {
+        binding.firstImage.setOnClickListener(v -> {
             resetSearch();
         });
     }
@@ -108,14 +108,14 @@ public class ChandiPriceFragment extends BaseFragment<ChandiPriceBinding>
         if (shouldReload) {
             shouldReload = false;
             if (ready) {
-                ((YouXuanPriceListModel) presenter.getViewModel()).adapter.setPosition(0);
+                ((YouXuanPriceListModel) presenter.getViewModel()).viewState.set(0);
                 ((YouXuanPriceListModel) presenter.getViewModel()).loaded = true;
                 // Resets area, order and keyword before loading, so the reload does not keep an
                 // area or order from the last search.
-                presenter.getRequest().setMAreaID(GetPriceRequest.MAreaIDs[4]);
+                presenter.priceRequest.setMAreaID(GetPriceRequest.MAreaIDs[4]);
                 orderIndex = 0;
                 updateSortIcon();
-                presenter.getRequest().setMName(keyword);
+                presenter.priceRequest.setMName(keyword);
                 binding.recyclerView.scrollToPosition(0);
                 presenter.loadData(true);
 
@@ -130,13 +130,13 @@ public class ChandiPriceFragment extends BaseFragment<ChandiPriceBinding>
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        presenter.initRequest();
+        presenter.initRequestDefaults();
 
         // With a keyword given from outside, the search box is hidden and the keyword fixes the
         // request.
         if (!TextUtils.isEmpty(keyword)) {
-            binding.searchLayout.setVisibility(View.GONE);
-            presenter.getRequest().setMName(keyword);
+            binding.roundLayout.setVisibility(View.GONE);
+            presenter.priceRequest.setMName(keyword);
         }
 
         presenter.loadData(true);
@@ -152,13 +152,13 @@ public class ChandiPriceFragment extends BaseFragment<ChandiPriceBinding>
      * before updateClearButton, so the button is hidden.
      */
     public void resetSearch() {
-        presenter.getRequest().setMAreaID(GetPriceRequest.MAreaIDs[4]);
+        presenter.priceRequest.setMAreaID(GetPriceRequest.MAreaIDs[4]);
         orderIndex = 0;
         updateSortIcon();
 
-        presenter.getRequest().setMName("");
+        presenter.priceRequest.setMName("");
 
-        binding.etSearch.setText("");
+        binding.titleText.setText("");
 
         updateClearButton();
         presenter.applyYouXuanFilter();
@@ -171,15 +171,15 @@ public class ChandiPriceFragment extends BaseFragment<ChandiPriceBinding>
         int type = orderIndex % 3;
         // setCompoundDrawables shows nothing without bounds, so the intrinsic size is set first.
         riseFallDrawables[type].setBounds(0, 0, riseFallDrawables[type].getIntrinsicWidth(), riseFallDrawables[type].getIntrinsicHeight());
-        binding.sortButton.setCompoundDrawables(null, null, riseFallDrawables[type], null);
+        binding.button.setCompoundDrawables(null, null, riseFallDrawables[type], null);
         // The order type sent with the request always matches the icon shown.
-        presenter.getRequest().setOrderType(type);
+        presenter.priceRequest.setOrderType(type);
     }
 
 
     private void refreshList() {
         binding.recyclerView.scrollToPosition(0);
-        setLoading(true);
+        showLoading(true);
         presenter.loadData(true);
     }
 
@@ -196,12 +196,12 @@ public class ChandiPriceFragment extends BaseFragment<ChandiPriceBinding>
                 // Local keyword shadows the field, so a search here does not change the keyword
                 // used by the share title or refreshIfPending.
                 String keyword = data.getStringExtra("MName");
-                presenter.getRequest().setMAreaID(GetPriceRequest.MAreaIDs[4]);
+                presenter.priceRequest.setMAreaID(GetPriceRequest.MAreaIDs[4]);
                 orderIndex = 0;
                 updateSortIcon();
 
-                presenter.getRequest().setMName(keyword);
-                binding.etSearch.setText(keyword);
+                presenter.priceRequest.setMName(keyword);
+                binding.titleText.setText(keyword);
 
                 updateClearButton();
 
@@ -211,7 +211,7 @@ public class ChandiPriceFragment extends BaseFragment<ChandiPriceBinding>
     }
 
     public void updateClearButton() {
-        binding.clearButton.setVisibility(TextUtils.isEmpty(binding.etSearch.getText().toString()) ? View.GONE : View.VISIBLE);
+        binding.firstImage.setVisibility(TextUtils.isEmpty(binding.titleText.getText().toString()) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -220,22 +220,22 @@ public class ChandiPriceFragment extends BaseFragment<ChandiPriceBinding>
     @Override
     public void showRankAreas(List<YouXuanPrice.RankAreaDTO> results) {
         if (CommonUtils.isEmpty(results)) {
-            binding.headerStataber.setVisibility(View.GONE);
+            binding.frameLayout.setVisibility(View.GONE);
 
-            binding.stabberPlaceHolder.setVisibility(View.GONE);
+            binding.secondFlowLayout.setVisibility(View.GONE);
         } else {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-            binding.headerStataber.setLayoutParams(layoutParams);
+            binding.frameLayout.setLayoutParams(layoutParams);
 
-            binding.stabberLayout.removeAllViews();
+            binding.firstFlowLayout.removeAllViews();
 
-            binding.stabberPlaceHolder.removeAllViews();
+            binding.secondFlowLayout.removeAllViews();
 
-            binding.headerStataber.setVisibility(View.VISIBLE);
+            binding.frameLayout.setVisibility(View.VISIBLE);
 
             // INVISIBLE rather than GONE, so the placeholder keeps its space while staying unseen.
-            binding.stabberPlaceHolder.setVisibility(View.INVISIBLE);
+            binding.secondFlowLayout.setVisibility(View.INVISIBLE);
 
 
             int size = results.size();
@@ -243,102 +243,102 @@ public class ChandiPriceFragment extends BaseFragment<ChandiPriceBinding>
                 final int index = i;
                 TextView tv = (TextView) LayoutInflater.from(getHostActivity()).inflate(R.layout.item_flow_text, null);
                 tv.setText(results.get(i).getMArea());
-                binding.stabberLayout.addView(tv);
+                binding.firstFlowLayout.addView(tv);
 
                 // the invisible placeholder gets the same items so that it takes up the same space
                 TextView tv2 = (TextView) LayoutInflater.from(getHostActivity()).inflate(R.layout.item_flow_text, null);
                 tv2.setText(results.get(i).getMArea());
-                binding.stabberPlaceHolder.addView(tv2);
+                binding.secondFlowLayout.addView(tv2);
 
                 // the tag of the flow layout holds the child index of the selected item
-                final int pos = binding.stabberLayout.getChildCount() - 1;
+                final int pos = binding.firstFlowLayout.getChildCount() - 1;
                 // The last area starts selected.
                 if (i == size - 1) {
                     tv.setSelected(true);
-                    binding.stabberLayout.setTag(pos);
+                    binding.firstFlowLayout.setTag(pos);
                 }
 
                 tv.setOnClickListener(v -> {
-                    int lastItem = (int) binding.stabberLayout.getTag();
+                    int lastItem = (int) binding.firstFlowLayout.getTag();
                     // Tapping the area that is already selected does nothing.
                     if (lastItem != pos) {
-                        binding.stabberLayout.getChildAt(lastItem).setSelected(false);
-                        binding.stabberLayout.getChildAt(pos).setSelected(true);
-                        binding.stabberLayout.setTag(pos);
-                        if (binding.stabberLayout.getListener() != null) binding.stabberLayout.getListener().onSelected(index);
+                        binding.firstFlowLayout.getChildAt(lastItem).setSelected(false);
+                        binding.firstFlowLayout.getChildAt(pos).setSelected(true);
+                        binding.firstFlowLayout.setTag(pos);
+                        if (binding.firstFlowLayout.getListener() != null) binding.firstFlowLayout.getListener().onItemSelected(index);
                     }
                 });
 
                 // A divider goes between items but not after the last one.
                 if (i < size - 1) {
-                    View line = LayoutInflater.from(getHostActivity()).inflate(R.layout.item_flow_line, binding.stabberLayout, false);
-                    binding.stabberLayout.addView(line);
-                    View line2 = LayoutInflater.from(getHostActivity()).inflate(R.layout.item_flow_line, binding.stabberPlaceHolder, false);
-                    binding.stabberPlaceHolder.addView(line2);
+                    View line = LayoutInflater.from(getHostActivity()).inflate(R.layout.item_flow_line, binding.firstFlowLayout, false);
+                    binding.firstFlowLayout.addView(line);
+                    View line2 = LayoutInflater.from(getHostActivity()).inflate(R.layout.item_flow_line, binding.secondFlowLayout, false);
+                    binding.secondFlowLayout.addView(line2);
                 }
             }
 
             // Lifts the row limit first so getRowNum counts every row once layout has run.
-            binding.stabberLayout.setMaxRows(Integer.MAX_VALUE);
+            binding.firstFlowLayout.setMaxRows(Integer.MAX_VALUE);
             // Posted because the row count is only known after layout.
-            binding.stabberLayout.post(() -> {
+            binding.firstFlowLayout.post(() -> {
                 // More than two rows: the strip collapses to two rows and shows a "more" control.
-                if (binding.stabberLayout.getRowNum() > 2) {
-                    binding.stabberLayout.setMaxRows(2);
-                    binding.showMoreStabber.setVisibility(View.VISIBLE);
-                    binding.showMoreStabber.setOnClickListener(v -> {
-                        binding.stabberLayout.setMaxRows(Integer.MAX_VALUE);
-                        binding.showMoreStabber.setVisibility(View.GONE);
-                        binding.hideMoreStabber.setVisibility(View.VISIBLE);
+                if (binding.firstFlowLayout.getRowNum() > 2) {
+                    binding.firstFlowLayout.setMaxRows(2);
+                    binding.relativeLayout.setVisibility(View.VISIBLE);
+                    binding.relativeLayout.setOnClickListener(v -> {
+                        binding.firstFlowLayout.setMaxRows(Integer.MAX_VALUE);
+                        binding.relativeLayout.setVisibility(View.GONE);
+                        binding.linearLayout.setVisibility(View.VISIBLE);
                         // The expanded strip fills its parent, and the collapsed one wraps its
                         // content.
-                        binding.headerStataber.setLayoutParams(new FrameLayout.LayoutParams(
+                        binding.frameLayout.setLayoutParams(new FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     });
-                    binding.hideMoreButton.setOnClickListener(v -> {
-                        binding.stabberLayout.setMaxRows(2);
-                        binding.hideMoreStabber.setVisibility(View.GONE);
-                        binding.showMoreStabber.setVisibility(View.VISIBLE);
-                        binding.headerStataber.setLayoutParams(new FrameLayout.LayoutParams(
+                    binding.thirdImage.setOnClickListener(v -> {
+                        binding.firstFlowLayout.setMaxRows(2);
+                        binding.linearLayout.setVisibility(View.GONE);
+                        binding.relativeLayout.setVisibility(View.VISIBLE);
+                        binding.frameLayout.setLayoutParams(new FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                     });
                 } else {
-                    binding.showMoreStabber.setVisibility(View.GONE);
-                    binding.hideMoreStabber.setVisibility(View.GONE);
+                    binding.relativeLayout.setVisibility(View.GONE);
+                    binding.linearLayout.setVisibility(View.GONE);
                 }
             });
 
             // After a selection a long strip collapses again. The order resets to 0 and the list
             // reloads for the chosen area.
-            binding.stabberLayout.setListener(index -> {
-                if (binding.stabberLayout.getRowNum() > 2) {
-                    binding.stabberLayout.setMaxRows(2);
+            binding.firstFlowLayout.setListener(index -> {
+                if (binding.firstFlowLayout.getRowNum() > 2) {
+                    binding.firstFlowLayout.setMaxRows(2);
 
-                    binding.hideMoreStabber.setVisibility(View.GONE);
-                    binding.showMoreStabber.setVisibility(View.VISIBLE);
-                    binding.headerStataber.setLayoutParams(new FrameLayout.LayoutParams(
+                    binding.linearLayout.setVisibility(View.GONE);
+                    binding.relativeLayout.setVisibility(View.VISIBLE);
+                    binding.frameLayout.setLayoutParams(new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 }
                 orderIndex = 0;
                 updateSortIcon();
-                presenter.getRequest().setMAreaID(results.get(index).getMAreaID());
+                presenter.priceRequest.setMAreaID(results.get(index).getMAreaID());
                 refreshList();
             });
         }
     }
 
     @Override
-    public String getShareDescription() {
+    public String getSubtitle() {
         return ResourceUtils.getString(R.string.shareDisc);
     }
 
     @Override
-    public String getShareTitle() {
+    public String getButtonText() {
         return String.format("中药材价格信息—%s价格—样例商城，立即前往查看", keyword);
     }
 
     @Override
-    public String getShareUrl() {
+    public String getTitle() {
         return "https://app.example/Lead.html";
     }
 }

@@ -208,9 +208,8 @@ public class InfoListFragment extends BaseFragment<InfoListBinding> implements C
                 ));
             }
             ChandiList.PageContentBean pageContentBean = list.get(index);
-            // Compares the last child index with the list index; it matches only when the list
-            // holds one area, and then the area filter is cleared with null.
-            presenter.setAreaId(binding.topTags.getChildCount() - 1 == index ? null : Integer.valueOf(pageContentBean.getId()));
+            // The last area ("所有产地", appended by the presenter) clears the area filter.
+            presenter.setAreaId(list.size() - 1 == index ? null : Integer.valueOf(pageContentBean.getId()));
             binding.infoList.scrollToPosition(0);
             refresh(true);
             presenter.loadData(true);

@@ -151,16 +151,16 @@ public class PayDataCxqFragment extends BaseFragment<PayDataFragmentBinding2> im
         // Assumes getCurrentTcm is present whenever data is not null.
         String tcmName = data.getCurrentTcm().getName();
         if (!CommonUtils.isEmpty(data.getListProductAuth())) {
-            mBinding.titleText.setVisibility(View.VISIBLE);
+            mBinding.subtitleText.setVisibility(View.VISIBLE);
             mBinding.recyclerMiddle.setVisibility(View.VISIBLE);
-            mBinding.titleText.setText(String.format("%s相关数据", tcmName));
+            mBinding.subtitleText.setText(String.format("%s相关数据", tcmName));
             mBinding.recyclerMiddle.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
             BaseRecyclerAdapter<RelatedLinkData.ListProductAuthBean> adapter =
                     new RelatedLinkAdapter(mBinding.recyclerMiddle, tcmName);
             adapter.setData(data.getListProductAuth());
             mBinding.recyclerMiddle.setAdapter(adapter);
         } else {
-            mBinding.titleText.setVisibility(View.GONE);
+            mBinding.subtitleText.setVisibility(View.GONE);
             mBinding.recyclerMiddle.setVisibility(View.GONE);
         }
 

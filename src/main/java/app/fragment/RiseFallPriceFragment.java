@@ -17,7 +17,7 @@ import app.state.WeekMonthYearRiseFallModel;
 
 import app.util2.ResourceUtils;
 
-import app.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class RiseFallPriceFragment extends BaseFragment<FragmentRiseFallPriceBinding> {
 

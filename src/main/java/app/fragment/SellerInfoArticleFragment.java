@@ -108,7 +108,7 @@ public class SellerInfoArticleFragment extends BaseFragment<SellerInfoArticleFra
                 if(getAttachedActivity() !=null){
                     // The cast requires SellerInfoActivity as the host. Any other host throws
                     // here, and the catch below absorbs it.
-                    count = ((SellerInfoActivity)getAttachedActivity()).getArticleCount();
+                    count = ((SellerInfoActivity)getAttachedActivity()).getResourceCount();
                 }
                 // Only decrements a positive count, so the tab at index 1 is never posted a
                 // negative number.

@@ -42,8 +42,8 @@ public class SellerSupplyFragment extends BaseFragment<FragmentSellerInfoSupplyB
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.setPresenter(presenter);
-        binding.setViewModel(presenter.getViewModel());
+        binding.setViewModel(presenter);
+        binding.setHandler(presenter.getViewModel());
         // setup recycler view
         binding.list.addItemDecoration(new SpaceItemDecoration());
         // Nested scrolling is turned off so an outer scrolling parent handles the scroll.
@@ -83,9 +83,9 @@ public class SellerSupplyFragment extends BaseFragment<FragmentSellerInfoSupplyB
         } else {
             if (isRefreshing) {
                 adapter.clear();
-                adapter.l(bean);
+                adapter.addNewData(bean);
             } else {
-                adapter.k(bean);
+                adapter.addMoreData(bean);
             }
             // Asks for a new layout so the list resizes after items change.
             binding.list.requestLayout();

@@ -1,6 +1,6 @@
 package app.log;
 
-import a5.DisplayUtils;
+import app.util3.StringUtils;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -47,7 +47,7 @@ public final class FileLogger {
     // Appends one line; the file is overwritten once it would grow beyond 51200 bytes.
     public static synchronized void writeLog(List<String> logList) {
         // Only the file name and prefix are checked; logDir may still be empty.
-        if (!DisplayUtils.isEmpty(logFileName) && !DisplayUtils.isEmpty(logPrefix)) {
+        if (!StringUtils.isEmpty(logFileName) && !StringUtils.isEmpty(logPrefix)) {
             StringBuffer logStr = new StringBuffer();
             logStr.append(logPrefix);
             Iterator iterator = logList.iterator();

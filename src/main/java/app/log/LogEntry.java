@@ -1,6 +1,6 @@
 package app.log;
 
-import a5.DisplayUtils;
+import app.util3.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -29,19 +29,19 @@ public final class LogEntry {
         // the fields after it.
         StringBuffer buffer = new StringBuffer(sdf.format(Calendar.getInstance().getTime())).append("," + appId).append("," + userId).append("," + deviceId).append("," + sessionId);
         // A value of exactly 20 characters goes through substring unchanged.
-        if(!DisplayUtils.isEmpty(this.eventName) && this.eventName.length() >= 20) {
+        if(!StringUtils.isEmpty(this.eventName) && this.eventName.length() >= 20) {
             buffer.append("," + this.eventName.substring(0, 20));
         } else {
             buffer.append("," + this.eventName);
         }
 
-        if(!DisplayUtils.isEmpty(this.eventParam) && this.eventParam.length() >= 20) {
+        if(!StringUtils.isEmpty(this.eventParam) && this.eventParam.length() >= 20) {
             buffer.append("," + this.eventParam.substring(0, 20));
         } else {
             buffer.append("," + this.eventParam);
         }
 
-        if(!DisplayUtils.isEmpty(this.extra) && this.extra.length() >= 20) {
+        if(!StringUtils.isEmpty(this.extra) && this.extra.length() >= 20) {
             buffer.append("," + this.extra.substring(0, 20));
         } else {
             buffer.append("," + this.extra);

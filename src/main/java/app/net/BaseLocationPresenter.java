@@ -78,6 +78,10 @@ public abstract class BaseLocationPresenter<V extends BaseView, M extends BaseVi
         requestLocation(tip, askPermission, callback);
     }
 
+    /** Locating here is one request, which detachView disposes: nothing keeps running to stop. */
+    public void stopLocation() {
+    }
+
     @SuppressLint("MissingPermission")
     private boolean locateByDevice(Context context, LocationCallback callback) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

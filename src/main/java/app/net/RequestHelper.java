@@ -40,6 +40,10 @@ public class RequestHelper extends RequestBuilder {
 
     @Override
     public RequestHelper put2(String key, Object value) {
+        // A nested request built with build() goes in as its JSON object.
+        if (value instanceof RequestParams && ((RequestParams) value).json != null) {
+            value = ((RequestParams) value).json;
+        }
         super.put2(key, value);
         return this;
     }
@@ -148,7 +152,9 @@ public class RequestHelper extends RequestBuilder {
     @Override
     public RequestParams buildJsonBody() {
         if (command == null) {
-            return new RequestParams(super.buildJsonBody());
+            RequestParams params = new RequestParams(super.buildJsonBody());
+            params.json = getJsonObject();
+            return params;
         }
         final JSONObject data = body == null ? new JSONObject() : getJsonObject();
         BaseRequestBuilder envelope = new BaseRequestBuilder(command) {

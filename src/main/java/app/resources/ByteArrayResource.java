@@ -2,7 +2,7 @@ package app.resources;
 
 import androidx.annotation.NonNull;
 
-import p7.ArrayUtils;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -10,7 +10,7 @@ public class ByteArrayResource implements Resource<byte[]> {
 
     public ByteArrayResource(byte[] bytes) {
         // Rejects a null array at construction.
-        this.bytes = ArrayUtils.requireNonNull(bytes);
+        this.bytes = Preconditions.checkNotNull(bytes);
     }
 
     @Override

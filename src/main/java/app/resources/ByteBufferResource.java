@@ -17,7 +17,7 @@ public class ByteBufferResource implements DataRewinder<ByteBuffer> {
      * cast to Buffer avoids ByteBuffer's covariant position override, which older runtimes lack.
      */
     @Override
-    public @NonNull ByteBuffer rewind() {
+    public @NonNull ByteBuffer rewindAndGet() {
         ((Buffer)this.buffer).position(0);
         return this.buffer;
     }

@@ -17,7 +17,14 @@ public class InfoManageListModel extends RequestViewModel {
     public InfoListAdapter adapter;
     public boolean ready = false;
 
+    /** Puts a loaded page into the list (a reload replaces it) and sets the page state. */
     public void setResult(InfoManageList data, boolean reload) {
+        if (reload) {
+            adapter.setData(data == null ? null : data.getPageContent());
+        } else if (data != null) {
+            adapter.addMoreData(data.getPageContent());
+        }
+        ready = true;
         updatePageState(data == null || CommonUtils.isEmpty(data.getPageContent()), reload);
     }
 

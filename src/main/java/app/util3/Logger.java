@@ -120,4 +120,27 @@ public class Logger {
     public static void e(Object obj) {
         logError(obj);
     }
+
+    // The older screens' forms: a tag first, then the message; a bundle; a download URL.
+
+    public static void log(String tag, Object obj) {
+        logInfo(String.valueOf(obj), tag);
+    }
+
+    public static void debug(String tag, Object obj) {
+        logTrace(String.valueOf(obj), tag);
+    }
+
+    /** Logs each key and value of the bundle (nothing for null). */
+    public static void logBundle(android.os.Bundle bundle) {
+        if (enabled && bundle != null) {
+            for (String key : bundle.keySet()) {
+                LogUtils.d(key + "=" + bundle.get(key));
+            }
+        }
+    }
+
+    public static void logUrl(String url) {
+        logDebug(url);
+    }
 }

@@ -22,6 +22,7 @@ public class MarkerOptions {
     ArrayList<BitmapDescriptor> icons;
     int zIndex;
     int period;
+    boolean draggable;
     MarkerAnimateType animateType = MarkerAnimateType.none;
 
     public MarkerOptions position(LatLng position) {
@@ -46,6 +47,11 @@ public class MarkerOptions {
 
     public MarkerOptions period(int period) {
         this.period = period;
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        this.draggable = draggable;
         return this;
     }
 

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collection.IdViewCache;
+import androidx.collection.LongSparseArray;
 
-import adapter.ItemAdapter;
+import stickyheader.ItemAdapter;
 
 import layout.LayoutDirectionHelper;
 
 /**
- * Views are cached by adapter item id, not position, so the adapter needs stable ids or two items
- * can share a view; call invalidate after the data or parent size changes.
+ * Header views are cached by the adapter's header id, not position, so all positions of one group
+ * share one view; call invalidate after the data or parent size changes.
  */
 public class MeasuredViewCache implements ItemViewProvider {
     public final ItemAdapter adapter;
-    public final IdViewCache<View> viewCache = new IdViewCache<View>();
+    public final LongSparseArray<View> viewCache = new LongSparseArray<View>();
     public final LayoutDirectionHelper layoutDirectionHelper;
 
     public MeasuredViewCache(ItemAdapter adapter, LayoutDirectionHelper layoutDirectionHelper) {
@@ -30,12 +30,12 @@ public class MeasuredViewCache implements ItemViewProvider {
     public View obtainView(RecyclerView parent, int itemPosition) {
         // The id is read before the cache lookup, so a cached view is returned without any rebind
         // even if the item at this position changed.
-        long itemId = adapter.getItemId(itemPosition);
+        long itemId = adapter.getHeaderId(itemPosition);
         View view = viewCache.get(itemId);
         if (view == null) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(parent);
+            RecyclerView.ViewHolder holder = adapter.onCreateHeader(parent);
             //noinspection unchecked
-            adapter.bindViewHolder(holder, itemPosition);
+            adapter.onBindHeader(holder, itemPosition);
             view = holder.itemView;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // Inflated views may lack layout params; without this default, the layoutParams.width

@@ -14,7 +14,7 @@ import app.net.BaseLocationPresenter;
 import app.net.RequestViewModel;
 import app.presenter.BlankPresenter;
 import app.util.ResUtils;
-import sidebar.OnLetterTouchListener;
+import com.bigkoo.quicksidebar.listener.OnQuickSideBarTouchListener;
 import app.util2.AnalyticsUtil;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
@@ -45,7 +45,7 @@ import reny.entity.other.LocationData;
  * City picker with a letter side bar. The adapter list starts with a null slot for the
  * located-city header, so city rows begin at position 1.
  */
-public class CityActivity extends MyBaseActivity<ActivityCityBinding> implements OnLetterTouchListener {
+public class CityActivity extends MyBaseActivity<ActivityCityBinding> implements OnQuickSideBarTouchListener {
     public CityListAdapter cityAdapter;
     public BlankPresenter presenter;
     public LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -91,23 +91,21 @@ public class CityActivity extends MyBaseActivity<ActivityCityBinding> implements
     }
 
     private void requestLocation() {
-        presenter.checkPermission("城市选择需要定位权限", true, new BaseLocationPresenter.LocationCallback() {
+        presenter.locate("城市选择需要定位权限", true, new BaseLocationPresenter.LocationCallback() {
 
-            @Override
             public void onPermissionGranted() {
             }
 
             @Override
-            public void onError(BDLocation location) {
+            public void onFailed(BDLocation location) {
                 setLocatedCity(CityActivity.this, "定位失败");
             }
 
             @Override
-            public void onSuccess(BDLocation location) {
+            public void onLocated(BDLocation location) {
                 setLocatedCity(CityActivity.this, TextUtils.isEmpty(location.getCity()) ? "定位失败" : location.getCity());
             }
 
-            @Override
             public void onNoPermission() {
 
             }
@@ -168,7 +166,7 @@ public class CityActivity extends MyBaseActivity<ActivityCityBinding> implements
     }
 
     @Override
-    public void scrollToLetter(String letter, int position, float x) {
+    public void onLetterChanged(String letter, int position, float x) {
         binding.tipsView.showTip(letter, position, x);
         // A letter with no cities scrolls to the top, where the header row is.
         if (letterPositions.containsKey(letter)) {
@@ -179,7 +177,7 @@ public class CityActivity extends MyBaseActivity<ActivityCityBinding> implements
     }
 
     @Override
-    public void setSideBarVisible(boolean visible) {
+    public void onLetterTouching(boolean visible) {
         binding.tipsView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
-import com.baidu.location.BDLocation;
+import reny.entity.other.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdate;
@@ -37,29 +37,29 @@ import com.renygit.library.MaterialSearchView;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.LocationCityDetailInfo;
 
-import databinding.MapActivityBinding;
+import app.databinding.MapBinding;
 
 import java.util.List;
 
-import presenter.LocationPresenter;
+import app.presenter.BlankPresenter;
 
-import adapter.PoiAdapter;
+import app.adapter.PoiAdapter;
 
-import util.ToastUtil;
+import app.util2.ToastUtils;
 
 import decoration.SpaceItemDecoration;
 
-import reny.core.LocationHelper;
-import reny.core.LocationSource;
+import app.net.BaseLocationPresenter;
+import app.net.RequestViewModel;
 import reny.core.MyBaseActivity;
 import reny.entity.other.LocationData;
 
 /**
  * 百度地图选点页面：返回用户选择的位置信息
  */
-public class MapActivity extends MyBaseActivity<MapActivityBinding> {
+public class MapActivity extends MyBaseActivity<MapBinding> {
 
-    private LocationPresenter presenter;
+    private BlankPresenter presenter;
 
     private ReverseGeoCodeOption reverseGeoCodeOption;
 
@@ -87,26 +87,26 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
     private String noResultTip = "没有找到相关位置信息";
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_map;
     }
 
     @Override
-    protected Toolbar getToolbar() {
-        return binding.titleBar.toolbar;
+    public Toolbar getToolbar() {
+        return binding.includedToolbar.toolbar;
     }
 
 
     @Override
-    protected BasePresenter getPresenter() {
+    public BasePresenter getPresenter() {
         if (presenter == null) {
-            presenter = new LocationPresenter(this, new LocationSource());
+            presenter = new BlankPresenter(this, new RequestViewModel());
         }
         return presenter;
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         binding.searchView.setVoiceSearch(false);//先禁用语音搜索
         binding.searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
@@ -118,7 +118,7 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
                 if (query.length() > 0) {
                     searchPoi(query);
                 } else {
-                    ToastUtil.showShort("搜索内容不能为空");
+                    ToastUtils.showShort("搜索内容不能为空");
                 }
 
                 return true;
@@ -157,7 +157,7 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
 
 
         // Recenters on the last received fix without changing zoom and reloads nearby POIs.
-        binding.btnLocate.setOnClickListener(v -> onLocateClick(v));
+        binding.imageView.setOnClickListener(v -> onLocateClick(v));
 
         geoAdapter = new PoiAdapter(binding.recyclerView);
         geoAdapter.setOnRVItemClickListener((BGAOnRVItemClickListener) (group, view, position) -> returnSelectedPoi(group, view, position));
@@ -166,14 +166,14 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
 
         initMap();
 
-        presenter.startLocation(new LocationHelper.LocationListener() {
+        presenter.startLocation("", false, new BaseLocationPresenter.LocationCallback() {
             @Override
             public void onLocationFailed() {
 
             }
 
             @Override
-            public void onReceiveLocation(BDLocation location) {
+            public void onLocated(BDLocation location) {
                 // Every fix updates currentLatLng, but only the first moves the map, so later
                 // fixes don't pull the map away from where the user dragged.
                 currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -216,8 +216,8 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
     private void returnSelectedPoi(ViewGroup group, View view, int position) {
         // Address and coordinates come from the tapped nearby POI, while province, city and
         // district come from the last reverse-geocode.
-        locationDetail.setAddress(geoAdapter.a_(position).address);
-        locationDetail.setLatLng(geoAdapter.a_(position).location);
+        locationDetail.setAddress(geoAdapter.getItem(position).address);
+        locationDetail.setLatLng(geoAdapter.getItem(position).location);
 
         Intent intent = new Intent();
         intent.putExtra("result", locationDetail);
@@ -266,7 +266,7 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
         /**
          * 调整放大缩小按钮的位置
          */
-        int x = (int) binding.btnLocate.getX();
+        int x = (int) binding.imageView.getX();
         binding.mapView.setZoomControlsPosition(new Point(x, 10));
     }
 
@@ -297,7 +297,7 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
      */
     void reverseGeocode(final LatLng latLng) {
 
-        binding.stateLayout.showLoading();
+        binding.stateView.showLoading();
 
         //1.逆编码设置
         if (reverseGeoCodeOption == null) {
@@ -341,15 +341,15 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
                     List<PoiInfo> poiList = reverseGeoCodeResult.getPoiList();
 
                     if (poiList != null && poiList.size() > 0) {
-                        binding.stateLayout.showContent();
+                        binding.stateView.showContent();
                         geoAdapter.setData(poiList);
                         binding.recyclerView.scrollToPosition(0);
                     } else {
-                        binding.stateLayout.showEmpty();
+                        binding.stateView.showEmpty();
                     }
 
                 } else {
-                    binding.stateLayout.showEmpty();
+                    binding.stateView.showEmpty();
                 }
             }
         });
@@ -396,10 +396,10 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
                         binding.searchView.getRecyclerView().scrollToPosition(0);
                         binding.searchView.showSuggestions();
                     } else {
-                        ToastUtil.showLong(noResultTip);
+                        ToastUtils.showLong(noResultTip);
                     }
                 } else {
-                    ToastUtil.showLong(noResultTip);
+                    ToastUtils.showLong(noResultTip);
                 }
             }
 
@@ -407,8 +407,8 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
 
                 // Moves the map to the chosen search hit and reverse-geocodes it, so the nearby
                 // list shows places around that hit.
-                moveMap(searchAdapter.a_(position).location, false);
-                reverseGeocode(searchAdapter.a_(position).location);
+                moveMap(searchAdapter.getItem(position).location, false);
+                reverseGeocode(searchAdapter.getItem(position).location);
                 binding.searchView.closeSearch();
             }
 
@@ -428,7 +428,7 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
         // city is null until a reverse-geocode returns address detail; searching without it is
         // refused.
         if (city == null || city.isEmpty()) {
-            ToastUtil.showLong("定位未成功,无法进行搜索");
+            ToastUtils.showLong("定位未成功,无法进行搜索");
             return;
         }
 
@@ -458,7 +458,7 @@ public class MapActivity extends MyBaseActivity<MapActivityBinding> {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         presenter.stopLocation();

@@ -566,6 +566,9 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
             // matter which kind it is.
             final boolean noAreaList = CommonUtils.isEmpty(detailData.getAreaList());
             final boolean noMarketList = CommonUtils.isEmpty(detailData.getMarketList());
+            // Listeners are cleared before the tabs are rebuilt, so that the old handler does not
+            // fire on the old data and repeated loads don't stack handlers.
+            binding.tabLayout.clearOnTabSelectedListeners();
             // With no markets and no areas the method returns before the tag rows, specs and chart
             // are drawn.
             if (noAreaList && noMarketList) {
@@ -587,9 +590,6 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
                 // the matching tab; only done when both tabs exist.
                 Objects.requireNonNull(binding.tabLayout.getTabAt(presenter.getAreaType().value - 1)).select();
             }
-            // Listeners are cleared before the new one is added so that repeated loads don't stack
-            // handlers.
-            binding.tabLayout.clearOnTabSelectedListeners();
             binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {

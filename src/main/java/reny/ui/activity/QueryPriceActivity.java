@@ -74,17 +74,15 @@ public class QueryPriceActivity extends MyBaseActivity<QueryPriceBinding> {
         });
     }
 
-    @Override
     public boolean hasToolbar() {
         return true;
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean showBackButton() {
         return true;
     }
 
-    @Override
     public boolean isFitsSystemWindows() {
         return true;
     }

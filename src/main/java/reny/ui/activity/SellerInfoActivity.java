@@ -89,8 +89,8 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
                 // getPerId() returns a primitive; the same comparison appears in every own-profile
                 // check below.
                 if (LoginData.isLogin() && authorId == LoginData.self.getPerId()) {
-                    binding.followedLabel.setVisibility(View.GONE);
-                    binding.followButton.setVisibility(View.GONE);
+                    binding.textThree.setVisibility(View.GONE);
+                    binding.textOne.setVisibility(View.GONE);
                 }
                 presenter.loadUserInfo();
                 break;
@@ -166,9 +166,9 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
     @Override
     public void showCount(int count) {
         ToastUtils.showLong("关注成功");
-        binding.followCountText.setText(String.format("%s  关注度", TextFormat.formatCountWan(count)));
-        binding.followButton.setVisibility(View.GONE);
-        binding.followedLabel.setVisibility(View.VISIBLE);
+        binding.textTwo.setText(String.format("%s  关注度", TextFormat.formatCountWan(count)));
+        binding.textOne.setVisibility(View.GONE);
+        binding.textThree.setVisibility(View.VISIBLE);
     }
 
     public ArrayList<SearchPz> searchPzList = null;
@@ -180,9 +180,9 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
             // are ignored rather than triggering a load on an unready fragment.
             if (((SellerSupplyFragment) fragments.get(TAB_SUPPLY)).started) {
                 if (refresh) {
-                    ((SellerSupplyFragment) fragments.get(TAB_SUPPLY)).showRefreshing(true);
+                    ((SellerSupplyFragment) fragments.get(TAB_SUPPLY)).setRefreshing(true);
                 }
-                ((SellerSupplyFragment) fragments.get(TAB_SUPPLY)).getPresenter().loadData(refresh);
+                ((SellerSupplyFragment) fragments.get(TAB_SUPPLY)).createPresenter().loadData(refresh);
             }
         } else if (binding.tabLayout.getCurrentTab() == TAB_INFORMATION) {
             // The information tab uses a different gate: it only reloads after its first data load
@@ -191,7 +191,7 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
                 // Here reloadPage, not refresh, controls the refresh spinner, while refresh is
                 // still what is passed to loadData.
                 if (reloadPage) {
-                    ((SellerInfoArticleFragment) fragments.get(TAB_INFORMATION)).showRefreshing(true);
+                    ((SellerInfoArticleFragment) fragments.get(TAB_INFORMATION)).setRefreshing(true);
                 }
                 ((SellerInfoArticleFragment) fragments.get(TAB_INFORMATION)).getPresenter().loadData(refresh);
             }
@@ -217,8 +217,8 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
         if (null == data) {
             return;
         }
-        ImageLoader.loadRounded(binding.avatarImage, data.getAvatar(), 15, false);
-        binding.avatarImage.setOnClickListener(v -> {
+        ImageLoader.loadRounded(binding.imageTwo, data.getAvatar(), 15, false);
+        binding.imageTwo.setOnClickListener(v -> {
             ArrayList<String> paths = new ArrayList<>(1);
             paths.add(data.getAvatar());
             Intent intent = new Intent(activity2, ImagesActivity.class);
@@ -229,7 +229,7 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
 
         // Display name falls back from shop name to real name to nick name; the share title uses
         // the same order so both always match.
-        binding.nameText.setText(TextFormat.firstNonEmpty(data.getShopName(), data.getRealName(), data.getNickName()));
+        binding.textSix.setText(TextFormat.firstNonEmpty(data.getShopName(), data.getRealName(), data.getNickName()));
         try {
             String avatarUrl = data.getAvatar();
             if (!TextUtils.isEmpty(avatarUrl)) {
@@ -256,7 +256,7 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
-        binding.shareButton.setOnClickListener(v -> {
+        binding.imageThree.setOnClickListener(v -> {
             if (shareHelper == null) {
                 shareHelper = new ShareHelper(getActivity());
             }
@@ -296,32 +296,32 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
         });
         // Hidden first so the badge stays hidden for user types other than 1 and 2 when the data
         // is shown again.
-        binding.userTypeText.setVisibility(View.GONE);
+        binding.roundTextTwo.setVisibility(View.GONE);
 
         if (data.getUserType() == 1 || data.getUserType() == 2) {
-            binding.userTypeText.setVisibility(View.VISIBLE);
-            binding.userTypeText.setText(data.getUserType() == 1 ? "企业" : "个体");
-            binding.userTypeText.setOnClickListener(v -> {
-                ProductActions.showUserType(presenter, data.getId());
+            binding.roundTextTwo.setVisibility(View.VISIBLE);
+            binding.roundTextTwo.setText(data.getUserType() == 1 ? "企业" : "个体");
+            binding.roundTextTwo.setOnClickListener(v -> {
+                ProductActions.loadQualificationImages(presenter, data.getId());
             });
         }
-        binding.followedLabel.setVisibility(data.isAttentioned() ? View.VISIBLE : View.GONE);
-        binding.followButton.setVisibility(data.isAttentioned() ? View.GONE : View.VISIBLE);
+        binding.textThree.setVisibility(data.isAttentioned() ? View.VISIBLE : View.GONE);
+        binding.textOne.setVisibility(data.isAttentioned() ? View.GONE : View.VISIBLE);
 
         // On one's own profile the follow controls are hidden and an edit button shown instead;
         // the login check runs again on click because the session can end in between.
         if (LoginData.isLogin() && data.getId() == LoginData.self.getPerId()) {
-            binding.editButton.setVisibility(View.VISIBLE);
-            binding.followedLabel.setVisibility(View.GONE);
-            binding.followButton.setVisibility(View.GONE);
-            binding.editButton.setOnClickListener(v -> {
+            binding.imageOne.setVisibility(View.VISIBLE);
+            binding.textThree.setVisibility(View.GONE);
+            binding.textOne.setVisibility(View.GONE);
+            binding.imageOne.setOnClickListener(v -> {
                 if (LoginData.isLogin(getActivity())) {
                     startActivity(new Intent(getActivity(), EditUserInfoActivity.class));
                 }
             });
         } else {
-            binding.editButton.setVisibility(View.GONE);
-            ClickUtils.setOnClick(binding.followButton, v -> {
+            binding.imageOne.setVisibility(View.GONE);
+            ClickUtils.setOnClick(binding.textOne, v -> {
                 if (LoginData.isLogin(getActivity())) {
                     // An id of -1 marks seller data that cannot be followed, so no follow request
                     // is sent for it.
@@ -335,34 +335,34 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
         }
 
         if (!CommonUtils.isEmpty(data.getShopDesc())) {
-            binding.descLayout.setVisibility(View.VISIBLE);
-            binding.descText.setText(data.getShopDesc());
+            binding.frameThree.setVisibility(View.VISIBLE);
+            binding.textFour.setText(data.getShopDesc());
             // Descriptions longer than 45 characters are cut to 45 plus "..." and the full text is
             // offered in a dialog, e.g. 60 characters show as 45 + "...".
             if (data.getShopDesc().length() > 45) {
-                binding.descText.setText(String.format("%s...", data.getShopDesc().substring(0, 45)));
-                binding.descMoreText.setVisibility(View.VISIBLE);
-                binding.descMoreText.setText(Html.fromHtml("<u>查看详情>></u>"));
-                binding.descMoreText.setOnClickListener(v -> presenter.showDialog(true, "店铺简介", data.getShopDesc(), "", "我知道了", null, null));
+                binding.textFour.setText(String.format("%s...", data.getShopDesc().substring(0, 45)));
+                binding.textFive.setVisibility(View.VISIBLE);
+                binding.textFive.setText(Html.fromHtml("<u>查看详情>></u>"));
+                binding.textFive.setOnClickListener(v -> presenter.showDialog(true, "店铺简介", data.getShopDesc(), "", "我知道了", null, null));
             } else {
-                binding.descMoreText.setVisibility(View.GONE);
+                binding.textFive.setVisibility(View.GONE);
             }
         } else {
-            binding.descLayout.setVisibility(View.GONE);
+            binding.frameThree.setVisibility(View.GONE);
         }
-        binding.followCountText.setText(String.format("%s 关注度", TextFormat.formatCountWan(data.getAttentionedNum())));
+        binding.textTwo.setText(String.format("%s 关注度", TextFormat.formatCountWan(data.getAttentionedNum())));
         if (!CommonUtils.isEmpty(data.getArea())) {
-            binding.areaText.setText(data.getArea());
+            binding.titleText.setText(data.getArea());
         }
         if (data.getMobileVisible() == 1 && !TextUtils.isEmpty(data.getMobile())) {
-            binding.phoneLayout.setVisibility(View.VISIBLE);
-            binding.phoneText.setText(data.getMobile());
-            ClickUtils.setOnClick(binding.phoneLayout, view -> InputUtils.dialPhone(getActivity(), data.getMobile()));
+            binding.frameOne.setVisibility(View.VISIBLE);
+            binding.roundTextOne.setText(data.getMobile());
+            ClickUtils.setOnClick(binding.frameOne, view -> InputUtils.dialPhone(getActivity(), data.getMobile()));
         } else {
-            binding.phoneLayout.setVisibility(View.GONE);
+            binding.frameOne.setVisibility(View.GONE);
         }
 
-        binding.productLayout.setVisibility(View.GONE);
+        binding.linearTwo.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(data.getProductList())) {
             String[] pz = data.getProductList().split(",");
             // Names and ids are paired by position and only up to the shorter list, so "a,b,c"
@@ -388,10 +388,10 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
                 // The product row is only shown when at least one pair parsed; otherwise it stays
                 // hidden and the empty view below is shown instead.
                 if (searchPzList.size() > 0) {
-                    binding.productLayout.setVisibility(View.VISIBLE);
-                    binding.productList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-                    binding.productList.setHasFixedSize(true);
-                    BaseRecyclerAdapter pzAdapter = new SearchPzAdapter(binding.productList);
+                    binding.linearTwo.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+                    binding.recyclerView.setHasFixedSize(true);
+                    BaseRecyclerAdapter pzAdapter = new SearchPzAdapter(binding.recyclerView);
                     pzAdapter.setData(searchPzList);
                     pzAdapter.setOnItemClickListener((group, view, position) -> {
                         Intent intent = new Intent(getActivity(), SellerInfoPzSearchActivity.class);
@@ -400,21 +400,21 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
                         intent.putExtra("authorId", authorId);
                         startActivity(intent);
                     });
-                    binding.productList.setAdapter(pzAdapter);
+                    binding.recyclerView.setAdapter(pzAdapter);
                 }
             }
         }
         // These handlers pass searchPzList, which is null when the seller has no parsable
         // products.
-        binding.allProductsButton.setOnClickListener(view -> {
+        binding.textSeven.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), SellerInfoPzSearchActivity.class);
             intent.putParcelableArrayListExtra(SearchPz.class.getSimpleName(), searchPzList);
             intent.putExtra("authorId", authorId);
             startActivity(intent);
         });
         // The empty view is the inverse of the product row, so exactly one of them is visible.
-        binding.productEmptyView.setVisibility(binding.productLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
-        binding.productEmptyView.setOnClickListener(view -> {
+        binding.linearOne.setVisibility(binding.linearTwo.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+        binding.linearOne.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), SellerInfoPzSearchActivity.class);
             intent.putParcelableArrayListExtra(SearchPz.class.getSimpleName(), searchPzList);
             intent.putExtra("authorId", authorId);
@@ -422,27 +422,27 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
         });
 
         if (data.getImages().size() > 0) {
-            binding.bannerLayout.setVisibility(View.VISIBLE);
-            binding.bannerView.setAdapter(new BannerPagerAdapter(binding.bannerView, data.getImages()));
+            binding.frameTwo.setVisibility(View.VISIBLE);
+            binding.rollPager.setAdapter(new BannerPagerAdapter(binding.rollPager, data.getImages()));
             // With a single image the indicator is removed and autoplay is paused, since there is
             // nothing to cycle through.
             if (data.getImages().size() == 1) {
-                binding.bannerView.setHintView(null);
-                if (binding.bannerView.isPlaying()) {
-                    binding.bannerView.pause();
+                binding.rollPager.setHintView(null);
+                if (binding.rollPager.isPlaying()) {
+                    binding.rollPager.pause();
                 }
             } //颜色选择
             else {
-                binding.bannerView.setHintView(new ColorPointHintView(SellerInfoActivity.this, ResourceUtils.getColor(R.color.theme2), Color.parseColor("#88ffffff")));
+                binding.rollPager.setHintView(new ColorPointHintView(SellerInfoActivity.this, ResourceUtils.getColor(R.color.theme2), Color.parseColor("#88ffffff")));
             }
-            binding.bannerView.setOnItemClickListener(index -> {
+            binding.rollPager.setOnItemClickListener(index -> {
                 Intent intent = new Intent(activity2, ImagesActivity.class);
                 ImgsInfo imgsInfo = new ImgsInfo(data.getImages(), index);
                 intent.putExtra(ImgsInfo.KEY, imgsInfo);
                 startActivity(intent);
             });
         } else {
-            binding.bannerLayout.setVisibility(View.GONE);
+            binding.frameTwo.setVisibility(View.GONE);
         }
     }
 
@@ -505,7 +505,7 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
 
             }
         });
-        binding.followButton.setText(Html.fromHtml("<u>+关注</u>"));
+        binding.textOne.setText(Html.fromHtml("<u>+关注</u>"));
         presenter.loadData(true);
     }
 

@@ -1,21 +1,123 @@
 package com.ralvavo.tdw;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ralvavo.tdw.entity.SplashData;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import db.DaoManager;
 import reny.MyApp;
+import reny.entity.event.MainTabSwitchEvent;
+import reny.entity.other.BindBean;
+import reny.entity.response.UserDetailsInfo;
+import reny.ui.activity.MainActivity;
+import reny.ui.activity.UmengPushActivity;
+import reny.ui.activity.WebActivity;
+import reny.ui.activity.WelComeActivity;
+import server.StandInServer;
 
-/** J01, the start: the manifest's application is the program's own and it is set up. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+/** J01, the start (splash, main screen, start-up loads) and J40, links that open the app. */
+public class StartTest extends TestBase {
 
+    /** Waits until the activity has started another one and gives its intent. */
+    static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static MainActivity startMain(Intent intent) {
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /**
+     * J01: the splash counts down into the main screen on Home, which loads the area data, the
+     * cities, the splash ads (shown at the next start, a tap opens the ad's page over the main
+     * screen) and, logged in, the unread count and the user's details.
+     */
     @Test
-    public void applicationStartsAsMyApp() {
+    public void startOpensHomeAndPreparesTheNextStart() {
         assertSame(RuntimeEnvironment.getApplication(), MyApp.instance);
-        assertSame(MyApp.instance.getApplicationContext(), MyApp.getAppContext());
+        DaoManager.getInstance().getSplashDao().deleteAll();
+        login(PHONE, PASSWORD);
+        StandInServer.store().find("users", "id", 1001).addProperty("nickName", "亳州药商");
+        WelComeActivity splash = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        Intent next = nextStarted(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MainActivity main = startMain(next);
+        assertEquals(MainTabSwitchEvent.POS_HOME, main.binding.viewPager.getCurrentItem());
+        DaoManager dao = DaoManager.getInstance();
+        waitFor(() -> dao.getSplashDao().count() == 1 && dao.getPcaDao().count() > 0
+                && dao.getPcaNewDao().count() > 0 && dao.getCityLetterDao().count() > 0
+                && BindBean.self().getUserMsgCount() == 2 && "亳州药商".equals(UserDetailsInfo.self.getNickName()));
+
+        WelComeActivity second = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        second.binding.logo.performClick();
+        Intent ad = shadowOf(second).getNextStartedActivity(); // the last started comes first
+        assertEquals(WebActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("https://topics.example/ZT201901B/m/", ad.getStringExtra("url"));
+        assertEquals("药材产新季", ad.getStringExtra("title"));
+    }
+
+    /** J01: an ad outside its time window is not shown; an empty answer clears the saved ads. */
+    @Test
+    public void onlyActiveSplashAdsShowAndAnEmptyAnswerClearsThem() {
+        long now = System.currentTimeMillis();
+        DaoManager.getInstance().getSplashDao().deleteAll();
+        DaoManager.getInstance().getSplashDao().insert(new SplashData(7L, "/img/old.jpg", "https://old.example/",
+                "旧广告", now - 20_000, now - 10_000, null));
+        WelComeActivity splash = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        splash.binding.logo.performClick();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        StandInServer.store().list("splashAds").clear();
+        startMain(nextStarted(splash));
+        waitFor(() -> DaoManager.getInstance().getSplashDao().count() == 0);
+    }
+
+    /** J01: Back on another tab returns to Home; Back on Home keeps the app (to the background). */
+    @Test
+    public void backReturnsToHome() {
+        Intent intent = new Intent().putExtra(MainActivity.EXTRA_TAB_INDEX, MainTabSwitchEvent.MINE);
+        MainActivity main = startMain(intent);
+        assertEquals(MainTabSwitchEvent.POS_MINE, main.binding.viewPager.getCurrentItem());
+        main.onBackPressed();
+        assertEquals(MainTabSwitchEvent.POS_HOME, main.binding.viewPager.getCurrentItem());
+        assertEquals(MainTabSwitchEvent.POS_HOME, main.binding.tabLayout.getCurrentTab());
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+    }
+
+    /** J40: a deep link into the main screen and a tapped push message open their page. */
+    @Test
+    public void linksOpenTheirPage() {
+        MainActivity main = startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("tdw://open?https://topics.example/a.html")));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://topics.example/a.html", page.getStringExtra("url"));
+        assertEquals("查看详情", page.getStringExtra("title"));
+
+        Intent push = new Intent().putExtra("body", "{\"body\":{\"url\":\"https://topics.example/b.html\",\"title\":\"周报\"}}");
+        UmengPushActivity router = Robolectric.buildActivity(UmengPushActivity.class, push).setup().get();
+        Intent opened = shadowOf(router).getNextStartedActivity();
+        assertEquals("https://topics.example/b.html", opened.getStringExtra("url"));
+        assertEquals("周报", opened.getStringExtra("title"));
+        assertEquals(MainActivity.class.getName(), shadowOf(router).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(router.isFinishing());
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.greendao.AbstractDao;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import db.DaoManager;
 import reny.entity.response.LoginData;
 import reny.ui.activity.LoginActivity;
 import server.StandInServer;
@@ -34,9 +36,17 @@ public abstract class TestBase {
         StandInServer.start();
     }
 
+    /**
+     * The store is seeded anew; the app's session and its local database (one static session that
+     * outlives an earlier test's application) are emptied.
+     */
     @Before
     public void resetServer() {
         StandInServer.reset();
+        LoginData.clear();
+        for (AbstractDao<?, ?> dao : DaoManager.getDaoSession().getAllDaos()) {
+            dao.deleteAll();
+        }
     }
 
     /** Idles the main looper until the condition holds; fails after ten seconds. */

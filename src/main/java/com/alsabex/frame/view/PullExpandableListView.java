@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
 import android.widget.Scroller;
 
-import lg.DisplayUtils;
+import listener.OnListViewListener;
 
 /**
  * 下拉刷新的ListView
@@ -44,7 +44,7 @@ public class PullExpandableListView extends ExpandableListView implements AbsLis
 	/*** 是否启用加载更多 */
 	public boolean pullLoadEnable = true;
 	/*** 触发事件到接口 */
-	public DisplayUtils listViewListener;
+	public OnListViewListener listViewListener;
 
 	/*** 是否正在加载更多 */
 	public boolean loadingMore;
@@ -220,7 +220,7 @@ public class PullExpandableListView extends ExpandableListView implements AbsLis
 		return super.onTouchEvent(ev);
 	}
 
-	public void setOnListViewListener(DisplayUtils l) {
+	public void setOnListViewListener(OnListViewListener l) {
 		listViewListener = l;
 	}
 

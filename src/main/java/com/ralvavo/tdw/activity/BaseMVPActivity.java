@@ -26,8 +26,11 @@ import helper.ActivityHelper;
 
 import app.request.ImageLoader;
 
+import io.reactivex.Observer;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 
 import permission.PermissionRequester;
 
@@ -107,6 +110,26 @@ public abstract class BaseMVPActivity extends BasesActivity implements ActivityV
 
     public void requestStoragePermission(OnPermissionCallback callback) {
         requestPermissions(Permissions.writeStoragePermission, "选择图片需要获取存储权限", callback);
+    }
+
+    /** Older screens: asks for the storage permission (to choose images); the observer is told whether it was granted. */
+    public void requestPermission(final Observer<Boolean> observer) {
+        requestStoragePermission(new OnPermissionCallback() {
+            @Override
+            public void onGranted(List<String> permissions, boolean all) {
+                // Partly granted: onDenied follows and reports it.
+                if (all) {
+                    observer.onNext(true);
+                    observer.onComplete();
+                }
+            }
+
+            @Override
+            public void onDenied(List<String> permissions, boolean never) {
+                observer.onNext(false);
+                observer.onComplete();
+            }
+        });
     }
 
     public void requestPermissions(String[] permissions, String hint, OnPermissionCallback callback) {

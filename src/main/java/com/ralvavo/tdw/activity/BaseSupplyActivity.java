@@ -19,14 +19,14 @@ import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.app.ZyccstApplication;
 import com.ralvavo.tdw.dao.PcaDataDao;
 import com.ralvavo.tdw.entity.AllSupplyCSData;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.NearSupplyData;
 import reny.entity.database.cityinfo.PcaData;
 import com.ralvavo.tdw.entity.SupplyScreenData;
 import com.ralvavo.tdw.event.LocationInfo;
 import com.ralvavo.tdw.service.LocationService;
 
-import prefs.CityPrefs;
+import fa.CityPrefs;
 
 import impl.SupplyPresenterImpl;
 
@@ -38,11 +38,11 @@ import widget.TitleBar;
 
 import listener.OnListViewListener;
 
-import adapter.CommonAdapter;
+import adapter.ListAdapter;
 
 import adapter.ViewHolder;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -68,17 +68,17 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
 
     private PullListView supplyListView;
     private List<NearSupplyData.NearSupplyListBean> supplyList;
-    private CommonAdapter<NearSupplyData.NearSupplyListBean> supplyAdapter;
+    private ListAdapter<NearSupplyData.NearSupplyListBean> supplyAdapter;
     private View emptyView;
     private FrameLayout sortPopup;
     private ListView sortPopupList;
 
-    private CommonAdapter<SortOption> categoryAdapter;
+    private ListAdapter<SortOption> categoryAdapter;
     protected abstract int getSupplyType();
 
-    private CommonAdapter<SortOption> sortAdapter;
+    private ListAdapter<SortOption> sortAdapter;
 
-    private CommonAdapter<PcaData> cityAdapter;
+    private ListAdapter<PcaData> cityAdapter;
 
     List<PcaData> pcaList;
 
@@ -127,8 +127,8 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
     public void initTitleBar() {
         titleBar = new TitleBar(this.context);
         titleBar.setTitle("全部货源");
-        titleBar.setupStyle();
-        titleBar.setupActions();
+        titleBar.setBackEnabled();
+        titleBar.showRightView();
 
         setTitleBar(titleBar);
     }
@@ -209,7 +209,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
         categoryOptions.add(sortOptionAll2);
         categoryOptions.add(sortOptionAll3);
 
-        categoryAdapter = new CommonAdapter<SortOption>(context, categoryOptions, R.layout.item_supply_sort) {
+        categoryAdapter = new ListAdapter<SortOption>(context, categoryOptions, R.layout.item_supply_sort) {
             @Override
             public void convert(ViewHolder holder, final SortOption option, boolean isScrolling) {
                 holder.setText(R.id.item_supply_sort_text, option.getName());
@@ -227,7 +227,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
             }
         };
 
-        sortAdapter = new CommonAdapter<SortOption>(context, sortOptions, R.layout.item_supply_sort) {
+        sortAdapter = new ListAdapter<SortOption>(context, sortOptions, R.layout.item_supply_sort) {
             @Override
             public void convert(ViewHolder holder, final SortOption option, boolean isScrolling) {
                 holder.setText(R.id.item_supply_sort_text, option.getName());
@@ -322,7 +322,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
             }
         });
 
-        screenLayout.setOnClickListener(new ClickEventListener(context, "SupplyScreen") {
+        screenLayout.setOnClickListener(new DebouncedClickListener(context, "SupplyScreen") {
             @Override
             public void onEventClick(View v) {
                 Intent intent = new Intent(BaseSupplyActivity.this.context, SupplyScreenActivity.class);
@@ -331,7 +331,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
             }
         });
 
-        allLayout.setOnClickListener(new ClickEventListener(context, "SupplyAll") {
+        allLayout.setOnClickListener(new DebouncedClickListener(context, "SupplyAll") {
             @Override
             public void onEventClick(View v) {
                 // Tapping the same tab while its popup is open closes it; tapping another tab
@@ -346,7 +346,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
             }
         });
 
-        sortLayout.setOnClickListener(new ClickEventListener(context, "SupplySort") {
+        sortLayout.setOnClickListener(new DebouncedClickListener(context, "SupplySort") {
             @Override
             public void onEventClick(View v) {
                 if (sortPopup.getVisibility() == View.VISIBLE && popupType == 3) {
@@ -359,7 +359,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
             }
         });
 
-        nearbyLayout.setOnClickListener(new ClickEventListener(context, "SupplyNearby") {
+        nearbyLayout.setOnClickListener(new DebouncedClickListener(context, "SupplyNearby") {
             @Override
             public void onEventClick(View v) {
                 // The city adapter exists only when pcaList is non-empty at initEvents time, so
@@ -378,7 +378,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
             }
         });
 
-        sortPopup.setOnClickListener(new ClickEventListener(context, "SupplySortPopup") {
+        sortPopup.setOnClickListener(new DebouncedClickListener(context, "SupplySortPopup") {
             @Override
             public void onEventClick(View v) {
                 v.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
                 // Resetting load-more to state 1 on refresh reopens paging after a previous
                 // last-page state.
                 supplyParams.setPageIndex(1);
-                supplyListView.setLoadMoreState(1);
+                supplyListView.stopLoadMore(1);
                 presenter.loadSupply(supplyParams);
             }
 
@@ -481,10 +481,10 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
     public void initEvents() {
         startService(new Intent(this.context, LocationService.class));
 
-        findViewById(R.id.supply_help_find).setOnClickListener(new ClickEventListener(context, "supply_help_find") {//帮你找货
+        findViewById(R.id.supply_help_find).setOnClickListener(new DebouncedClickListener(context, "supply_help_find") {//帮你找货
             @Override
             public void onClick(View v) {
-                if (LoginData.isLogIn(BaseSupplyActivity.this.context)) {
+                if (LoginData.hasToken()) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:555-0100"));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -516,7 +516,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
         }
 
         supplyList = new ArrayList<>(10);
-        supplyAdapter = new CommonAdapter<NearSupplyData.NearSupplyListBean>(context, supplyList, R.layout.item_supply) {
+        supplyAdapter = new ListAdapter<NearSupplyData.NearSupplyListBean>(context, supplyList, R.layout.item_supply) {
             @Override
             public void convert(final ViewHolder holder, final NearSupplyData.NearSupplyListBean bean, boolean isScrolling) {
                 // Data type 0 hides the badge but keeps its space with INVISIBLE, so row layout
@@ -536,7 +536,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
                 }
 
                 holder.setText(R.id.item_home_content, formatSupplyDetail(bean));
-                holder.getConvertView().setOnClickListener(new ClickEventListener(BaseSupplyActivity.this.context, "Supply_item") {
+                holder.getConvertView().setOnClickListener(new DebouncedClickListener(BaseSupplyActivity.this.context, "Supply_item") {
                     @Override
                     public void onEventClick(View v) {
                         getBundle().putString("supplyId", bean.getId());
@@ -550,7 +550,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
         showLoading("加载中");
         presenter.loadSupply(supplyParams);
 
-        searchButton.setOnClickListener(new ClickEventListener(context, "SupplySearch") {//搜索
+        searchButton.setOnClickListener(new DebouncedClickListener(context, "SupplySearch") {//搜索
             @Override
             public void onEventClick(View v) {
                 hideSoftInput(searchKey);
@@ -585,12 +585,12 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
         // pcaList always holds "全国" from initViews, so with that list this adapter is always
         // built.
         if (pcaList != null && !pcaList.isEmpty()) {
-            cityAdapter = new CommonAdapter<PcaData>(context, pcaList, R.layout.item_supply_sort) {
+            cityAdapter = new ListAdapter<PcaData>(context, pcaList, R.layout.item_supply_sort) {
                 @Override
                 public void convert(ViewHolder holder, final PcaData pcaData, boolean isScrolling) {
                     holder.setText(R.id.item_supply_sort_text, pcaData.getPCAName());
 
-                    holder.getConvertView().setOnClickListener(new ClickEventListener(BaseSupplyActivity.this.context, "pcaData") {
+                    holder.getConvertView().setOnClickListener(new DebouncedClickListener(BaseSupplyActivity.this.context, "pcaData") {
                         @Override
                         public void onClick(View v) {
                             showLoading("加载中");
@@ -636,9 +636,9 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
             // far; e.g. 23 items, page 3 of size 10 gives 23 <= 30, so load-more is set to state 3
             // and stops.
             if (data.getDataCount() <= supplyParams.getPageIndex() * supplyParams.getPageSize()) {
-                supplyListView.setLoadMoreState(3);
+                supplyListView.stopLoadMore(3);
             } else {
-                supplyListView.setLoadMoreState(1);
+                supplyListView.stopLoadMore(1);
             }
             supplyList.addAll(data.getNearSupplyList());
         }
@@ -657,7 +657,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
     public void onLoadFailed(int code, String message) {
         // A failure ends any refresh spinner and leaves load-more available so the user can retry.
         supplyListView.stopRefresh();
-        supplyListView.setLoadMoreState(1);
+        supplyListView.stopLoadMore(1);
     }
 
     @Override

@@ -26,17 +26,17 @@ public class BillActivity extends BaseMVPActivity {
     private HashMap<Integer,String> titleCache=new HashMap<>(3);
     List<IdTitle> idTitles;
     @Override
-    public void bindData() {
+    public void initPage() {
         idTitles = new ArrayList<>(3);
         idTitles.add(new IdTitle(1,"发票"));
         idTitles.add(new IdTitle(2,"收购手续"));
         idTitles.add(new IdTitle(3,"发票或收购手续"));
 
-        // listView is created in createContent, so this relies on createContent running before
-        // bindData.
+        // listView is created in initView, so this relies on initView running before
+        // initPage.
         listView.setAdapter(new ListAdapter<IdTitle>(context, idTitles, R.layout.area_item) {
             @Override
-            public void bindItem(ViewHolder viewHolder, IdTitle idTitle, boolean isRecovered) {
+            public void convert(ViewHolder viewHolder, IdTitle idTitle, boolean isRecovered) {
                 viewHolder.setText(R.id.area_name, (CharSequence) idTitle.getTitle());
             }
         });
@@ -55,26 +55,26 @@ public class BillActivity extends BaseMVPActivity {
     }
 
     @Override
-    public void releaseResources() {
+    public void initPresenter() {
 
     }
 
     @Override
-    public void setupToolbar() {
+    public void initTitleBar() {
         TitleBar toolbar = new TitleBar(context);
-        toolbar.initRightView();
-        toolbar.initLeftView();
-        toolbar.setTitleText("票据类型");
+        toolbar.showRightView();
+        toolbar.setBackEnabled();
+        toolbar.setTitle("票据类型");
         setTitleBar(toolbar);
     }
 
     @Override
-    public void prepare() {
+    public void initData() {
 
     }
 
     @Override
-    public void createContent() {
+    public void initView() {
         listView = new ListView(context);
         setContent(listView);
     }

@@ -11,31 +11,31 @@ import widget.TitleBar;
 public class BinddingPhoneActivity extends BaseMVPActivity {
 
     @Override
-    public void bindData() {
+    public void initPage() {
 
     }
 
     @Override
-    public void releaseResources() {
+    public void initPresenter() {
 
     }
 
     @Override
-    public void setupToolbar() {
+    public void initTitleBar() {
         TitleBar toolbar = new TitleBar(context);
-        toolbar.setTitleText("绑定手机号");
-        toolbar.initLeftView();
-        toolbar.initRightView();
+        toolbar.setTitle("绑定手机号");
+        toolbar.setBackEnabled();
+        toolbar.showRightView();
         setTitleBar(toolbar);
     }
 
     @Override
-    public void prepare() {
+    public void initData() {
 
     }
 
     @Override
-    public void createContent() {
+    public void initView() {
         setContentLayout(R.layout.bindding_phone);
     }
 }

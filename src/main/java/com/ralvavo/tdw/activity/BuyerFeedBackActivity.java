@@ -13,7 +13,7 @@ import databinding.ActivityBuyerFeedBackBinding;
 
 import fragment.FeedBackFragment;
 
-import resource.ResourceUtil;
+import app.util2.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class BuyerFeedBackActivity extends BaseDBActivity<ActivityBuyerFeedBackB
      * time.
      */
     private class TabAdapter extends FragmentPagerAdapter {
-        private String[] tabNames = ResourceUtil.getStringArray(R.array.tabNamesBuyerFeedBack);
+        private String[] tabNames = ResourceUtils.getStringArray(R.array.tabNamesBuyerFeedBack);
         private List<Fragment> fragments = new ArrayList<>();
 
         public TabAdapter(FragmentManager fm) {

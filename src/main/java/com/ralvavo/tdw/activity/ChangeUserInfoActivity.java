@@ -23,7 +23,7 @@ import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.app.ZyccstApplication;
 import com.ralvavo.tdw.dao.PcaDataDao;
 import com.ralvavo.tdw.entity.ImageData;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import reny.entity.database.cityinfo.PcaData;
 import com.ralvavo.tdw.entity.PersonInfoData;
 import com.ralvavo.tdw.entity.UpPersonInfoData;
@@ -38,9 +38,9 @@ import dc.d_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.LogUtil;
+import app.util3.Logger;
 import util.CheckUtil;
-import util.ToastUtil;
+import app.util2.ToastUtils;
 
 import impl.UserInfoPresenterImpl;
 
@@ -48,7 +48,7 @@ import views.ChangeUserInfoView;
 
 import widget.TitleBar;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import gv.e_2;
 
@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import resource.ResourceUtil;
+import app.util2.ResourceUtils;
 
 import me.shaohui.advancedluban.Luban;
 import me.shaohui.advancedluban.OnCompressListener;
@@ -129,11 +129,11 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
     public void bindData() {
         showLoading("正在获取");
 
-        headPhotoUrl = LoginData.me.getHeadImg();
-        nickName = LoginData.me.getPerName();
+        headPhotoUrl = LoginData.self.getHeadImg();
+        nickName = LoginData.self.getPerName();
 
-        phoneNumber = LoginData.me.getPhoneNumber();
-        getUserNameView().setText(LoginData.me.getRoleName());
+        phoneNumber = LoginData.self.getPhoneNumber();
+        getUserNameView().setText(LoginData.self.getRoleName());
         getPhoneView().setText(phoneNumber);
         d_2.a().a(headPhotoUrl, headImage);
         // Date fields start at today; month is 0-based here but becomes 1-based after a picker
@@ -162,20 +162,20 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                 birthdayLayout.setVisibility(View.GONE);
             }
         });
-        birthdayText.setOnClickListener(new ClickEventListener(context, "Birthday") {
+        birthdayText.setOnClickListener(new DebouncedClickListener(context, "Birthday") {
             @Override
             public void onEventClick(View v) {
                 birthdayLayout.setVisibility(View.VISIBLE);
             }
         });
 
-        birthdayLayout.setOnClickListener(new ClickEventListener(context, "BirthdayRl") {
+        birthdayLayout.setOnClickListener(new DebouncedClickListener(context, "BirthdayRl") {
             @Override
             public void onEventClick(View v) {
                 birthdayLayout.setVisibility(View.GONE);
             }
         });
-        submitButton.setOnClickListener(new ClickEventListener(context, "Submit") {
+        submitButton.setOnClickListener(new DebouncedClickListener(context, "Submit") {
             @Override
             public void onEventClick(View v) {
                 UpPersonInfoData upPersonInfoData = new UpPersonInfoData();
@@ -199,7 +199,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
 
             }
         });
-        findViewById(R.id.user_center_user_icon_rl).setOnClickListener(new ClickEventListener(context, "head") {
+        findViewById(R.id.user_center_user_icon_rl).setOnClickListener(new DebouncedClickListener(context, "head") {
             @Override
             public void onEventClick(View v) {
                 requestPermission(new e_2() {
@@ -224,13 +224,13 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                             startActivityForResult(intent1, REQUEST_PICK_IMAGE);
 
                         } else {
-                            showToast(ResourceUtil.getString(R.string.permissionChooseImg));
+                            showToast(ResourceUtils.getString(R.string.permissionChooseImg));
                         }
                     }
                 });
             }
         });
-        addressText.setOnClickListener(new ClickEventListener(context, "Address") {
+        addressText.setOnClickListener(new DebouncedClickListener(context, "Address") {
             @Override
             public void onEventClick(View view) {
                 openActivityForResult(AreaChooseActivity.class, 1200);
@@ -273,9 +273,9 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
     @Override
     public void setupToolbar() {
         TitleBar toolbar = new TitleBar(context);
-        toolbar.setTitleText("修改信息");
-        toolbar.initLeftView();
-        toolbar.initRightView();
+        toolbar.setTitle("修改信息");
+        toolbar.setBackEnabled();
+        toolbar.showRightView();
         setTitleBar(toolbar);
 
     }
@@ -357,10 +357,10 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
         LoginData loginData = LoginData.me;
         loginData = loginData.readData(context);
         loginData.setHeadImg(headPhotoUrl);
-        LogUtil.log(tag, headPhotoUrl);
+        Logger.log(tag, headPhotoUrl);
         loginData.setPerName(nickName);
         loginData.saveData(context);
-        closePage();
+        finish();
 
     }
 
@@ -496,7 +496,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                 // its fields are read.
                 final ImageData data = mGson.fromJson(result, ImageData.class);
                 Log.i(tag, "uploadMultiFile() response=" + result);
-                LogUtil.log(tag, data.getImgPath());
+                Logger.log(tag, data.getImgPath());
                 if (requestCode == REQUEST_PICK_IMAGE)
                     runOnUiThread(new Runnable() {
                         @Override

@@ -31,12 +31,12 @@ import fl.CityPresenterContract;
 
 import fm.CityView;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
-import fs.TitleBar;
+import widget.TitleBar;
 
-import ft.ListAdapter;
-import ft.ViewHolder;
+import adapter.ListAdapter;
+import adapter.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,8 +91,8 @@ public class CityActivity extends BaseMVPActivity implements CityView {
     public void initTitleBar() {
         TitleBar titleBar = new TitleBar(context);
         titleBar.setTitle("选择城市");
-        titleBar.showBackButton();
-        titleBar.hideRightButton();
+        titleBar.setBackEnabled();
+        titleBar.hideRightView();
         setTitleBar(titleBar);
     }
 
@@ -185,7 +185,7 @@ public class CityActivity extends BaseMVPActivity implements CityView {
             }
         });
         // The button only hides the keyboard; the search itself is driven by the text watcher.
-        searchButton.setOnClickListener(new ClickEventListener(context, null, "cityButton") {
+        searchButton.setOnClickListener(new DebouncedClickListener(context, null, "cityButton") {
             @Override
             public void onEventClick(View v) {
                 hideKeyboard(searchEdit);
@@ -201,7 +201,7 @@ public class CityActivity extends BaseMVPActivity implements CityView {
             @Override
             public void convert(ViewHolder holder, final LetterDataListBean city, boolean selected) {
                 holder.setText(R.id.item_city_city, city.getPCAName());
-                holder.setOnClickListener(R.id.item_city_city, new ClickEventListener(context, null, "item_city_city") {
+                holder.setOnClickListener(R.id.item_city_city, new DebouncedClickListener(context, null, "item_city_city") {
                     @Override
                     public void onEventClick(View v) {
                         // A chosen city is stored as four values under the "city" prefs before
@@ -256,7 +256,7 @@ public class CityActivity extends BaseMVPActivity implements CityView {
 
             // Uses the city matched from the last network location; before a match exists it only
             // shows a toast.
-            locationText.setOnClickListener(new ClickEventListener(context, null, "cityLocation") {
+            locationText.setOnClickListener(new DebouncedClickListener(context, null, "cityLocation") {
                 @Override
                 public void onEventClick(View v) {
                     if (selectedCity != null) {
@@ -288,7 +288,7 @@ public class CityActivity extends BaseMVPActivity implements CityView {
         } else
             bindLetterAdapter();
         // Tapping the panel's background dismisses the search results.
-        searchPanel.setOnClickListener(new ClickEventListener(context, null, "city_fl") {
+        searchPanel.setOnClickListener(new DebouncedClickListener(context, null, "city_fl") {
             @Override
             public void onEventClick(View v) {
                 searchPanel.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class CityActivity extends BaseMVPActivity implements CityView {
                             @Override
                             public void convert(ViewHolder holder2, final LetterDataListBean city, boolean selected) {
                                 holder2.setText(R.id.item_city_city, city.getPCAName());
-                                holder2.setOnClickListener(R.id.item_city_city, new ClickEventListener(context, null, "item_city_city_net") {
+                                holder2.setOnClickListener(R.id.item_city_city, new DebouncedClickListener(context, null, "item_city_city_net") {
                                     @Override
                                     public void onEventClick(View v) {
                                         CityPrefs.putInt(context, "city", "PCAID", city.getPCAID().intValue());

@@ -15,15 +15,15 @@ import android.widget.TextView;
 
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.CachePublishPurchaseCSData;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.PublishPriceBuyModel;
 import com.ralvavo.tdw.entity.PublishPurchaseCSData;
 import com.ralvavo.tdw.entity.PurchaseDetailsData;
 import com.ralvavo.tdw.view.MultiLineRadioGroup;
 
-import fa.ToastUtil;
+import app.util2.ToastUtils;
 
-import fc.DictConverter;
+import app.util2.MapHolder;
 
 import fk.PublishPurchasePresenter;
 import fk.DetailsPresenterImpl;
@@ -34,12 +34,12 @@ import fl.DetailsPresenter;
 import fm.PurchaseDetailView;
 import fm.CommonView;
 
-import fn.AreaDataManager;
-import fn.ResourceUtil;
+import helper.AreaDataManager;
+import app.util2.ResourceUtils;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
-import fs.TitleBar;
+import widget.TitleBar;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 
@@ -112,27 +112,27 @@ public class EditPurchaseActivity extends BaseMVPActivity
         cachedData = new CachePublishPurchaseCSData();
         // The name is grey, its arrow is hidden, and the click only shows a toast, because an
         // existing purchase keeps its material name. CODE_NAME results are still handled below.
-        supplyNameText.setTextColor(resolveColor(R.color.coloraaa));
+        supplyNameText.setTextColor(getResColor(R.color.coloraaa));
         findViewById(R.id.publish_supply_name_img).setVisibility(View.INVISIBLE);
-        supplyNameLayout.setOnClickListener(new ClickEventListener(mContext, null,"publishPurchaseName") {
+        supplyNameLayout.setOnClickListener(new DebouncedClickListener(context, null,"publishPurchaseName") {
             @Override
             public void onEventClick(View view) {
                 showToast("不允许修改药材名称");
             }
         });
-        countUnitLayout.setOnClickListener(new ClickEventListener(mContext, null, "publishPurchaseCountUnit") {
+        countUnitLayout.setOnClickListener(new DebouncedClickListener(context, null, "publishPurchaseCountUnit") {
             @Override
             public void onEventClick(View view) {
                 openForResult(PublishSupplyChooseActivity.class, CODE_UNIT);
             }
         });
-        qualityLayout.setOnClickListener(new ClickEventListener(mContext, null,"publishPurchaseQuality") {
+        qualityLayout.setOnClickListener(new DebouncedClickListener(context, null,"publishPurchaseQuality") {
             @Override
             public void onEventClick(View view) {
                 openForResult(QualityActivity.class, CODE_QUALITY);
             }
         });
-        productionPlaceLayout.setOnClickListener(new ClickEventListener(mContext, null,"publishPurchaseProductionPlace") {
+        productionPlaceLayout.setOnClickListener(new DebouncedClickListener(context, null,"publishPurchaseProductionPlace") {
             @Override
             public void onEventClick(View view) {
                 // The picker needs the parsed city lists. Until they exist, tapping restarts the
@@ -140,19 +140,19 @@ public class EditPurchaseActivity extends BaseMVPActivity
                 if(AreaDataManager.getInstance().getCityData() != null){
                     showAreaPicker(TYPE_PRODUCE);
                 }else{
-                    AreaDataManager.getInstance().load(mContext);
-                    ToastUtil.show(mContext, "正在解析城市数据，请稍后重试");
+                    AreaDataManager.getInstance().load(context);
+                    ToastUtil.show(context, "正在解析城市数据，请稍后重试");
                 }
             }
         });
-        repertoryAddressLayout.setOnClickListener(new ClickEventListener(mContext, null,"publishPurchaseRepertoryAddress") {
+        repertoryAddressLayout.setOnClickListener(new DebouncedClickListener(context, null,"publishPurchaseRepertoryAddress") {
             @Override
             public void onEventClick(View view) {
                 if(AreaDataManager.getInstance().getCityData() != null){
                     showAreaPicker(TYPE_REPERTORY);
                 }else{
-                    AreaDataManager.getInstance().load(mContext);
-                    ToastUtil.show(mContext, "正在解析城市数据，请稍后重试");
+                    AreaDataManager.getInstance().load(context);
+                    ToastUtil.show(context, "正在解析城市数据，请稍后重试");
                 }
             }
         });
@@ -176,25 +176,25 @@ public class EditPurchaseActivity extends BaseMVPActivity
             public void onClick(View v) {
                 // Tapping the field or its whole row sends focus to the edit text, so the entire
                 // row acts as the input area.
-                requestInput(supplyCountEdit());
+                showSoftInput(supplyCountEdit());
             }
         });
         supplySpecEdit().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestInput(supplySpecEdit());
+                showSoftInput(supplySpecEdit());
             }
         });
         specRowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestInput(supplySpecEdit());
+                showSoftInput(supplySpecEdit());
             }
         });
         countRowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestInput(supplyCountEdit());
+                showSoftInput(supplyCountEdit());
             }
         });
         supplyCountEdit().addTextChangedListener(new TextWatcher() {
@@ -216,7 +216,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
         // This first fill uses the empty cache, before the details load. It clears the fields and
         // falls back to the logged-in user as contact when the cache has none.
         fillForm(cachedData);
-        submitButton.setOnClickListener(new ClickEventListener(mContext,null,"publishPurchaseSubmit") {
+        submitButton.setOnClickListener(new DebouncedClickListener(context,null,"publishPurchaseSubmit") {
             @Override
             public void onEventClick(View view) {
                 // Checks run in on-screen order and stop at the first missing field, so the user
@@ -346,14 +346,14 @@ public class EditPurchaseActivity extends BaseMVPActivity
         detailPresenter.loadDetails(itemId);
         // Area data also starts loading now, so it is usually parsed by the time a place row is
         // tapped. The click handlers retry the load if it is still missing.
-        AreaDataManager.getInstance().load(mContext);
+        AreaDataManager.getInstance().load(context);
     }
 
     @Override
     public void setupTitleBar() {
-        TitleBar titleBar = new TitleBar(mContext);
-        titleBar.initLeftView();
-        titleBar.initRightView();
+        TitleBar titleBar = new TitleBar(context);
+        titleBar.setBackEnabled();
+        titleBar.showRightView();
         titleBar.setTitle("编辑求购");
         setTitleBar(titleBar);
     }
@@ -416,7 +416,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
 
 
     private void showAreaPicker(final int type){
-        OptionsPickerView pickerView = new OptionsPickerView.Builder(mContext, new OptionsPickerView.OnOptionsSelectListener() {
+        OptionsPickerView pickerView = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
@@ -460,7 +460,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
                         break;
                 }
             }
-        }).setTitleText(type==1?"库存地":"药材产地").setSubmitColor(ResourceUtil.getColor(R.color.line)).setCancelColor(0xFF000000)
+        }).setTitle(type==1?"库存地":"药材产地").setSubmitColor(ResourceUtils.getColor(R.color.line)).setCancelColor(0xFF000000)
                 .setTitleSize(20).setOutSideCancelable(true).build();
         pickerView.setPicker(AreaDataManager.getInstance().provinces,AreaDataManager.getInstance().cities,AreaDataManager.getInstance().districts);
         pickerView.show();
@@ -593,11 +593,11 @@ public class EditPurchaseActivity extends BaseMVPActivity
         if(hasLinkman){
             linkmanText.setText(cached.getLinkMan());
             linkmanPhoneText.setText(cached.getLinkTel());
-        }else if(LoginData.isLogIn(mContext)){
-            linkmanText.setText(LoginData.me.getPerName());
-            linkmanPhoneText.setText(LoginData.me.getPhoneNumber());
-            cached.setLinkMan(LoginData.me.getPerName());
-            cached.setLinkTel(LoginData.me.getPhoneNumber());
+        }else if(LoginData.hasToken()){
+            linkmanText.setText(LoginData.self.getPerName());
+            linkmanPhoneText.setText(LoginData.self.getPhoneNumber());
+            cached.setLinkMan(LoginData.self.getPerName());
+            cached.setLinkTel(LoginData.self.getPhoneNumber());
         }else{
             showToast("您未登录或登录信息已过期，请重新登录");
         }
@@ -660,7 +660,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
         openActivity(PurchaseMatchingActivity.class, getBundle());
 
         cachedData = null;
-        finishPage();
+        finish();
     }
 
     @Override

@@ -27,17 +27,17 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.CachePublishSupplyData;
 import com.ralvavo.tdw.entity.ImageData;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.PublishSupplyCSData;
 import com.ralvavo.tdw.entity.SupplyDetailsData;
 import com.ralvavo.tdw.view.MultiLineRadioGroup;
 
-import utils.CityPrefs;
-import utils.ToastUtil;
+import fa.CityPrefs;
+import app.util2.ToastUtils;
 
-import utils.LogUtil;
+import app.util3.Logger;
 
-import dict.DictConverter;
+import app.util2.MapHolder;
 
 import api.UploadUrls;
 
@@ -50,12 +50,12 @@ import contract.SupplyDetailPresenter;
 import views.EditSupplyView;
 import views.FileDeleteView;
 
-import manager.AreaDataManager;
-import manager.ResourceUtil;
+import helper.AreaDataManager;
+import app.util2.ResourceUtils;
 
-import image.ImageLoader;
+import app.request.ImageLoader;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import widget.TitleBar;
 
@@ -102,7 +102,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 		@Override
 		public boolean handleMessage(Message msg) {
 			popupWindow.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
-			CityPrefs.put(activityContext, "First", "pubish_supply_flag", false);
+			CityPrefs.put(context, "First", "pubish_supply_flag", false);
 			return false;
 		}
 	});
@@ -175,7 +175,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 
 	@Override
 	public void initListener() {
-		picOne.setOnClickListener(new ClickEventListener(activityContext, "proPicOne") {
+		picOne.setOnClickListener(new DebouncedClickListener(context, "proPicOne") {
 			@Override
 			public void onEventClick(View v) {
 				requestPermission(new gv.e_2() {
@@ -196,17 +196,17 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 
 					public void onResult(final Boolean aBoolean) {
 						if (aBoolean) {
-							Intent intent1 = new Intent(getActivityContext(), ImageGridActivity.class);
+							Intent intent1 = new Intent(context, ImageGridActivity.class);
 							startActivityForResult(intent1, REQUEST_PIC_ONE);
 						} else {
-							showToast(ResourceUtil.getString(R.string.permissionChooseImg));
+							showToast(ResourceUtils.getString(R.string.permissionChooseImg));
 						}
 					}
 				});
 
 			}
 		});
-		picTwo.setOnClickListener(new ClickEventListener(activityContext, "proPicTwo") {
+		picTwo.setOnClickListener(new DebouncedClickListener(context, "proPicTwo") {
 			@Override
 			public void onEventClick(View v) {
 				requestPermission(new gv.e_2() {
@@ -227,17 +227,17 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 
 					public void onResult(final Boolean aBoolean) {
 						if (aBoolean) {
-							Intent intent1 = new Intent(getActivityContext(), ImageGridActivity.class);
+							Intent intent1 = new Intent(context, ImageGridActivity.class);
 							startActivityForResult(intent1, REQUEST_PIC_TWO);
 						} else {
-							showToast(ResourceUtil.getString(R.string.permissionChooseImg));
+							showToast(ResourceUtils.getString(R.string.permissionChooseImg));
 						}
 					}
 				});
 
 			}
 		});
-		picThree.setOnClickListener(new ClickEventListener(activityContext, "proPicThree") {
+		picThree.setOnClickListener(new DebouncedClickListener(context, "proPicThree") {
 			@Override
 			public void onEventClick(View v) {
 				requestPermission(new gv.e_2() {
@@ -258,17 +258,17 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 
 					public void onResult(final Boolean aBoolean) {
 						if (aBoolean) {
-							Intent intent1 = new Intent(getActivityContext(), ImageGridActivity.class);
+							Intent intent1 = new Intent(context, ImageGridActivity.class);
 							startActivityForResult(intent1, REQUEST_PIC_THREE);
 						} else {
-							showToast(ResourceUtil.getString(R.string.permissionChooseImg));
+							showToast(ResourceUtils.getString(R.string.permissionChooseImg));
 						}
 					}
 				});
 
 			}
 		});
-		deleteImageOne.setOnClickListener(new ClickEventListener(this, "ivDeleteImg1") {
+		deleteImageOne.setOnClickListener(new DebouncedClickListener(this, "ivDeleteImg1") {
 			@Override
 			public void onEventClick(View v) {
 				// Removing a picture resets the slot to the placeholder and clears its id and URL,
@@ -280,7 +280,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 				cachePublishData.setImageUrl1("");
 			}
 		});
-		deleteImageTwo.setOnClickListener(new ClickEventListener(this, "ivDeleteImg2") {
+		deleteImageTwo.setOnClickListener(new DebouncedClickListener(this, "ivDeleteImg2") {
 			@Override
 			public void onEventClick(View v) {
 				ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picTwo);
@@ -290,7 +290,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 				cachePublishData.setImageUrl2("");
 			}
 		});
-		deleteImageThree.setOnClickListener(new ClickEventListener(this, "ivDeleteImg3") {
+		deleteImageThree.setOnClickListener(new DebouncedClickListener(this, "ivDeleteImg3") {
 			@Override
 			public void onEventClick(View v) {
 				ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picThree);
@@ -302,13 +302,13 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 		});
 		// The material name is fixed while editing. initView greys the text and hides the arrow to
 		// match this.
-		supplyNameView.setOnClickListener(new ClickEventListener(activityContext, "name") {
+		supplyNameView.setOnClickListener(new DebouncedClickListener(context, "name") {
 			@Override
 			public void onEventClick(View v) {
 				showToast("不允许修改药材名称");
 			}
 		});
-		submitButton.setOnClickListener(new ClickEventListener(activityContext, "submit") {
+		submitButton.setOnClickListener(new DebouncedClickListener(context, "submit") {
 			@Override
 			public void onEventClick(View v) {
 				String materialName = supplyNameText.getText().toString();
@@ -399,44 +399,44 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 		countEdit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				focusEditText(countEdit);
+				showSoftInput(countEdit);
 			}
 		});
 		startCountEdit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				focusEditText(startCountEdit);
+				showSoftInput(startCountEdit);
 			}
 		});
 		noInvoicePriceEdit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				focusEditText(noInvoicePriceEdit);
+				showSoftInput(noInvoicePriceEdit);
 			}
 		});
 
 		specLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				focusEditText((EditText) supplySpecText);
+				showSoftInput((EditText) supplySpecText);
 			}
 		});
 		startCountLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				focusEditText(startCountEdit);
+				showSoftInput(startCountEdit);
 			}
 		});
 		noInvoicePriceLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				focusEditText(noInvoicePriceEdit);
+				showSoftInput(noInvoicePriceEdit);
 			}
 		});
 		countLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				focusEditText(countEdit);
+				showSoftInput(countEdit);
 			}
 		});
 
@@ -544,7 +544,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 		showLoading("加载中");
 		presenter.loadSupplyDetails(supplyId);
 		// Area data is prepared here so the origin picker usually has it by the time it is opened.
-		AreaDataManager.getInstance().init(this.activityContext);
+		AreaDataManager.getInstance().init(this.context);
 	}
 
 	/**
@@ -552,7 +552,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 	 * slot keeps the local preview without an uploaded id.
 	 */
 	private void compressImage(String filePath, final int requestCode) {
-		Luban.compress(activityContext, new File(filePath)).putGear(3).launch(new OnCompressListener() {
+		Luban.compress(context, new File(filePath)).putGear(3).launch(new OnCompressListener() {
 			@Override
 			public void onStart() {
 			}
@@ -564,7 +564,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 
 			@Override
 			public void onError(Throwable e) {
-				ToastUtil.show(getActivityContext(), "图片压缩出错，选择的图片可能过大");
+				ToastUtil.show(context, "图片压缩出错，选择的图片可能过大");
 			}
 		});
 	}
@@ -625,8 +625,8 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 				String bodyString = response.body().string();
 				ImageData imageData = gson.fromJson(bodyString, ImageData.class);
 				Log.i(tag, "uploadMultiFile() response=" + bodyString);
-				LogUtil.debug(tag, imageData.getImgPath());
-				LogUtil.debug(tag, "imageData=" + imageData.toString());
+				Logger.debug(tag, imageData.getImgPath());
+				Logger.debug(tag, "imageData=" + imageData.toString());
 				switch (requestCode) {
 					case REQUEST_PIC_ONE:
 						imageDataArray[0] = imageData;
@@ -683,7 +683,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 	 */
 	private void showAreaPicker(final int type) {
 		OptionsPickerView addCityPickerView;
-				addCityPickerView = new OptionsPickerView.Builder(activityContext, new OptionsPickerView.OnOptionsSelectListener() {
+				addCityPickerView = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
 					@Override
 					public void onOptionsSelect(int options1, int option2, int options2, View v) {
 
@@ -725,8 +725,8 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 								break;
 						}
 					}
-				}).setTitleText(type == 1 ? "库存地" : "药材产地")
-						.setSubmitColor(ResourceUtil.getColor(R.color.line))
+				}).setTitle(type == 1 ? "库存地" : "药材产地")
+						.setSubmitColor(ResourceUtils.getColor(R.color.line))
 						.setCancelColor(Color.BLACK)
 						.setTitleSize(20)
 						.setOutSideCancelable(true)
@@ -859,9 +859,9 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 
 	@Override
 	public void initTitle() {
-		TitleBar titleBar = new TitleBar(activityContext);
-		titleBar.setBackButton();
-		titleBar.setDefaults();
+		TitleBar titleBar = new TitleBar(context);
+		titleBar.setBackEnabled();
+		titleBar.showRightView();
 		titleBar.setTitle("编辑供应");
 		setTitleBar(titleBar);
 	}
@@ -932,35 +932,35 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 		startCountLayout = (RelativeLayout) findViewById(R.id.publish_supply_start_count_rl);
 		noInvoicePriceLayout = (RelativeLayout) findViewById(R.id.publish_supply_no_invoice_price_rl);
 
-		countUnitView.setOnClickListener(new ClickEventListener(activityContext, "countUnit") {
+		countUnitView.setOnClickListener(new DebouncedClickListener(context, "countUnit") {
 			@Override
 			public void onEventClick(View v) {
 				openActivityForResult(PublishSupplyChooseActivity.class, 1301);
 			}
 		});
 
-		startCountUnitView.setOnClickListener(new ClickEventListener(activityContext, "startCountUnit") {
+		startCountUnitView.setOnClickListener(new DebouncedClickListener(context, "startCountUnit") {
 			@Override
 			public void onEventClick(View v) {
 				openActivityForResult(PublishSupplyChooseActivity.class, 1302);
 			}
 		});
 
-		noInvoicePriceUnitView.setOnClickListener(new ClickEventListener(activityContext, "noInvoicePriceUnit") {
+		noInvoicePriceUnitView.setOnClickListener(new DebouncedClickListener(context, "noInvoicePriceUnit") {
 			@Override
 			public void onEventClick(View v) {
 				openActivityForResult(PublishSupplyChooseActivity.class, 1303);
 			}
 		});
 
-		qualityView.setOnClickListener(new ClickEventListener(activityContext, "quality") {
+		qualityView.setOnClickListener(new DebouncedClickListener(context, "quality") {
 			@Override
 			public void onEventClick(View v) {
 				openActivityForResult(QualityActivity.class, 1700);
 			}
 		});
 
-		productionPlaceView.setOnClickListener(new ClickEventListener(activityContext, "productionPlace") {
+		productionPlaceView.setOnClickListener(new DebouncedClickListener(context, "productionPlace") {
 			@Override
 			public void onEventClick(View v) {
 				// When the area data is not parsed yet, the picker is not shown. Parsing is
@@ -968,8 +968,8 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 				if (AreaDataManager.getInstance().getData() != null) {
 					showAreaPicker(2);
 				} else {
-					AreaDataManager.getInstance().init(activityContext);
-					ToastUtil.show(activityContext, "正在解析城市数据，请稍后重试");
+					AreaDataManager.getInstance().init(context);
+					ToastUtil.show(context, "正在解析城市数据，请稍后重试");
 				}
 			}
 		});
@@ -1106,11 +1106,11 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 
 		// When logged in, the current user's name and phone replace the contact stored on the
 		// supply. They are written both to the screen and to the submitted data.
-		if (LoginData.isLogIn(activityContext)) {
-			linkmanText.setText(LoginData.me.getPerName());
-			linkmanPhoneText.setText(LoginData.me.getPhoneNumber());
-			cachePublishData.setLinkMan(LoginData.me.getPerName());
-			cachePublishData.setLinkTel(LoginData.me.getPhoneNumber());
+		if (LoginData.hasToken()) {
+			linkmanText.setText(LoginData.self.getPerName());
+			linkmanPhoneText.setText(LoginData.self.getPhoneNumber());
+			cachePublishData.setLinkMan(LoginData.self.getPerName());
+			cachePublishData.setLinkTel(LoginData.self.getPhoneNumber());
 		}
 
 		// A slot only gets the remote picture and a delete button when its path is non-empty and
@@ -1137,11 +1137,11 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 
 		// Picking a new stock address needs a known current location, which MapActivity is started
 		// with. Until one is set, the user only gets a toast.
-		repertoryAddressChangeText.setOnClickListener(new ClickEventListener(activityContext, "repertoryAddressChange") {
+		repertoryAddressChangeText.setOnClickListener(new DebouncedClickListener(context, "repertoryAddressChange") {
 			@Override
 			public void onEventClick(View v) {
 				if (currentLocation != null) {
-					Intent intent = new Intent(activityContext, MapActivity.class);
+					Intent intent = new Intent(context, MapActivity.class);
 					intent.putExtra("latLng", currentLocation);
 					openActivityForResult(intent, 1401);
 				} else {
@@ -1177,17 +1177,17 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 	public void onEditSuccess(int matchingBillId) {
 		showToast("修改成功，请稍后查看");
 
-		getJumpBundle().putString("Id", supplyId);
-		getJumpBundle().putInt("MBID", matchingBillId);
-		getJumpBundle().putString("MaterialsName", cachePublishData.getMaterialsName());
-		getJumpBundle().putString("Standard", cachePublishData.getStandard());
-		getJumpBundle().putString("Price", cachePublishData.getPrice());
-		getJumpBundle().putString("PriceUnit", cachePublishData.getPriceUnit());
-		getJumpBundle().putString("Amount", cachePublishData.getAmount());
-		getJumpBundle().putString("Unit", cachePublishData.getUnit());
-		getJumpBundle().putString("ProductPlaceName", cachePublishData.getProductPlaceName());
-		getJumpBundle().putString("url", cachePublishData.getImageUrl1());
-		openActivity(SupplyMatchingActivity.class, getJumpBundle());
+		getBundle().putString("Id", supplyId);
+		getBundle().putInt("MBID", matchingBillId);
+		getBundle().putString("MaterialsName", cachePublishData.getMaterialsName());
+		getBundle().putString("Standard", cachePublishData.getStandard());
+		getBundle().putString("Price", cachePublishData.getPrice());
+		getBundle().putString("PriceUnit", cachePublishData.getPriceUnit());
+		getBundle().putString("Amount", cachePublishData.getAmount());
+		getBundle().putString("Unit", cachePublishData.getUnit());
+		getBundle().putString("ProductPlaceName", cachePublishData.getProductPlaceName());
+		getBundle().putString("url", cachePublishData.getImageUrl1());
+		openActivity(SupplyMatchingActivity.class, getBundle());
 		cachePublishData = null;
 		finish();
 	}

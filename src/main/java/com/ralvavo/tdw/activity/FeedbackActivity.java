@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 
 import fk.FeedbackPresenter;
 
@@ -18,9 +18,9 @@ import fl.FeedbackPresenterContract;
 
 import fm.FeedbackView;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
-import fs.TitleBar;
+import widget.TitleBar;
 
 /**
  * 反馈意见
@@ -44,7 +44,7 @@ public class FeedbackActivity extends BaseMVPActivity implements FeedbackView {
      * Wires a remaining-character counter and the submit button's input checks.
      */
     @Override
-    public void initData() {
+    public void initPage() {
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -67,7 +67,7 @@ public class FeedbackActivity extends BaseMVPActivity implements FeedbackView {
 
             }
         });
-        submitButton.setOnClickListener(new ClickEventListener(context, "submit") {
+        submitButton.setOnClickListener(new DebouncedClickListener(context, "submit") {
             @Override
             public void onEventClick(View v) {
                 String content = contentEdit.getText().toString();
@@ -95,28 +95,28 @@ public class FeedbackActivity extends BaseMVPActivity implements FeedbackView {
     public void initTitleBar() {
         TitleBar titleBar = new TitleBar(context);
         titleBar.setTitle("反馈意见");
-        titleBar.showBackButton();
-        titleBar.hideRightButton();
+        titleBar.setBackEnabled();
+        titleBar.hideRightView();
         setTitleBar(titleBar);
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
 
     }
 
     @Override
     public void initView() {
-        setLayout(R.layout.feedback);
+        setContentLayout(R.layout.feedback);
         contentEdit = (EditText) findViewById(R.id.feedback);
         nameEdit = (AppCompatEditText) findViewById(R.id.link_man);
         phoneEdit = (AppCompatEditText) findViewById(R.id.link_tel);
         submitButton = (AppCompatButton) findViewById(R.id.feedback_submit);
-        // A logged-in user gets name and phone prefilled from LoginData.me; otherwise both fields
+        // A logged-in user gets name and phone prefilled from LoginData.self; otherwise both fields
         // are cleared.
-        if (LoginData.isLogIn(context)) {
-            nameEdit.setText(LoginData.me.getRoleName());
-            phoneEdit.setText(LoginData.me.getPhoneNumber());
+        if (LoginData.hasToken()) {
+            nameEdit.setText(LoginData.self.getRoleName());
+            phoneEdit.setText(LoginData.self.getPhoneNumber());
         } else {
             nameEdit.setText("");
             phoneEdit.setText("");
@@ -129,7 +129,7 @@ public class FeedbackActivity extends BaseMVPActivity implements FeedbackView {
     @Override
     public void onSubmitSuccess() {
         showToast("感谢您的反馈");
-        finishPage();
+        finish();
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.widget.ListView;
 
 import com.ralvavo.tdw.R;
 
-import fs.TitleBar;
+import widget.TitleBar;
 
-import ft.ListAdapter;
-import ft.ViewHolder;
+import adapter.ListAdapter;
+import adapter.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class FollowArticleActivity extends BaseMVPActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
 
     }
 
@@ -37,19 +37,19 @@ public class FollowArticleActivity extends BaseMVPActivity {
     public void initTitleBar() {
         TitleBar titleBar = new TitleBar(context);
         titleBar.setTitle("喜欢文章");
-        titleBar.showBackButton();
-        titleBar.hideRightButton();
+        titleBar.setBackEnabled();
+        titleBar.hideRightView();
         setTitleBar(titleBar);
     }
 
     @Override
     public void initView() {
         listView = new ListView(context);
-        setLayoutView(listView);
+        setContent(listView);
     }
 
     @Override
-    public void initData() {
+    public void initPage() {
         // The list is filled with fixed sample entries that share one date; no presenter or
         // database is used.
         articles = new ArrayList<>();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a fixed list of eight names in a plain ListView. The list is rebuilt on every initData
+ * Shows a fixed list of eight names in a plain ListView. The list is rebuilt on every initPage
  * call and nothing here reads it back or edits it.
  */
 public class FollowBreedActivity extends BaseMVPActivity {
@@ -24,18 +24,18 @@ public class FollowBreedActivity extends BaseMVPActivity {
 	
 	List<Breed> breeds;
 	@Override
-	public void onPostSetup() {
+	public void initPresenter() {
 
 	}
 
 	@Override
 	public void initView() {
 		listView = new ListView(context);
-		setBodyView(listView);
+		setContent(listView);
 	}
 
 	@Override
-	public void initData() {
+	public void initPage() {
 		// Divider height is set in pixels, not dp, so the 2-pixel line looks thinner on denser
 		// screens.
 		listView.setDivider(new ColorDrawable(ContextCompat.getColor(context, R.color.colore3)));
@@ -71,7 +71,7 @@ public class FollowBreedActivity extends BaseMVPActivity {
 	}
 
 	@Override
-	public void onPostInit() {
+	public void initListeners() {
 
 	}
 
@@ -100,8 +100,8 @@ public class FollowBreedActivity extends BaseMVPActivity {
 	public void initTitleBar() {
 		TitleBar titleBar = new TitleBar(context);
 		titleBar.setTitle("关注品种");
-		titleBar.initLeftView();
-		titleBar.initRightView();
+		titleBar.setBackEnabled();
+		titleBar.showRightView();
 		setTitleBar(titleBar);
 	}
 }

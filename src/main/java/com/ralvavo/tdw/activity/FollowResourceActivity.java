@@ -25,13 +25,13 @@ public class FollowResourceActivity extends BaseMVPActivity implements ViewPager
 		// LocationService is started each time initView runs, and nothing in this class stops it.
 		Intent intent = new Intent(context, LocationService.class);
 		startService(intent);
-		setBodyLayout(R.layout.follow_resource);
+		setContentLayout(R.layout.follow_resource);
 		tabLayout = (SlidingTabLayout)findViewById(R.id.follow_resource_sliding_tabs);
 		viewPager = (ViewPager)findViewById(R.id.follow_resource_viewpager);
 	}
 
 	@Override
-	public boolean isSwipeEnabled() {
+	public boolean isImmersive() {
 		return true;
 	}
 
@@ -45,8 +45,8 @@ public class FollowResourceActivity extends BaseMVPActivity implements ViewPager
 
 
 	@Override
-	public void initData() {
-		// The adapter is made only once, so a second initData call reuses the same pages.
+	public void initPage() {
+		// The adapter is made only once, so a second initPage call reuses the same pages.
 		if (pagerAdapter == null) {
 			pagerAdapter = new ResourcePagerAdapter(getSupportFragmentManager());
 		}
@@ -71,12 +71,12 @@ public class FollowResourceActivity extends BaseMVPActivity implements ViewPager
 	}
 
 	@Override
-	public void onPostInit() {
+	public void initPresenter() {
 
 	}
 
 	@Override
-	public void onPostSetup() {
+	public void initListeners() {
 
 	}
 
@@ -114,8 +114,8 @@ public class FollowResourceActivity extends BaseMVPActivity implements ViewPager
 	public void initTitleBar() {
 		TitleBar titleBar = new TitleBar(context);
 		titleBar.setTitle("关注资源");
-		titleBar.initLeftView();
-		titleBar.initRightView();
+		titleBar.setBackEnabled();
+		titleBar.showRightView();
 		setTitleBar(titleBar);
 	}
 }

@@ -11,7 +11,7 @@ import com.ralvavo.tdw.R;
 
 import manager.SessionManager;
 
-import pager.GuideAdapter;
+import app.adapter.CategoryPagerAdapter;
 
 /**
  * A paged intro screen. Both buttons leave for MainTabActivity, and leaving in any way marks the
@@ -23,13 +23,13 @@ public class GuideActivity extends BaseMVPActivity implements ViewPager.OnPageCh
     public static final String EXTRA_HIDE_GO_HOME = "hide_go_home";
 
     private ViewPager viewPager;
-    private GuideAdapter guideAdapter;
+    private CategoryPagerAdapter guideAdapter;
     private TextView enterButton;
     private Button skipButton;
     private boolean hideGoHome;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.guide);
@@ -40,7 +40,7 @@ public class GuideActivity extends BaseMVPActivity implements ViewPager.OnPageCh
         skipButton = (Button) findViewById(R.id.guide_into_jump);
         skipButton.setOnClickListener(this);
 
-        guideAdapter = new GuideAdapter(getSupportFragmentManager());
+        guideAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(guideAdapter);
         viewPager.setOnPageChangeListener(this);
 
@@ -89,12 +89,12 @@ public class GuideActivity extends BaseMVPActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isImmersive() {
         return true;
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // This covers a back press or a system close, so the guide is still recorded as done.
         SessionManager.getInstance().onGuideFinished();
         super.onDestroy();
@@ -106,7 +106,7 @@ public class GuideActivity extends BaseMVPActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPostSetup() {
+    public void initPresenter() {
     }
 
     @Override
@@ -118,6 +118,6 @@ public class GuideActivity extends BaseMVPActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPostInit() {
+    public void initListeners() {
     }
 }

@@ -18,7 +18,7 @@ import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.HomePageSupplyListData;
 import com.ralvavo.tdw.entity.HomeTopicHeaderData;
 import com.ralvavo.tdw.entity.HomeTopicsData;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.UpPackage;
 import com.ralvavo.tdw.event.EventServiceEnum;
 import com.ralvavo.tdw.event.LetterDataListBean;
@@ -33,12 +33,12 @@ import statusbar.StatusBarConfig;
 
 import config.AppConfig;
 
-import util.CityPrefs;
+import fa.CityPrefs;
 import util.DateUtil;
-import util.LogUtil;
+import app.util3.Logger;
 import util.PermissionChecker;
 
-import dict.DictConverter;
+import app.util2.MapHolder;
 
 import presenter.HomePresenterImpl;
 
@@ -47,14 +47,14 @@ import contract.HomePresenter;
 import ui.HomeView;
 
 import helper.RefreshHelper;
-import helper.ResourceUtil;
-import helper.WebPageOpener;
+import app.util2.ResourceUtils;
+import app.util.UrlRouter;
 
-import image.ImageLoader;
+import app.request.ImageLoader;
 
 import popup.AdPopup;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import adapter.ListAdapter;
 import adapter.ViewHolder;
@@ -273,7 +273,7 @@ public class HomeActivity extends BaseMVPActivity
                         loadData();
                         EventBus.getDefault().post(EventServiceEnum.UserMsgCount);
                     }
-                }, ResourceUtil.getInteger(R.integer.refresh_delay));
+                }, ResourceUtils.getInteger(R.integer.refresh_delay));
             }
 
             @Override
@@ -299,10 +299,10 @@ public class HomeActivity extends BaseMVPActivity
             ImageLoader.getInstance().load(pushData.getImgSrc(), headerImage);
             headerTitle.setText(pushData.getTitle());
             headerSubTitle.setText(pushData.getSubTitle());
-            headerView.setOnClickListener(new ClickEventListener(context, "clickTopicHeader") {
+            headerView.setOnClickListener(new DebouncedClickListener(context, "clickTopicHeader") {
                 @Override
                 public void onEventClick(View v) {
-                    WebPageOpener.open(HomeActivity.this.context,
+                    UrlRouter.openLink(HomeActivity.this.context,
                             pushData.getUrl(), "详情");
                 }
             });
@@ -334,10 +334,10 @@ public class HomeActivity extends BaseMVPActivity
                             topic1View.setVisibility(View.VISIBLE);
                             topic1Tip.setText(topic.getCataName());
                             topic1Title.setText(topic.getTitle());
-                            topic1View.setOnClickListener(new ClickEventListener(context, "ll_topic1") {
+                            topic1View.setOnClickListener(new DebouncedClickListener(context, "ll_topic1") {
                                 @Override
                                 public void onEventClick(View v) {
-                                    WebPageOpener.open(HomeActivity.this.context,
+                                    UrlRouter.openLink(HomeActivity.this.context,
                                             topic.getUrl(), topic.getCataName());
                                 }
                             });
@@ -346,10 +346,10 @@ public class HomeActivity extends BaseMVPActivity
                             topic2View.setVisibility(View.VISIBLE);
                             topic2Tip.setText(topic.getCataName());
                             topic2Title.setText(topic.getTitle());
-                            topic2View.setOnClickListener(new ClickEventListener(context, "ll_topic2") {
+                            topic2View.setOnClickListener(new DebouncedClickListener(context, "ll_topic2") {
                                 @Override
                                 public void onEventClick(View v) {
-                                    WebPageOpener.open(HomeActivity.this.context,
+                                    UrlRouter.openLink(HomeActivity.this.context,
                                             topic.getUrl(), topic.getCataName());
                                 }
                             });
@@ -358,10 +358,10 @@ public class HomeActivity extends BaseMVPActivity
                             topic3View.setVisibility(View.VISIBLE);
                             topic3Tip.setText(topic.getCataName());
                             topic3Title.setText(topic.getTitle());
-                            topic3View.setOnClickListener(new ClickEventListener(context, "ll_topic3") {
+                            topic3View.setOnClickListener(new DebouncedClickListener(context, "ll_topic3") {
                                 @Override
                                 public void onEventClick(View v) {
-                                    WebPageOpener.open(HomeActivity.this.context,
+                                    UrlRouter.openLink(HomeActivity.this.context,
                                             topic.getUrl(), topic.getCataName());
                                 }
                             });
@@ -394,7 +394,7 @@ public class HomeActivity extends BaseMVPActivity
                     holder.setText(R.id.tv_title, (CharSequence) supply.getMaterialsName());
                     holder.setText(R.id.tv_subTitle, (CharSequence) supply.getStandard());
                     // A price of 0 shows "电议" in place of a number and leaves the unit blank.
-                    holder.setText(R.id.tv_price, supply.getPrice() != 0 ? (CharSequence) String.format(ResourceUtil.getString(R.string.format2decimal)
+                    holder.setText(R.id.tv_price, supply.getPrice() != 0 ? (CharSequence) String.format(ResourceUtils.getString(R.string.format2decimal)
                             , supply.getPrice()) : "电议");
                     holder.setText(R.id.tv_unit, supply.getPrice() != 0 ? (CharSequence) supply.getPriceUnit() : "");
                     TextView textView = (TextView) holder.findView(R.id.tv_htmlTxt);
@@ -416,14 +416,14 @@ public class HomeActivity extends BaseMVPActivity
                     stringBuffer.append(TextUtils.isEmpty(supply.getDistance()) ? "" : supply.getDistance());
                     String threeStr = stringBuffer.toString();
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(threeStr);
-                    ForegroundColorSpan oneSpan = new ForegroundColorSpan(ResourceUtil.getColor(R.color.color999));
+                    ForegroundColorSpan oneSpan = new ForegroundColorSpan(ResourceUtils.getColor(R.color.color999));
                     spannableStringBuilder.setSpan(oneSpan, 0, oneStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ForegroundColorSpan twoSpan = new ForegroundColorSpan(ResourceUtil.getColor(R.color.color333));
+                    ForegroundColorSpan twoSpan = new ForegroundColorSpan(ResourceUtils.getColor(R.color.color333));
                     spannableStringBuilder.setSpan(twoSpan, oneStr.length(), twoStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ForegroundColorSpan threeSpan = new ForegroundColorSpan(ResourceUtil.getColor(R.color.color999));
+                    ForegroundColorSpan threeSpan = new ForegroundColorSpan(ResourceUtils.getColor(R.color.color999));
                     spannableStringBuilder.setSpan(threeSpan, twoStr.length(), threeStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spannableStringBuilder);
-                    holder.findView(R.id.ll_item).setOnClickListener(new ClickEventListener(HomeActivity.this.context, "Supply") {
+                    holder.findView(R.id.ll_item).setOnClickListener(new DebouncedClickListener(HomeActivity.this.context, "Supply") {
                         @Override
                         public void onEventClick(View v) {
                             // The supply id and an "other" origin marker are passed to the detail
@@ -493,7 +493,7 @@ public class HomeActivity extends BaseMVPActivity
 
     @Override
     public void showUpdateDialog(final UpPackage upPackage) {
-        LogUtil.logUrl(upPackage.getAppUrl());
+        Logger.logUrl(upPackage.getAppUrl());
         if (upPackage != null) {
             // The dialog is built only once. Later calls show the same dialog with the text and
             // listeners taken from the first package.
@@ -598,7 +598,7 @@ public class HomeActivity extends BaseMVPActivity
     }
 
     private void setListener() {
-        cityText.setOnClickListener(new ClickEventListener(context, "cityTv") {
+        cityText.setOnClickListener(new DebouncedClickListener(context, "cityTv") {
             @Override
             public void onEventClick(View v) {
                 openActivity(CityActivity.class);
@@ -606,7 +606,7 @@ public class HomeActivity extends BaseMVPActivity
         });
 
         findViewById(R.id.ll_look_information).setOnClickListener(
-                new ClickEventListener(context,"lookMarket") {
+                new DebouncedClickListener(context,"lookMarket") {
                     @Override public void onEventClick(View v) {
                         // The test-server flag picks which market page is opened. The same switch
                         // is used for the price page below.
@@ -621,7 +621,7 @@ public class HomeActivity extends BaseMVPActivity
                 });
 
         findViewById(R.id.riv_look_price).setOnClickListener(
-                new ClickEventListener(context,"queryPrice") {
+                new DebouncedClickListener(context,"queryPrice") {
                     @Override public void onEventClick(View v) {
                         if (AppConfig.isTestServer) {
                             getBundle().putString("url", "http://m.market-test.example/jiage/1-0-0.html");
@@ -633,18 +633,18 @@ public class HomeActivity extends BaseMVPActivity
                     }
                 });
 
-        findViewById(R.id.home_all_supply).setOnClickListener(new ClickEventListener(context, "all_supply") {
+        findViewById(R.id.home_all_supply).setOnClickListener(new DebouncedClickListener(context, "all_supply") {
             @Override
             public void onEventClick(View v) {
                 openActivity(AllSupplyActivity.class);
             }
         });
-        publishSupplyView.setOnClickListener(new ClickEventListener(context, "publishSupply") {
+        publishSupplyView.setOnClickListener(new DebouncedClickListener(context, "publishSupply") {
             @Override
             public void onEventClick(View v) {
                 // Publishing requires a login. Otherwise a toast is shown and the login screen is
                 // opened.
-                if (LoginData.isLogIn(context)) {
+                if (LoginData.hasToken()) {
                     openActivity(PublishPurchaseActivity.class);
                 } else {
                     showToast("您未登录或登录过期，请重新登录");
@@ -653,10 +653,10 @@ public class HomeActivity extends BaseMVPActivity
             }
         });
 
-        findViewById(R.id.publish_purchase).setOnClickListener(new ClickEventListener(context, "publish_purchase") {
+        findViewById(R.id.publish_purchase).setOnClickListener(new DebouncedClickListener(context, "publish_purchase") {
             @Override
             public void onEventClick(View v) {
-                if (LoginData.isLogIn(context)) {
+                if (LoginData.hasToken()) {
                     openActivity(PublishSupplyActivity.class);
                 } else {
                     showToast("您未登录或登录信息已过期，请重新登录");
@@ -665,10 +665,10 @@ public class HomeActivity extends BaseMVPActivity
             }
         });
 
-        findViewById(R.id.publish_price_feedback).setOnClickListener(new ClickEventListener(context, "publish_price_feedback") {
+        findViewById(R.id.publish_price_feedback).setOnClickListener(new DebouncedClickListener(context, "publish_price_feedback") {
             @Override
             public void onEventClick(View v) {
-                if (LoginData.isLogIn(context)) {
+                if (LoginData.hasToken()) {
                     openActivity(BuyerFeedBackActivity.class);
                 } else {
                     showToast("您未登录或登录信息已过期，请重新登录");
@@ -677,10 +677,10 @@ public class HomeActivity extends BaseMVPActivity
             }
         });
 
-        findViewById(R.id.publish_purchase_).setOnClickListener(new ClickEventListener(context, "publish_purchase_") {
+        findViewById(R.id.publish_purchase_).setOnClickListener(new DebouncedClickListener(context, "publish_purchase_") {
             @Override
             public void onEventClick(View v) {
-                if (LoginData.isLogIn(context)) {
+                if (LoginData.hasToken()) {
                     openActivity(MySupplyActivity.class);
                 } else {
                     showToast("您未登录或登录信息已过期，请重新登录");
@@ -689,7 +689,7 @@ public class HomeActivity extends BaseMVPActivity
             }
         });
 
-        findViewById(R.id.ask_buy_info).setOnClickListener(new ClickEventListener(context, "ask_buy_info") {
+        findViewById(R.id.ask_buy_info).setOnClickListener(new DebouncedClickListener(context, "ask_buy_info") {
             @Override
             public void onEventClick(View v) {
                 // The tab switch is posted on the event bus as index 1, and whichever screen hosts
@@ -718,34 +718,34 @@ public class HomeActivity extends BaseMVPActivity
             }
         });
 
-        findViewById(R.id.home_origin_supply).setOnClickListener(new ClickEventListener(context, "origin_supply") {
+        findViewById(R.id.home_origin_supply).setOnClickListener(new DebouncedClickListener(context, "origin_supply") {
             @Override
             public void onEventClick(View v) {
                 openActivity(OriginSupplyActivity.class);
             }
         });
-        findViewById(R.id.home_spot_supply).setOnClickListener(new ClickEventListener(context, "spot_supply") {
+        findViewById(R.id.home_spot_supply).setOnClickListener(new DebouncedClickListener(context, "spot_supply") {
             @Override
             public void onEventClick(View v) {
                 openActivity(SpotSupplyActivity.class);
             }
         });
-        findViewById(R.id.home_nearby_supply).setOnClickListener(new ClickEventListener(context, "nearby_supply") {
+        findViewById(R.id.home_nearby_supply).setOnClickListener(new DebouncedClickListener(context, "nearby_supply") {
             @Override
             public void onEventClick(View v) {
                 openActivity(NearbySupplyActivity.class);
             }
         });
-        findViewById(R.id.home_title_search).setOnClickListener(new ClickEventListener(context, "title_search") {
+        findViewById(R.id.home_title_search).setOnClickListener(new DebouncedClickListener(context, "title_search") {
             @Override
             public void onEventClick(View v) {
                 openActivity(SearchActivity.class);
             }
         });
-        findViewById(R.id.home_message).setOnClickListener(new ClickEventListener(context, "message") {
+        findViewById(R.id.home_message).setOnClickListener(new DebouncedClickListener(context, "message") {
             @Override
             public void onEventClick(View v) {
-                if (LoginData.isLogIn(context)){
+                if (LoginData.hasToken()){
                     openActivity(MessageCenterActivity.class);
                 } else {
                     showToast("您未登录或登录信息已过期，请重新登录");
@@ -754,10 +754,10 @@ public class HomeActivity extends BaseMVPActivity
             }
         });
         // The count text opens the message center under the same login rule as the message button.
-        msgCountText.setOnClickListener(new ClickEventListener(context, "message"){
+        msgCountText.setOnClickListener(new DebouncedClickListener(context, "message"){
             @Override
             public void onEventClick(View v) {
-                if (LoginData.isLogIn(context)){
+                if (LoginData.hasToken()){
                     openActivity(MessageCenterActivity.class);
                 } else {
                     showToast("您未登录或登录信息已过期，请重新登录");

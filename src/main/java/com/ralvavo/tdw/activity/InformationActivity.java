@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.view.SlidingTabLayout;
 
-import fb.InformationPagerAdapter;
+import pager.InformationPagerAdapter;
 
-import fs.TitleBar;
+import widget.TitleBar;
 
 /**
  * 资讯页面
@@ -26,12 +26,12 @@ public class InformationActivity extends BaseMVPActivity implements ViewPager.On
     private InformationPagerAdapter pagerAdapter;
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         // The content layout must be set before the lookups below, or findViewById returns null
         // for both views.
         setContentLayout(R.layout.information);
@@ -41,11 +41,11 @@ public class InformationActivity extends BaseMVPActivity implements ViewPager.On
     }
 
     @Override
-    public void setupTitleBar() {
+    public void initTitleBar() {
         TitleBar titleBar = new TitleBar(context);
         titleBar.setTitle("百草市场");
         titleBar.setTitleColor(ContextCompat.getColor(context, R.color.white));
-        titleBar.setBackgroundColorRes(R.color.main_color);
+        titleBar.setBackgroundResource(R.color.main_color);
 
         //消息
         ImageView msgIv = new ImageView(context);
@@ -102,15 +102,15 @@ public class InformationActivity extends BaseMVPActivity implements ViewPager.On
     public void onPageScrollStateChanged(int i) {}
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
 
     }
 
     /**
-     * Runs after bindViews(), because viewPager and tabLayout must already be looked up here.
+     * Runs after initView(), because viewPager and tabLayout must already be looked up here.
      */
     @Override
-    public void setListeners() {
+    public void initListeners() {
         // The adapter is built only once, so repeated calls keep the same page fragments.
         if(null == pagerAdapter) {
             pagerAdapter = new InformationPagerAdapter(getSupportFragmentManager());

@@ -19,7 +19,9 @@ import com.ralvavo.tdw.entity.LoginCodeData;
 import com.ralvavo.tdw.entity.LoginData;
 import com.ralvavo.tdw.event.EventServiceEnum;
 
-import fa.LogUtil;
+import app.util3.Logger;
+
+import fa.CityPrefs;
 
 import fk.LoginPresenterImpl;
 
@@ -27,9 +29,9 @@ import fl.LoginPresenter;
 
 import fm.LoginView;
 
-import fs.TitleBar;
+import widget.TitleBar;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import java.util.Set;
 
@@ -55,19 +57,21 @@ public class LoginActivity extends BaseMVPActivity implements TextView.OnEditorA
     LinearLayout verifyCodeLayout;
     TextView loginButton;
     LoginPresenter presenter;
+    /** The command whose failure opened login; nothing in this version sets it. */
+    String errorCommandName;
 
     @Override
-    public void setupTitleBar(){
+    public void initTitleBar(){
         TitleBar titleBar = new TitleBar(context);
         titleBar.setTitle("登录");
-        titleBar.showBack();
+        titleBar.setBackEnabled();
         titleBar.build();
 
         setTitleBar(titleBar);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
@@ -82,7 +86,7 @@ public class LoginActivity extends BaseMVPActivity implements TextView.OnEditorA
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         setContentLayout(R.layout.login);
 
         nameEdit = (EditText) findViewById(R.id.login_edit_name);
@@ -144,16 +148,16 @@ public class LoginActivity extends BaseMVPActivity implements TextView.OnEditorA
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
 
-        regButton.setOnClickListener(new ClickEventListener(context, "reg") {
+        regButton.setOnClickListener(new DebouncedClickListener(context, "reg") {
             @Override
             public void onEventClick(View v) {
                 openActivity(RegisterActivity.class);
             }
         });
 
-        loginButton.setOnClickListener(new ClickEventListener(context, "login") {
+        loginButton.setOnClickListener(new DebouncedClickListener(context, "login") {
             @Override
             public void onEventClick(View v) {
                 String name = nameEdit.getText().toString();
@@ -167,14 +171,14 @@ public class LoginActivity extends BaseMVPActivity implements TextView.OnEditorA
             }
         });
 
-        verifyImage.setOnClickListener(new ClickEventListener(context, "imgvifi") {
+        verifyImage.setOnClickListener(new DebouncedClickListener(context, "imgvifi") {
             @Override
             public void onEventClick(View v) {
                 presenter.refreshVerifyCode();
             }
         });
 
-        forgetPassButton.setOnClickListener(new ClickEventListener(context, "fopass") {
+        forgetPassButton.setOnClickListener(new DebouncedClickListener(context, "fopass") {
             @Override
             public void onEventClick(View v) {
                 openActivity(FindPassActivity.class);
@@ -190,7 +194,7 @@ public class LoginActivity extends BaseMVPActivity implements TextView.OnEditorA
         // the screen closes.
         if((loginData.getMFlag()&(1<<8))!=256)
         {
-            getPrefsEditor().putString(PHONE_KEY,loginData.getPhoneNumber());
+            CityPrefs.putString(context, LoginData.fileName, PHONE_KEY,loginData.getPhoneNumber());
         }
         else
         {
@@ -201,7 +205,7 @@ public class LoginActivity extends BaseMVPActivity implements TextView.OnEditorA
             JPushInterface.setAlias(getApplicationContext(), String.valueOf(loginData.getPerId()), new TagAliasCallback() {
                 @Override
                 public void gotResult(int i, String s, Set<String> set) {
-                    LogUtil.log(tag, "s=" + s + "     i = " + i);
+                    Logger.log(tag, "s=" + s + "     i = " + i);
                     switch (i)
                     {
                         // On result code 6002 the whole success handling runs again, which also
@@ -229,7 +233,7 @@ public class LoginActivity extends BaseMVPActivity implements TextView.OnEditorA
     }
 
     @Override
-    protected void onDestroy()
+    public void onDestroy()
     {
         // This sets RESULT_CANCELED when the activity is destroyed.
         setResult(RESULT_CANCELED,new Intent());
@@ -243,7 +247,7 @@ public class LoginActivity extends BaseMVPActivity implements TextView.OnEditorA
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         // The presenter takes this activity as its LoginView and calls back into the show/hide and
         // success methods.
         presenter = new LoginPresenterImpl(this);
@@ -265,6 +269,17 @@ public class LoginActivity extends BaseMVPActivity implements TextView.OnEditorA
     public void hideVerifyLayout()
     {
         verifyCodeLayout.setVisibility(View.GONE);
+    }
+
+    /** Blocks repeated taps on the button for a second. */
+    private void lockButton(final View button) {
+        button.setEnabled(false);
+        button.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                button.setEnabled(true);
+            }
+        }, 1000);
     }
 
     @Override

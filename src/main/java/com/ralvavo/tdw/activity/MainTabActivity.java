@@ -21,9 +21,9 @@ import android.widget.TextView;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.event.MainTabSwitchEvent;
 
-import dm.StatusBarHelper;
+import dm.StatusBarConfig;
 
-import fa.DensityUtil;
+import util.DensityUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -188,7 +188,7 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
 
             // Tint alpha 0 makes the tint view invisible, so the status bar is fully transparent
             // on every tab.
-            StatusBarHelper tintManager = new StatusBarHelper(this);
+            StatusBarConfig tintManager = new StatusBarConfig(this);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setNavigationBarTintEnabled(true);
             tintManager.setStatusBarTintResource(R.mipmap.tab_home_status);
@@ -202,7 +202,7 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
                 setTranslucentStatus(true);
             }
 
-            StatusBarHelper tintManager = new StatusBarHelper(this);
+            StatusBarConfig tintManager = new StatusBarConfig(this);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setNavigationBarTintEnabled(true);
             // ARGB color; the leading 0xff is full opacity.
@@ -216,7 +216,7 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
                 setTranslucentStatus(true);
             }
 
-            StatusBarHelper tintManager = new StatusBarHelper(this);
+            StatusBarConfig tintManager = new StatusBarConfig(this);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setNavigationBarTintEnabled(true);
             tintManager.setTintAlpha(0.0f);
@@ -234,8 +234,8 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
         tabView.setTextColor(ContextCompat.getColor(this, R.color.main_text_color));
 
         // DensityUtil converts dp to pixels; the result is cast to int, so fractions are dropped.
-        tabView.setPadding(0,(int)DensityUtil.dp2px(this,3),0,(int)DensityUtil.dp2px(this,3));
-        tabView.setCompoundDrawablePadding((int)DensityUtil.dp2px(this,1));
+        tabView.setPadding(0,(int)DensityUtil.dpToPx(this,3),0,(int)DensityUtil.dpToPx(this,3));
+        tabView.setCompoundDrawablePadding((int)DensityUtil.dpToPx(this,1));
         tabView.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0);
 
         LinearLayout.LayoutParams params =

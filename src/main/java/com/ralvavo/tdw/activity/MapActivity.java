@@ -118,7 +118,7 @@ public class MapActivity extends BaseMVPActivity
         currentLocation = status.target;
         markerOptions.position(currentLocation);
         baiduMap.clear();
-        List<BitmapDescriptor> giflist = new ArrayList<>();
+        ArrayList<BitmapDescriptor> giflist = new ArrayList<>();
         giflist.add(markerIcon);
         // The icon list holds one frame, and period 10 sets the frame interval. zIndex 0 differs
         // from the 9 in markerOptions, which is only given a position here and never added.
@@ -135,7 +135,7 @@ public class MapActivity extends BaseMVPActivity
      */
     @SuppressWarnings("deprecation")
     @Override
-    public void initData() {
+    public void initPage() {
         baiduMap = mapView.getMap();
 
         baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
@@ -154,10 +154,10 @@ public class MapActivity extends BaseMVPActivity
                 // Entries with a null or empty address hide the address row, so only the name is
                 // shown.
                 if (info.address != null && info.address.length() > 0) {
-                    h.show(R.id.item_map_address);
+                    h.getView(R.id.item_map_address).setVisibility(View.VISIBLE);
                     h.setText(R.id.item_map_address, info.address);
                 } else {
-                    h.hide(R.id.item_map_address);
+                    h.getView(R.id.item_map_address).setVisibility(View.GONE);
                 }
                 h.setText(R.id.item_map_name, info.name);
             }
@@ -253,8 +253,8 @@ public class MapActivity extends BaseMVPActivity
     public void initTitleBar() {
         TitleBar titleBar = new TitleBar(context);
         titleBar.setTitle("位置");
-        titleBar.showLeftButton();
-        titleBar.showRightButton();
+        titleBar.setBackEnabled();
+        titleBar.showRightView();
         setTitleBar(titleBar);
     }
 
@@ -267,7 +267,7 @@ public class MapActivity extends BaseMVPActivity
      * The SDK has to be initialised before the layout that holds the MapView is inflated.
      */
     @Override
-    public void initViews() {
+    public void initView() {
         SDKInitializer.initialize(getApplicationContext());
         setContentLayout(R.layout.map);
         searchInput = (AutoCompleteTextView) findViewById(R.id.map_actv);
@@ -279,7 +279,7 @@ public class MapActivity extends BaseMVPActivity
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // The MapView must get its lifecycle calls (resume, pause, destroy) for the map to run and
         // release correctly.

@@ -18,14 +18,14 @@ import presenter.MessagePresenter;
 
 import ui.MessageView;
 
-import util.WebPageOpener;
+import app.util.UrlRouter;
 
 import widget.TitleBar;
 
 import adapter.ListAdapter;
 import adapter.ViewHolder;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class MessageCenterActivity extends BaseMVPActivity implements MessageVie
 
     @SuppressWarnings("deprecation")
     @Override
-    public void initData() {
+    public void initPage() {
         showLoading("加载中");
         listView.setOnListViewListener(new OnListViewListener() {
             @Override
@@ -81,8 +81,8 @@ public class MessageCenterActivity extends BaseMVPActivity implements MessageVie
     public void initTitleBar() {
         TitleBar titleBar = new TitleBar(context);
         titleBar.setTitle("我的消息");
-        titleBar.showRightButton();
-        titleBar.showLeftButton();
+        titleBar.showRightView();
+        titleBar.setBackEnabled();
         setTitleBar(titleBar);
     }
 
@@ -91,7 +91,7 @@ public class MessageCenterActivity extends BaseMVPActivity implements MessageVie
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setContentLayout(R.layout.message);
         listView = (PullListView) findViewById(R.id.message_list);
     }
@@ -107,7 +107,7 @@ public class MessageCenterActivity extends BaseMVPActivity implements MessageVie
         if (messageListData == null) {
             listView.stopRefresh();
             // Load state 3 blocks further load-more, and state 1 allows it.
-            listView.setLoadState(3);
+            listView.stopLoadMore(3);
             showToast("没有消息");
         } else {
             if (pageIndex == 1) {
@@ -128,15 +128,15 @@ public class MessageCenterActivity extends BaseMVPActivity implements MessageVie
                             // Status 0 is drawn in darker colours and status 1 in grey.
                             // markSelectedAsRead sets status 1.
                             if (item.getMessageStatus() == 0) {
-                                content.setTextColor(getColorById(R.color.color333));
-                                title.setTextColor(getColorById(R.color.color999));
-                                link.setTextColor(getColorById(R.color.color333));
-                                line.setBackgroundColor(getColorById(R.color.colore7));
+                                content.setTextColor(getResColor(R.color.color333));
+                                title.setTextColor(getResColor(R.color.color999));
+                                link.setTextColor(getResColor(R.color.color333));
+                                line.setBackgroundColor(getResColor(R.color.colore7));
                             } else if (item.getMessageStatus() == 1) {
-                                content.setTextColor(getColorById(R.color.colorbbb));
-                                title.setTextColor(getColorById(R.color.colorbbb));
-                                link.setTextColor(getColorById(R.color.colorbbb));
-                                line.setBackgroundColor(getColorById(R.color.colorf0));
+                                content.setTextColor(getResColor(R.color.colorbbb));
+                                title.setTextColor(getResColor(R.color.colorbbb));
+                                link.setTextColor(getResColor(R.color.colorbbb));
+                                line.setBackgroundColor(getResColor(R.color.colorf0));
                             }
                             title.setText(typeNames.get(item.getMessageType()));
                             holder.setText(R.id.item_message_time, item.getSendTimeStr());
@@ -150,7 +150,7 @@ public class MessageCenterActivity extends BaseMVPActivity implements MessageVie
                                 holder.getView(R.id.item_message_link_).setVisibility(View.GONE);
                             }
 
-                            holder.getRootView().setOnClickListener(new ClickEventListener(MessageCenterActivity.this.context, "item") {
+                            holder.getConvertView().setOnClickListener(new DebouncedClickListener(MessageCenterActivity.this.context, "item") {
                                 @Override
                                 public void onEventClick(View v) {
                                     // This record lets markSelectedAsRead update the item after
@@ -160,7 +160,7 @@ public class MessageCenterActivity extends BaseMVPActivity implements MessageVie
                                     ids.add(item.getID());
                                     presenter.markRead(ids);
                                     if (!TextUtils.isEmpty(item.getLinkUrl())) {
-                                        WebPageOpener.open(MessageCenterActivity.this, item.getLinkUrl(), item.getLinkWords());
+                                        UrlRouter.openLink(MessageCenterActivity.this, item.getLinkUrl(), item.getLinkWords());
                                     }
                                     // Asks any listeners to refresh the unread count. onResume
                                     // posts the same event.
@@ -182,9 +182,9 @@ public class MessageCenterActivity extends BaseMVPActivity implements MessageVie
             // example, page 2 of size 10 against a total of 25 gives 20 ≤ 25, so load-more stays
             // on. Page 3 gives 30 > 25, so it stops.
             if (pageIndex * pageSize <= messageListData.getDataCount()) {
-                listView.setLoadState(1);
+                listView.stopLoadMore(1);
             } else {
-                listView.setLoadState(3);
+                listView.stopLoadMore(3);
             }
         }
     }

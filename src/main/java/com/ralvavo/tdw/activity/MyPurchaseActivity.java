@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.BuyStateCountData;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.view.SlidingTabLayout;
 
 import adapter.StatePagerAdapter;
@@ -30,7 +30,7 @@ import presenterimpl.PurchasePresenterImpl;
 
 import mvpview.PurchaseView;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import widget.TitleBar;
 
@@ -92,17 +92,17 @@ public class MyPurchaseActivity extends BaseMVPActivity implements ViewPager.OnP
         //标题栏处理
         TitleBar titleBar = new TitleBar(context);
         titleBar.setTitle("我的采购");
-        titleBar.showBackButton();
-        titleBar.hideRightButton();
+        titleBar.setBackEnabled();
+        titleBar.hideRightView();
         setTitleBar(titleBar);
     }
 
     @Override
-    public void onPrepare() {
+    public void initData() {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setContentLayout(R.layout.my_purchase);
         tabLayout = (SlidingTabLayout) findViewById(R.id.my_purchase_sliding_tabs);
         viewPager = (ViewPager) findViewById(R.id.my_purchase_viewpager);
@@ -110,7 +110,7 @@ public class MyPurchaseActivity extends BaseMVPActivity implements ViewPager.OnP
         TextView sendPurchase = (TextView) findViewById(R.id.publish_supply);
 
         sendPurchase.setText("发布求购");
-        sendPurchase.setOnClickListener(new ClickEventListener(context, "publish") {
+        sendPurchase.setOnClickListener(new DebouncedClickListener(context, "publish") {
             @Override
             public void onEventClick(View v) {
                 openActivity(PublishPurchaseActivity.class);
@@ -126,7 +126,7 @@ public class MyPurchaseActivity extends BaseMVPActivity implements ViewPager.OnP
         publishL3Layout = (LinearLayout) findViewById(R.id.my_purchase_publish_l_3);
         publishL3ScLayout = (FrameLayout) findViewById(R.id.my_purchase_publish_l_3_sc);
 
-        publishL1XjLayout.setOnClickListener(new ClickEventListener(context, null, "myPurchasePublishL1Xj") {
+        publishL1XjLayout.setOnClickListener(new DebouncedClickListener(context, null, "myPurchasePublishL1Xj") {
             @Override
             public void onEventClick(View v) {
                 if (currentFragment != null) {
@@ -134,7 +134,7 @@ public class MyPurchaseActivity extends BaseMVPActivity implements ViewPager.OnP
                 }
             }
         });
-        publishL2SjLayout.setOnClickListener(new ClickEventListener(context, "myPurchasePublishL2Sj") {
+        publishL2SjLayout.setOnClickListener(new DebouncedClickListener(context, "myPurchasePublishL2Sj") {
             @Override
             public void onEventClick(View v) {
                 if (currentFragment != null) {
@@ -142,7 +142,7 @@ public class MyPurchaseActivity extends BaseMVPActivity implements ViewPager.OnP
                 }
             }
         });
-        publishL2ScLayout.setOnClickListener(new ClickEventListener(context, "myPurchasePublishL2Sc") {
+        publishL2ScLayout.setOnClickListener(new DebouncedClickListener(context, "myPurchasePublishL2Sc") {
             @Override
             public void onEventClick(View v) {
                 if (currentFragment != null) {
@@ -150,7 +150,7 @@ public class MyPurchaseActivity extends BaseMVPActivity implements ViewPager.OnP
                 }
             }
         });
-        publishL3ScLayout.setOnClickListener(new ClickEventListener(context, "myPurchasePublishL3Sc") {
+        publishL3ScLayout.setOnClickListener(new DebouncedClickListener(context, "myPurchasePublishL3Sc") {
             @Override
             public void onEventClick(View v) {
                 if (currentFragment != null) {
@@ -166,7 +166,7 @@ public class MyPurchaseActivity extends BaseMVPActivity implements ViewPager.OnP
     }
 
     @Override
-    public void initEvents() {
+    public void initListeners() {
         tabLayout.setDividerColors(Color.TRANSPARENT);
         // The selected tab's title is also tinted with main_color by hand; keep the two colours
         // the same.
@@ -186,7 +186,7 @@ public class MyPurchaseActivity extends BaseMVPActivity implements ViewPager.OnP
                 textView.setTextColor(getResources().getColor(R.color.main_color));
             }
         }
-        searchButton.setOnClickListener(new ClickEventListener(context, "myPurchaseSearch") {
+        searchButton.setOnClickListener(new DebouncedClickListener(context, "myPurchaseSearch") {
             @Override
             public void onEventClick(View v) {
                 hideKeyboard(findKeyInput());
@@ -271,7 +271,7 @@ public class MyPurchaseActivity extends BaseMVPActivity implements ViewPager.OnP
         super.onResume();
         // Refreshes each time the screen comes back, for example after a purchase is published,
         // but only while logged in.
-        if (LoginData.isLogIn(context)) {
+        if (LoginData.hasToken()) {
             showLoading("加载中");
             refreshList();
         }

@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.BuyStateCountData;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.view.SlidingTabLayout;
 
-import util.LogUtil;
+import app.util3.Logger;
 
 import adapter.SupplyStatePagerAdapter;
 
@@ -32,9 +32,11 @@ import presenter.SupplyPresenter;
 
 import mvpview.SupplyView;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import widget.TitleBar;
+
+import reny.ui.activity.PromoteActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,12 +93,12 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
         //标题栏处理
         TitleBar titleBar = new TitleBar(context);
         titleBar.setTitle("供应信息");
-        titleBar.showBackButton();
-        titleBar.addItem(1, titleBar.createTextItem("推广", R.color.main_color));
-        titleBar.setItemClickListener(new ClickEventListener(context, null, "mySupplyTopTg,") {
+        titleBar.setBackEnabled();
+        titleBar.addItemView(1, titleBar.createTextItem("推广", R.color.main_color));
+        titleBar.setRightClickListener(new DebouncedClickListener(context, null, "mySupplyTopTg,") {
             @Override
             public void onEventClick(View v) {
-                openActivity(GeneralizeActivity.class);
+                openActivity(PromoteActivity.class);
             }
         });
 
@@ -104,11 +106,11 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void onPrepare() {
+    public void initData() {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Uses the purchase screen's layout. Its view ids are reused here, so the ids below must
         // exist in that layout.
         setContentLayout(R.layout.my_purchase);
@@ -119,7 +121,7 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
 
         // The publish entry is made visible here; the layout may hide it by default.
         supplyView.setVisibility(View.VISIBLE);
-        supplyView.setOnClickListener(new ClickEventListener(context, null, "mySupplyPublish") {
+        supplyView.setOnClickListener(new DebouncedClickListener(context, null, "mySupplyPublish") {
             @Override
             public void onEventClick(View v) {
                 openActivity(PublishSupplyActivity.class);
@@ -134,7 +136,7 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
         publishL2ScLayout = (FrameLayout) findViewById(R.id.my_purchase_publish_l2_sc);
         publishL3Layout = (LinearLayout) findViewById(R.id.my_purchase_publish_l3);
         publishL3ScLayout = (FrameLayout) findViewById(R.id.my_purchase_publish_l3_sc);
-        publishL1XjLayout.setOnClickListener(new ClickEventListener(context, null, "mySupplyPublishL1Xj") {
+        publishL1XjLayout.setOnClickListener(new DebouncedClickListener(context, null, "mySupplyPublishL1Xj") {
             @Override
             public void onEventClick(View v) {
                 if (currentFragment != null) {
@@ -142,7 +144,7 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
                 }
             }
         });
-        publishL1SxLayout.setOnClickListener(new ClickEventListener(context, null, "mySupplyPublishL1Sx") {
+        publishL1SxLayout.setOnClickListener(new DebouncedClickListener(context, null, "mySupplyPublishL1Sx") {
             @Override
             public void onEventClick(View v) {
                 if (currentFragment != null) {
@@ -151,7 +153,7 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
 
             }
         });
-        publishL2SjLayout.setOnClickListener(new ClickEventListener(context, null, "mySupplyPublishL2Sj") {
+        publishL2SjLayout.setOnClickListener(new DebouncedClickListener(context, null, "mySupplyPublishL2Sj") {
             @Override
             public void onEventClick(View v) {
                 if (currentFragment != null) {
@@ -160,7 +162,7 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
 
             }
         });
-        publishL2ScLayout.setOnClickListener(new ClickEventListener(context, null, "mySupplyPublishL2Sc") {
+        publishL2ScLayout.setOnClickListener(new DebouncedClickListener(context, null, "mySupplyPublishL2Sc") {
             @Override
             public void onEventClick(View v) {
                 if (currentFragment != null) {
@@ -168,7 +170,7 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
                 }
             }
         });
-        publishL3ScLayout.setOnClickListener(new ClickEventListener(context, null, "mySupplyPublishL3Sc") {
+        publishL3ScLayout.setOnClickListener(new DebouncedClickListener(context, null, "mySupplyPublishL3Sc") {
             @Override
             public void onEventClick(View v) {
                 if (currentFragment != null) {
@@ -184,7 +186,7 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void initEvents() {
+    public void initListeners() {
 
         tabLayout.setDividerColors(Color.TRANSPARENT);
         tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.main_color));
@@ -202,7 +204,7 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
                 textView.setTextColor(getResources().getColor(R.color.main_color));
             }
         }
-        searchButton.setOnClickListener(new ClickEventListener(context, null, "mySupplySearch") {
+        searchButton.setOnClickListener(new DebouncedClickListener(context, null, "mySupplySearch") {
             @Override
             public void onEventClick(View v) {
                 hideKeyboard(findKeyInput());
@@ -280,7 +282,7 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
         super.onResume();
         // Reloads on every return to the screen, for example after publishing, but only while the
         // user is logged in.
-        if (LoginData.isLogIn(context)) {
+        if (LoginData.hasToken()) {
             showLoading("加载中");
             refreshList();
         }
@@ -362,7 +364,7 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
         currentFragment = (SupplyListFragment) pagerAdapter.getItem(position);
         currentFragment.setPage(1);
         currentFragment.reload();
-        LogUtil.log(logTag, "position==" + position + " State1======" + currentFragment.getState());
+        Logger.log(tag, "position==" + position + " State1======" + currentFragment.getState());
 
         showPublishLayout(position);
     }

@@ -13,13 +13,13 @@ public class NearbySupplyActivity extends BaseSupplyActivity {
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void initListeners() {
+        super.initListeners();
         setTitle("周边货");
     }
 
     @Override
-    public void onPrepare() {
+    public void initData() {
     }
 
 }

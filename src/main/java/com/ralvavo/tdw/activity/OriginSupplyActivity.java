@@ -13,13 +13,13 @@ public class OriginSupplyActivity extends BaseSupplyActivity {
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void initListeners() {
+        super.initListeners();
         setTitle("产地直供");
     }
 
     @Override
-    public void onPrepare() {
+    public void initData() {
     }
 
 }

@@ -10,17 +10,17 @@ public class PriceActivity extends BaseMVPActivity {
      * Every lifecycle hook is left empty, so this screen sets no layout, presenter or title bar.
      */
     @Override
-    public void initEvents() {
+    public void initListeners() {
 
     }
 
     @Override
-    public void onPrepare() {
+    public void initData() {
 
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 

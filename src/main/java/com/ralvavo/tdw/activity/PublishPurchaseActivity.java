@@ -20,21 +20,21 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import picker.OptionsPickerView;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.app.ZyccstApplication;
+import reny.MyApp;
 import com.ralvavo.tdw.dao.CachePublishPurchaseCSDataDao;
 import com.ralvavo.tdw.entity.CachePublishPurchaseCSData;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import reny.entity.database.cityinfo.PcaData;
 import com.ralvavo.tdw.entity.PublishPurchaseCSData;
 import com.ralvavo.tdw.view.MultiLineRadioGroup;
 
-import common.CityPrefs;
-import common.ToastUtil;
+import fa.CityPrefs;
+import app.util2.ToastUtils;
 
-import dict.DictConverter;
+import app.util2.MapHolder;
 
 import presenter.PublishPurchasePresenterImpl;
 
@@ -43,9 +43,9 @@ import contract.PublishPurchasePresenter;
 import ui.PublishPurchaseView;
 
 import helper.AreaDataManager;
-import helper.ResourceUtil;
+import app.util2.ResourceUtils;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import widget.TitleBar;
 
@@ -75,30 +75,30 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
 
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         cacheDao = ZyccstApplication.getDaoSession().getCachePublishPurchaseCSDataDao();
-        countUnitLayout.setOnClickListener(new ClickEventListener(mContext, "CountUnit") {
+        countUnitLayout.setOnClickListener(new DebouncedClickListener(context, "CountUnit") {
             @Override
             public void onEventClick(View view) {
                 startActivityForResult(PublishSupplyChooseActivity.class, 1301);
             }
         });
 
-        supplyNameLayout.setOnClickListener(new ClickEventListener(mContext, "Name") {
+        supplyNameLayout.setOnClickListener(new DebouncedClickListener(context, "Name") {
             @Override
             public void onEventClick(View view) {
                 startActivityForResult(SelectTradeNameActivity.class, 1600);
             }
         });
 
-        qualityLayout.setOnClickListener(new ClickEventListener(mContext, "Quality") {
+        qualityLayout.setOnClickListener(new DebouncedClickListener(context, "Quality") {
             @Override
             public void onEventClick(View view) {
                 startActivityForResult(QualityActivity.class, 1700);
             }
         });
 
-        productionPlaceLayout.setOnClickListener(new ClickEventListener(mContext, "ProductionPlace") {
+        productionPlaceLayout.setOnClickListener(new DebouncedClickListener(context, "ProductionPlace") {
             @Override
             public void onEventClick(View view) {
                 // Opens the picker only once the area data has loaded. Otherwise it starts loading
@@ -106,20 +106,20 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
                 if (AreaDataManager.getInstance().getData() != null) {
                     showAreaPicker(2);
                 } else {
-                    AreaDataManager.getInstance().loadData(mContext);
-                    ToastUtil.show(mContext, "正在解析城市数据，请稍后重试");
+                    AreaDataManager.getInstance().loadData(context);
+                    ToastUtil.show(context, "正在解析城市数据，请稍后重试");
                 }
             }
         });
 
-        repertoryLayout.setOnClickListener(new ClickEventListener(mContext, "RepertoryAddress") {
+        repertoryLayout.setOnClickListener(new DebouncedClickListener(context, "RepertoryAddress") {
             @Override
             public void onEventClick(View view) {
                 if (AreaDataManager.getInstance().getData() != null) {
                     showAreaPicker(1);
                 } else {
-                    AreaDataManager.getInstance().loadData(mContext);
-                    ToastUtil.show(mContext, "正在解析城市数据，请稍后重试");
+                    AreaDataManager.getInstance().loadData(context);
+                    ToastUtil.show(context, "正在解析城市数据，请稍后重试");
                 }
             }
         });
@@ -197,7 +197,7 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
         // are set, so restoring checked buttons does not call them.
         fillForm(draft);
 
-        submitButton.setOnClickListener(new ClickEventListener(mContext, "Submit") {
+        submitButton.setOnClickListener(new DebouncedClickListener(context, "Submit") {
             @Override
             public void onEventClick(View view) {
                 // Checks run in this order, and only the first failing one is reported. A bill
@@ -221,14 +221,14 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
 
         // The rules popup appears automatically only while the "First"/"pubish_purchase_flag"
         // preference is still true. The popupWindow null check keeps it from being built twice.
-        if (CityPrefs.getBoolean(mContext, "First", "pubish_purchase_flag", true) && popupWindow==null) {
+        if (CityPrefs.getBoolean(context, "First", "pubish_purchase_flag", true) && popupWindow==null) {
             initPopupWindow();
             // Shows the popup one second later through the handler below, rather than at once
             // during setup.
             handler.sendEmptyMessageDelayed(0, 1000);
         }
 
-        findViewById(R.id.close).setOnClickListener(new ClickEventListener(mContext, "close") {
+        findViewById(R.id.close).setOnClickListener(new DebouncedClickListener(context, "close") {
             @Override
             public void onEventClick(View view) {
                 findViewById(R.id.tip).setVisibility(View.GONE);
@@ -241,16 +241,16 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_bill_tag0:
-                        draft.setBillType(Long.valueOf(DictConverter.billTypeOf(rbBill0.getText().toString().trim())));
+                        draft.setBillType(Long.valueOf(MapHolder.getBillMap().getKey(rbBill0.getText().toString().trim())));
                         break;
                     case R.id.rb_bill_tag1:
-                        draft.setBillType(Long.valueOf(DictConverter.billTypeOf(rbBill1.getText().toString().trim())));
+                        draft.setBillType(Long.valueOf(MapHolder.getBillMap().getKey(rbBill1.getText().toString().trim())));
                         break;
                     case R.id.rb_bill_tag2:
-                        draft.setBillType(Long.valueOf(DictConverter.billTypeOf(rbBill2.getText().toString().trim())));
+                        draft.setBillType(Long.valueOf(MapHolder.getBillMap().getKey(rbBill2.getText().toString().trim())));
                         break;
                     case R.id.rb_bill_tag3:
-                        draft.setBillType(Long.valueOf(DictConverter.billTypeOf(rbBill3.getText().toString().trim())));
+                        draft.setBillType(Long.valueOf(MapHolder.getBillMap().getKey(rbBill3.getText().toString().trim())));
                         break;
                     default:
                         break;
@@ -264,13 +264,13 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_loc_tag1:
-                        draft.setLocType(Long.valueOf(DictConverter.locTypeOf(rbLoc1.getText().toString().trim())));
+                        draft.setLocType(Long.valueOf(MapHolder.getLocTypeMap().getKey(rbLoc1.getText().toString().trim())));
                         break;
                     case R.id.rb_loc_tag2:
-                        draft.setLocType(Long.valueOf(DictConverter.locTypeOf(rbLoc2.getText().toString().trim())));
+                        draft.setLocType(Long.valueOf(MapHolder.getLocTypeMap().getKey(rbLoc2.getText().toString().trim())));
                         break;
                     case R.id.rb_loc_tag3:
-                        draft.setLocType(Long.valueOf(DictConverter.locTypeOf(rbLoc3.getText().toString().trim())));
+                        draft.setLocType(Long.valueOf(MapHolder.getLocTypeMap().getKey(rbLoc3.getText().toString().trim())));
                         break;
                     default:
                         break;
@@ -283,10 +283,10 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_isSendSamples_tag1:
-                        draft.setIsSendSamples(Long.valueOf(DictConverter.sendSamplesOf(rbSendSamples1.getText().toString().trim())));
+                        draft.setIsSendSamples(Long.valueOf(MapHolder.getIsSendSamplesMap().getKey(rbSendSamples1.getText().toString().trim())));
                         break;
                     case R.id.rb_isSendSamples_tag0:
-                        draft.setIsSendSamples(Long.valueOf(DictConverter.sendSamplesOf(rbSendSamples0.getText().toString().trim())));
+                        draft.setIsSendSamples(Long.valueOf(MapHolder.getIsSendSamplesMap().getKey(rbSendSamples0.getText().toString().trim())));
                         break;
                     default:
                         break;
@@ -299,13 +299,13 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_payType_tag1:
-                        draft.setPayType(Long.valueOf(DictConverter.payTypeOf(rbPayType1.getText().toString().trim())));
+                        draft.setPayType(Long.valueOf(MapHolder.getPayTypeMap().getKey(rbPayType1.getText().toString().trim())));
                         break;
                     case R.id.rb_payType_tag2:
-                        draft.setPayType(Long.valueOf(DictConverter.payTypeOf(rbPayType2.getText().toString().trim())));
+                        draft.setPayType(Long.valueOf(MapHolder.getPayTypeMap().getKey(rbPayType2.getText().toString().trim())));
                         break;
                     case R.id.rb_payType_tag3:
-                        draft.setPayType(Long.valueOf(DictConverter.payTypeOf(rbPayType3.getText().toString().trim())));
+                        draft.setPayType(Long.valueOf(MapHolder.getPayTypeMap().getKey(rbPayType3.getText().toString().trim())));
                         break;
                     default:
                         break;
@@ -318,16 +318,16 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_pakageType_tag4:
-                        draft.setPakageType(Long.valueOf(DictConverter.packageTypeOf(rbPackage4.getText().toString().trim())));
+                        draft.setPakageType(Long.valueOf(MapHolder.getPackageTypeMap().getKey(rbPackage4.getText().toString().trim())));
                         break;
                     case R.id.rb_pakageType_tag2:
-                        draft.setPakageType(Long.valueOf(DictConverter.packageTypeOf(rbPackage2.getText().toString().trim())));
+                        draft.setPakageType(Long.valueOf(MapHolder.getPackageTypeMap().getKey(rbPackage2.getText().toString().trim())));
                         break;
                     case R.id.rb_pakageType_tag5:
-                        draft.setPakageType(Long.valueOf(DictConverter.packageTypeOf(rbPackage5.getText().toString().trim())));
+                        draft.setPakageType(Long.valueOf(MapHolder.getPackageTypeMap().getKey(rbPackage5.getText().toString().trim())));
                         break;
                     case R.id.rb_pakageType_tag6:
-                        draft.setPakageType(Long.valueOf(DictConverter.packageTypeOf(rbPackage6.getText().toString().trim())));
+                        draft.setPakageType(Long.valueOf(MapHolder.getPackageTypeMap().getKey(rbPackage6.getText().toString().trim())));
                         break;
                     default:
                         break;
@@ -337,7 +337,7 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
 
         // Starts loading the area data up front so the place pickers are usually ready when
         // tapped.
-        AreaDataManager.getInstance().loadData(mContext);
+        AreaDataManager.getInstance().loadData(context);
     }
 
     /**
@@ -348,8 +348,8 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            popupWindow.showAtLocation(mRootView, Gravity.NO_GRAVITY, 0, 0);
-            CityPrefs.putBoolean(mContext, "First", "pubish_purchase_flag", false);
+            popupWindow.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
+            CityPrefs.putBoolean(context, "First", "pubish_purchase_flag", false);
             return false;
         }
     });
@@ -364,7 +364,7 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
 
             }
         });
-        view.findViewById(R.id.popu_i_know).setOnClickListener(new ClickEventListener(mContext, "iKnow") {
+        view.findViewById(R.id.popu_i_know).setOnClickListener(new DebouncedClickListener(context, "iKnow") {
             @Override
             public void onEventClick(View view) {
 
@@ -391,11 +391,11 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
     @Override
     public void onResume() {
         super.onResume();
-        if (LoginData.isLogIn(mContext)) {
-            linkManText.setText(LoginData.me.getPerName());
-            linkPhoneText.setText(LoginData.me.getPhoneNumber());
-            draft.setLinkMan(LoginData.me.getPerName());
-            draft.setLinkTel(LoginData.me.getPhoneNumber());
+        if (LoginData.hasToken()) {
+            linkManText.setText(LoginData.self.getPerName());
+            linkPhoneText.setText(LoginData.self.getPhoneNumber());
+            draft.setLinkMan(LoginData.self.getPerName());
+            draft.setLinkTel(LoginData.self.getPhoneNumber());
         }
     }
 
@@ -410,21 +410,21 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
     }
 
     @Override
-    public void initTitle() {
-        TitleBar titleBar = new TitleBar(mContext);
+    public void initTitleBar() {
+        TitleBar titleBar = new TitleBar(context);
         titleBar.init();
         titleBar.setTitle("坐等卖家");
-        titleBar.addMenu(1,titleBar.createMenuText("规则",R.color.color333));
+        titleBar.addItemView(1,titleBar.createTextItem("规则",R.color.color333));
         // The "规则" menu shows the same rules popup on demand, building it first if the first-run
         // path never did.
-        titleBar.setMenuClickListener(new ClickEventListener(mContext,"top_rule") {
+        titleBar.setRightClickListener(new DebouncedClickListener(context,"top_rule") {
             @Override
             public void onEventClick(View v) {
                 if (popupWindow == null) {
                     initPopupWindow();
-                    popupWindow.showAtLocation(mContentView, Gravity.NO_GRAVITY, 0, 0);
+                    popupWindow.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
                 } else {
-                    popupWindow.showAtLocation(mContentView,Gravity.NO_GRAVITY,0,0);
+                    popupWindow.showAtLocation(rootView,Gravity.NO_GRAVITY,0,0);
                 }
             }
         });
@@ -500,7 +500,7 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
      * draft and the matching label are updated.
      */
     private void showAreaPicker(final int type) {
-        OptionsPickerView picker = new OptionsPickerView.OptionsPickerBuilder(mContext, new OptionsPickerView.OnOptionsSelectListener() {
+        OptionsPickerView picker = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String name1 = AreaDataManager.getInstance().provinces.get(options1).getPickerViewText();
@@ -544,7 +544,7 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
                         break;
                 }
             }
-        }).setTitleText(type == 1 ? "库存地" : "药材产地").setDividerColor(ResourceUtil.getColor(R.color.line)).setTextColorCenter(Color.BLACK).setContentTextSize(
+        }).setTitle(type == 1 ? "库存地" : "药材产地").setDividerColor(ResourceUtils.getColor(R.color.line)).setTextColorCenter(Color.BLACK).setContentTextSize(
                 20).isCenterLabel(true).build();
         // The three lists are parallel: cities are indexed by province, and districts by province
         // then city. This matches the indexing in onOptionsSelect above.
@@ -667,37 +667,37 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
         productionPlaceText.setText(draft.getProductPlaceName());
         // Each button is checked only if its text maps to the stored code, so at most the matching
         // button in each group ends up checked.
-        qualityText.setText(DictConverter.qualityName((int) draft.getQualityType().longValue()));
-        rbBill0.setChecked(DictConverter.isBillType((int)draft.getBillType().longValue(),rbBill0.getText().toString().trim()));
-        rbBill1.setChecked(DictConverter.isBillType((int)draft.getBillType().longValue(),rbBill1.getText().toString().trim()));
-        rbBill2.setChecked(DictConverter.isBillType((int)draft.getBillType().longValue(),rbBill2.getText().toString().trim()));
-        rbBill3.setChecked(DictConverter.isBillType((int)draft.getBillType().longValue(),rbBill3.getText().toString().trim()));
+        qualityText.setText(MapHolder.getQualityStandardMap().getValue((int) draft.getQualityType().longValue()));
+        rbBill0.setChecked(MapHolder.getBillMap().isAPair((int)draft.getBillType().longValue(),rbBill0.getText().toString().trim()));
+        rbBill1.setChecked(MapHolder.getBillMap().isAPair((int)draft.getBillType().longValue(),rbBill1.getText().toString().trim()));
+        rbBill2.setChecked(MapHolder.getBillMap().isAPair((int)draft.getBillType().longValue(),rbBill2.getText().toString().trim()));
+        rbBill3.setChecked(MapHolder.getBillMap().isAPair((int)draft.getBillType().longValue(),rbBill3.getText().toString().trim()));
 
-        rbLoc1.setChecked(DictConverter.isLocType((int)draft.getLocType().longValue(),rbLoc1.getText().toString().trim()));
-        rbLoc2.setChecked(DictConverter.isLocType((int)draft.getLocType().longValue(),rbLoc2.getText().toString().trim()));
-        rbLoc3.setChecked(DictConverter.isLocType((int)draft.getLocType().longValue(),rbLoc3.getText().toString().trim()));
+        rbLoc1.setChecked(MapHolder.getLocTypeMap().isAPair((int)draft.getLocType().longValue(),rbLoc1.getText().toString().trim()));
+        rbLoc2.setChecked(MapHolder.getLocTypeMap().isAPair((int)draft.getLocType().longValue(),rbLoc2.getText().toString().trim()));
+        rbLoc3.setChecked(MapHolder.getLocTypeMap().isAPair((int)draft.getLocType().longValue(),rbLoc3.getText().toString().trim()));
 
-        rbSendSamples0.setChecked(DictConverter.isSendSamples((int)draft.getIsSendSamples().longValue(),rbSendSamples0.getText().toString().trim()));
-        rbSendSamples1.setChecked(DictConverter.isSendSamples((int)draft.getIsSendSamples().longValue(),rbSendSamples1.getText().toString().trim()));
+        rbSendSamples0.setChecked(MapHolder.getIsSendSamplesMap().isAPair((int)draft.getIsSendSamples().longValue(),rbSendSamples0.getText().toString().trim()));
+        rbSendSamples1.setChecked(MapHolder.getIsSendSamplesMap().isAPair((int)draft.getIsSendSamples().longValue(),rbSendSamples1.getText().toString().trim()));
 
-        rbPayType1.setChecked(DictConverter.isPayType((int)draft.getPayType().longValue(),rbPayType1.getText().toString().trim()));
-        rbPayType2.setChecked(DictConverter.isPayType((int)draft.getPayType().longValue(),rbPayType2.getText().toString().trim()));
-        rbPayType3.setChecked(DictConverter.isPayType((int)draft.getPayType().longValue(),rbPayType3.getText().toString().trim()));
+        rbPayType1.setChecked(MapHolder.getPayTypeMap().isAPair((int)draft.getPayType().longValue(),rbPayType1.getText().toString().trim()));
+        rbPayType2.setChecked(MapHolder.getPayTypeMap().isAPair((int)draft.getPayType().longValue(),rbPayType2.getText().toString().trim()));
+        rbPayType3.setChecked(MapHolder.getPayTypeMap().isAPair((int)draft.getPayType().longValue(),rbPayType3.getText().toString().trim()));
 
-        rbPackage4.setChecked(DictConverter.isPackageType((int)draft.getPakageType().longValue(),rbPackage4.getText().toString().trim()));
-        rbPackage2.setChecked(DictConverter.isPackageType((int)draft.getPakageType().longValue(),rbPackage2.getText().toString().trim()));
-        rbPackage5.setChecked(DictConverter.isPackageType((int)draft.getPakageType().longValue(),rbPackage5.getText().toString().trim()));
-        rbPackage6.setChecked(DictConverter.isPackageType((int)draft.getPakageType().longValue(),rbPackage6.getText().toString().trim()));
+        rbPackage4.setChecked(MapHolder.getPackageTypeMap().isAPair((int)draft.getPakageType().longValue(),rbPackage4.getText().toString().trim()));
+        rbPackage2.setChecked(MapHolder.getPackageTypeMap().isAPair((int)draft.getPakageType().longValue(),rbPackage2.getText().toString().trim()));
+        rbPackage5.setChecked(MapHolder.getPackageTypeMap().isAPair((int)draft.getPakageType().longValue(),rbPackage5.getText().toString().trim()));
+        rbPackage6.setChecked(MapHolder.getPackageTypeMap().isAPair((int)draft.getPakageType().longValue(),rbPackage6.getText().toString().trim()));
 
         if (!TextUtils.isEmpty(draft.getLinkMan()) && !TextUtils.isEmpty(draft.getLinkTel())) {
             linkManText.setText(draft.getLinkMan());
             linkPhoneText.setText(draft.getLinkTel());
         } else {
-            if (LoginData.isLogIn(mContext)) {
-                linkManText.setText(LoginData.me.getPerName());
-                linkPhoneText.setText(LoginData.me.getPhoneNumber());
-                draft.setLinkMan(LoginData.me.getPerName());
-                draft.setLinkTel(LoginData.me.getPhoneNumber());
+            if (LoginData.hasToken()) {
+                linkManText.setText(LoginData.self.getPerName());
+                linkPhoneText.setText(LoginData.self.getPhoneNumber());
+                draft.setLinkMan(LoginData.self.getPerName());
+                draft.setLinkTel(LoginData.self.getPhoneNumber());
             } else {
                 showToast("您未登录或登录信息已过期，请重新登录");
             }
@@ -721,7 +721,7 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
      * the table.
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         saveDraft();
     }

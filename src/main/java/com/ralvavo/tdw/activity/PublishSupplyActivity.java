@@ -28,11 +28,11 @@ import com.google.gson.GsonBuilder;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.app.ZyccstApplication;
+import reny.MyApp;
 import com.ralvavo.tdw.dao.CachePublishSupplyDataDao;
 import com.ralvavo.tdw.entity.CachePublishSupplyData;
 import com.ralvavo.tdw.entity.ImageData;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.PublishSupplyCSData;
 import com.ralvavo.tdw.event.LocationInfo;
 import com.ralvavo.tdw.service.LocationService;
@@ -40,14 +40,14 @@ import com.ralvavo.tdw.view.MultiLineRadioGroup;
 
 import config.ServerConfig;
 
-import dict.DictConverter;
+import app.util2.MapHolder;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import helper.AreaDataManager;
-import helper.ResourceUtil;
+import app.util2.ResourceUtils;
 
-import image.ImageLoader;
+import app.request.ImageLoader;
 
 import impl.PublishSupplyPresenterImpl;
 
@@ -55,9 +55,9 @@ import presenter.PublishSupplyPresenter;
 
 import ui.PublishSupplyView;
 
-import util.CityPrefs;
-import util.LogUtil;
-import util.ToastUtil;
+import fa.CityPrefs;
+import app.util3.Logger;
+import app.util2.ToastUtils;
 
 import widget.TitleBar;
 
@@ -173,16 +173,16 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
 
         // Contact details are refreshed on every resume, so a login or a profile change made
         // elsewhere shows up in both the view and the draft.
-        if (LoginData.isLogIn(activityContext)) {
-            linkManText.setText(LoginData.me.getPerName());
-            linkPhoneText.setText(LoginData.me.getPhoneNumber());
-            supplyData.setLinkMan(LoginData.me.getPerName());
-            supplyData.setLinkTel(LoginData.me.getPhoneNumber());
+        if (LoginData.hasToken()) {
+            linkManText.setText(LoginData.self.getPerName());
+            linkPhoneText.setText(LoginData.self.getPhoneNumber());
+            supplyData.setLinkMan(LoginData.self.getPerName());
+            supplyData.setLinkTel(LoginData.self.getPhoneNumber());
         }
     }
 
     @Override
-    protected boolean isLoginRequired() {
+    protected boolean useEventBus() {
         return true;
     }
 
@@ -260,16 +260,16 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
             public void onCheckedChanged(RadioGroup RadioGroup, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_bill_tag0:
-                        supplyData.setBillType((long) DictConverter.toBillType(billTagZero.getText().toString().trim()));
+                        supplyData.setBillType((long) MapHolder.getBillMap().getKey(billTagZero.getText().toString().trim()));
                         break;
                     case R.id.rb_bill_tag1:
-                        supplyData.setBillType((long) DictConverter.toBillType(billTagOne.getText().toString().trim()));
+                        supplyData.setBillType((long) MapHolder.getBillMap().getKey(billTagOne.getText().toString().trim()));
                         break;
                     case R.id.rb_bill_tag3:
-                        supplyData.setBillType((long) DictConverter.toBillType(billTagThree.getText().toString().trim()));
+                        supplyData.setBillType((long) MapHolder.getBillMap().getKey(billTagThree.getText().toString().trim()));
                         break;
                     case R.id.rb_bill_tag2:
-                        supplyData.setBillType((long) DictConverter.toBillType(billTagTwo.getText().toString().trim()));
+                        supplyData.setBillType((long) MapHolder.getBillMap().getKey(billTagTwo.getText().toString().trim()));
                         break;
                 }
 
@@ -282,15 +282,15 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedRadioButtonID) {
                 switch (checkedRadioButtonID) {
                     case R.id.rb_loc_tag1:
-                        supplyData.setLocType((long) DictConverter.toLocType(locTagOne.getText().toString().trim()));
+                        supplyData.setLocType((long) MapHolder.getLocTypeMap().getKey(locTagOne.getText().toString().trim()));
                         break;
 
                     case R.id.rb_loc_tag2:
-                        supplyData.setLocType((long) DictConverter.toLocType(locTagTwo.getText().toString().trim()));
+                        supplyData.setLocType((long) MapHolder.getLocTypeMap().getKey(locTagTwo.getText().toString().trim()));
                         break;
 
                     case R.id.rb_loc_tag3:
-                        supplyData.setLocType((long) DictConverter.toLocType(locTagThree.getText().toString().trim()));
+                        supplyData.setLocType((long) MapHolder.getLocTypeMap().getKey(locTagThree.getText().toString().trim()));
                         break;
 
                 }
@@ -303,11 +303,11 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedRadioButtonID) {
                 switch (checkedRadioButtonID) {
                     case R.id.rb_isSendSamples_tag1:
-                        supplyData.setIsSendSamples((long) DictConverter.toSendSamples(sendSamplesTagOne.getText().toString().trim()));
+                        supplyData.setIsSendSamples((long) MapHolder.getIsSendSamplesMap().getKey(sendSamplesTagOne.getText().toString().trim()));
                         break;
 
                     case R.id.rb_isSendSamples_tag0:
-                        supplyData.setIsSendSamples((long) DictConverter.toSendSamples(sendSamplesTagZero.getText().toString().trim()));
+                        supplyData.setIsSendSamples((long) MapHolder.getIsSendSamplesMap().getKey(sendSamplesTagZero.getText().toString().trim()));
                         break;
                 }
             }
@@ -319,15 +319,15 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedRadioButtonID) {
                 switch (checkedRadioButtonID) {
                     case R.id.rb_payType_tag1:
-                        supplyData.setPayType((long) DictConverter.toPayType(payTypeTagOne.getText().toString().trim()));
+                        supplyData.setPayType((long) MapHolder.getPayTypeMap().getKey(payTypeTagOne.getText().toString().trim()));
                         break;
 
                     case R.id.rb_payType_tag2:
-                        supplyData.setPayType((long) DictConverter.toPayType(payTypeTagTwo.getText().toString().trim()));
+                        supplyData.setPayType((long) MapHolder.getPayTypeMap().getKey(payTypeTagTwo.getText().toString().trim()));
                         break;
 
                     case R.id.rb_payType_tag3:
-                        supplyData.setPayType((long) DictConverter.toPayType(payTypeTagThree.getText().toString().trim()));
+                        supplyData.setPayType((long) MapHolder.getPayTypeMap().getKey(payTypeTagThree.getText().toString().trim()));
                         break;
 
                 }
@@ -340,16 +340,16 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
             public void onCheckedChanged(RadioGroup RadioGroup, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_pakageType_tag4:
-                        supplyData.setPakageType((long) DictConverter.toPakageType(packageTagFour.getText().toString().trim()));
+                        supplyData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(packageTagFour.getText().toString().trim()));
                         break;
                     case R.id.rb_pakageType_tag2:
-                        supplyData.setPakageType((long) DictConverter.toPakageType(packageTagTwo.getText().toString().trim()));
+                        supplyData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(packageTagTwo.getText().toString().trim()));
                         break;
                     case R.id.rb_pakageType_tag5:
-                        supplyData.setPakageType((long) DictConverter.toPakageType(packageTagFive.getText().toString().trim()));
+                        supplyData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(packageTagFive.getText().toString().trim()));
                         break;
                     case R.id.rb_pakageType_tag6:
-                        supplyData.setPakageType((long) DictConverter.toPakageType(packageTagSix.getText().toString().trim()));
+                        supplyData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(packageTagSix.getText().toString().trim()));
                         break;
                 }
 
@@ -358,44 +358,44 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
 
         // A quality type of -1 means none has been chosen, so the label is left empty.
         if (supplyData.getQualityType() != -1) {
-            qualityText.setText(DictConverter.qualityName((int) (long) supplyData.getQualityType()));
+            qualityText.setText(MapHolder.getQualityStandardMap().getValue((int) (long) supplyData.getQualityType()));
         } else {
             qualityText.setText("");
         }
 
         //查找缓存中是否有需要选中的票据
-        billTagZero.setChecked(DictConverter.isBillType((int) (long) supplyData.getBillType(), billTagZero.getText().toString().trim()));
-        billTagOne.setChecked(DictConverter.isBillType((int) (long) supplyData.getBillType(), billTagOne.getText().toString().trim()));
-        billTagTwo.setChecked(DictConverter.isBillType((int) (long) supplyData.getBillType(), billTagTwo.getText().toString().trim()));
-        billTagThree.setChecked(DictConverter.isBillType((int) (long) supplyData.getBillType(), billTagThree.getText().toString().trim()));
+        billTagZero.setChecked(MapHolder.getBillMap().isAPair((int) (long) supplyData.getBillType(), billTagZero.getText().toString().trim()));
+        billTagOne.setChecked(MapHolder.getBillMap().isAPair((int) (long) supplyData.getBillType(), billTagOne.getText().toString().trim()));
+        billTagTwo.setChecked(MapHolder.getBillMap().isAPair((int) (long) supplyData.getBillType(), billTagTwo.getText().toString().trim()));
+        billTagThree.setChecked(MapHolder.getBillMap().isAPair((int) (long) supplyData.getBillType(), billTagThree.getText().toString().trim()));
 
         //查找本地缓存中是否有需要选中的交货地点
-        locTagOne.setChecked(DictConverter.isLocType((int) (long) supplyData.getLocType(), locTagOne.getText().toString().trim()));
-        locTagTwo.setChecked(DictConverter.isLocType((int) (long) supplyData.getLocType(), locTagTwo.getText().toString().trim()));
-        locTagThree.setChecked(DictConverter.isLocType((int) (long) supplyData.getLocType(), locTagThree.getText().toString().trim()));
+        locTagOne.setChecked(MapHolder.getLocTypeMap().isAPair((int) (long) supplyData.getLocType(), locTagOne.getText().toString().trim()));
+        locTagTwo.setChecked(MapHolder.getLocTypeMap().isAPair((int) (long) supplyData.getLocType(), locTagTwo.getText().toString().trim()));
+        locTagThree.setChecked(MapHolder.getLocTypeMap().isAPair((int) (long) supplyData.getLocType(), locTagThree.getText().toString().trim()));
 
         //查找本地缓存中是否有需要选中的是否寄样
-        sendSamplesTagZero.setChecked(DictConverter.isSendSamples((int) (long) supplyData.getIsSendSamples(), sendSamplesTagZero.getText().toString().trim()));
-        sendSamplesTagOne.setChecked(DictConverter.isSendSamples((int) (long) supplyData.getIsSendSamples(), sendSamplesTagOne.getText().toString().trim()));
+        sendSamplesTagZero.setChecked(MapHolder.getIsSendSamplesMap().isAPair((int) (long) supplyData.getIsSendSamples(), sendSamplesTagZero.getText().toString().trim()));
+        sendSamplesTagOne.setChecked(MapHolder.getIsSendSamplesMap().isAPair((int) (long) supplyData.getIsSendSamples(), sendSamplesTagOne.getText().toString().trim()));
 
         //查找本地缓存中是否有需要选中的交易方式
-        payTypeTagOne.setChecked(DictConverter.isPayType((int) (long) supplyData.getPayType(), payTypeTagOne.getText().toString().trim()));
-        payTypeTagTwo.setChecked(DictConverter.isPayType((int) (long) supplyData.getPayType(), payTypeTagTwo.getText().toString().trim()));
-        payTypeTagThree.setChecked(DictConverter.isPayType((int) (long) supplyData.getPayType(), payTypeTagThree.getText().toString().trim()));
+        payTypeTagOne.setChecked(MapHolder.getPayTypeMap().isAPair((int) (long) supplyData.getPayType(), payTypeTagOne.getText().toString().trim()));
+        payTypeTagTwo.setChecked(MapHolder.getPayTypeMap().isAPair((int) (long) supplyData.getPayType(), payTypeTagTwo.getText().toString().trim()));
+        payTypeTagThree.setChecked(MapHolder.getPayTypeMap().isAPair((int) (long) supplyData.getPayType(), payTypeTagThree.getText().toString().trim()));
 
         //查找本地缓存中是否有需要选中的包装类型
-        packageTagFour.setChecked(DictConverter.isPakageType((int) (long) supplyData.getPakageType(), packageTagFour.getText().toString().trim()));
-        packageTagTwo.setChecked(DictConverter.isPakageType((int) (long) supplyData.getPakageType(), packageTagTwo.getText().toString().trim()));
-        packageTagFive.setChecked(DictConverter.isPakageType((int) (long) supplyData.getPakageType(), packageTagFive.getText().toString().trim()));
-        packageTagSix.setChecked(DictConverter.isPakageType((int) (long) supplyData.getPakageType(), packageTagSix.getText().toString().trim()));
+        packageTagFour.setChecked(MapHolder.getPackageTypeMap().isAPair((int) (long) supplyData.getPakageType(), packageTagFour.getText().toString().trim()));
+        packageTagTwo.setChecked(MapHolder.getPackageTypeMap().isAPair((int) (long) supplyData.getPakageType(), packageTagTwo.getText().toString().trim()));
+        packageTagFive.setChecked(MapHolder.getPackageTypeMap().isAPair((int) (long) supplyData.getPakageType(), packageTagFive.getText().toString().trim()));
+        packageTagSix.setChecked(MapHolder.getPackageTypeMap().isAPair((int) (long) supplyData.getPakageType(), packageTagSix.getText().toString().trim()));
 
 
-        addressChangeText.setOnClickListener(new ClickEventListener(activityContext, "repertoryAddressChange") {
+        addressChangeText.setOnClickListener(new DebouncedClickListener(context, "repertoryAddressChange") {
             @Override
             public void onEventClick(View view) {
                 // The map picker opens only after the first location fix has arrived.
                 if (locationLatLng != null) {
-                    Intent intent = new Intent(activityContext, MapActivity.class);
+                    Intent intent = new Intent(context, MapActivity.class);
                     startForResult(intent, 1401);
                 } else {
                     showToast("正在定位中，请稍后再试");
@@ -405,7 +405,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
 
 
         //图片一点击的事件
-        picOneView.setOnClickListener(new ClickEventListener(activityContext, "proPicOne") {
+        picOneView.setOnClickListener(new DebouncedClickListener(context, "proPicOne") {
             @Override
             public void onEventClick(View view) {
                 requestPermission(new Observer<Boolean>() {
@@ -415,7 +415,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                             Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                             startActivityForResult(intent, REQUEST_PIC_ONE);
                         } else {
-                            showToast(ResourceUtil.getString(R.string.permissionChooseImg));
+                            showToast(ResourceUtils.getString(R.string.permissionChooseImg));
                         }
                     }
 
@@ -430,7 +430,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
             }
         });
         //图片二点击的事件
-        picTwoView.setOnClickListener(new ClickEventListener(activityContext, "proPicTwo") {
+        picTwoView.setOnClickListener(new DebouncedClickListener(context, "proPicTwo") {
             @Override
             public void onEventClick(View view) {
                 requestPermission(new Observer<Boolean>() {
@@ -440,7 +440,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                             Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                             startActivityForResult(intent, REQUEST_PIC_TWO);
                         } else {
-                            showToast(ResourceUtil.getString(R.string.permissionChooseImg));
+                            showToast(ResourceUtils.getString(R.string.permissionChooseImg));
                         }
                     }
 
@@ -456,7 +456,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
             }
         });
         //图片三点击的事件
-        picThreeView.setOnClickListener(new ClickEventListener(activityContext, "proPicThree") {
+        picThreeView.setOnClickListener(new DebouncedClickListener(context, "proPicThree") {
             @Override
             public void onEventClick(View view) {
                 requestPermission(new Observer<Boolean>() {
@@ -466,7 +466,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                             Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                             startActivityForResult(intent, REQUEST_PIC_THREE);
                         } else {
-                            showToast(ResourceUtil.getString(R.string.permissionChooseImg));
+                            showToast(ResourceUtils.getString(R.string.permissionChooseImg));
                         }
                     }
 
@@ -482,7 +482,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
         });
 
 
-        deleteImgOneView.setOnClickListener(new ClickEventListener(this, "ivDeleteImg1") {
+        deleteImgOneView.setOnClickListener(new DebouncedClickListener(this, "ivDeleteImg1") {
             @Override
             public void onEventClick(View v) {
                 ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picOneView);
@@ -494,7 +494,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
             }
         });
 
-        deleteImgTwoView.setOnClickListener(new ClickEventListener(this, "ivDeleteImg2") {
+        deleteImgTwoView.setOnClickListener(new DebouncedClickListener(this, "ivDeleteImg2") {
             @Override
             public void onEventClick(View v) {
                 ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picTwoView);
@@ -506,7 +506,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
             }
         });
 
-        deleteImgThreeView.setOnClickListener(new ClickEventListener(this, "ivDeleteImg3") {
+        deleteImgThreeView.setOnClickListener(new DebouncedClickListener(this, "ivDeleteImg3") {
             @Override
             public void onEventClick(View v) {
                 ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picThreeView);
@@ -518,14 +518,14 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
             }
         });
 
-        nameRow.setOnClickListener(new ClickEventListener(activityContext, "name") {
+        nameRow.setOnClickListener(new DebouncedClickListener(context, "name") {
             @Override
             public void onEventClick(View view) {
                 openForResult(SelectTradeNameActivity.class, 1600);
             }
         });
         //点击发布按钮的事件
-        submitButton.setOnClickListener(new ClickEventListener(activityContext, "submit") {
+        submitButton.setOnClickListener(new DebouncedClickListener(context, "submit") {
             @Override
             public void onEventClick(View view) {
 
@@ -629,11 +629,11 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
 
 
         // 更新UI
-        if (LoginData.isLogIn(activityContext)) {
-            linkManText.setText(LoginData.me.getPerName());
-            linkPhoneText.setText(LoginData.me.getPhoneNumber());
-            supplyData.setLinkMan(LoginData.me.getPerName());
-            supplyData.setLinkTel(LoginData.me.getPhoneNumber());
+        if (LoginData.hasToken()) {
+            linkManText.setText(LoginData.self.getPerName());
+            linkPhoneText.setText(LoginData.self.getPhoneNumber());
+            supplyData.setLinkMan(LoginData.self.getPerName());
+            supplyData.setLinkTel(LoginData.self.getPhoneNumber());
         }
 
         //如果缓存中有图片显示缓存中的图片
@@ -680,7 +680,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
         // The guide is shown once. The flag is cleared in guideHandler when the popup is actually
         // displayed, and the one-second delay gives the content view time to be attached before
         // showAtLocation.
-        if (CityPrefs.getBoolean(activityContext, "First", "pubish_supply_flag", true) && guidePopup == null) {
+        if (CityPrefs.getBoolean(context, "First", "pubish_supply_flag", true) && guidePopup == null) {
             //创建引导PopupWindow
             showGuidePopup();
             //延迟显示引导弹窗
@@ -745,7 +745,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                 showSoftInput(countEdit);
             }
         });
-        AreaDataManager.getInstance().load(activityContext);
+        AreaDataManager.getInstance().load(context);
 
     }
 
@@ -758,7 +758,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
         @Override
         public boolean handleMessage(Message msg) {
             guidePopup.showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0);
-            CityPrefs.putBoolean(activityContext, "First", "pubish_supply_flag", false);
+            CityPrefs.putBoolean(context, "First", "pubish_supply_flag", false);
             return false;
         }
     });
@@ -772,7 +772,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
 
             }
         });
-        popupView.findViewById(R.id.popu_i_know).setOnClickListener(new ClickEventListener(activityContext, "iKnow") {
+        popupView.findViewById(R.id.popu_i_know).setOnClickListener(new DebouncedClickListener(context, "iKnow") {
             @Override
             public void onEventClick(View view) {
                 guidePopup.dismiss();
@@ -801,11 +801,11 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
 
     @Override
     public void initTitleBar() {
-        TitleBar titleBar = new TitleBar(activityContext);
-        titleBar.addView(1, titleBar.createTextView("规则", R.color.color333));
-        titleBar.showBackButton();
+        TitleBar titleBar = new TitleBar(context);
+        titleBar.addView(1, titleBar.createTextItem("规则", R.color.color333));
+        titleBar.setBackEnabled();
         titleBar.setTitle("坐等买家");
-        titleBar.setRightClickListener(new ClickEventListener(activityContext, "rule") {
+        titleBar.setRightClickListener(new DebouncedClickListener(context, "rule") {
             @Override
             public void onEventClick(View view) {
                 // The popup is created on first use, because guidePopup is null when the first-run
@@ -823,13 +823,13 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
     }
 
     @Override
-    public void onPrepare() {
+    public void initData() {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         //启动经纬度服务
-        startService(new Intent(activityContext, LocationService.class));
+        startService(new Intent(context, LocationService.class));
 
         setContentLayout(R.layout.publish_supply, true);
         picOneView = (ImageView) findViewById(R.id.iv_pic1);
@@ -893,35 +893,35 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
         startCountRow = (RelativeLayout) findViewById(R.id.publish_supply_start_count_rl);
         priceRow = (RelativeLayout) findViewById(R.id.publish_supply_no_invoice_price_rl);
 
-        countUnitRow.setOnClickListener(new ClickEventListener(activityContext, "countUnit") {
+        countUnitRow.setOnClickListener(new DebouncedClickListener(context, "countUnit") {
             @Override
             public void onEventClick(View view) {
                 openForResult(PublishSupplyChooseActivity.class, 1301);
             }
         });
 
-        startCountUnitRow.setOnClickListener(new ClickEventListener(activityContext, "startCountUnit") {
+        startCountUnitRow.setOnClickListener(new DebouncedClickListener(context, "startCountUnit") {
             @Override
             public void onEventClick(View view) {
                 openForResult(PublishSupplyChooseActivity.class, 1302);
             }
         });
 
-        priceUnitRow.setOnClickListener(new ClickEventListener(activityContext, "noInvoicePriceUnit") {
+        priceUnitRow.setOnClickListener(new DebouncedClickListener(context, "noInvoicePriceUnit") {
             @Override
             public void onEventClick(View view) {
                 openForResult(PublishSupplyChooseActivity.class, 1303);
             }
         });
 
-        qualityRow.setOnClickListener(new ClickEventListener(activityContext, "quality") {
+        qualityRow.setOnClickListener(new DebouncedClickListener(context, "quality") {
             @Override
             public void onEventClick(View view) {
                 openForResult(QualityActivity.class, 1700);
             }
         });
 
-        productionPlaceRow.setOnClickListener(new ClickEventListener(activityContext, "productionPlace") {
+        productionPlaceRow.setOnClickListener(new DebouncedClickListener(context, "productionPlace") {
             @Override
             public void onEventClick(View view) {
                 // Area data loads asynchronously. If it is not ready yet, loading is started again
@@ -929,13 +929,13 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                 if (AreaDataManager.getInstance().getProvinces() != null) {
                     showCityPicker(2);
                 } else {
-                    AreaDataManager.getInstance().load(activityContext);
-                    ToastUtil.show(activityContext, "正在解析城市数据，请稍后重试");
+                    AreaDataManager.getInstance().load(context);
+                    ToastUtil.show(context, "正在解析城市数据，请稍后重试");
                 }
             }
         });
 
-        findViewById(R.id.close).setOnClickListener(new ClickEventListener(activityContext, "close") {
+        findViewById(R.id.close).setOnClickListener(new DebouncedClickListener(context, "close") {
             @Override
             public void onEventClick(View view) {
                 findViewById(R.id.tip).setVisibility(View.GONE);
@@ -950,7 +950,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
      */
     private void compressImage(String path, final int requestCode) {
         File file = new File(path);
-        Luban.compress(activityContext, file)
+        Luban.compress(context, file)
                 .putGear(Luban.THIRD_GEAR)
                 .launch(new OnCompressListener() {
 
@@ -1042,8 +1042,8 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                 String json = response.body().string();
                 ImageData imageData = gson.fromJson(json, ImageData.class);
                 Log.i(TAG, "uploadMultiFile() response=" + json);
-                LogUtil.debug(TAG, imageData.getImgPath());
-                LogUtil.debug(TAG, "imageData=" + imageData.toString());
+                Logger.debug(TAG, imageData.getImgPath());
+                Logger.debug(TAG, "imageData=" + imageData.toString());
                 switch (requestCode) {
                     case REQUEST_PIC_ONE:
                         imageDataArr[0] = imageData;
@@ -1132,7 +1132,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         saveDraft();
     }
@@ -1145,7 +1145,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
      */
     private void showCityPicker(final int type) {
         //返回的分别是三个级别的选中位置
-        OptionsPickerView pickerView = new OptionsPickerView.Builder(activityContext, new OptionsPickerView.OnOptionsSelectListener() {
+        OptionsPickerView pickerView = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
@@ -1190,8 +1190,8 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                         break;
                 }
             }
-        }).setTitleText(type == 1 ? "库存地" : "药材产地")
-                .setSubmitColor(ResourceUtil.getColor(R.color.line))
+        }).setTitle(type == 1 ? "库存地" : "药材产地")
+                .setSubmitColor(ResourceUtils.getColor(R.color.line))
                 .setCancelColor(Color.BLACK)
                 .setTitleSize(20)
                 .setOutSideCancelable(true)

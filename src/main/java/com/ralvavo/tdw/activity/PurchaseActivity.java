@@ -14,27 +14,27 @@ import android.widget.TextView;
 
 import com.alsabex.frame.view.PullListView;
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.PurchaseCSData;
 import com.ralvavo.tdw.entity.PurchaseData;
 
-import ez.OnListViewListener;
+import listener.OnListViewListener;
 
-import fk.PurchasePresenterImpl;
+import presenterimpl.PurchasePresenterImpl;
 
-import fl.PurchasePresenter;
+import presenter.PurchasePresenter;
 
-import fm.PublishSupplyPresenter;
+import mvpview.PurchaseView;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
-import ft.ListAdapter;
-import ft.ViewHolder;
+import adapter.ListAdapter;
+import adapter.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PurchaseActivity extends BaseMVPActivity implements PublishSupplyPresenter {
+public class PurchaseActivity extends BaseMVPActivity implements PurchaseView {
 
     private FrameLayout searchLayout;
     private LinearLayout tipLayout;
@@ -84,7 +84,7 @@ public class PurchaseActivity extends BaseMVPActivity implements PublishSupplyPr
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setContentLayout(R.layout.purchase);
 
         searchLayout = (FrameLayout) findViewById(R.id.purchase_search);
@@ -107,7 +107,7 @@ public class PurchaseActivity extends BaseMVPActivity implements PublishSupplyPr
     }
 
     @Override
-    public void initData() {
+    public void initPage() {
 
         screenData.reset();
         // The first load asks for page 1 with a page size of 10, using the filter values that
@@ -141,10 +141,10 @@ public class PurchaseActivity extends BaseMVPActivity implements PublishSupplyPr
             }
         });
 
-        tipOnTimeText.setOnClickListener(new ClickEventListener(context, null, "purchaseTipOnTime") {
+        tipOnTimeText.setOnClickListener(new DebouncedClickListener(context, null, "purchaseTipOnTime") {
             @Override
             public void onEventClick(View v) {
-                if (LoginData.isLogIn(context)) {
+                if (LoginData.hasToken()) {
                     openActivity(PublishPurchaseActivity.class);
                 } else {
                     showToast("发布货源需要登录");
@@ -153,7 +153,7 @@ public class PurchaseActivity extends BaseMVPActivity implements PublishSupplyPr
             }
         });
 
-        tipCloseImage.setOnClickListener(new ClickEventListener(context, null, "purchaseTipClose") {
+        tipCloseImage.setOnClickListener(new DebouncedClickListener(context, null, "purchaseTipClose") {
             @Override
             public void onEventClick(View v) {
                 findViewById(R.id.purchase_line).setVisibility(View.GONE);
@@ -162,25 +162,25 @@ public class PurchaseActivity extends BaseMVPActivity implements PublishSupplyPr
             }
         });
 
-        searchLayout.setOnClickListener(new ClickEventListener(context, null, "purchaseSearch") {
+        searchLayout.setOnClickListener(new DebouncedClickListener(context, null, "purchaseSearch") {
             @Override
             public void onEventClick(View v) {
                 openActivity(SearchActivity.class);
             }
         });
 
-        screenLayout.setOnClickListener(new ClickEventListener(context, null, "purchaseScreen") {
+        screenLayout.setOnClickListener(new DebouncedClickListener(context, null, "purchaseScreen") {
             @Override
             public void onEventClick(View v) {
                 Intent intent = new Intent(context, PurchaseScreenActivity.class);
                 intent.putExtra("parcelable", screenData);
                 // Request code 1800 must match the check in handleActivityResult, or the filter
                 // result is ignored.
-                openActivityForResult(intent, 1800);
+                startActivityForResult(intent, 1800);
             }
         });
 
-        sortLayout.setOnClickListener(new ClickEventListener(context, null, "purchaseSort") {
+        sortLayout.setOnClickListener(new DebouncedClickListener(context, null, "purchaseSort") {
             @Override
             public void onEventClick(View v) {
                 // The popup is built lazily on the first tap and then reused, so its adapter and
@@ -240,7 +240,7 @@ public class PurchaseActivity extends BaseMVPActivity implements PublishSupplyPr
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new PurchasePresenterImpl(this);
     }
 
@@ -266,14 +266,14 @@ public class PurchaseActivity extends BaseMVPActivity implements PublishSupplyPr
                             holder.setText(R.id.item_purchase_name, datasBean.getMaterialsName());
                             holder.setText(R.id.item_purchase_standard, datasBean.getStandard());
                             holder.setText(R.id.item_purchase_describe, String.format("求购 %s%s", datasBean.getAmount(), datasBean.getUnit()));
-                            holder.getConvertView().setOnClickListener(new ClickEventListener(context, null, "purchase_item") {
+                            holder.getConvertView().setOnClickListener(new DebouncedClickListener(context, null, "purchase_item") {
                                 @Override
                                 public void onEventClick(View v) {
                                     // The bundle is filled per click with the id of the row's own
                                     // item, so each row opens the details of that item.
                                     getBundle().putString("Id", datasBean.getId());
                                     getBundle().putString("From", "other");
-                                    openActivityWithBundle(PurchaseDetailsActivity.class, getBundle());
+                                    openActivity(PurchaseDetailsActivity.class, getBundle());
                                 }
                             });
                         }
@@ -294,9 +294,9 @@ public class PurchaseActivity extends BaseMVPActivity implements PublishSupplyPr
 
             // fewer items than the pages requested so far means the last page has been reached
             if (purchaseData.getBuyPageData().getDataCount() < purchaseRequest.getPageIndex() * purchaseRequest.getPageSize()) {
-                listView.setLoadState(3);
+                listView.stopLoadMore(3);
             } else {
-                listView.setLoadState(1);
+                listView.stopLoadMore(1);
             }
         }
     }

@@ -12,7 +12,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.PublishPriceBuyModel;
 import com.ralvavo.tdw.entity.PurchaseDetailsData;
 import com.ralvavo.tdw.entity.UserBuyListData;
@@ -40,9 +40,9 @@ import fm.RefreshView;
 import fm.FollowView;
 import fm.CommonView;
 
-import frame.ClickEventListener;
-import fs.TitleBar;
-import fc.DictConverter;
+import listener.DebouncedClickListener;
+import widget.TitleBar;
+import app.util2.MapHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
     }
 
     @Override
-    protected boolean showsTitleBar() {
+    protected boolean useEventBus() {
         return true;
     }
 
@@ -141,9 +141,9 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
         // cancel behaves the same for every action.
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(getActivity(), "");
-            confirmDialog.setCancelText("取消");
-            confirmDialog.setConfirmText("确定");
-            confirmDialog.setCancelClickListener(new ClickEventListener(context, "Dialog_no") {
+            confirmDialog.setNegativeText("取消");
+            confirmDialog.setPositiveText("确定");
+            confirmDialog.setNegativeListener(new DebouncedClickListener(context, "Dialog_no") {
                 @Override
                 public void onEventClick(View v) {
                     confirmDialog.dismiss();
@@ -153,7 +153,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
         // The confirm listener is replaced on every call, even when the dialog is reused. It
         // captures this call's type and ids, so reusing an older listener would run the previous
         // action.
-        confirmDialog.setConfirmClickListener(new ClickEventListener(context, "Dialog_yes") {
+        confirmDialog.setPositiveListener(new DebouncedClickListener(context, "Dialog_yes") {
             @Override
             public void onEventClick(View v) {
                 // Type values outside the three ACTION constants fall through the switch. The
@@ -191,9 +191,9 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
     public void initData() {
         // Setup reads the extras "Id", "From" and, for "me", "State1". Without extras, buyId stays
         // "" and none of the role-specific layouts are shown.
-        if (getExtras() != null) {
-            buyId = getExtras().getString("Id");
-            from = getExtras().getString("From");
+        if (getIntentExtras() != null) {
+            buyId = getIntentExtras().getString("Id");
+            from = getIntentExtras().getString("From");
             // The list always holds exactly this one buy id. The shelf presenter takes a list, so
             // a single-item list stands in for batch operations.
             idList = new ArrayList<>(1);
@@ -204,7 +204,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
                 titleBar.setTitle("采购详情");
                 meTipLayout.setVisibility(View.VISIBLE);
                 otherTipLayout.setVisibility(View.GONE);
-                currentState = getExtras().getInt("State1");
+                currentState = getIntentExtras().getInt("State1");
                 // State1 picks which action bar is shown. State 1 offers off-shelf and edit, state
                 // 3 offers delete, edit and on-shelf, and state 2 offers delete and edit. Any
                 // other value leaves all three bars hidden.
@@ -224,45 +224,45 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
 
         }
 
-        oneOffShelfLayout.setOnClickListener(new ClickEventListener(context, "supplyDetailsOneXj") {
+        oneOffShelfLayout.setOnClickListener(new DebouncedClickListener(context, "supplyDetailsOneXj") {
             @Override
             public void onEventClick(View v) {
                 offShelfClick();
             }
         });
-        oneEditLayout.setOnClickListener(new ClickEventListener(context, "supplyDetailsOneBj") {
+        oneEditLayout.setOnClickListener(new DebouncedClickListener(context, "supplyDetailsOneBj") {
             @Override
             public void onEventClick(View v) {
                 getBundle().putString("id", buyId);
                 openActivity(EditPurchaseActivity.class, getBundle());
             }
         });
-        threeDeleteLayout.setOnClickListener(new ClickEventListener(context, "supplyDetailsThreeSc") {
+        threeDeleteLayout.setOnClickListener(new DebouncedClickListener(context, "supplyDetailsThreeSc") {
             @Override
             public void onEventClick(View v) {
                 deleteClick();
             }
         });
-        threeEditLayout.setOnClickListener(new ClickEventListener(context, "supplyDetailsThreeBj") {
+        threeEditLayout.setOnClickListener(new DebouncedClickListener(context, "supplyDetailsThreeBj") {
             @Override
             public void onEventClick(View v) {
                 getBundle().putString("id", buyId);
                 openActivity(EditPurchaseActivity.class, getBundle());
             }
         });
-        threeOnShelfLayout.setOnClickListener(new ClickEventListener(context, "supplyDetailsThreeSj") {
+        threeOnShelfLayout.setOnClickListener(new DebouncedClickListener(context, "supplyDetailsThreeSj") {
             @Override
             public void onEventClick(View v) {
                 onShelfClick();
             }
         });
-        twoDeleteLayout.setOnClickListener(new ClickEventListener(context, "supplyDetailsTwoSc") {
+        twoDeleteLayout.setOnClickListener(new DebouncedClickListener(context, "supplyDetailsTwoSc") {
             @Override
             public void onEventClick(View v) {
                 deleteClick();
             }
         });
-        twoEditLayout.setOnClickListener(new ClickEventListener(context, "supplyDetailsTwoBj") {
+        twoEditLayout.setOnClickListener(new DebouncedClickListener(context, "supplyDetailsTwoBj") {
             @Override
             public void onEventClick(View v) {
                 getBundle().putString("id", buyId);
@@ -275,7 +275,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
         showLoading("加载中");
         detailsPresenter.loadDetails(buyId);
 
-        shareImage.setOnClickListener(new ClickEventListener(context, "supplyDetailsShare") {
+        shareImage.setOnClickListener(new DebouncedClickListener(context, "supplyDetailsShare") {
             @Override
             public void onEventClick(View v) {
                 // Sharing needs loaded details, because the link, title and description all come
@@ -323,7 +323,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
             }
         });
 
-        followImage.setOnClickListener(new ClickEventListener(context, "supplyDetailsFollow") {
+        followImage.setOnClickListener(new DebouncedClickListener(context, "supplyDetailsFollow") {
             @Override
             public void onEventClick(View v) {
                 if (detailsData != null) {
@@ -337,7 +337,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
             }
         });
 
-        unfollowImage.setOnClickListener(new ClickEventListener(context, "supplyDetailsUnfollow") {
+        unfollowImage.setOnClickListener(new DebouncedClickListener(context, "supplyDetailsUnfollow") {
             @Override
             public void onEventClick(View v) {
                 if (detailsData != null) {
@@ -351,12 +351,12 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
             }
         });
 
-        publishPriceLayout.setOnClickListener(new ClickEventListener(context, "supplyDetailsPublishPrice") {
+        publishPriceLayout.setOnClickListener(new DebouncedClickListener(context, "supplyDetailsPublishPrice") {
             @Override
             public void onEventClick(View v) {
                 // Login is checked before the loaded data. A logged-out user is sent to login even
                 // when no details have loaded yet.
-                if (LoginData.isLogIn(context)) {
+                if (LoginData.hasToken()) {
                     if (detailsData == null) {
                         return;
                     }
@@ -364,7 +364,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
                     openActivity(PublishPriceActivity.class, buyData);
                 } else {
                     showToast("您未登录或登录信息已过期，请重新登录");
-                    launchActivity(LoginActivity.class);
+                    openActivity(LoginActivity.class);
                 }
             }
         });
@@ -375,7 +375,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
      * initData, because initData calls loadDetails.
      */
     @Override
-    public void initPresenters() {
+    public void initPresenter() {
         detailsPresenter = new DetailsPresenterImpl(this);
         followPresenter = new FollowPresenterImpl(this);
         auxPresenter = new AuxPresenterImpl(this);
@@ -389,8 +389,8 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
         // "other".
         titleBar = new TitleBar(context);
         titleBar.setTitle("采购详情");
-        titleBar.initLeft();
-        titleBar.initRight();
+        titleBar.setBackEnabled();
+        titleBar.showRightView();
         setTitleBar(titleBar);
     }
 
@@ -400,7 +400,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         // The content starts hidden, so the user sees no empty fields before showDetails makes it
         // visible.
         setContentLayout(R.layout.purchasea_details);
@@ -479,8 +479,8 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
             // publishing a price is disabled. Both values are trimmed, so surrounding spaces do
             // not prevent a match. When the user is not logged in, the enabled state is left
             // unchanged.
-            if (LoginData.isLogIn(context)) {
-                if (LoginData.me.getPhoneNumber().trim().equals(data.getBuyData().getLinkTel().trim())) {
+            if (LoginData.hasToken()) {
+                if (LoginData.self.getPhoneNumber().trim().equals(data.getBuyData().getLinkTel().trim())) {
                     publishPriceLayout.setEnabled(false);
                 } else {
                     publishPriceLayout.setEnabled(true);
@@ -491,19 +491,19 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
             amountUnitText.setText(String.format("%s%s", data.getBuyData().getAmount(), data.getBuyData().getUnit()));
             inventoryPlaceNameText.setText(data.getBuyData().getInventoryPlaceName());
             productPlaceNameText.setText(data.getBuyData().getProductPlaceName());
-            billTypeText.setText(DictConverter.billTypeName(data.getBuyData().getBillType()));
-            qualityTypeText.setText(DictConverter.qualityTypeName(data.getBuyData().getQualityType()));
+            billTypeText.setText(MapHolder.getBillMap().getValue(data.getBuyData().getBillType()));
+            qualityTypeText.setText(MapHolder.getQualityStandardMap().getValue(data.getBuyData().getQualityType()));
             meBrowseText.setText(String.valueOf(data.getBuyData().getViewCount()));
             otherBrowseText.setText(String.valueOf(data.getBuyData().getViewCount()));
             meFollowText.setText(String.valueOf(data.getBuyData().getCollectCount()));
             otherFollowText.setText(String.valueOf(data.getBuyData().getCollectCount()));
             otherOfferText.setText(String.valueOf(data.getBuyData().getRelationCount()));
-            sendSamplesText.setText(DictConverter.sendSamplesName(data.getBuyData().getIsSendSamples()));
-            payTypeText.setText(DictConverter.payTypeName(data.getBuyData().getPayType()));
-            packageTypeText.setText(DictConverter.packageTypeName(data.getBuyData().getPakageType()));
+            sendSamplesText.setText(MapHolder.getIsSendSamplesMap().getValue(data.getBuyData().getIsSendSamples()));
+            payTypeText.setText(MapHolder.getPayTypeMap().getValue(data.getBuyData().getPayType()));
+            packageTypeText.setText(MapHolder.getPackageTypeMap().getValue(data.getBuyData().getPakageType()));
             // locType comes as a string and is parsed with Integer.valueOf, so a value that is not
             // a number throws NumberFormatException.
-            locTypeText.setText(DictConverter.locTypeName(Integer.valueOf(data.getBuyData().getLocType())));
+            locTypeText.setText(MapHolder.getLocTypeMap().getValue(Integer.valueOf(data.getBuyData().getLocType())));
             // Only the owner sees the full contact name and phone. The "other" view hides the
             // phone row and shows the first character of the name followed by asterisks.
             if (from.equals("me")) {

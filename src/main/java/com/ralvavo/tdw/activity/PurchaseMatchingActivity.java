@@ -13,18 +13,18 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.alsabex.frame.view.FixListView;
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.PuchaseMatchingData;
 import com.ralvavo.tdw.view.ConfirmDialog;
 
 import adapter.ListAdapter;
 import adapter.ViewHolder;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import share.SharePlatform;
 
-import prefs.CityPrefs;
+import fa.CityPrefs;
 
 import presenterimpl.FollowPresenterImpl;
 import presenterimpl.PublishSupplyView;
@@ -66,10 +66,10 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
             unit = getIntentExtras().getString("Unit");
             productPlaceName = getIntentExtras().getString("ProductPlaceName");
 
-            publishView.setOnClickListener(new ClickEventListener(context, "publish") {
+            publishView.setOnClickListener(new DebouncedClickListener(context, "publish") {
                 @Override
                 public void onEventClick(View v) {
-                    if (LoginData.isLogIn(context)){
+                    if (LoginData.hasToken()){
                         openActivity(PublishPurchaseActivity.class);
                     }else{
                         showToast("您未登录或者登录已过期");
@@ -79,10 +79,10 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
 
                 }
             });
-            manageView.setOnClickListener(new ClickEventListener(context, "manage") {
+            manageView.setOnClickListener(new DebouncedClickListener(context, "manage") {
                 @Override
                 public void onEventClick(View v) {
-                    if (LoginData.isLogIn(context)){
+                    if (LoginData.hasToken()){
                         openActivity(MyPurchaseActivity.class);
                     }else{
                         showToast("您未登录或者登录已过期");
@@ -92,7 +92,7 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
 
                 }
             });
-            shareView.setOnClickListener(new ClickEventListener(context, "share") {
+            shareView.setOnClickListener(new DebouncedClickListener(context, "share") {
                 @Override
                 public void onEventClick(View v) {
                     // The share link comes from the match result, so sharing waits until
@@ -202,10 +202,10 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
         // later calls do nothing.
         if(satisfactionDialog==null){
             satisfactionDialog = new ConfirmDialog(context,"您对匹配的求购或货源是否满意？");
-            satisfactionDialog.setLeftText("不满意");
-            satisfactionDialog.setRightText("满意");
+            satisfactionDialog.setNegativeText("不满意");
+            satisfactionDialog.setPositiveText("满意");
             //取消
-            satisfactionDialog.setLeftClickListener(new ClickEventListener(context, "sureCancelDialog_no") {
+            satisfactionDialog.setNegativeListener(new DebouncedClickListener(context, "sureCancelDialog_no") {
                 @Override
                 public void onEventClick(View v) {
                     // No evaluation is sent if the match result never arrived. The dialog is
@@ -217,7 +217,7 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
                 }
             });
             //确定
-            satisfactionDialog.setRightClickListener(new ClickEventListener(context, "sureCancelDialog_yes") {
+            satisfactionDialog.setPositiveListener(new DebouncedClickListener(context, "sureCancelDialog_yes") {
                 @Override
                 public void onEventClick(View v) {
                     if (matchingData != null) {
@@ -237,8 +237,8 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
     @Override
     public void initTitleBar() {
         TitleBar titleBar = new TitleBar(context);
-        titleBar.showBackButton();
-        titleBar.hideRightButton();
+        titleBar.setBackEnabled();
+        titleBar.hideRightView();
         titleBar.setTitle("匹配结果");
 
         setTitleBar(titleBar);
@@ -350,16 +350,16 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
                                 String.format("%s  %s%s 供应","电议",item.getLinkMan().charAt(0),maskName(item.getLinkMan())));
 
                         //查看供应详情
-                        helper.getConvertView().setOnClickListener(new ClickEventListener(context, "item_supply") {
+                        helper.getConvertView().setOnClickListener(new DebouncedClickListener(context, "item_supply") {
                             @Override
                             public void onEventClick(View v) {
                                 getBundle().putString("supplyId", item.getId());
                                 getBundle().putString("From","other");
-                                PurchaseMatchingActivity.this.openActivityWithBundle(SupplyDetailsActivity.class, getBundle());
+                                PurchaseMatchingActivity.this.openActivity(SupplyDetailsActivity.class, getBundle());
                             }
                         });
                         //关注供应
-                        helper.setOnClickListener(R.id.follow,new ClickEventListener(context, "item_supply_follow") {
+                        helper.setOnClickListener(R.id.follow,new DebouncedClickListener(context, "item_supply_follow") {
                             @Override
                             public void onEventClick(View v) {
                                 selectedSupply = item;

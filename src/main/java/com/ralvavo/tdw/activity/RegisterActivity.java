@@ -16,10 +16,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 
 import fa.PhoneValidator;
-import fa.ToastUtil;
+import app.util2.ToastUtils;
 
 import fh.Request;
 import fh.RequestBuilder;
@@ -30,9 +30,9 @@ import fi.RequestPresenter;
 import fn.CountDownButton;
 import fn.PasswordVisibility;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
-import fs.TitleBar;
+import widget.TitleBar;
 
 import java.util.regex.Pattern;
 
@@ -138,13 +138,13 @@ public class RegisterActivity extends BaseMVPActivity {
     public void initTitleBar() {
         TitleBar titleBar = new TitleBar(context);
         titleBar.setTitle("注册");
-        titleBar.showLeftButton();
-        titleBar.hideRightButton();
+        titleBar.setBackEnabled();
+        titleBar.hideRightView();
         setTitleBar(titleBar);
     }
 
     @Override
-    public void initParams() {
+    public void initData() {
 
     }
 
@@ -194,7 +194,7 @@ public class RegisterActivity extends BaseMVPActivity {
         } else if (usernameEdit.getText().toString().trim().length() > 16) {
             showToast("用户名不能多于16位");
         } else if (TextUtils.isEmpty(passwordEdit.getText().toString().trim())) {
-            showToastRes(R.string.reg_pass_isempty);
+            showToast(R.string.reg_pass_isempty);
         } else if (passwordEdit.getText().toString().trim().length() < 6) {
             showToast("密码不能少于6位");
         } else if (isAllLetters(passwordEdit.getText().toString().trim())) {
@@ -244,7 +244,7 @@ public class RegisterActivity extends BaseMVPActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         // The verification-code countdown runs for 60000 ms and ticks every 1000 ms, so the button
         // counts 60 seconds.
         verifyCountDownTimer = new CountDownButton(context, 60000L,
@@ -252,7 +252,7 @@ public class RegisterActivity extends BaseMVPActivity {
         // The presenter is created here, so submitting works only after initListener has run.
         registerPresenter = new RequestPresenter();
         //注册
-        submitButton.setOnClickListener(new ClickEventListener(context, "submit") {
+        submitButton.setOnClickListener(new DebouncedClickListener(context, "submit") {
             @Override
             public void onEventClick(View v) {
                 attemptRegister();
@@ -269,14 +269,14 @@ public class RegisterActivity extends BaseMVPActivity {
             }
         });
         //查看软件使用协议
-        ruleText.setOnClickListener(new ClickEventListener(context, "useAgreement") {
+        ruleText.setOnClickListener(new DebouncedClickListener(context, "useAgreement") {
 
             @Override
             public void onEventClick(View v) {
                 openActivity(SoftUseAgreementActivity.class);
             }
         });
-        passwordEyeIcon.setOnClickListener(new ClickEventListener(context, "eye") {
+        passwordEyeIcon.setOnClickListener(new DebouncedClickListener(context, "eye") {
             @Override
             public void onEventClick(View v) {
                 // The flag tells toggle whether the password is hidden right now, judged by its
@@ -286,7 +286,7 @@ public class RegisterActivity extends BaseMVPActivity {
             }
         });
 
-        identityText.setOnClickListener(new ClickEventListener(context, "identity") {
+        identityText.setOnClickListener(new DebouncedClickListener(context, "identity") {
             @Override
             public void onEventClick(View v) {
                 showIdentityPopup();
@@ -295,13 +295,13 @@ public class RegisterActivity extends BaseMVPActivity {
                 popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
             }
         });
-        getCodeButton.setOnClickListener(new ClickEventListener(context, "getCode") {
+        getCodeButton.setOnClickListener(new DebouncedClickListener(context, "getCode") {
             @Override
             public void onEventClick(View v) {
                 requestVerifyCode();
             }
         });
-        identityOption1.setOnClickListener(new ClickEventListener(context, "pop1") {
+        identityOption1.setOnClickListener(new DebouncedClickListener(context, "pop1") {
             @Override
             public void onEventClick(View v) {
                 // Option order maps to the ConsumerType value sent at registration: reg_pop1 is 1
@@ -311,7 +311,7 @@ public class RegisterActivity extends BaseMVPActivity {
                 popupWindow.dismiss();
             }
         });
-        identityOption2.setOnClickListener(new ClickEventListener(context, "pop2") {
+        identityOption2.setOnClickListener(new DebouncedClickListener(context, "pop2") {
             @Override
             public void onEventClick(View v) {
                 identityType = 2;
@@ -319,7 +319,7 @@ public class RegisterActivity extends BaseMVPActivity {
                 popupWindow.dismiss();
             }
         });
-        identityOption3.setOnClickListener(new ClickEventListener(context, "pop3") {
+        identityOption3.setOnClickListener(new DebouncedClickListener(context, "pop3") {
             @Override
             public void onEventClick(View v) {
                 identityType = 3;
@@ -327,7 +327,7 @@ public class RegisterActivity extends BaseMVPActivity {
                 popupWindow.dismiss();
             }
         });
-        identityOption4.setOnClickListener(new ClickEventListener(context, "pop4") {
+        identityOption4.setOnClickListener(new DebouncedClickListener(context, "pop4") {
             @Override
             public void onEventClick(View v) {
                 identityType = 4;
@@ -335,7 +335,7 @@ public class RegisterActivity extends BaseMVPActivity {
                 popupWindow.dismiss();
             }
         });
-        identityOption5.setOnClickListener(new ClickEventListener(context, "pop5") {
+        identityOption5.setOnClickListener(new DebouncedClickListener(context, "pop5") {
             @Override
             public void onEventClick(View v) {
                 identityType = 5;
@@ -343,7 +343,7 @@ public class RegisterActivity extends BaseMVPActivity {
                 popupWindow.dismiss();
             }
         });
-        identityOption6.setOnClickListener(new ClickEventListener(context, "pop6") {
+        identityOption6.setOnClickListener(new DebouncedClickListener(context, "pop6") {
             @Override
             public void onEventClick(View v) {
                 identityType = 6;

@@ -7,13 +7,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 
 import fn.CountDownButton;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
-import fs.TitleBar;
+import widget.TitleBar;
 
 /**
  * 功能描述：注册手机短信验证
@@ -39,13 +39,13 @@ public class RegisterVerifyActivity extends BaseMVPActivity {
     public void initTitleBar() {
         TitleBar titleBar = new TitleBar(context);
         titleBar.setTitle("手机验证");
-        titleBar.showLeftButton();
-        titleBar.hideRightButton();
+        titleBar.setBackEnabled();
+        titleBar.hideRightView();
         setTitleBar(titleBar);
     }
 
     @Override
-    public void initParams() {
+    public void initData() {
 
     }
 
@@ -65,7 +65,7 @@ public class RegisterVerifyActivity extends BaseMVPActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         // The resend countdown runs for 60 seconds and ticks every second, the same as on the
         // register screen.
         countDownTimer = new CountDownButton(context, 60000L,
@@ -77,7 +77,7 @@ public class RegisterVerifyActivity extends BaseMVPActivity {
             phoneEdit.setVisibility(View.VISIBLE);
         }
         //完成绑定
-        finishButton.setOnClickListener(new ClickEventListener(context, "submit") {
+        finishButton.setOnClickListener(new DebouncedClickListener(context, "submit") {
             @Override
             public void onClick(View v) {
                 openActivity(BinddingPhoneActivity.class);

@@ -14,7 +14,7 @@ import com.ralvavo.tdw.entity.HotKeyData;
 import com.ralvavo.tdw.entity.LetterOrKeywordData;
 import com.ralvavo.tdw.view.FlowView;
 
-import fa.LogUtil;
+import app.util3.Logger;
 
 import fk.HotKeyPresenterImpl;
 import fk.PurchaseSearchPresenter;
@@ -25,10 +25,10 @@ import fl.PurchaseSearcher;
 import fm.HotKeyView;
 import fm.SearchErrorView;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
-import ft.CommonAdapter;
-import ft.ViewHolder;
+import adapter.ListAdapter;
+import adapter.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,15 +42,15 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
     EditText searchEdit;
 
     FlowView hotKeywordFlow;
-    CommonAdapter hotKeyAdapter;
+    ListAdapter hotKeyAdapter;
     HotKeyPresenter hotKeyPresenter;
     ListView historyListView;
-    CommonAdapter historyAdapter;
+    ListAdapter historyAdapter;
     /*历史纪录 列表*/
     List<HistoryData> historyList = new ArrayList<>(10);
 
     ListView letterListView;
-    CommonAdapter<LetterOrKeywordData.MCodexListBean> letterAdapter;
+    ListAdapter<LetterOrKeywordData.MCodexListBean> letterAdapter;
     int maxLetterCount = 5;
     /*展示字母/关键字 的信息 列表*/
     List<LetterOrKeywordData.MCodexListBean> letterList = new ArrayList<>(maxLetterCount);
@@ -63,7 +63,7 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
     PurchaseSearcher searchPresenter;
 
     @Override
-    public void initParams() {
+    public void initData() {
 
     }
 
@@ -74,10 +74,10 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
         historyListView = (ListView) findViewById(R.id.search_history);
         searchEdit = (EditText) findViewById(R.id.search_key_content);
         clearHistoryView = findViewById(R.id.search_clear_history);
-        findViewById(R.id.search_back).setOnClickListener(new ClickEventListener(context, "search_back") {
+        findViewById(R.id.search_back).setOnClickListener(new DebouncedClickListener(context, "search_back") {
             @Override
             public void onEventClick(View v) {
-                goBack();
+                finish();
             }
         });
         searchEdit.setOnKeyListener(new View.OnKeyListener() {
@@ -113,10 +113,10 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         hotKeywordFlow.setHead(inflateView(R.layout.hot_search_head));
         hotKeywordFlow.setItemMargins(10, 9, 10, 9);
-        findViewById(R.id.search_button).setOnClickListener(new ClickEventListener(context, "search_button") {
+        findViewById(R.id.search_button).setOnClickListener(new DebouncedClickListener(context, "search_button") {
             @Override
             public void onEventClick(View v) {
                 if (!TextUtils.isEmpty(searchEdit.getText()
@@ -128,7 +128,7 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
                 }
             }
         });
-        clearHistoryView.setOnClickListener(new ClickEventListener(context, "clearHistory") {
+        clearHistoryView.setOnClickListener(new DebouncedClickListener(context, "clearHistory") {
             @Override
             public void onEventClick(View v) {
                 searchPresenter.clearHistory();
@@ -158,7 +158,7 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
     void search(String key) {
         searchPresenter.addHistory(key);
         getBundle().putString("keyword", key);
-        openActivityWithBundle(SearchResultActivity.class, getBundle());
+        openActivity(SearchResultActivity.class, getBundle());
     }
 
     @Override
@@ -170,11 +170,11 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
     @Override
     public void onHotKeyLoaded(final HotKeyData hotKeyData) {
         // A new adapter is built on each load and replaces the old one in the flow view.
-        hotKeyAdapter = new CommonAdapter<String>(context, hotKeyData.getDataList(), R.layout.item_hot_search_key) {
+        hotKeyAdapter = new ListAdapter<String>(context, hotKeyData.getDataList(), R.layout.item_hot_search_key) {
             @Override
             public void convert(ViewHolder holder, String data, boolean lastItem) {
                 holder.setText(R.id.search_hot_key, (CharSequence) data);
-                holder.setOnClickListener(R.id.search_hot_key, new ClickEventListener(context, "hot_key") {
+                holder.setOnClickListener(R.id.search_hot_key, new DebouncedClickListener(context, "hot_key") {
                     @Override
                     public void onEventClick(View v) {
                         search(((TextView) v).getText().toString().trim());
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
 
     @Override
     public void onHotKeyFailed(int erroCode, String erroMsg) {
-        LogUtil.debug(logTag, erroMsg);
+        Logger.debug(tag, erroMsg);
     }
 
     @Override
@@ -198,11 +198,11 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
         if (historyDataList != null && historyDataList.size() > 0) {
             findViewById(R.id.search_history_scroll).setVisibility(View.VISIBLE);
             historyList.addAll(historyDataList);
-            historyAdapter = new CommonAdapter<HistoryData>(context, historyList, R.layout.item_search_history) {
+            historyAdapter = new ListAdapter<HistoryData>(context, historyList, R.layout.item_search_history) {
                 @Override
                 public void convert(ViewHolder holder, HistoryData data, boolean lastItem) {
                     holder.setText(R.id.keyword, (CharSequence) data.getKeyWord());
-                    holder.setOnClickListener(R.id.keyword_line, new ClickEventListener(context, "item_history") {
+                    holder.setOnClickListener(R.id.keyword_line, new DebouncedClickListener(context, "item_history") {
                         @Override
                         public void onEventClick(View v) {
                             // The keyword comes from the row's shown text, trimmed, not from the
@@ -220,12 +220,12 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
 
     @Override
     public void onHistoryFailed(int erroCode, String erroMsg) {
-        LogUtil.debug(logTag, erroMsg);
+        Logger.debug(tag, erroMsg);
     }
 
     @Override
     public void onHistoryAdded() {
-        LogUtil.debug(logTag, "添加历史记录成功！");
+        Logger.debug(tag, "添加历史记录成功！");
     }
 
     @Override
@@ -256,16 +256,16 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
         // notify the adapter, but only when the new list is non-empty.
         if (letterAdapter == null) {
             letterList.addAll(data.getMCodexList());
-            letterAdapter = new CommonAdapter<LetterOrKeywordData.MCodexListBean>(context, letterList, R.layout.item_search_history) {
+            letterAdapter = new ListAdapter<LetterOrKeywordData.MCodexListBean>(context, letterList, R.layout.item_search_history) {
                 @Override
                 public void convert(ViewHolder holder, final LetterOrKeywordData.MCodexListBean bean, boolean lastItem) {
                     holder.setText(R.id.keyword, (CharSequence) bean.getMName());
-                    holder.getView(R.id.keyword_line).setOnClickListener(new ClickEventListener(context, "keyword") {
+                    holder.getView(R.id.keyword_line).setOnClickListener(new DebouncedClickListener(context, "keyword") {
                         @Override
                         public void onEventClick(View v) {
                             searchPresenter.addHistory(bean.getMName());
                             getBundle().putString("keyword", bean.getMName());
-                            openActivityWithBundle(SearchResultActivity.class, getBundle());
+                            openActivity(SearchResultActivity.class, getBundle());
                         }
                     });
                 }

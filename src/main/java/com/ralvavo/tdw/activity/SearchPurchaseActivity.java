@@ -16,10 +16,10 @@ import com.ralvavo.tdw.entity.HotKeyData;
 import com.ralvavo.tdw.event.LocationInfo;
 import com.ralvavo.tdw.service.LocationService;
 
-import adapter.CommonListAdapter;
+import adapter.ListAdapter;
 import adapter.ViewHolder;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import listener.OnListViewListener;
 
@@ -64,7 +64,7 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
      */
     private int pageIndex = 1;
     private int pageSize = 10;
-    CommonListAdapter<BuySupplyListData.BuyListBean> adapter;//求购adapter
+    ListAdapter<BuySupplyListData.BuyListBean> adapter;//求购adapter
     /**
      * Backing list shared with the adapter, so it is cleared and refilled in place rather than
      * replaced.
@@ -88,10 +88,10 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
         keywordNoView = (TextView) findViewById(R.id.keyword_no);
         noResultView = findViewById(R.id.no);
         resultList = (PullListView) findViewById(R.id.search_supply_list);
-        findViewById(R.id.search_back).setOnClickListener(new ClickEventListener(context, "search_back") {
+        findViewById(R.id.search_back).setOnClickListener(new DebouncedClickListener(context, "search_back") {
             @Override
             public void onEventClick(View view) {
-                goBack();
+                finish();
             }
         });
         //监听回车
@@ -129,7 +129,7 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
 
     @Override
     public void initData() {
-        searchButton.setOnClickListener(new ClickEventListener(context, "searchButton") {
+        searchButton.setOnClickListener(new DebouncedClickListener(context, "searchButton") {
             @Override
             public void onEventClick(View view) {
                 keyword = keywordInput.getText().toString().trim();
@@ -188,13 +188,13 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
                 // The adapter is built once on the first non-empty page 1 and reused; a later page
                 // arriving before that would hit a null adapter.
                 if (adapter == null) {
-                    adapter = new CommonListAdapter<BuySupplyListData.BuyListBean>(context, buyItems, R.layout.item_search_purchase) {
+                    adapter = new ListAdapter<BuySupplyListData.BuyListBean>(context, buyItems, R.layout.item_search_purchase) {
                         @Override
                         public void convert(ViewHolder holder, final BuySupplyListData.BuyListBean item, boolean kindItem) {
                             holder.setText(R.id.item_purchase_mane, (CharSequence) item.getMaterialsName());
                             holder.setText(R.id.item_purchase_guige, (CharSequence) item.getStandard());
                             holder.setText(R.id.purchase_content, (CharSequence) String.format("%s%s%s", "求购 ", item.getAmount(), item.getUnit()));
-                            holder.getConvertView().setOnClickListener(new ClickEventListener(SearchPurchaseActivity.this.context, "item_purchase") {
+                            holder.getConvertView().setOnClickListener(new DebouncedClickListener(SearchPurchaseActivity.this.context, "item_purchase") {
                                 @Override
                                 public void onEventClick(View view) {
                                     getBundle().putString("Id", item.getId());
@@ -219,9 +219,9 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
             // More pages remain while the items requested so far are fewer than the server total,
             // e.g. page 2 × 10 = 20 < 35 means load more.
             if (pageIndex * pageSize < data.getBuyDataCount()) {
-                resultList.setLoadState(1);
+                resultList.stopLoadMore(1);
             } else {
-                resultList.setLoadState(3);
+                resultList.stopLoadMore(3);
             }
             if (null != buyItems && buyItems.size() > 0) {
                 resultList.setVisibility(View.VISIBLE);
@@ -268,11 +268,11 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
     }
 
     @Override
-    public void afterInit() {
+    public void initPage() {
     }
 
     @Override
-    public void beforeInit() {
+    public void initData() {
     }
 
     @Override
@@ -284,7 +284,7 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
     @Override
     public void onSearchError(int code, String message) {
         // Resets the load state so the user can retry paging after an error.
-        resultList.setLoadState(1);
+        resultList.stopLoadMore(1);
         resultList.stopRefresh();
         showToast(message);
     }

@@ -14,10 +14,10 @@ import com.ralvavo.tdw.entity.HistoryData;
 import com.ralvavo.tdw.entity.HotKeyData;
 import com.ralvavo.tdw.service.LocationService;
 
-import adapter.CommonListAdapter;
+import adapter.ListAdapter;
 import adapter.ViewHolder;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import presenter.PurchaseSearchPresenter;
 import presenter.SupplySearchPresenter;
@@ -79,13 +79,13 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
         keywordNoView = (TextView) findViewById(R.id.keyword_no);
         noResultView = findViewById(R.id.no);
         backButton = findViewById(R.id.search_back);
-        backButton.setOnClickListener(new ClickEventListener(context, "search_back") {
+        backButton.setOnClickListener(new DebouncedClickListener(context, "search_back") {
             @Override
             public void onEventClick(View view) {
-                goBack();
+                finish();
             }
         });
-        supplyMore.setOnClickListener(new ClickEventListener(context, "supplyMore") {
+        supplyMore.setOnClickListener(new DebouncedClickListener(context, "supplyMore") {
             @Override
             public void onEventClick(View view) {
                 // Passes the last submitted keyword, not whatever is currently typed, to the full
@@ -93,15 +93,15 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
                 getBundle().putString("keyword", keyword);
                 openActivity(SearchSupplyActivity.class, getBundle());
                 // This screen is closed after opening the full list, so back returns past it.
-                goBack();
+                finish();
             }
         });
-        purchaseMore.setOnClickListener(new ClickEventListener(context, "purchaseMore") {
+        purchaseMore.setOnClickListener(new DebouncedClickListener(context, "purchaseMore") {
             @Override
             public void onEventClick(View view) {
                 getBundle().putString("keyword", keyword);
                 openActivity(SearchPurchaseActivity.class, getBundle());
-                goBack();
+                finish();
             }
         });
         //监听回车
@@ -142,7 +142,7 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
         qualityNames.put(4, "达到2010版药典标准");
         qualityNames.put(5, "达到2015版药典标准");
         qualityNames.put(-1, "无");
-        searchButton.setOnClickListener(new ClickEventListener(context, "searchButton") {
+        searchButton.setOnClickListener(new DebouncedClickListener(context, "searchButton") {
             @Override
             public void onEventClick(View view) {
                 keyword = keywordInput.getText().toString().trim();
@@ -212,7 +212,7 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
                 supplyMore.setVisibility(View.VISIBLE);
                 // A new adapter is made on every result, because this screen shows one fixed
                 // preview page with no paging.
-                supplyList.setAdapter(new CommonListAdapter<BuySupplyListData.SupplyListBean>(context, supplyList_, R.layout.item_search_supply) {
+                supplyList.setAdapter(new ListAdapter<BuySupplyListData.SupplyListBean>(context, supplyList_, R.layout.item_search_supply) {
                     @Override
                     public void convert(ViewHolder holder, final BuySupplyListData.SupplyListBean item, boolean kindItem) {
                         View v = holder.getView(R.id.item_home_tuiguang);
@@ -237,7 +237,7 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
                             holder.setText(R.id.item_home_danwei, (CharSequence) "");
                         }
                         holder.setText(R.id.item_home_content, (CharSequence) (describeSupply(item)));
-                        holder.getConvertView().setOnClickListener(new ClickEventListener(SearchResultActivity.this.context, "item_supply") {
+                        holder.getConvertView().setOnClickListener(new DebouncedClickListener(SearchResultActivity.this.context, "item_supply") {
                             @Override
                             public void onEventClick(View view) {
                                 getBundle().putString("supplyId", item.getId());
@@ -258,13 +258,13 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
                 purchaseMore.setVisibility(View.VISIBLE);
                 purchaseList.setVisibility(View.VISIBLE);
 
-                purchaseList.setAdapter(new CommonListAdapter<BuySupplyListData.BuyListBean>(context, purchaseList_, R.layout.item_search_purchase) {
+                purchaseList.setAdapter(new ListAdapter<BuySupplyListData.BuyListBean>(context, purchaseList_, R.layout.item_search_purchase) {
                     @Override
                     public void convert(ViewHolder holder, final BuySupplyListData.BuyListBean item, boolean kindItem) {
                         holder.setText(R.id.item_purchase_mane, (CharSequence) item.getMaterialsName());
                         holder.setText(R.id.item_purchase_guige, (CharSequence) item.getStandard());
                         holder.setText(R.id.purchase_content, (CharSequence) String.format("%s%s%s", "求购 ", item.getAmount(), item.getUnit()));
-                        holder.getConvertView().setOnClickListener(new ClickEventListener(SearchResultActivity.this.context, "item_purchase") {
+                        holder.getConvertView().setOnClickListener(new DebouncedClickListener(SearchResultActivity.this.context, "item_purchase") {
                             @Override
                             public void onEventClick(View view) {
                                 getBundle().putString("Id", item.getId());
@@ -310,11 +310,11 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
     }
 
     @Override
-    public void afterInit() {
+    public void initPage() {
     }
 
     @Override
-    public void beforeInit() {
+    public void initData() {
     }
 
     @Override

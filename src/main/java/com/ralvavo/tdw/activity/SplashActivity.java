@@ -14,13 +14,13 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.google.gson.GsonBuilder;
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.app.ZyccstApplication;
+import reny.MyApp;
 import com.ralvavo.tdw.dao.LetterDataListBeanDao;
 import com.ralvavo.tdw.dao.PcaDataDao;
 import com.ralvavo.tdw.dao.SplashDataDao;
 import com.ralvavo.tdw.entity.CityData;
 import com.ralvavo.tdw.entity.DataListBean;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import reny.entity.database.cityinfo.PcaDataList;
 import com.ralvavo.tdw.entity.SplashData;
 import com.ralvavo.tdw.entity.SplashPushData;
@@ -35,9 +35,9 @@ import dr.Analytics;
 import fa.AppUtil;
 import fa.DateUtil;
 import fa.DeviceUtil;
-import fa.LogUtil;
+import app.util3.Logger;
 import fa.CityPrefs;
-import fa.PermissionHelper;
+import app.util3.PermissionChecker;
 
 import fk.CityPresenter;
 import fk.SplashPresenter;
@@ -50,7 +50,7 @@ import fm.SplashView;
 
 import fn.SplashCountDownTimer;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
     int resumeCount = 0;
 
     @Override
-    public void setLayout() {
+    public void initView() {
         setContentView(R.layout.splash);
     }
 
@@ -113,9 +113,9 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
      * The callback is created once and reused, so loginData is read only on the first call.
      */
     void setPushAlias() {
-        if (LoginData.isLogIn(context)) {
+        if (LoginData.hasToken()) {
             if (aliasCallback == null) {
-                loginData = LoginData.me.readData(context);
+                loginData = LoginData.self.readData(context);
                 aliasCallback = new TagAliasCallback() {
                     @Override
                     public void gotResult(int i, String s, Set<String> set) {
@@ -136,7 +136,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         if (android.os.Build.VERSION.SDK_INT >= 19) {
             setTranslucentStatus(true);
         }
@@ -169,8 +169,8 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
 
     @Override
     public void initData() {
-        boolean showGuide = CityPrefs.getBoolean(ZyccstApplication.getInstance(), "setting_config", "GuideHasRead", false);
-        String version = CityPrefs.getString(ZyccstApplication.getInstance(), "setting_config", "GuideVersion", "1.0");
+        boolean showGuide = CityPrefs.getBoolean(MyApp.instance, "setting_config", "GuideHasRead", false);
+        String version = CityPrefs.getString(MyApp.instance, "setting_config", "GuideVersion", "1.0");
         String curVersion = AppUtil.getVersionName(this);
         // The guide is treated as unread when the flag is false or the stored guide version
         // differs from the current version name. A version upgrade therefore shows the guide again
@@ -182,7 +182,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
             countDownTimer.start();
 
         }
-        skipView.setOnClickListener(new ClickEventListener(context, "SplashActivity", "jump") {
+        skipView.setOnClickListener(new DebouncedClickListener(context, "SplashActivity", "jump") {
             @Override
             public void onEventClick(View view) {
                 // Setting jumped stops the pending delayed task from starting another screen. That
@@ -194,7 +194,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
             }
         });
 
-        LogUtil.log(tag, DeviceUtil.getDeviceId(context));
+        Logger.log(tag, DeviceUtil.getDeviceId(context));
         letterDao = ZyccstApplication.getDaoSession().getLetterDataListBeanDao();
         splashDao =
                 ZyccstApplication.getDaoSession().getSplashDataDao();
@@ -227,7 +227,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
             if (data != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(data.getPath());
                 imageView.setImageBitmap(bitmap);
-                imageView.setOnClickListener(new ClickEventListener(context, "imageView") {
+                imageView.setOnClickListener(new DebouncedClickListener(context, "imageView") {
                     @Override
                     public void onEventClick(View view) {
                         if (!TextUtils.isEmpty(data.getUrl())) {
@@ -249,8 +249,8 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
                 public void run() {
 
                     if (!jumped) {
-                        boolean showGuide = CityPrefs.getBoolean(ZyccstApplication.getInstance(), "setting_config", "GuideHasRead", false);
-                        String version = CityPrefs.getString(ZyccstApplication.getInstance(), "setting_config", "GuideVersion", "1.0");
+                        boolean showGuide = CityPrefs.getBoolean(MyApp.instance, "setting_config", "GuideHasRead", false);
+                        String version = CityPrefs.getString(MyApp.instance, "setting_config", "GuideVersion", "1.0");
                         String curVersion = AppUtil.getVersionName(SplashActivity.this);
 
                         if (showGuide && version.equals(curVersion))
@@ -258,8 +258,8 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
                         else {
                             // The guide flag and version are marked before GuideActivity opens, so
                             // the next launch goes straight to the main tabs.
-                            CityPrefs.putBoolean(ZyccstApplication.getInstance(), "setting_config", "GuideHasRead", true);
-                            CityPrefs.putString(ZyccstApplication.getInstance(), "setting_config", "GuideVersion", curVersion);
+                            CityPrefs.putBoolean(MyApp.instance, "setting_config", "GuideHasRead", true);
+                            CityPrefs.putString(MyApp.instance, "setting_config", "GuideVersion", curVersion);
                             startActivity(new Intent(SplashActivity.this, GuideActivity.class));
                         }
                     }
@@ -294,7 +294,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
             if (data != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(data.getPath());
                 imageView.setImageBitmap(bitmap);
-                imageView.setOnClickListener(new ClickEventListener(context, "imageView") {
+                imageView.setOnClickListener(new DebouncedClickListener(context, "imageView") {
                     @Override
                     public void onEventClick(View view) {
                         if (!TextUtils.isEmpty(data.getUrl())) {
@@ -312,22 +312,22 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
         // Navigation is scheduled on the second call, which is typically the resume after the
         // permission dialog. Below API 23, or once the guide has been read, it is scheduled on
         // every call. Repeated resumes can therefore queue several delayed tasks.
-        if (resumeCount == 2||android.os.Build.VERSION.SDK_INT < 23||CityPrefs.getBoolean(ZyccstApplication.getInstance(), "setting_config", "GuideHasRead", false))
+        if (resumeCount == 2||android.os.Build.VERSION.SDK_INT < 23||CityPrefs.getBoolean(MyApp.instance, "setting_config", "GuideHasRead", false))
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
                     if (!jumped) {
 
-                        boolean showGuide = CityPrefs.getBoolean(ZyccstApplication.getInstance(), "setting_config", "GuideHasRead", false);
-                        String version = CityPrefs.getString(ZyccstApplication.getInstance(), "setting_config", "GuideVersion", "1.0");
+                        boolean showGuide = CityPrefs.getBoolean(MyApp.instance, "setting_config", "GuideHasRead", false);
+                        String version = CityPrefs.getString(MyApp.instance, "setting_config", "GuideVersion", "1.0");
                         String curVersion = AppUtil.getVersionName(SplashActivity.this);
 
                         if (showGuide && version.equals(curVersion))
                             startActivity(new Intent(SplashActivity.this, MainTabActivity.class));
                         else {
-                            CityPrefs.putBoolean(ZyccstApplication.getInstance(), "setting_config", "GuideHasRead", true);
-                            CityPrefs.putString(ZyccstApplication.getInstance(), "setting_config", "GuideVersion", curVersion);
+                            CityPrefs.putBoolean(MyApp.instance, "setting_config", "GuideHasRead", true);
+                            CityPrefs.putString(MyApp.instance, "setting_config", "GuideVersion", curVersion);
                             startActivity(new Intent(SplashActivity.this, GuideActivity.class));
                         }
                     }
@@ -347,9 +347,9 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
         List<SplashData> list = splashDao.queryBuilder().orderDesc(SplashDataDao.Properties.BeginTime).build().list();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                LogUtil.log(tag, "id==" + list.get(i).getDCID() + "========image===" + list.get(i).getImgSrc() + "========b============" + DateUtil.format(list.get(i).getBeginTime(), "yyyy-MM-dd") + "e====" + DateUtil.format(list.get(i).getEndTime(), "yyyy-MM-dd"));
+                Logger.log(tag, "id==" + list.get(i).getDCID() + "========image===" + list.get(i).getImgSrc() + "========b============" + DateUtil.format(list.get(i).getBeginTime(), "yyyy-MM-dd") + "e====" + DateUtil.format(list.get(i).getEndTime(), "yyyy-MM-dd"));
                 if (curTime >= list.get(i).getBeginTime() && curTime <= list.get(i).getEndTime()) {
-                    LogUtil.log(tag, list.get(i).getImgSrc());
+                    Logger.log(tag, list.get(i).getImgSrc());
                     return list.get(i);
                 }
             }

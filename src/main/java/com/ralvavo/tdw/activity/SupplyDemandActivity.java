@@ -5,12 +5,12 @@ package com.ralvavo.tdw.activity;
  */
 public class SupplyDemandActivity extends BaseMVPActivity {
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
     @Override
-    public void initRecyclerView() {
+    public void initPage() {
 
     }
 

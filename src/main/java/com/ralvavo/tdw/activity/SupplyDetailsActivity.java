@@ -22,17 +22,17 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.SupplyDetailsData;
 import com.ralvavo.tdw.entity.UserSupplyListData;
 import com.ralvavo.tdw.view.ConfirmDialog;
 
 import util.DensityUtil;
-import util.ToastUtil;
+import app.util2.ToastUtils;
 
-import dict.DictConverter;
+import app.util2.MapHolder;
 
-import imageloader.ImageDisplayer;
+import app.request.ImageLoader;
 
 import presenterimpl.AuxPresenterImpl;
 import presenterimpl.BrowseRecordPresenterImpl;
@@ -55,7 +55,7 @@ import mvpview.RefreshView;
 import mvpview.ShelfView;
 import mvpview.SupplyBrowseView;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import widget.TitleBar;
 
@@ -154,14 +154,14 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
     public void initData() {
         initPopupWindow();
         showLoading("加载中");
-        supplyId = getExtras().getString("supplyId");
-        from = getExtras().getString("From");
+        supplyId = getIntentExtras().getString("supplyId");
+        from = getIntentExtras().getString("From");
 
         // Assumes the caller always supplies "From". A missing extra makes from null and this call
         // throws.
         if (from.equals("me")) {
             titleBar.hideRightView();
-            stateValue = getExtras().getInt("State1");//1表示从上架，3表示从下架
+            stateValue = getIntentExtras().getInt("State1");//1表示从上架，3表示从下架
             if (stateValue == 1)
                 oneLayout.setVisibility(View.VISIBLE);
             else if (stateValue == 3)
@@ -174,71 +174,71 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
         // Owner bar for state 1, with take-down, refresh, edit and promote actions. The state-3
         // bar offers delete, edit and put-up, and the state-2 bar offers delete and edit. All of
         // these listeners are attached whatever the state; only the visible bar can be clicked.
-        oneXjLayout.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsOneXj") {
+        oneXjLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsOneXj") {
             @Override
             public void onEventClick(View v) {
                 confirmOffShelf();
             }
         });
 
-        oneSxLayout.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsOneSx") {
+        oneSxLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsOneSx") {
             @Override
             public void onEventClick(View v) {
                 confirmRefresh();
             }
         });
 
-        oneBjLayout.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsOneBj") {
+        oneBjLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsOneBj") {
             @Override
             public void onEventClick(View v) {
                 // The edit screen receives the listing by the "id" key. The same pattern is
                 // repeated for each edit button.
-                getParamBundle().putString("id", supplyId);
-                openActivity(EditSupplyActivity.class, getParamBundle());
+                getBundle().putString("id", supplyId);
+                openActivity(EditSupplyActivity.class, getBundle());
             }
         });
 
-        oneTgLayout.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsOneTg") {
+        oneTgLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsOneTg") {
             @Override
             public void onEventClick(View v) {
                 openActivity(GeneralizeActivity.class);
             }
         });
 
-        threeScLayout.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsThreeSc") {
+        threeScLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsThreeSc") {
             @Override
             public void onEventClick(View v) {
                 confirmDelete();
             }
         });
 
-        threeBjLayout.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsThreeBj") {
+        threeBjLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsThreeBj") {
             @Override
             public void onEventClick(View v) {
-                getParamBundle().putString("id", supplyId);
-                openActivity(EditSupplyActivity.class, getParamBundle());
+                getBundle().putString("id", supplyId);
+                openActivity(EditSupplyActivity.class, getBundle());
             }
         });
 
-        threeSjLayout.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsThreeSj") {
+        threeSjLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsThreeSj") {
             @Override
             public void onEventClick(View v) {
                 confirmOnShelf();
             }
         });
 
-        twoScLayout.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsTwoSc") {
+        twoScLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsTwoSc") {
             @Override
             public void onEventClick(View v) {
                 confirmDelete();
             }
         });
 
-        twoBjLayout.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsTwoBj") {
+        twoBjLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsTwoBj") {
             @Override
             public void onEventClick(View v) {
-                getParamBundle().putString("id", supplyId);
-                openActivity(EditSupplyActivity.class, getParamBundle());
+                getBundle().putString("id", supplyId);
+                openActivity(EditSupplyActivity.class, getBundle());
             }
         });
 
@@ -246,7 +246,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
         // onDetailsError leaves the content hidden.
         detailsPresenter.getSupplyDetails(supplyId);
 
-        leftArrow.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetails_left") {
+        leftArrow.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetails_left") {
             @Override
             public void onEventClick(View v) {
                 // currentPage is kept in sync by the pager's page-change listener, so swipes and
@@ -256,11 +256,11 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
                     currentPage--;
                     imageViewPager.setCurrentItem(currentPage);
                 } else
-                    ToastUtil.show(mContext, "已经翻到最前啦！");
+                    ToastUtil.show(context, "已经翻到最前啦！");
             }
         });
 
-        rightArrow.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetails_right") {
+        rightArrow.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetails_right") {
             @Override
             public void onEventClick(View v) {
                 // imageViews is only created in showSupplyDetails. A tap before the data loads
@@ -268,20 +268,20 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
                 if (currentPage < imageViews.size() - 1) {
                     currentPage++;
                     imageViewPager.setCurrentItem(currentPage);
-                } else ToastUtil.show(mContext, "已经翻到最后啦！");
+                } else ToastUtil.show(context, "已经翻到最后啦！");
             }
         });
 
         // Placeholder handler. showSupplyDetails replaces it with the real dial handler once the
         // data is loaded.
-        callPhoneLayout.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsCallPhone") {
+        callPhoneLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsCallPhone") {
             @Override
             public void onEventClick(View v) {
                 showToast("没有电话号码，请重新获取");
             }
         });
 
-        shareImage.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsShare") {
+        shareImage.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsShare") {
             @Override
             public void onEventClick(View v) {
                 if (mData == null) {
@@ -342,7 +342,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
         // followImage is shown while the listing is already followed (see showSupplyDetails), so
         // tapping it sends flag 1, which means unfollow. The 0 argument is the same item type that
         // addBrowseRecord and getLinkTel receive.
-        followImage.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsFollow") {
+        followImage.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsFollow") {
             @Override
             public void onEventClick(View v) {
                 if (mData != null) {
@@ -355,7 +355,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
 
         // unfollowImage is shown while the listing is not followed, so tapping it sends flag 0,
         // which means follow.
-        unfollowImage.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsUnFollow") {
+        unfollowImage.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsUnFollow") {
             @Override
             public void onEventClick(View v) {
                 if (mData != null) {
@@ -368,7 +368,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
 
     }
 
@@ -394,13 +394,13 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
 
     @Override
     public void initTitleBar() {
-        titleBar = new TitleBar(mContext);
+        titleBar = new TitleBar(context);
         titleBar.setTitle("");
         titleBar.showRightView();
         // The title bar gets a feedback item. It is hidden again in initData for the owner's own
         // listing, because hideRightView is called there.
-        titleBar.addRightItem(1, titleBar.createRightItem("反馈", R.mipmap.supply_details_feedback));
-        titleBar.setRightClickListener(new ClickEventListener(mContext, null, "supply_details_feedback") {
+        titleBar.addItemView(1, titleBar.createRightItem("反馈", R.mipmap.supply_details_feedback));
+        titleBar.setRightClickListener(new DebouncedClickListener(context, null, "supply_details_feedback") {
             @Override
             public void onEventClick(View v) {
                 feedbackPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
@@ -447,13 +447,13 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
         stockYes.setOnCheckedChangeListener(checkedChangeListener);
         stockNo.setOnCheckedChangeListener(checkedChangeListener);
 
-        popupView.findViewById(R.id.supply_details_popupwindow_submit).setOnClickListener(new ClickEventListener(mContext, null, "supply_details_popupwindow_submit") {
+        popupView.findViewById(R.id.supply_details_popupwindow_submit).setOnClickListener(new DebouncedClickListener(context, null, "supply_details_popupwindow_submit") {
             @Override
             public void onEventClick(View v) {
                 // Taps before the data loads do nothing. A logged-out user is sent to login and
                 // the popup stays open.
                 if (mData != null) {
-                    if (LoginData.isLogIn(mContext)) {
+                    if (LoginData.hasToken()) {
                         // The thank-you message and the dismissal happen right away;
                         // onFeedbackSuccess does nothing, so a failed submit is not reported to
                         // the user.
@@ -485,7 +485,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
         setContentLayout(R.layout.supply_details);
         // Hidden until showSupplyDetails gets non-null data, so partly filled fields are never
         // shown.
-        mContentView.setVisibility(View.GONE);
+        rootView.setVisibility(View.GONE);
 
         imageViewPager = (ViewPager) findViewById(R.id.supply_details_image_vp);
         leftArrow = findViewById(R.id.supply_details_left);
@@ -541,7 +541,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
     @Override
     public void showSupplyDetails(SupplyDetailsData supplyDetailsData) {
         if (supplyDetailsData != null) {
-            mContentView.setVisibility(View.VISIBLE);
+            rootView.setVisibility(View.VISIBLE);
             mData = supplyDetailsData;
             // Appended, not replaced, so each delivery adds one more id to the batch used by the
             // owner actions.
@@ -580,12 +580,12 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
             priceUnitText.setText(supplyDetailsData.getSupplyData().getPriceUnit());
             standardText.setText(supplyDetailsData.getSupplyData().getStandard());
             productPlaceText.setText(supplyDetailsData.getSupplyData().getProductPlaceName());
-            invoiceText.setText(DictConverter.getBillTypeName(supplyDetailsData.getSupplyData().getBillType()));
-            qualityText.setText(DictConverter.getQualityTypeName(supplyDetailsData.getSupplyData().getQualityType()));
-            sendSamplesText.setText(DictConverter.getSendSamplesName(supplyDetailsData.getSupplyData().getIsSendSamples()));
-            payTypeText.setText(DictConverter.getPayTypeName(supplyDetailsData.getSupplyData().getPayType()));
+            invoiceText.setText(MapHolder.getBillMap().getValue(supplyDetailsData.getSupplyData().getBillType()));
+            qualityText.setText(MapHolder.getQualityStandardMap().getValue(supplyDetailsData.getSupplyData().getQualityType()));
+            sendSamplesText.setText(MapHolder.getIsSendSamplesMap().getValue(supplyDetailsData.getSupplyData().getIsSendSamples()));
+            payTypeText.setText(MapHolder.getPayTypeMap().getValue(supplyDetailsData.getSupplyData().getPayType()));
 
-            packageTypeText.setText(DictConverter.getPackageTypeName(supplyDetailsData.getSupplyData().getPakageType()));
+            packageTypeText.setText(MapHolder.getPackageTypeMap().getValue(supplyDetailsData.getSupplyData().getPakageType()));
             supplyCountText.setText(String.format("%s%s", supplyDetailsData.getSupplyData().getAmount(),
                     supplyDetailsData.getSupplyData().getUnit()));
             startCountText.setText(String.format("%s%s", supplyDetailsData.getSupplyData().getQuantity(),
@@ -599,7 +599,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
             } else {
                 inventoryText.setVisibility(View.VISIBLE);
                 inventoryText.setText(String.format("%s", supplyDetailsData.getSupplyData().getInventoryPlaceName()));
-                inventoryText.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsProductInventory") {
+                inventoryText.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsProductInventory") {
                     @Override
                     public void onEventClick(View v) {
                         showTextPopup((View) v, supplyDetailsData.getSupplyData().getInventoryPlaceName());
@@ -609,14 +609,14 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
 
             linkmanText.setText(String.format("%s", supplyDetailsData.getSupplyData().getLinkMan()));
             // Integer.valueOf throws if getLocType is not numeric text or is null.
-            locTypeText.setText(DictConverter.getLocTypeName(Integer.valueOf(supplyDetailsData.getSupplyData().getLocType())));
+            locTypeText.setText(MapHolder.getLocTypeMap().getValue(Integer.valueOf(supplyDetailsData.getSupplyData().getLocType())));
 
             // Replaces the placeholder handler. Dialing needs a login: getLinkTel runs first, and
             // onGetLinkTelSuccess then reads the number from mData, not from the response.
-            callPhoneLayout.setOnClickListener(new ClickEventListener(mContext, null, "supplyDetailsCallPhone") {
+            callPhoneLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsCallPhone") {
                 @Override
                 public void onEventClick(View v) {
-                    if (LoginData.isLogIn(mContext)) {
+                    if (LoginData.hasToken()) {
                         if (supplyDetailsData != null)
                             auxPresenter.getLinkTel(supplyDetailsData.getSupplyData().getId(), 0);
                         else
@@ -638,11 +638,11 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
             imageUrls.add(supplyDetailsData.getSupplyData().getImgUrl3());
             imageViews = new ArrayList<>();
             // These layout params are built but never attached to the image views.
-            LinearLayout.LayoutParams imageViewsParam = new LinearLayout.LayoutParams((int) DensityUtil.dpToPx(mContext, 40),
-                    (int) DensityUtil.dpToPx(mContext, 40), 1.0f);
-            imageViewsParam.setMargins(0, 0, (int) DensityUtil.dpToPx(mContext, 4), 0);
+            LinearLayout.LayoutParams imageViewsParam = new LinearLayout.LayoutParams((int) DensityUtil.dpToPx(context, 40),
+                    (int) DensityUtil.dpToPx(context, 40), 1.0f);
+            imageViewsParam.setMargins(0, 0, (int) DensityUtil.dpToPx(context, 4), 0);
             for (int i = 0; i < imageUrls.size(); i++) {
-                ImageView one = new ImageView(mContext);
+                ImageView one = new ImageView(context);
                 ImageDisplayer.getInstance().display(imageUrls.get(i), one);
                 imageViews.add(one);
             }
@@ -790,10 +790,10 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
      */
     private void showConfirmDialog(final int type) {
         if (confirmDialog == null) {
-            confirmDialog = new ConfirmDialog(getActivityContext(), "");
-            confirmDialog.setCancelText("取消");
-            confirmDialog.setConfirmText("确定");
-            confirmDialog.setCancelListener(new ClickEventListener(mContext, null, "supplyDetailssureCancelDialog_no") {
+            confirmDialog = new ConfirmDialog(context, "");
+            confirmDialog.setNegativeText("取消");
+            confirmDialog.setPositiveText("确定");
+            confirmDialog.setNegativeListener(new DebouncedClickListener(context, null, "supplyDetailssureCancelDialog_no") {
                 @Override
                 public void onEventClick(View v) {
                     confirmDialog.dismiss();
@@ -801,7 +801,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
             });
         }
 
-        confirmDialog.setConfirmListener(new ClickEventListener(mContext, null, "supplyDetailssureCancelDialog_yes") {
+        confirmDialog.setPositiveListener(new DebouncedClickListener(context, null, "supplyDetailssureCancelDialog_yes") {
             @Override
             public void onEventClick(View v) {
                 switch (type) {
@@ -858,7 +858,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
     @Override
     public void onOffShelfSuccess() {
         showToast("下架成功");
-        closePage();
+        finish();
     }
 
     @Override
@@ -869,7 +869,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
     @Override
     public void onOnShelfSuccess() {
         showToast("上架成功");
-        closePage();
+        finish();
     }
 
     @Override
@@ -890,7 +890,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
     @Override
     public void onDeleteSuccess() {
         showToast("删除成功");
-        closePage();
+        finish();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.alsabex.frame.view.FixListView;
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.SupplyMatchingData;
 import com.ralvavo.tdw.view.ConfirmDialog;
 
@@ -36,12 +36,12 @@ import fl.FollowPresenter;
 import fm.MatchingView;
 import fm.RefreshView;
 
-import fs.TitleBar;
+import widget.TitleBar;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
-import ft.ListAdapter;
-import ft.ViewHolder;
+import adapter.ListAdapter;
+import adapter.ViewHolder;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -126,10 +126,10 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                 url = "http://img.example/Images/web/nopic.jpg";
             }
             //发布供应
-            publish.setOnClickListener(new ClickEventListener(activityContext, "publish") {
+            publish.setOnClickListener(new DebouncedClickListener(context, "publish") {
                 @Override
                 public void onEventClick(View view) {
-                    if (LoginData.isLogIn(activityContext)) {
+                    if (LoginData.hasToken()) {
                         openActivity(PublishSupplyActivity.class);
                     } else {
                         showToast("您未登录或者登录已过期");
@@ -138,10 +138,10 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                 }
             });
             //管理供应
-            manage.setOnClickListener(new ClickEventListener(activityContext, "manage") {
+            manage.setOnClickListener(new DebouncedClickListener(context, "manage") {
                 @Override
                 public void onEventClick(View view) {
-                    if (LoginData.isLogIn(activityContext)) {
+                    if (LoginData.hasToken()) {
                         openActivity(MySupplyActivity.class);
                     } else {
                         showToast("您未登录或者登录已过期");
@@ -150,7 +150,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                 }
             });
             //分享
-            shared.setOnClickListener(new ClickEventListener(activityContext, "share") {
+            shared.setOnClickListener(new DebouncedClickListener(context, "share") {
                 @Override
                 public void onEventClick(View view) {
                     // Sharing needs the H5 link from the match result, so it is refused until
@@ -196,10 +196,10 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
     }
 
     @Override
-    public void setupTitleBar() {
-        TitleBar titleBar = new TitleBar(activityContext);
-        titleBar.showBackButton();
-        titleBar.hideRightButton();
+    public void initTitleBar() {
+        TitleBar titleBar = new TitleBar(context);
+        titleBar.setBackEnabled();
+        titleBar.hideRightView();
         titleBar.setTitle("匹配结果");
         setTitleBar(titleBar);
     }
@@ -218,16 +218,16 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
             return;
         }
         //屏蔽第一次使用供应弹层
-        CityPrefs.putBoolean(activityContext, "First", "supply_flag", false);
+        CityPrefs.putBoolean(context, "First", "supply_flag", false);
         switch (v.getId()) {
             case R.id.dialog_left:
-                Analytics.onEvent(activityContext, pageName + "_dialog_left");
+                Analytics.onEvent(context, tag + "_dialog_left");
                 // Rating value 0 means dissatisfied and 1 means satisfied; the dialog buttons send
                 // the same values.
                 mMatchingPresenter.submitSatisfaction(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 0);
                 break;
             case R.id.dialog_right:
-                Analytics.onEvent(activityContext, pageName + "_dialog_right");
+                Analytics.onEvent(context, tag + "_dialog_right");
                 mMatchingPresenter.submitSatisfaction(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 1);
                 break;
             default:
@@ -242,10 +242,10 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
         // The dialog is built and shown only once per activity; later calls do nothing even if it
         // was dismissed.
         if (dialog == null) {
-            dialog = new ConfirmDialog(activityContext, "您对匹配的求购或货源是否满意？");
-            dialog.setLeftText("不满意");
-            dialog.setRightText("满意");
-            dialog.setLeftClickListener(new ClickEventListener(activityContext, "sureCancelDialog_no") {
+            dialog = new ConfirmDialog(context, "您对匹配的求购或货源是否满意？");
+            dialog.setNegativeText("不满意");
+            dialog.setPositiveText("满意");
+            dialog.setNegativeListener(new DebouncedClickListener(context, "sureCancelDialog_no") {
                 @Override
                 public void onEventClick(View view) {
                     // Unlike onClick, this reads supplyMatchingData with no null check, so rating
@@ -255,7 +255,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
 
                 }
             });
-            dialog.setRightClickListener(new ClickEventListener(activityContext, "sureCancelDialog_yes") {
+            dialog.setPositiveListener(new DebouncedClickListener(context, "sureCancelDialog_yes") {
                 @Override
                 public void onEventClick(View view) {
                     mMatchingPresenter.submitSatisfaction(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 1);
@@ -264,7 +264,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
             });
             // The flag is cleared as soon as the dialog appears, so the prompt is offered only
             // once whether or not the user answers.
-            CityPrefs.putBoolean(activityContext, "First", "supply_flag", false);
+            CityPrefs.putBoolean(context, "First", "supply_flag", false);
             dialog.show();
         }
     }
@@ -314,7 +314,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
             buyData = supplyMatchingData.getBuyList();
             if (buyData != null && !buyData.isEmpty()) {
                 purchaseView.setVisibility(View.GONE);
-                buyAdapter = new ListAdapter<SupplyMatchingData.BuyListBean>(activityContext, buyData, R.layout.item_supply_matching_purchase) {
+                buyAdapter = new ListAdapter<SupplyMatchingData.BuyListBean>(context, buyData, R.layout.item_supply_matching_purchase) {
                     @Override
                     public void convert(ViewHolder holder, final SupplyMatchingData.BuyListBean item, boolean b) {
                         holder.setText(R.id.name, item.getMaterialsName());
@@ -326,15 +326,15 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                             holder.setText(R.id.describe, String.format("求购 %s%s  %s%s 求购", item.getAmount(), item.getUnit(), item.getLinkMan().charAt(0), maskLinkMan(item.getLinkMan())));
                         else
                             holder.setText(R.id.describe, String.format("求购 %s%s   求购", item.getAmount(), item.getUnit()));
-                        holder.getConvertView().setOnClickListener(new ClickEventListener(SupplyMatchingActivity.this.activityContext, "item_buy") {
+                        holder.getConvertView().setOnClickListener(new DebouncedClickListener(SupplyMatchingActivity.this.context, "item_buy") {
                             @Override
                             public void onEventClick(View view) {
                                 getBundle().putString("Id", item.getId());
                                 getBundle().putString("From", "other");
-                                openActivityWithBundle(PurchaseDetailsActivity.class, getBundle());
+                                openActivity(PurchaseDetailsActivity.class, getBundle());
                             }
                         });
-                        holder.setOnClickListener(R.id.offer, new ClickEventListener(SupplyMatchingActivity.this.activityContext, "item_buy_offer") {
+                        holder.setOnClickListener(R.id.offer, new DebouncedClickListener(SupplyMatchingActivity.this.context, "item_buy_offer") {
                             @Override
                             public void onEventClick(View view) {
                                 /**
@@ -360,7 +360,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
             if (supplyData != null && !supplyData.isEmpty()) {
                 supplyEmptyView.setVisibility(View.GONE);
                 supplyListView.setVisibility(View.VISIBLE);
-                supplyAdapter = new ListAdapter<SupplyMatchingData.SupplyListBean>(activityContext, supplyData, R.layout.item_supply_matching_supply) {
+                supplyAdapter = new ListAdapter<SupplyMatchingData.SupplyListBean>(context, supplyData, R.layout.item_supply_matching_supply) {
                     @Override
                     public void convert(ViewHolder holder, final SupplyMatchingData.SupplyListBean item, boolean b) {
                         if (item.isCollect()) {
@@ -380,16 +380,16 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                         } else {
                             holder.setText(R.id.describe, String.format("%s  %s%s 供应", "电议", item.getLinkMan().charAt(0), maskLinkMan(item.getLinkMan())));
                         }
-                        holder.getConvertView().setOnClickListener(new ClickEventListener(SupplyMatchingActivity.this.activityContext, "item_supply") {
+                        holder.getConvertView().setOnClickListener(new DebouncedClickListener(SupplyMatchingActivity.this.context, "item_supply") {
                             @Override
                             public void onEventClick(View view) {
                                 getBundle().putString("supplyId", item.getId());
                                 getBundle().putString("From", "other");
-                                openActivityWithBundle(SupplyDetailsActivity.class, getBundle());
+                                openActivity(SupplyDetailsActivity.class, getBundle());
                             }
                         });
 
-                        holder.setOnClickListener(R.id.follow, new ClickEventListener(SupplyMatchingActivity.this.activityContext, "item_supply_follow") {
+                        holder.setOnClickListener(R.id.follow, new DebouncedClickListener(SupplyMatchingActivity.this.context, "item_supply_follow") {
                             @Override
                             public void onEventClick(View view) {
                                 // The tapped item is remembered so onFollowToggled knows which row
@@ -494,7 +494,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
      * 是否是第一次使用供应功能
      */
     private boolean isFirstSupplyVisit() {
-        return CityPrefs.getBoolean(activityContext, "First", "supply_flag", true);
+        return CityPrefs.getBoolean(context, "First", "supply_flag", true);
     }
 
     @Override

@@ -14,19 +14,19 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.media.UMWeb;
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.app.ZyccstApplication;
+import reny.MyApp;
 import com.ralvavo.tdw.entity.IsVipZone;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.event.EventServiceEnum;
 import com.ralvavo.tdw.event.SellerPublishPriceWaitReply;
 import com.ralvavo.tdw.event.UserMsgCountEvent;
 import com.ralvavo.tdw.view.ConfirmDialog;
 
-import frame.ClickEventListener;
+import listener.DebouncedClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import share.SharePlatform;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import presenterimpl.UserCenterPresenterImpl;
 
@@ -34,9 +34,12 @@ import presenter.UserCenterPresenter;
 
 import mvpview.UserCenterView;
 
-import config.AppConfig;
+import api.ApiUrls;
 
-import imageloader.ImageLoaderManager;
+import app.request.ImageLoader;
+
+import reny.ui.activity.SellerPayMeActivity;
+import reny.ui.activity.SettingActivity;
 
 import java.util.Set;
 import java.util.UUID;
@@ -96,7 +99,7 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 	}
 
 	@Override
-	protected boolean isStatusBarImmersive() {
+	protected boolean useEventBus() {
 		return true;
 	}
 
@@ -105,13 +108,13 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 		super.onResume();
 		// Runs on every resume so the header reflects logins or logouts done in other screens;
 		// initListeners only sets this state once.
-		if(LoginData.isLogIn(activity)){
+		if(LoginData.hasToken()){
 			userSettingsArrow.setVisibility(View.VISIBLE);
-			userName.setText(LoginData.me.getPerName());
-			userPhone.setText(LoginData.me.getPhoneNumber());
+			userName.setText(LoginData.self.getPerName());
+			userPhone.setText(LoginData.self.getPhoneNumber());
 			userPhone.setVisibility(View.VISIBLE);
 			logoutView.setVisibility(View.VISIBLE);
-			ImageLoaderManager.getInstance().display(LoginData.me.getHeadImg(), userIcon);
+			ImageLoader.load(userIcon, LoginData.self.getHeadImg());
 			// These posts ask for fresh badge counts; the answers come back as UserMsgCountEvent
 			// and SellerPublishPriceWaitReply on the main thread.
 			EventBus.getDefault().post(EventServiceEnum.UserMsgCount);
@@ -121,7 +124,7 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 			logoutView.setVisibility(View.GONE);
 			// An empty URL clears the avatar so a logged-out user does not keep seeing the
 			// previous user's picture.
-			ImageLoaderManager.getInstance().display("", userIcon);
+			ImageLoader.load(userIcon, "");
 			userName.setText("登录");
 			userPhone.setVisibility(View.GONE);
 		}
@@ -130,10 +133,10 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 	@Override
 	public void initListeners() {
 		//Click-我的消息
-		findViewById(R.id.user_center_message).setOnClickListener(new ClickEventListener(activity,null,"user_center_message"){
+		findViewById(R.id.user_center_message).setOnClickListener(new DebouncedClickListener(activity,null,"user_center_message"){
 			@Override
 			public void onEventClick(View v) {
-				if (LoginData.isLogIn(activity)) {
+				if (LoginData.hasToken()) {
 					openActivity(MessageCenterActivity.class);
 				} else {
 					showToast("您未登录或登录已经过期");
@@ -142,10 +145,10 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 			}
 		});
 		//Click-我的采购
-		findViewById(R.id.user_center_purchase).setOnClickListener(new ClickEventListener(activity,null,"user_center_purchase"){
+		findViewById(R.id.user_center_purchase).setOnClickListener(new DebouncedClickListener(activity,null,"user_center_purchase"){
 			@Override
 			public void onEventClick(View v) {
-				if (LoginData.isLogIn(activity)) {
+				if (LoginData.hasToken()) {
 					openActivity(MyPurchaseActivity.class);
 				} else {
 					showToast("您未登录或登录已经过期");
@@ -154,10 +157,10 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 			}
 		});
 		//Click-我关注的资源
-		findViewById(R.id.user_center_follow_resource).setOnClickListener(new ClickEventListener(activity,null,"user_center_follow_resource"){
+		findViewById(R.id.user_center_follow_resource).setOnClickListener(new DebouncedClickListener(activity,null,"user_center_follow_resource"){
 			@Override
 			public void onEventClick(View v) {
-				if (LoginData.isLogIn(activity)) {
+				if (LoginData.hasToken()) {
 					openActivity(FollowResourceActivity.class);
 				} else {
 					showToast("您未登录或登录已经过期");
@@ -166,10 +169,10 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 			}
 		});
 		//Click-我是卖家
-		findViewById(R.id.user_center_i_am_seller).setOnClickListener(new ClickEventListener(activity,null,"user_center_i_am_seller"){
+		findViewById(R.id.user_center_i_am_seller).setOnClickListener(new DebouncedClickListener(activity,null,"user_center_i_am_seller"){
 			@Override
 			public void onEventClick(View v) {
-				if (LoginData.isLogIn(activity)) {
+				if (LoginData.hasToken()) {
 					openActivity(MySupplyActivity.class);
 				} else {
 					showToast("您未登录或登录已经过期");
@@ -178,11 +181,11 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 			}
 		});
 		////Click-卖家报价
-		findViewById(R.id.user_center_seller_publish_price).setOnClickListener(new ClickEventListener(activity,null,"user_center_seller_publish_price"){
+		findViewById(R.id.user_center_seller_publish_price).setOnClickListener(new DebouncedClickListener(activity,null,"user_center_seller_publish_price"){
 			@Override
 			public void onEventClick(View v) {
-				if (LoginData.isLogIn(activity)) {
-					openActivity(SellerPublishPriceActivity.class);
+				if (LoginData.hasToken()) {
+					openActivity(SellerPayMeActivity.class);
 				} else {
 					showToast("您未登录或登录已经过期");
 					openActivity(LoginActivity.class);
@@ -191,39 +194,39 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 		});
 		// This block repeats the header state when the screen is built and again after logout,
 		// because logout calls initListeners() directly.
-		if(LoginData.isLogIn(activity)){
+		if(LoginData.hasToken()){
 			userSettingsArrow.setVisibility(View.VISIBLE);
-			ImageLoaderManager.getInstance().display(LoginData.me.getHeadImg(), userIcon);
+			ImageLoader.load(userIcon, LoginData.self.getHeadImg());
 		}else{
 			logoutView.setVisibility(View.GONE);
 			userSettingsArrow.setVisibility(View.GONE);
 			userName.setText("登录");
 			userPhone.setVisibility(View.GONE);
-			ImageLoaderManager.getInstance().display("", userIcon);
+			ImageLoader.load(userIcon, "");
 		}
 		////Click - 设置
-		findViewById(R.id.user_center_settings).setOnClickListener(new ClickEventListener(activity,null,"user_center_settings"){
+		findViewById(R.id.user_center_settings).setOnClickListener(new DebouncedClickListener(activity,null,"user_center_settings"){
 			@Override
 			public void onEventClick(View v) {
-				openActivity(SettingsActivity.class);
+				openActivity(SettingActivity.class);
 			}
 		});
 		////Click-意见反馈
-		findViewById(R.id.user_center_feedback).setOnClickListener(new ClickEventListener(activity,null,"user_center_feedback"){
+		findViewById(R.id.user_center_feedback).setOnClickListener(new DebouncedClickListener(activity,null,"user_center_feedback"){
 			@Override
 			public void onEventClick(View v) {
 				openActivity(FeedbackActivity.class);
 			}
 		});
 		////Click-企业会员专区
-		findViewById(R.id.user_center_vip_zone).setOnClickListener(new ClickEventListener(activity,null,"user_center_vip_zone"){
+		findViewById(R.id.user_center_vip_zone).setOnClickListener(new DebouncedClickListener(activity,null,"user_center_vip_zone"){
 			@Override
 			public void onEventClick(View v) {
 				presenter.checkVipZone();
 			}
 		});
 		//Click-分享
-		shareLayout.setOnClickListener(new ClickEventListener(activity,null,"userCenterShare"){
+		shareLayout.setOnClickListener(new DebouncedClickListener(activity,null,"userCenterShare"){
 			@Override
 			public void onEventClick(View v) {
 				// Thumbnail for the share card is the launcher icon.
@@ -241,22 +244,22 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 				// feedback from this screen.
 				new ShareAction(UserCenterActivity.this)
 						.withMedia(web)
-						.setDisplayList(SharePlatform.WEIXIN, SharePlatform.WEIXIN_CIRCLE, SharePlatform.QQ)
+						.setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ)
 						.setCallback(new UMShareListener() {
 							@Override
-							public void onStart(SharePlatform share_media) {
+							public void onStart(SHARE_MEDIA share_media) {
 
 							}
 							@Override
-							public void onResult(SharePlatform share_media) {
+							public void onResult(SHARE_MEDIA share_media) {
 
 							}
 							@Override
-							public void onError(SharePlatform share_media, Throwable throwable) {
+							public void onError(SHARE_MEDIA share_media, Throwable throwable) {
 
 							}
 							@Override
-							public void onCancel(SharePlatform share_media) {
+							public void onCancel(SHARE_MEDIA share_media) {
 
 							}
 						})
@@ -264,47 +267,47 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 			}
 		});
 		//Click-用户头像/用户姓名/用户电话
-		userSettingsLayout.setOnClickListener(new ClickEventListener(activity,null,"userCenterUserSettings"){
+		userSettingsLayout.setOnClickListener(new DebouncedClickListener(activity,null,"userCenterUserSettings"){
 			@Override
 			public void onEventClick(View v) {
 				// The header is refreshed from LoginData before leaving so it is already current
 				// when the user comes back.
-				if (LoginData.isLogIn(activity)) {
-					userName.setText(LoginData.me.getPerName());
-					userPhone.setText(LoginData.me.getPhoneNumber());
+				if (LoginData.hasToken()) {
+					userName.setText(LoginData.self.getPerName());
+					userPhone.setText(LoginData.self.getPhoneNumber());
 					userPhone.setVisibility(View.VISIBLE);
 					logoutView.setVisibility(View.VISIBLE);
-					ImageLoaderManager.getInstance().display(LoginData.me.getHeadImg(), userIcon);
+					ImageLoader.load(userIcon, LoginData.self.getHeadImg());
 					openActivity(ChangeUserInfoActivity.class);
 				} else{
 					openActivity(LoginActivity.class);
 					logoutView.setVisibility(View.GONE);
 					userName.setText("登录");
 					userPhone.setVisibility(View.GONE);
-					ImageLoaderManager.getInstance().display("", userIcon);
+					ImageLoader.load(userIcon, "");
 				}
 			}
 		});
 		//Click-退出登录
-		logoutView.setOnClickListener(new ClickEventListener(activity,null,"userCenterLogout"){
+		logoutView.setOnClickListener(new DebouncedClickListener(activity,null,"userCenterLogout"){
 			@Override
 			public void onEventClick(View v) {
-				if(LoginData.isLogIn(activity)) {
+				if(LoginData.hasToken()) {
 					// The dialog is built once and reused; later taps only show it again.
 					if(logoutDialog == null) {
 						logoutDialog = new ConfirmDialog(activity, "请确认是否退出登录？");
 						logoutDialog.setPositiveText("确定");
 						logoutDialog.setNegativeText("取消");
-						logoutDialog.setPositiveListener(new ClickEventListener(activity,"userCenterLogout_yes"){
+						logoutDialog.setPositiveListener(new DebouncedClickListener(activity,"userCenterLogout_yes"){
 							@Override
 							public void onEventClick(View v) {
 								// Order matters: login data is cleared first, so the
 								// initListeners() call below sees a logged-out state and resets
 								// the header.
-								LoginData.clear(ZyccstApplication.getContext());
+								LoginData.clear();
 								// A new random session id keeps later requests from carrying the
 								// old session.
-								AppConfig.sessionId = UUID.randomUUID().toString();
+								ApiUrls.requestId = UUID.randomUUID().toString();
 								// Re-running initListeners() also rebinds every click listener; it
 								// is used here to redraw the logged-out header.
 								initListeners();
@@ -324,7 +327,7 @@ public class UserCenterActivity extends BaseMVPActivity implements UserCenterVie
 								logoutDialog.dismiss();
 							}
 						});
-						logoutDialog.setNegativeListener(new ClickEventListener(activity,"userCenterLogout_no"){
+						logoutDialog.setNegativeListener(new DebouncedClickListener(activity,"userCenterLogout_no"){
 							@Override
 							public void onEventClick(View v) {
 								logoutDialog.dismiss();

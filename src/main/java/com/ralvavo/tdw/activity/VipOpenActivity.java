@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.entity.AdHomePageData;
+import reny.entity.response.AdPushData;
 import com.ralvavo.tdw.entity.LoginCodeData;
-import com.ralvavo.tdw.entity.LoginData;
+import reny.entity.response.LoginData;
 import com.ralvavo.tdw.view.SubmitView;
 
 import presenterimpl.OpenVipPresenterImpl;
@@ -23,12 +23,14 @@ import presenter.AdPresenter;
 import mvpview.OpenVipView;
 import mvpview.AdView;
 
-import util.ValidateUtil;
+import app.util3.StringUtils;
 import util.ImageUrlUtil;
 
-import titlebar.TitleBar;
+import widget.TitleBar;
 import adapter.ListAdapter;
 import adapter.ViewHolder;
+
+import reny.ui.activity.WebActivity;
 
 import org.taptwo.android.widget.CircleFlowIndicator;
 import org.taptwo.android.widget.ViewFlow;
@@ -66,11 +68,11 @@ public class VipOpenActivity extends BaseMVPActivity implements OpenVipView,AdVi
 	public void initTitleBar() {
 		TitleBar titleBar = new TitleBar(activity);
 		titleBar.setTitle("企业会员专区");
-		titleBar.setBarColor(activity.getColorCompat(R.color.white));
-		titleBar.setTextColorRes(R.color.text_color64b07d);
-		titleBar.setIcon(0,titleBar.getIcon(R.mipmap.white_title_back));
-		titleBar.initLeftView();
-		titleBar.initRightView();
+		titleBar.setBackgroundColor(activity.getResColor(R.color.white));
+		titleBar.setTitleColor(getResColor(R.color.text_color64b07d));
+		titleBar.backButton.setImageResource(R.mipmap.white_title_back);
+		titleBar.setBackEnabled();
+		titleBar.showRightView();
 		setTitleBar(titleBar);
 		updateStatusBar();
 	}
@@ -112,9 +114,9 @@ public class VipOpenActivity extends BaseMVPActivity implements OpenVipView,AdVi
 			}
 		});
 		//获取登录信息
-		if(LoginData.isLogIn(activity)){
-			linkmanEdit.setText(LoginData.me.getPerName());
-			linkPhoneEdit.setText(LoginData.me.getPhoneNumber());
+		if(LoginData.hasToken()){
+			linkmanEdit.setText(LoginData.self.getPerName());
+			linkPhoneEdit.setText(LoginData.self.getPhoneNumber());
 		}
 
 		//添加点击事件
@@ -133,7 +135,7 @@ public class VipOpenActivity extends BaseMVPActivity implements OpenVipView,AdVi
 					showToast("联系人不能为空");
 					return;
 				}
-				if(!ValidateUtil.isPhone(linkPhone)){
+				if(!StringUtils.isPhone(linkPhone)){
 					showToast("联系电话输入错误");
 					return;
 				}
@@ -156,7 +158,7 @@ public class VipOpenActivity extends BaseMVPActivity implements OpenVipView,AdVi
 		closeText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				closePage();
+				finish();
 			}
 		});
 
@@ -198,10 +200,10 @@ public class VipOpenActivity extends BaseMVPActivity implements OpenVipView,AdVi
 	}
 
 	@Override
-	public void onAdLoaded(AdHomePageData data) {
-		final ListAdapter<AdHomePageData.PushDatasBean> adapter = new ListAdapter<AdHomePageData.PushDatasBean>(activity, data.getPushDatas(), R.layout.home_ad_img) {
+	public void onAdLoaded(AdPushData data) {
+		final ListAdapter<AdPushData.PushDatasBean> adapter = new ListAdapter<AdPushData.PushDatasBean>(activity, data.getPushDatas(), R.layout.home_ad_img) {
 			@Override
-			public void convert(ViewHolder viewHolder, final AdHomePageData.PushDatasBean item, boolean measure) {
+			public void convert(ViewHolder viewHolder, final AdPushData.PushDatasBean item, boolean measure) {
 				viewHolder.setImageUrl(R.id.home_ad_iv, ImageUrlUtil.toFullUrl(item.getImgSrc()));
 				viewHolder.getView(R.id.home_ad_iv).setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -211,7 +213,7 @@ public class VipOpenActivity extends BaseMVPActivity implements OpenVipView,AdVi
 							// before opening the web page.
 							getBundle().putString("title", item.getTitle());
 							getBundle().putString("url", item.getUrl());
-							VipOpenActivity.this.openActivityWithBundle(WebActivity.class, getBundle());
+							VipOpenActivity.this.openActivity(WebActivity.class, getBundle());
 						} else {
 							VipOpenActivity.this.showToast("暂无详情");
 						}
@@ -222,7 +224,7 @@ public class VipOpenActivity extends BaseMVPActivity implements OpenVipView,AdVi
 
 		adFlow.setAdapter(adapter);
 		adFlow.setFlowIndicator(adIndicator);
-		adFlow.a();
+		adFlow.startAutoFlowTimer();
 	}
 
 	@Override

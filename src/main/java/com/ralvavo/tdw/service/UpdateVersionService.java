@@ -17,7 +17,8 @@ import android.widget.RemoteViews;
 
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.activity.MainTabActivity;
-import com.ralvavo.tdw.app.ZyccstApplication;
+import db.DaoManager;
+import reny.MyApp;
 import com.ralvavo.tdw.dao.UpPackageDao;
 import com.ralvavo.tdw.entity.UpPackage;
 
@@ -25,8 +26,8 @@ import androidx.core.app.NotificationCompat;
 
 import storage.StoragePaths;
 import util.FileUtil;
-import util.LogUtil;
-import util.ToastUtil;
+import app.util3.Logger;
+import app.util2.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,13 +53,13 @@ public class UpdateVersionService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        LogUtil.log(UpdateVersionService.class.getSimpleName(), "onBind ");
+        Logger.log(UpdateVersionService.class.getSimpleName(), "onBind ");
         return null;
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        packageDao= ZyccstApplication.getDaoSession().getUpPackageDao();
+        packageDao= DaoManager.getDaoSession().getUpPackageDao();
         if (intent != null && intent.hasExtra("upPackage")) {
             UpPackage upPackage = intent.getParcelableExtra("upPackage");
             startDownload(upPackage);
@@ -111,9 +112,9 @@ public class UpdateVersionService extends Service {
                         UpPackage upPackage = upPackages1[0];
                         try {
                             if (!TextUtils.isEmpty(upPackage.getAppUrl())) {
-                                LogUtil.log(this.getClass().getName(), "原包可用");
+                                Logger.log(this.getClass().getName(), "原包可用");
                                 String appfile = downloadFile(upPackage.getAppUrl(), connection, input, output, total, total);
-                                LogUtil.log(this.getClass().getName(), "appfile=" + appfile);
+                                Logger.log(this.getClass().getName(), "appfile=" + appfile);
                                 File file = new File(appfile);
                                 File tfile = new File(file.getParentFile().getPath(), System.currentTimeMillis() + ".apk");
                                 file.renameTo(tfile);
@@ -125,7 +126,7 @@ public class UpdateVersionService extends Service {
                                 }
                                 return true;
                             } else {
-                                LogUtil.log(this.getClass().getName(), "没有任何连接可用");
+                                Logger.log(this.getClass().getName(), "没有任何连接可用");
                                 return false;
                             }
                         } catch (Exception e) {
@@ -148,12 +149,12 @@ public class UpdateVersionService extends Service {
                 protected void handleResult(Boolean result) {
                     if (!result) {
                         notificationManager.cancel(notificationId);
-                        ToastUtil.show(UpdateVersionService.this, "文件下载失败，请重新下载");
+                        ToastUtils.showShort("文件下载失败，请重新下载");
                     } else {
                         UpPackage packagee = (UpPackage) packageDao.load(upPackage.getVersion());
                         String appfile = packagee.getAppFilePath();
                         if (TextUtils.isEmpty(appfile)) {
-                            LogUtil.log(this.getClass().getName(), "数据库查询失败");
+                            Logger.log(this.getClass().getName(), "数据库查询失败");
                         } else {
                             notificationManager.cancel(notificationId);
                             PendingIntent contentIntent = PendingIntent.getActivity(UpdateVersionService.this, 0, buildInstallIntent(new File(appfile)), 0);
@@ -164,7 +165,7 @@ public class UpdateVersionService extends Service {
                 }
 
             };
-            LogUtil.log(this.getClass().getName(),"执行了哦");
+            Logger.log(this.getClass().getName(),"执行了哦");
             if (Build.VERSION.SDK_INT >= 11) {
                 downloadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, upPackage);
             } else {
@@ -172,7 +173,7 @@ public class UpdateVersionService extends Service {
             }
 
         } else {
-            LogUtil.log(UpdateVersionService.class.getSimpleName(), "startDownload ");
+            Logger.log(UpdateVersionService.class.getSimpleName(), "startDownload ");
         }
     }
 
@@ -240,9 +241,9 @@ public class UpdateVersionService extends Service {
 
     public static void installApk(File file) {
         Intent intent = buildInstallIntent(file);
-        List<ResolveInfo> resInfoList = ZyccstApplication.getInstance().getPackageManager().queryIntentActivities(intent, 0);
+        List<ResolveInfo> resInfoList = MyApp.instance.getPackageManager().queryIntentActivities(intent, 0);
         if (resInfoList.size() > 0) {
-            ZyccstApplication.getInstance().startActivity(intent);
+            MyApp.instance.startActivity(intent);
         }
     }
 
@@ -250,7 +251,7 @@ public class UpdateVersionService extends Service {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri contentUri = FileProvider.getUriForFile(ZyccstApplication.getInstance(), "com.ralvavo.tdw.fileprovider", file);
+            Uri contentUri = FileProvider.getUriForFile(MyApp.instance, "com.ralvavo.tdw.fileprovider", file);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");

@@ -14,7 +14,7 @@ import com.ralvavo.tdw.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrUIHandler;
-import indicator.PositionIndicator;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 public class CustomHeader extends FrameLayout implements PtrUIHandler {
 
@@ -94,12 +94,12 @@ public class CustomHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         resetViews();
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         loadingView.setVisibility(View.INVISIBLE);
         arrowView.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class CustomHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         hideArrow();
         loadingView.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class CustomHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         hideArrow();
         loadingView.setVisibility(View.INVISIBLE);
         titleView.setVisibility(View.VISIBLE);
@@ -124,11 +124,11 @@ public class CustomHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PositionIndicator mPtrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator mPtrIndicator) {
 
         final int mOffsetToRefresh = frame.getOffsetToRefresh();
-        final int currentPos = mPtrIndicator.getCurrentPos();
-        final int lastPos = mPtrIndicator.getLastPos();
+        final int currentPos = mPtrIndicator.getCurrentPosY();
+        final int lastPos = mPtrIndicator.getLastPosY();
 
         if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
             if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE) {

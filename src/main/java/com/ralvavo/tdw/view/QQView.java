@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 import android.util.AttributeSet;
 import android.view.View;
 
-import util.LogUtil;
+import app.util3.Logger;
 
 public class QQView extends View {
     Paint paint;
@@ -48,7 +48,7 @@ public class QQView extends View {
     }
 
     float getUnit() {
-        LogUtil.log(this.getClass().getSimpleName(), "Width" + getMeasuredWidth());
+        Logger.log(this.getClass().getSimpleName(), "Width" + getMeasuredWidth());
         return Math.min(getMeasuredWidth(), getMeasuredHeight()) / 70;
     }
 

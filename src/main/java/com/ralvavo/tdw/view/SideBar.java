@@ -42,14 +42,14 @@ public class SideBar extends View {
 
     public SideBar(Context mContext, AttributeSet attrs) {
         super(mContext, attrs);
-        hintTextSize = (int) DensityUtil.toPx(mContext, 14);
-        textSize = (int) DensityUtil.toPx(mContext, 16);
+        hintTextSize = (int) DensityUtil.dpToPx(mContext, 14);
+        textSize = (int) DensityUtil.dpToPx(mContext, 16);
     }
 
     public SideBar(Context mContext, AttributeSet attrs, int defStyle) {
         super(mContext, attrs, defStyle);
-        hintTextSize = (int) DensityUtil.toPx(mContext, 14);
-        textSize = (int) DensityUtil.toPx(mContext, 16);
+        hintTextSize = (int) DensityUtil.dpToPx(mContext, 14);
+        textSize = (int) DensityUtil.dpToPx(mContext, 16);
     }
 
     public void setInitial(String initial) {

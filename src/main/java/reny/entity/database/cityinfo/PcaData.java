@@ -34,6 +34,11 @@ public class PcaData implements Parcelable,IPickerViewData {
         return this.ParentID;
     }
 
+    /** The id as text (the older screens' area pickers compare and parse it). */
+    public String getAreaId() {
+        return String.valueOf(PCAID);
+    }
+
     @Override
     public String getPickerViewText() {
         return getPCAName();

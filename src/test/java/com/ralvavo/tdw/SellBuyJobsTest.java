@@ -1,0 +1,382 @@
+package com.ralvavo.tdw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralvavo.tdw.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import app.fragment.BuyInfoFragment;
+import app.fragment.SellBuyFragment;
+import app.fragment.SellListFragment;
+import reny.ui.activity.BuyDetailsActivity;
+import com.ralvavo.tdw.activity.PublishSupplyChooseActivity;
+
+import reny.ui.activity.MainActivity;
+import reny.ui.activity.MatchResultActivity;
+import reny.ui.activity.PublishBuyInfoActivity;
+import reny.ui.activity.PublishSellInfoActivity;
+import reny.ui.activity.SearchPzActivity;
+import reny.ui.activity.SellDetailsActivity;
+import server.Follows;
+import server.StandInServer;
+
+/**
+ * Jobs J11-J14 (issue 8): browsing sell listings and buy requests from the main screen's Sell/Buy
+ * tab, their details, and publishing a listing or a request, against the server stand-in.
+ */
+public class SellBuyJobsTest extends TestBase {
+
+    // ---- helpers: the program's screens as a user reaches them
+
+    /** The program's main screen (it imports the area tables the pickers read). */
+    static MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** MainActivity with its Sell/Buy tab chosen on the bottom bar. */
+    static SellBuyFragment openSellBuyTab() {
+        MainActivity main = startMain();
+        ((ViewGroup) ((ViewGroup) main.binding.tabLayout).getChildAt(0)).getChildAt(1).performClick();
+        return (SellBuyFragment) main.fragments.get(1);
+    }
+
+    /** Clicks the view and returns the screen its activity opened, started and resumed. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T clickOpens(View view, Class<T> screen) {
+        view.performClick();
+        Activity host = hostOf(view);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull("nothing opened", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static Activity hostOf(View view) {
+        android.content.Context c = view.getContext();
+        while (!(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return (Activity) c;
+    }
+
+    /** Hands a finished chooser's result back to the screen that started it. */
+    static void returnResult(Activity chooser, Activity opener) {
+        assertTrue(chooser.isFinishing());
+        Intent started = shadowOf(opener).peekNextStartedActivityForResult().intent;
+        shadowOf(opener).receiveResult(started, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    /** Texts of the TextViews with this id in the list's rows. */
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** In the open area picker, turns the first wheel to this name (as a user does) and confirms. */
+    static void pickArea(String province) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) dialog.findViewById(android.R.id.content);
+        List<NumberPicker> wheels = new ArrayList<>();
+        List<TextView> bar = new ArrayList<>();
+        collect(root, wheels, bar);
+        if (province != null) {
+            NumberPicker wheel = wheels.get(0);
+            int index = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(province);
+            assertTrue(province, index >= 0);
+            ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                    ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
+        }
+        bar.get(bar.size() - 1).performClick();
+    }
+
+    private static void collect(View v, List<NumberPicker> wheels, List<TextView> bar) {
+        if (v instanceof NumberPicker) {
+            wheels.add((NumberPicker) v);
+        } else if (v instanceof TextView) {
+            bar.add((TextView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), wheels, bar);
+        }
+    }
+
+    static JsonObject lastRecord(String table) {
+        List<JsonObject> rows = StandInServer.store().list(table);
+        return rows.get(rows.size() - 1);
+    }
+
+    /** Chooses a variety in SearchPzActivity, opened from the form's variety row. */
+    static void chooseVariety(Activity form, View row, String name) {
+        SearchPzActivity search = clickOpens(row, SearchPzActivity.class);
+        search.binding.searchInput.setText(name);
+        waitFor(() -> search.binding.historyList.getChildCount() > 0);
+        search.binding.historyList.getChildAt(0).performClick();
+        returnResult(search, form);
+    }
+
+    /** Chooses the first unit in the unit chooser opened from the form's row. */
+    static void chooseUnit(Activity form, View row) {
+        PublishSupplyChooseActivity unit = clickOpens(row, PublishSupplyChooseActivity.class);
+        unit.binding.recyclerView.getChildAt(0).performClick();
+        returnResult(unit, form);
+    }
+
+    /**
+     * Fills and sends the sell form as a user does; returns the match screen it opens (it closes
+     * itself on success).
+     */
+    static MatchResultActivity publishSell(PublishSellInfoActivity form, String variety, String spec) {
+        chooseVariety(form, form.binding.priceLayout, variety);
+        form.binding.descEdit.setText(spec);
+        form.binding.contactEdit.setText("500");
+        chooseUnit(form, form.binding.typeLayout);
+        form.binding.priceEdit.setText("66");
+        form.binding.contentLayout.performClick();
+        pickArea("甘肃省");
+        form.binding.radioOption11.performClick();
+        form.binding.submitButton.performClick();
+        waitFor(form::isFinishing);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        return Robolectric.buildActivity(MatchResultActivity.class, next).setup().get();
+    }
+
+    // ---- J13 publish a sell listing
+
+    @Test
+    public void j13PublishSellListingShowsMatchedBuyersAndTheList() {
+        login(PHONE, PASSWORD);
+        SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
+        PublishSellInfoActivity form = clickOpens(all.binding.roundText, PublishSellInfoActivity.class);
+        MatchResultActivity match = publishSell(form, "当归", "全归片");
+
+        JsonObject s = lastRecord("supplies");
+        assertEquals("当归", s.get("materialsName").getAsString());
+        assertEquals("全归片", s.get("standard").getAsString());
+        assertEquals(2, s.get("pakageType").getAsInt());
+        // the buy requests for 当归 of other users
+        waitFor(() -> match.binding.recyclerView.getChildCount() > 0);
+        assertEquals(java.util.Collections.singletonList("当归"), texts(match.binding.recyclerView, R.id.tv_title));
+
+        all.binding.refreshLayout.autoRefresh();
+        waitFor(() -> texts(all.binding.recyclerList, R.id.tv_subTitle).contains("规格：全归片"));
+    }
+
+    @Test
+    public void j13DraftIsKeptUntilPublished() {
+        login(PHONE, PASSWORD);
+        startMain();
+        org.robolectric.android.controller.ActivityController<PublishSellInfoActivity> first =
+                Robolectric.buildActivity(PublishSellInfoActivity.class).setup();
+        chooseVariety(first.get(), first.get().binding.priceLayout, "黄芪");
+        first.get().binding.descEdit.setText("切片");
+        first.pause().stop().destroy();
+
+        PublishSellInfoActivity again = Robolectric.buildActivity(PublishSellInfoActivity.class).setup().get();
+        assertEquals("黄芪", again.binding.labelText5.getText().toString());
+        assertEquals("切片", again.binding.descEdit.getText().toString());
+        publishSell(again, "黄芪", "切片");
+
+        PublishSellInfoActivity fresh = Robolectric.buildActivity(PublishSellInfoActivity.class).setup().get();
+        assertEquals("", fresh.binding.labelText5.getText().toString());
+    }
+
+    @Test
+    public void j13FormRefusesMissingFieldsAndForbiddenWords() {
+        login(PHONE, PASSWORD);
+        startMain();
+        int before = StandInServer.store().list("supplies").size();
+        // the send button takes one tap a second: each try is a new form
+        PublishSellInfoActivity form = Robolectric.buildActivity(PublishSellInfoActivity.class).setup().get();
+        form.binding.submitButton.performClick();
+        assertEquals("请选择药材名称", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("供应数量不能为零", trySell("归头", "0"));
+        assertEquals("规格包含违禁词，请修改", trySell("最好的归头", "10"));
+        assertEquals(before, StandInServer.store().list("supplies").size());
+    }
+
+    private static String trySell(String spec, String amount) {
+        PublishSellInfoActivity form = Robolectric.buildActivity(PublishSellInfoActivity.class).setup().get();
+        chooseVariety(form, form.binding.priceLayout, "当归");
+        form.binding.descEdit.setText(spec);
+        form.binding.contactEdit.setText(amount);
+        form.binding.contentLayout.performClick();
+        pickArea("甘肃省");
+        ShadowToast.reset();
+        form.binding.submitButton.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void j13EditLoadsTheListingAndSavesTheChange() {
+        login(PHONE, PASSWORD);
+        startMain();
+        PublishSellInfoActivity form = Robolectric.buildActivity(PublishSellInfoActivity.class,
+                new Intent().putExtra("id", "S1001")).setup().get();
+        waitFor(() -> "当归".contentEquals(form.binding.labelText5.getText()));
+        assertEquals("统货", form.binding.descEdit.getText().toString());
+        assertEquals("2000", form.binding.contactEdit.getText().toString());
+        assertTrue(form.binding.radioOption11.isChecked());
+
+        form.binding.descEdit.setText("归头");
+        form.binding.submitButton.performClick();
+        waitFor(form::isFinishing);
+        assertEquals("修改成功，请稍后查看", ShadowToast.getTextOfLatestToast());
+        JsonObject s = StandInServer.store().find("supplies", "id", "S1001");
+        assertEquals("归头", s.get("standard").getAsString());
+        assertEquals(2000, s.get("amount").getAsInt());
+    }
+
+    // ---- J11 browse sell listings
+
+    @Test
+    public void j11BrowseSellListingsAndOpenOne() {
+        login(PHONE, PASSWORD);
+        SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
+        waitFor(() -> all.binding.recyclerList.getChildCount() > 1);
+        assertTrue(texts(all.binding.recyclerList, R.id.tv_title).contains("茯苓"));
+
+        View row = all.binding.recyclerList.getChildAt(0);
+        String name = ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+        SellDetailsActivity detail = clickOpens(row, SellDetailsActivity.class);
+        waitFor(() -> detail.sellDetails != null);
+        assertEquals(name, detail.binding.textView13.getText().toString());
+        assertEquals("麻袋", detail.binding.textView8.getText().toString());
+        assertEquals("产地交货", detail.binding.textView14.getText().toString());
+        // the seller's other listings
+        waitFor(() -> detail.binding.recyclerView2.getChildCount() > 0);
+
+        detail.share(null);
+        assertTrue(detail.sellDetails.getH5Url().endsWith("/m/supply/" + detail.sellId + ".html"));
+        assertTrue(!"未获取到分享链接，请重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void j11AreaFilterShowsOnlyListingsFromThatProvince() {
+        SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
+        waitFor(() -> all.binding.recyclerList.getChildCount() > 1);
+        all.binding.actionText.performClick();
+        pickArea("云南省");
+        assertEquals("云南省", all.binding.actionText.getText().toString());
+        waitFor(() -> texts(all.binding.recyclerList, R.id.tv_place).stream().allMatch(p -> p.startsWith("产地：云南")));
+        assertEquals(2, texts(all.binding.recyclerList, R.id.tv_place).size());
+
+        all.binding.actionText.performClick();
+        pickArea("全国");
+        assertEquals("区域筛选", all.binding.actionText.getText().toString());
+        waitFor(() -> texts(all.binding.recyclerList, R.id.tv_title).contains("甘草"));
+    }
+
+    @Test
+    public void j11CollectAndEvaluateAListing() {
+        login(PHONE, PASSWORD);
+        startMain();
+        Intent in = new Intent().putExtra("id", "S1006");
+        SellDetailsActivity detail = Robolectric.buildActivity(SellDetailsActivity.class, in).setup().get();
+        waitFor(() -> detail.sellDetails != null);
+
+        detail.binding.linearLayout1.performClick();
+        try { waitFor(() -> detail.binding.imageView3.isSelected()); } catch (Throwable t) { System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()); throw t; }
+        assertTrue(Follows.has(StandInServer.store(), StandInServer.store().user(1001), Follows.SUPPLY, "S1006"));
+
+        detail.binding.linearLayout5.performClick();
+        View popup = detail.popupWindow.getPopupWindowView();
+        popup.findViewById(R.id.rb_has_res).performClick();
+        popup.findViewById(R.id.rb_describe_no).performClick();
+        popup.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "感谢您的反馈！".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject evaluation = lastRecord("evaluations");
+        assertEquals("S1006", evaluation.get("supplyId").getAsString());
+        assertEquals(1, evaluation.get("isStock").getAsInt());
+        assertEquals(1, evaluation.get("isDescribe").getAsInt());
+    }
+
+    // ---- J12 browse buy requests
+
+    @Test
+    public void j12BrowseBuyRequestsAndOpenOne() {
+        login(PHONE, PASSWORD);
+        SellBuyFragment tab = openSellBuyTab();
+        tab.binding.viewPager.setCurrentItem(tab.pages.size() - 1);
+        BuyInfoFragment buys = (BuyInfoFragment) tab.pages.get(tab.pages.size() - 1);
+        waitFor(() -> texts(buys.binding.recyclerView, R.id.tv_title).contains("白术"));
+
+        View row = null;
+        for (int i = 0; i < buys.binding.recyclerView.getChildCount(); i++) {
+            TextView t = buys.binding.recyclerView.getChildAt(i).findViewById(R.id.tv_title);
+            if (t != null && "白术".contentEquals(t.getText())) row = buys.binding.recyclerView.getChildAt(i);
+        }
+        BuyDetailsActivity detail = clickOpens(row.findViewById(R.id.item), BuyDetailsActivity.class);
+        waitFor(() -> detail.buyDetails != null);
+        assertEquals("白术", detail.binding.tvTotal.getText().toString());
+        assertEquals("麻袋", detail.binding.tvPayTime.getText().toString());
+        // the buyer's other requests
+        waitFor(() -> detail.binding.rvSpecs.getChildCount() > 0);
+        detail.share(null);
+        assertTrue(!"未获取到分享链接，请重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // ---- J14 publish a buy request
+
+    /** Fills and sends the buy request form; returns the match screen it opens. */
+    static MatchResultActivity publishBuy(PublishBuyInfoActivity form, String variety, String spec) {
+        chooseVariety(form, form.binding.sectionTwo, variety);
+        form.binding.priceEdit.setText(spec);
+        form.binding.titleEdit.setText("300");
+        chooseUnit(form, form.binding.sectionOne);
+        form.binding.sectionSix.performClick();
+        pickArea("安徽省");
+        form.binding.submitButton.performClick();
+        waitFor(form::isFinishing);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        return Robolectric.buildActivity(MatchResultActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void j14PublishBuyRequestShowsMatchedSellersAndTheList() {
+        login(PHONE, PASSWORD);
+        SellBuyFragment tab = openSellBuyTab();
+        tab.binding.viewPager.setCurrentItem(tab.pages.size() - 1);
+        BuyInfoFragment buys = (BuyInfoFragment) tab.pages.get(tab.pages.size() - 1);
+        PublishBuyInfoActivity form = clickOpens(buys.binding.filterButton, PublishBuyInfoActivity.class);
+        MatchResultActivity match = publishBuy(form, "三七", "120头");
+
+        JsonObject b = lastRecord("buys");
+        assertEquals("三七", b.get("materialsName").getAsString());
+        assertEquals("120头", b.get("standard").getAsString());
+        assertEquals(1001, b.get("userId").getAsInt());
+        // the sell listings of 三七 by other users
+        waitFor(() -> match.binding.recyclerView.getChildCount() > 0);
+        assertEquals(java.util.Collections.singletonList("三七"), texts(match.binding.recyclerView, R.id.tv_title));
+
+        buys.binding.refreshLayout.autoRefresh();
+        waitFor(() -> texts(buys.binding.recyclerView, R.id.tv_guige).contains("120头"));
+    }
+}
