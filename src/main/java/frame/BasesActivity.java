@@ -2,6 +2,7 @@ package frame;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -12,11 +13,15 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+
+import java.io.Serializable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,6 +38,8 @@ import app.util2.ToastUtils;
 public abstract class BasesActivity extends AppCompatActivity {
     /** Extra holding the object a screen was opened with. */
     public static final String INTENT_OBJECT = "intent_object";
+    /** Request code of requestPermissions. */
+    public static final int PERMISSIONS_REQUEST = 0x7f01;
 
     public BasesActivity activity;
     public FrameLayout titleFrame;
@@ -212,6 +219,39 @@ public abstract class BasesActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    /** Asks for the permissions; when all are granted, onPermissionsGranted runs. */
+    public void requestPermissions(String[] permissions) {
+        ActivityCompat.requestPermissions(this, permissions, PERMISSIONS_REQUEST);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != PERMISSIONS_REQUEST) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        onPermissionsGranted();
+    }
+
+    /** All permissions asked for with requestPermissions were granted. */
+    protected void onPermissionsGranted() {
+    }
+
+    /** Opens the screen with the extras of getBundle() and the object it reads with getIntentObject. */
+    public void openActivityWithData(Class<?> target, Serializable object) {
+        Intent intent = new Intent(this, target);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        intent.putExtra(INTENT_OBJECT, object);
+        startActivity(intent);
+    }
+
     /** Translucent status bar on or off (the content may then draw under it). */
     public void setTranslucentStatus(boolean on) {
         WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -221,6 +261,18 @@ public abstract class BasesActivity extends AppCompatActivity {
             params.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         }
         getWindow().setAttributes(params);
+    }
+
+    /** Shows the whole text in a small popup under the anchor (a tap outside closes it). */
+    public void showTextPopup(View anchor, String text) {
+        TextView textView = new TextView(this);
+        textView.setText(text);
+        textView.setPadding(24, 16, 24, 16);
+        textView.setTextColor(0xffffffff);
+        textView.setBackgroundColor(0xcc333333);
+        PopupWindow popup = new PopupWindow(textView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setOutsideTouchable(true);
+        popup.showAsDropDown(anchor);
     }
 
     /** The status bar takes the colour of the title bar set with setTitleBar (if it has one). */

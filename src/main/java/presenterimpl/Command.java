@@ -7,6 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.Map;
 
 import api.BaseRequestBuilder;
@@ -22,12 +23,34 @@ public class Command extends BaseRequestBuilder {
     public Command(String commandName, Object... fields) {
         super(commandName);
         for (int i = 0; i + 1 < fields.length; i += 2) {
-            try {
-                data.put((String) fields[i], toJson(fields[i + 1]));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
+            add((String) fields[i], fields[i + 1]);
         }
+    }
+
+    /** A command whose Data are the fields of the object's JSON form. */
+    public static Command withBody(String commandName, Object body) {
+        Command command = new Command(commandName);
+        try {
+            JSONObject json = new JSONObject(new Gson().toJson(body));
+            Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                command.data.put(key, json.get(key));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return command;
+    }
+
+    /** Adds one Data field. */
+    public Command add(String name, Object value) {
+        try {
+            data.put(name, toJson(value));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return this;
     }
 
     static Object toJson(Object value) throws JSONException {

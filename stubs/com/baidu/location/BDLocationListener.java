@@ -5,4 +5,8 @@ package com.baidu.location;
  */
 public interface BDLocationListener {
     void onReceiveLocation(BDLocation location);
+
+    /** Told of the device's hotspot (Wi-Fi) connection; nothing by default. */
+    default void onConnectHotSpotMessage(String message, int type) {
+    }
 }

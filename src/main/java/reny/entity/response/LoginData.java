@@ -9,6 +9,7 @@ import com.ralvavo.tdw.R;
 import app.util2.ToastUtils;
 import app.util2.SharedPrefs;
 
+import java.io.Serializable;
 import java.util.UUID;
 
 import reny.entity.other.BindBean;
@@ -20,7 +21,7 @@ import common.JsonHelper;
  * Login session. The fields are named to match the JSON keys, and the static self holds the
  * session in memory.
  */
-public class LoginData {
+public class LoginData implements Serializable {
 
     public String
             Token,
@@ -31,6 +32,9 @@ public class LoginData {
             HeadImg;
 
     public int PerId, MFlag;
+
+    /** The command that answered this login (the old register screen; not saved). */
+    public transient String ErrorCommandName;
 
     public static LoginData self;
 
@@ -150,6 +154,10 @@ public class LoginData {
 
     public void setRoleName(String roleName) {
         RoleName = roleName;
+    }
+
+    public void setErrorCommandName(String errorCommandName) {
+        ErrorCommandName = errorCommandName;
     }
 
     public void setToken(String token) {

@@ -31,6 +31,8 @@ public class SupplyListBean {
     public int VipLevel;
     public int UgcLevel;
     public int DataType;
+    /** Quality code (the older supply lists show its name). */
+    public int QualityType;
     public List<AdListData.ListDataBean> AdListData;
 
 
@@ -136,6 +138,10 @@ public class SupplyListBean {
 
     public int getDataType() {
         return DataType;
+    }
+
+    public int getQualityType() {
+        return QualityType;
     }
 
     public List<AdListData.ListDataBean> getAdListData() {

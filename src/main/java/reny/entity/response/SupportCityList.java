@@ -8,6 +8,10 @@ import java.util.List;
 public class SupportCityList {
     public List<SupportCityData> DataList;
 
+    public void setDataList(List<SupportCityData> dataList) {
+        DataList = dataList;
+    }
+
     public List<SupportCityData> getDataList() {
         return DataList;
     }

@@ -295,6 +295,43 @@ public class SellBuyJobsTest extends TestBase {
     }
 
     @Test
+    public void j11PriceSortTurnsFromRisingToFalling() {
+        SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
+        waitFor(() -> all.binding.recyclerList.getChildCount() > 1);
+        all.binding.topLayout.performClick();
+        waitFor(() -> "甘草".equals(texts(all.binding.recyclerList, R.id.tv_title).get(0)));
+        all.binding.topLayout.performClick();
+        waitFor(() -> "三七".equals(texts(all.binding.recyclerList, R.id.tv_title).get(0)));
+    }
+
+    @Test
+    public void j11NearbyListUsesTheLastLocation() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.37);
+        here.setLongitude(104.24);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+
+        // the first visit finds the location; the next start of the program lists by distance from it
+        SellBuyFragment first = openSellBuyTab();
+        first.binding.tabLayout.getTabAt(3).select();
+        waitFor(() -> reny.entity.other.LocationData.self().getBdLocation().getLatitude() == 23.37);
+        SellBuyFragment tab = openSellBuyTab();
+        tab.binding.tabLayout.getTabAt(3).select();
+        SellListFragment nearby = (SellListFragment) tab.pages.get(3);
+        waitFor(() -> texts(nearby.binding.recyclerList, R.id.tv_inventoryAddr_distance).size() > 1);
+        assertEquals("距离", nearby.binding.infoText.getText().toString());
+        assertEquals("距离：0.0km", texts(nearby.binding.recyclerList, R.id.tv_inventoryAddr_distance).get(0));
+        assertTrue(texts(nearby.binding.recyclerList, R.id.tv_inventoryAddr).get(0).startsWith("交货地：云南"));
+    }
+
+    @Test
     public void j11CollectAndEvaluateAListing() {
         login(PHONE, PASSWORD);
         startMain();

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.fragment.HomeFragment;
 import db.DaoManager;
 import reny.MyApp;
 import reny.entity.event.MainTabSwitchEvent;
@@ -64,6 +65,8 @@ public class StartTest extends TestBase {
         waitFor(() -> dao.getSplashDao().count() == 1 && dao.getPcaDao().count() > 0
                 && dao.getPcaNewDao().count() > 0 && dao.getCityLetterDao().count() > 0
                 && BindBean.self().getUserMsgCount() == 2 && "亳州药商".equals(UserDetailsInfo.self.getNickName()));
+        HomeFragment home = (HomeFragment) main.fragments.get(MainTabSwitchEvent.POS_HOME);
+        assertEquals("2", home.binding.roundTextOne.getText().toString());
 
         WelComeActivity second = Robolectric.buildActivity(WelComeActivity.class).setup().get();
         second.binding.logo.performClick();

@@ -16,11 +16,12 @@ import android.widget.TextView;
 import com.baidu.mapapi.model.LatLng;
 import com.alsabex.frame.view.PullListView;
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.app.ZyccstApplication;
+import db.DaoManager;
 import com.ralvavo.tdw.dao.PcaDataDao;
 import com.ralvavo.tdw.entity.AllSupplyCSData;
 import reny.entity.response.LoginData;
-import com.ralvavo.tdw.entity.NearSupplyData;
+import reny.entity.response.SupplyListBean;
+import reny.entity.response.SupplyListData;
 import reny.entity.database.cityinfo.PcaData;
 import com.ralvavo.tdw.entity.SupplyScreenData;
 import com.ralvavo.tdw.event.LocationInfo;
@@ -67,8 +68,8 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
     private TextView screenText;
 
     private PullListView supplyListView;
-    private List<NearSupplyData.NearSupplyListBean> supplyList;
-    private ListAdapter<NearSupplyData.NearSupplyListBean> supplyAdapter;
+    private List<SupplyListBean> supplyList;
+    private ListAdapter<SupplyListBean> supplyAdapter;
     private View emptyView;
     private FrameLayout sortPopup;
     private ListView sortPopupList;
@@ -114,7 +115,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
     SupplyScreenData screenData = new SupplyScreenData();
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean useEventBus() {
         return true;
     }
 
@@ -185,7 +186,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         pcaList = new ArrayList<>();
 
         PcaData pcaData = new PcaData(0l, 0l, "全国");
@@ -288,7 +289,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    hideSoftInput(searchKey);
+                    hideKeyboard(searchKey);
                     sortPopup.setVisibility(View.GONE);
                     // An empty keyword never triggers a load, only a toast.
                     if (!TextUtils.isEmpty(searchKey.getText().toString())) {
@@ -327,7 +328,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
             public void onEventClick(View v) {
                 Intent intent = new Intent(BaseSupplyActivity.this.context, SupplyScreenActivity.class);
                 intent.putExtra("parcelable", screenData);
-                openActivityForResult(intent, 1800);
+                startActivityForResult(intent, 1800);
             }
         });
 
@@ -464,7 +465,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
         }
     }
 
-    private String formatSupplyDetail(NearSupplyData.NearSupplyListBean bean) {
+    private String formatSupplyDetail(SupplyListBean bean) {
         StringBuilder sb = new StringBuilder();
         // Place name and quality are always joined by "/"; county and distance are added with
         // their own "/" only when present.
@@ -478,7 +479,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
     }
 
     @Override
-    public void initEvents() {
+    public void initListeners() {
         startService(new Intent(this.context, LocationService.class));
 
         findViewById(R.id.supply_help_find).setOnClickListener(new DebouncedClickListener(context, "supply_help_find") {//帮你找货
@@ -507,7 +508,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
             int parentId = CityPrefs.getInt(context, "city", "ParentID");
             PcaData pcaData = new PcaData(Long.valueOf(cityId), Long.valueOf(parentId), "本市");
             pcaList.add(pcaData);
-            pcaDataDao = ZyccstApplication.getDaoSession().getPcaDataDao();
+            pcaDataDao = DaoManager.getDaoSession().getPcaDataDao();
             QueryBuilder<PcaData> queryBuilder = pcaDataDao.queryBuilder();
             queryBuilder.where(PcaDataDao.Properties.ParentID.eq(cityId));
             pcaList.addAll(queryBuilder.list());
@@ -516,9 +517,9 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
         }
 
         supplyList = new ArrayList<>(10);
-        supplyAdapter = new ListAdapter<NearSupplyData.NearSupplyListBean>(context, supplyList, R.layout.item_supply) {
+        supplyAdapter = new ListAdapter<SupplyListBean>(context, supplyList, R.layout.item_supply) {
             @Override
-            public void convert(final ViewHolder holder, final NearSupplyData.NearSupplyListBean bean, boolean isScrolling) {
+            public void convert(final ViewHolder holder, final SupplyListBean bean, boolean isScrolling) {
                 // Data type 0 hides the badge but keeps its space with INVISIBLE, so row layout
                 // does not shift.
                 holder.getView(R.id.item_home_tuiguang).setVisibility(bean.getDataType() == 0 ? View.INVISIBLE : View.VISIBLE);
@@ -553,7 +554,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
         searchButton.setOnClickListener(new DebouncedClickListener(context, "SupplySearch") {//搜索
             @Override
             public void onEventClick(View v) {
-                hideSoftInput(searchKey);
+                hideKeyboard(searchKey);
                 sortPopup.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(searchKey.getText().toString())) {
                     screenData.reset();
@@ -624,7 +625,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
     }
 
     @Override
-    public void onSupplyLoaded(NearSupplyData data) {
+    public void onSupplyLoaded(SupplyListData data) {
         // Page 1 replaces the list (refresh, new sort, new filter or search); any other page
         // appends to what is shown.
         if (supplyParams.getPageIndex() == 1) {
@@ -661,7 +662,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new SupplyPresenterImpl(this);
     }
 }

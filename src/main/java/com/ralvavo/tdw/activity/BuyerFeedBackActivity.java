@@ -7,11 +7,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ralvavo.tdw.R;
 
-import contract.BasePresenter;
+import base.BasePresenter;
 
-import databinding.ActivityBuyerFeedBackBinding;
+import app.databinding.ActivityMyPayForSellBinding;
 
-import fragment.FeedBackFragment;
+import app.fragment.MyPayForSellFragment;
 
 import app.util2.ResourceUtils;
 
@@ -19,18 +19,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Feedback screen with one FeedBackFragment tab per entry in the tabNamesBuyerFeedBack string
+ * Feedback screen with one MyPayForSellFragment tab per entry in the tabNamesBuyerFeedBack string
  * array.
  */
-public class BuyerFeedBackActivity extends BaseDBActivity<ActivityBuyerFeedBackBinding> {
+public class BuyerFeedBackActivity extends BaseDBActivity<ActivityMyPayForSellBinding> {
 
     @Override
-    protected Toolbar getToolbar() {
-        return binding.toolbar;
+    public Toolbar getToolbar() {
+        return binding.appBar.toolbar;
     }
 
     @Override
-    protected void setupViewPager() {
+    public void init() {
         TabAdapter tabAdapter = new TabAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(tabAdapter);
         binding.viewPager.setCurrentItem(0);
@@ -40,12 +40,12 @@ public class BuyerFeedBackActivity extends BaseDBActivity<ActivityBuyerFeedBackB
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_buyer_feed_back;
+    public int getLayoutId() {
+        return R.layout.activity_my_pay_for_sell;
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
@@ -64,7 +64,7 @@ public class BuyerFeedBackActivity extends BaseDBActivity<ActivityBuyerFeedBackB
             // this constructor body.
             for (int i = 0; i < getCount(); i++) {
                 // Each fragment is told its tab index so it can tell which tab it serves.
-                fragments.add(new FeedBackFragment().setPosition(i));
+                fragments.add(new MyPayForSellFragment().setStatus(i));
             }
         }
 

@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.app.ZyccstApplication;
+import db.DaoManager;
 import com.ralvavo.tdw.dao.PcaDataDao;
 import com.ralvavo.tdw.entity.ImageData;
 import reny.entity.response.LoginData;
@@ -28,18 +28,18 @@ import reny.entity.database.cityinfo.PcaData;
 import com.ralvavo.tdw.entity.PersonInfoData;
 import com.ralvavo.tdw.entity.UpPersonInfoData;
 
-import api.ApiConfig;
+import api.HttpRequester;
 
 import contract.UserInfoPresenter;
 
 import com.lzy.imagepicker.bean.ImageItem;
 
-import dc.d_2;
+import app.request.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util3.Logger;
-import util.CheckUtil;
+import android.util.Patterns;
 import app.util2.ToastUtils;
 
 import impl.UserInfoPresenterImpl;
@@ -50,7 +50,8 @@ import widget.TitleBar;
 
 import listener.DebouncedClickListener;
 
-import gv.e_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -126,7 +127,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
     private SparseArray<String> sexNames;
 
     @Override
-    public void bindData() {
+    public void initPage() {
         showLoading("正在获取");
 
         headPhotoUrl = LoginData.self.getHeadImg();
@@ -135,7 +136,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
         phoneNumber = LoginData.self.getPhoneNumber();
         getUserNameView().setText(LoginData.self.getRoleName());
         getPhoneView().setText(phoneNumber);
-        d_2.a().a(headPhotoUrl, headImage);
+        ImageLoader.load(headImage, headPhotoUrl);
         // Date fields start at today; month is 0-based here but becomes 1-based after a picker
         // change or after showUserInfo.
         Calendar calendar = Calendar.getInstance();
@@ -193,7 +194,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                 // pass CheckUtil.isEmail.
                 if (nickName.isEmpty()) {
                     showToast("昵称不能为空");
-                } else if (upPersonInfoData.getEmail().isEmpty() || CheckUtil.isEmail(upPersonInfoData.getEmail()))
+                } else if (upPersonInfoData.getEmail().isEmpty() || Patterns.EMAIL_ADDRESS.matcher(upPersonInfoData.getEmail()).matches())
                     presenter.updateUserInfo(upPersonInfoData);
                 else showToast("邮箱格式不正确");
 
@@ -202,25 +203,29 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
         findViewById(R.id.user_center_user_icon_rl).setOnClickListener(new DebouncedClickListener(context, "head") {
             @Override
             public void onEventClick(View v) {
-                requestPermission(new e_2() {
+                requestPermission(new Observer() {
                     @Override
-                    public void a_(Object o) {
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
                         // The emitted item is cast to Boolean, taken as whether the permission was
                         // granted.
                         this.handlePermission((Boolean) o);
                     }
 
                     @Override
-                    public void r_() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                     }
 
                     public void handlePermission(Boolean is) {
                         if (is) {
-                            Intent intent1 = new Intent(getContext(), ImageGridActivity.class);
+                            Intent intent1 = new Intent(context, ImageGridActivity.class);
                             startActivityForResult(intent1, REQUEST_PICK_IMAGE);
 
                         } else {
@@ -233,7 +238,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
         addressText.setOnClickListener(new DebouncedClickListener(context, "Address") {
             @Override
             public void onEventClick(View view) {
-                openActivityForResult(AreaChooseActivity.class, 1200);
+                launchActivityClassForResult(AreaChooseActivity.class, 1200);
             }
         });
         sexText.setOnClickListener(new View.OnClickListener() {
@@ -265,13 +270,13 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
     }
 
     @Override
-    public void releaseResources() {
-        // The presenter is created here, and bindData calls it right away, so this must run first.
+    public void initPresenter() {
+        // The presenter is created here, and initPage calls it right away, so this must run first.
         presenter = new UserInfoPresenterImpl(this);
     }
 
     @Override
-    public void setupToolbar() {
+    public void initTitleBar() {
         TitleBar toolbar = new TitleBar(context);
         toolbar.setTitle("修改信息");
         toolbar.setBackEnabled();
@@ -286,13 +291,13 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
     final String[] sexOptions = new String[]{"未知", "男", "女"};
 
     @Override
-    public void prepare() {
+    public void initData() {
 
     }
 
     @Override
-    public void createContent() {
-        pcaDao = ZyccstApplication.getDaoSession().getPcaDataDao();
+    public void initView() {
+        pcaDao = DaoManager.getDaoSession().getPcaDataDao();
         setContentLayout(R.layout.change_user_info);
         headImage = (CircleImageView) findViewById(R.id.user_center_user_icon);
         headIcon = (ImageView) findViewById(R.id.user_center_user_icon_iv);
@@ -309,7 +314,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
 
     @Override
     public void showUserInfo(PersonInfoData personInfoData) {
-        d_2.a().a(personInfoData.getHeadPhoto(), headImage);
+        ImageLoader.load(headImage, personInfoData.getHeadPhoto());
         sexText.setText(sexNames.get(personInfoData.getSex()));
         this.getNicknameView().setText(personInfoData.getNickName());
         this.getEmailView().setText(personInfoData.getEmail());
@@ -354,12 +359,12 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
     public void onUpdateSuccess() {
         showToast("修改成功");
         setResult(Activity.RESULT_OK);
-        LoginData loginData = LoginData.me;
-        loginData = loginData.readData(context);
+        LoginData.readData();
+        LoginData loginData = LoginData.self;
         loginData.setHeadImg(headPhotoUrl);
         Logger.log(tag, headPhotoUrl);
         loginData.setPerName(nickName);
-        loginData.saveData(context);
+        LoginData.saveData(loginData);
         finish();
 
     }
@@ -395,7 +400,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                             // Only the first selected image is used.
                             selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                             if (selectedImages.size() > 0) {
-                                compressAndUpload(selectedImages.get(0).b, requestCode);
+                                compressAndUpload(selectedImages.get(0).path, requestCode);
                             }
                         } catch (Exception e) {
                         }
@@ -404,7 +409,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                         break;
                 }
             } else {
-                ToastUtil.show(this, "没有选择图片");
+                ToastUtils.showShort("没有选择图片");
             }
         } else if (requestCode == 1200 && data != null) {
             try {
@@ -450,7 +455,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        ToastUtil.show(getContext(), "图片压缩出错，选择的图片可能过大");
+                        ToastUtils.showShort("图片压缩出错，选择的图片可能过大");
                     }
                 });
     }
@@ -467,7 +472,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                 .addFormDataPart("image", "test.jpg", fileBody)
                 .build();
         Request request = new Request.Builder()
-                .url(ApiConfig.getUploadUrl())
+                .url(HttpRequester.getImageUrl())
                 .post(multipartBody)
                 .build();
         OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(10L, TimeUnit.SECONDS).writeTimeout(15L, TimeUnit.SECONDS).build();
@@ -481,7 +486,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                         @Override
                         public void run() {
                             hideLoading();
-                            ToastUtil.show(context, "头像上传失败");
+                            ToastUtils.showShort("头像上传失败");
                         }
                     });
             }
@@ -505,7 +510,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                             // onUpdateSuccess send and store them.
                             photoImgId = data.getImgId();
                             headPhotoUrl = data.getImgPath();
-                            d_2.a().a(headPhotoUrl, headImage);
+                            ImageLoader.load(headImage, headPhotoUrl);
                             hideLoading();
                         }
                     });

@@ -17,11 +17,11 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.location.Poi;
 import com.ralvavo.tdw.R;
-import com.ralvavo.tdw.app.ZyccstApplication;
-import com.ralvavo.tdw.dao.LetterDataListBeanDao;
-import com.ralvavo.tdw.entity.CityData;
-import com.ralvavo.tdw.entity.DataListBean;
-import com.ralvavo.tdw.event.LetterDataListBean;
+import com.ralvavo.tdw.dao.LetterCityListDao;
+import db.DaoManager;
+import reny.entity.response.SupportCityList;
+import reny.entity.response.SupportCityData;
+import reny.entity.database.cityinfo.LetterCityList;
 
 import fa.CityPrefs;
 
@@ -56,26 +56,26 @@ public class CityActivity extends BaseMVPActivity implements CityView {
     public LocationClient locationClient = null;
     public BDLocationListener locationListener = new LocationReceiver();
     //搜索结果
-    List<LetterDataListBean> cities = new ArrayList<>();
+    List<LetterCityList> cities = new ArrayList<>();
 
     //location
     BDLocation lastLocation;
     /**
      * 所有城市数据
      */
-    CityData cityData;
+    SupportCityList cityData;
 
     /**
      * 字母适配器
      */
-    ListAdapter<DataListBean> letterAdapter;
-    ListAdapter<LetterDataListBean> cityAdapter;
+    ListAdapter<SupportCityData> letterAdapter;
+    ListAdapter<LetterCityList> cityAdapter;
     private View searchPanel;
     private ListView cityListView;
-    private LetterDataListBeanDao letterDao;
+    private LetterCityListDao letterDao;
     private TextView currentCityText;
     CityPresenterContract presenter;
-    LetterDataListBean selectedCity;
+    LetterCityList selectedCity;
 
     @Override
     public void initPresenter() {
@@ -83,7 +83,7 @@ public class CityActivity extends BaseMVPActivity implements CityView {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
 
     }
 
@@ -114,7 +114,7 @@ public class CityActivity extends BaseMVPActivity implements CityView {
      * UI thread. The keyword matches anywhere in pcaName: "州" becomes the pattern "%州%".
      */
     void searchCities(String keyword) {
-        List<LetterDataListBean> value = letterDao.queryBuilder().where(LetterDataListBeanDao.Properties.pcaName.like(String.format("%%%s%%", keyword))).build().list();
+        List<LetterCityList> value = letterDao.queryBuilder().where(LetterCityListDao.Properties.pcaName.like(String.format("%%%s%%", keyword))).build().list();
         // An empty or null result leaves the previous results in cities and only hides the panel.
         if (value != null && !value.isEmpty()) {
             // cities is the list backing cityAdapter, so it is refilled in place rather than
@@ -142,7 +142,7 @@ public class CityActivity extends BaseMVPActivity implements CityView {
 
     @Override
     public void initView() {
-        setLayout(R.layout.city);
+        setContentLayout(R.layout.city);
         fixListView = (ListView) findViewById(R.id.city_fix_list);
         locationText = (TextView) findViewById(R.id.city_location);
         currentCityText = (TextView) findViewById(R.id.city_fix_city);
@@ -194,12 +194,12 @@ public class CityActivity extends BaseMVPActivity implements CityView {
     }
 
     @Override
-    public void initData() {
-        letterDao = ZyccstApplication.getDaoSession().getLetterDataListBeanDao();
+    public void initPage() {
+        letterDao = DaoManager.getDaoSession().getLetterCityListDao();
         // Adapter for the search results; it shares the cities list filled by searchCities.
-        cityAdapter = new ListAdapter<LetterDataListBean>(context, cities, R.layout.item_city_city) {
+        cityAdapter = new ListAdapter<LetterCityList>(context, cities, R.layout.item_city_city) {
             @Override
-            public void convert(ViewHolder holder, final LetterDataListBean city, boolean selected) {
+            public void convert(ViewHolder holder, final LetterCityList city, boolean selected) {
                 holder.setText(R.id.item_city_city, city.getPCAName());
                 holder.setOnClickListener(R.id.item_city_city, new DebouncedClickListener(context, null, "item_city_city") {
                     @Override
@@ -229,15 +229,15 @@ public class CityActivity extends BaseMVPActivity implements CityView {
                     super.run();
                     // Both cityData and the grouped list are built off the UI thread and only
                     // bound once the loop finishes.
-                    cityData = new CityData();
-                    List<DataListBean> dataListBeans = new ArrayList<>();
+                    cityData = new SupportCityList();
+                    List<SupportCityData> dataListBeans = new ArrayList<>();
                     // One query per letter on the pcaNameAlt prefix, e.g. "B%". Letters with no
                     // match get no section, so the list may hold fewer than 26 groups.
                     for (char letter = 'A'; letter <= 'Z'; letter++) {
                         final String replace = String.valueOf(letter) + '%';
-                        List<LetterDataListBean> values = letterDao.queryBuilder().where(LetterDataListBeanDao.Properties.pcaNameAlt.like(replace)).build().list();
+                        List<LetterCityList> values = letterDao.queryBuilder().where(LetterCityListDao.Properties.underscorePcaName.like(replace)).build().list();
                         if (values.size() > 0) {
-                            DataListBean bean = new DataListBean();
+                            SupportCityData bean = new SupportCityData();
                             bean.setLetter(String.valueOf(letter));
                             bean.setLetterDataList(values);
                             dataListBeans.add(bean);
@@ -305,15 +305,15 @@ public class CityActivity extends BaseMVPActivity implements CityView {
             presenter.loadCityData();
         } else {
             if (letterAdapter == null) {
-                letterAdapter = new ListAdapter<DataListBean>(context, cityData.getDataList(), R.layout.item_city_letter) {
+                letterAdapter = new ListAdapter<SupportCityData>(context, cityData.getDataList(), R.layout.item_city_letter) {
                     @Override
-                    public void convert(ViewHolder holder, DataListBean dataListBean, boolean selected) {
+                    public void convert(ViewHolder holder, SupportCityData dataListBean, boolean selected) {
                         holder.setText(R.id.item_city_letter_text, dataListBean.getLetter());
                         // Each letter row holds its own nested list of that letter's cities.
                         ListView netListView = (ListView) holder.getView(R.id.item_city_city_fix_list);
-                        netListView.setAdapter(new ListAdapter<LetterDataListBean>(context, dataListBean.getLetterDataList(), R.layout.item_city_city) {
+                        netListView.setAdapter(new ListAdapter<LetterCityList>(context, dataListBean.getLetterDataList(), R.layout.item_city_city) {
                             @Override
-                            public void convert(ViewHolder holder2, final LetterDataListBean city, boolean selected) {
+                            public void convert(ViewHolder holder2, final LetterCityList city, boolean selected) {
                                 holder2.setText(R.id.item_city_city, city.getPCAName());
                                 holder2.setOnClickListener(R.id.item_city_city, new DebouncedClickListener(context, null, "item_city_city_net") {
                                     @Override
@@ -339,7 +339,7 @@ public class CityActivity extends BaseMVPActivity implements CityView {
      * thread.
      */
     @Override
-    public void showCityData(final CityData data) {
+    public void showCityData(final SupportCityList data) {
         cityData = data;
         new Thread() {
             @Override
@@ -348,7 +348,7 @@ public class CityActivity extends BaseMVPActivity implements CityView {
                 // Rows are inserted only into an empty table, so a repeated load does not
                 // duplicate cities.
                 if (letterDao.count() <= 0L) {
-                    for (DataListBean bean : data.getDataList()) {
+                    for (SupportCityData bean : data.getDataList()) {
                         letterDao.insertInTx(bean.getLetterDataList());
                     }
                 }
@@ -430,7 +430,7 @@ public class CityActivity extends BaseMVPActivity implements CityView {
                 // selectedCity and the label unchanged.
                 if (!TextUtils.isEmpty(location.getCity())) {
                     String value = String.format("%%%s%%", location.getCity());
-                    List<LetterDataListBean> values = letterDao.queryBuilder().where(LetterDataListBeanDao.Properties.pcaName.like(value)).build().list();
+                    List<LetterCityList> values = letterDao.queryBuilder().where(LetterCityListDao.Properties.pcaName.like(value)).build().list();
                     if (values != null && values.size() > 0)
                         selectedCity = values.get(0);
                 }

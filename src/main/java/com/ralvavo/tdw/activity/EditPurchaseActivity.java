@@ -21,15 +21,18 @@ import com.ralvavo.tdw.entity.PublishPurchaseCSData;
 import com.ralvavo.tdw.entity.PurchaseDetailsData;
 import com.ralvavo.tdw.view.MultiLineRadioGroup;
 
+import reny.entity.other.IdTitle;
+import reny.ui.activity.ChoseQualityActivity;
+
 import app.util2.ToastUtils;
 
 import app.util2.MapHolder;
 
 import fk.PublishPurchasePresenter;
-import fk.DetailsPresenterImpl;
+import presenterimpl.DetailsPresenterImpl;
 
 import fl.PublishPurchaseContract;
-import fl.DetailsPresenter;
+import presenter.DetailsPresenter;
 
 import fm.PurchaseDetailView;
 import fm.CommonView;
@@ -107,8 +110,8 @@ public class EditPurchaseActivity extends BaseMVPActivity
     private RelativeLayout countRowLayout;
 
     @Override
-    public void initData() {
-        itemId= getArguments().getString("id");
+    public void initPage() {
+        itemId= getIntentExtras().getString("id");
         cachedData = new CachePublishPurchaseCSData();
         // The name is grey, its arrow is hidden, and the click only shows a toast, because an
         // existing purchase keeps its material name. CODE_NAME results are still handled below.
@@ -123,13 +126,13 @@ public class EditPurchaseActivity extends BaseMVPActivity
         countUnitLayout.setOnClickListener(new DebouncedClickListener(context, null, "publishPurchaseCountUnit") {
             @Override
             public void onEventClick(View view) {
-                openForResult(PublishSupplyChooseActivity.class, CODE_UNIT);
+                launchActivityClassForResult(PublishSupplyChooseActivity.class, CODE_UNIT);
             }
         });
         qualityLayout.setOnClickListener(new DebouncedClickListener(context, null,"publishPurchaseQuality") {
             @Override
             public void onEventClick(View view) {
-                openForResult(QualityActivity.class, CODE_QUALITY);
+                launchActivityClassForResult(ChoseQualityActivity.class, CODE_QUALITY);
             }
         });
         productionPlaceLayout.setOnClickListener(new DebouncedClickListener(context, null,"publishPurchaseProductionPlace") {
@@ -137,22 +140,22 @@ public class EditPurchaseActivity extends BaseMVPActivity
             public void onEventClick(View view) {
                 // The picker needs the parsed city lists. Until they exist, tapping restarts the
                 // load and asks the user to try again rather than opening an empty picker.
-                if(AreaDataManager.getInstance().getCityData() != null){
+                if(AreaDataManager.getInstance().getData() != null){
                     showAreaPicker(TYPE_PRODUCE);
                 }else{
                     AreaDataManager.getInstance().load(context);
-                    ToastUtil.show(context, "正在解析城市数据，请稍后重试");
+                    ToastUtils.showShort("正在解析城市数据，请稍后重试");
                 }
             }
         });
         repertoryAddressLayout.setOnClickListener(new DebouncedClickListener(context, null,"publishPurchaseRepertoryAddress") {
             @Override
             public void onEventClick(View view) {
-                if(AreaDataManager.getInstance().getCityData() != null){
+                if(AreaDataManager.getInstance().getData() != null){
                     showAreaPicker(TYPE_REPERTORY);
                 }else{
                     AreaDataManager.getInstance().load(context);
-                    ToastUtil.show(context, "正在解析城市数据，请稍后重试");
+                    ToastUtils.showShort("正在解析城市数据，请稍后重试");
                 }
             }
         });
@@ -234,7 +237,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
                     return;
                 }
                 // -2 is the bill type meaning nothing chosen. The radio listeners replace it with
-                // DictConverter.billTypeOf of the checked label.
+                // the bill map's code of the checked label.
                 if(cachedData.getBillType()==-2){
                     showToast("请选择票据类型");
                     return;
@@ -260,16 +263,16 @@ public class EditPurchaseActivity extends BaseMVPActivity
             public void onCheckedChanged(RadioGroup radioGroup, int resId) {
                 switch (resId) {
                     case R.id.rb_bill_tag0:
-                        cachedData.setBillType((long) DictConverter.billTypeOf(rbBillTag0.getText().toString().trim()));
+                        cachedData.setBillType((long) MapHolder.getBillMap().getKey(rbBillTag0.getText().toString().trim()));
                         break;
                     case R.id.rb_bill_tag1:
-                        cachedData.setBillType((long) DictConverter.billTypeOf(rbBillTag1.getText().toString().trim()));
+                        cachedData.setBillType((long) MapHolder.getBillMap().getKey(rbBillTag1.getText().toString().trim()));
                         break;
                     case R.id.rb_bill_tag3:
-                        cachedData.setBillType((long) DictConverter.billTypeOf(rbBillTag3.getText().toString().trim()));
+                        cachedData.setBillType((long) MapHolder.getBillMap().getKey(rbBillTag3.getText().toString().trim()));
                         break;
                     case R.id.rb_bill_tag2:
-                        cachedData.setBillType((long) DictConverter.billTypeOf(rbBillTag2.getText().toString().trim()));
+                        cachedData.setBillType((long) MapHolder.getBillMap().getKey(rbBillTag2.getText().toString().trim()));
                         break;
                 }
             }
@@ -280,13 +283,13 @@ public class EditPurchaseActivity extends BaseMVPActivity
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int id) {
                 switch (id) {
                     case R.id.rb_loc_tag1:
-                        cachedData.setLocType((long) DictConverter.locTypeOf(rbLocTag1.getText().toString().trim()));
+                        cachedData.setLocType((long) MapHolder.getLocTypeMap().getKey(rbLocTag1.getText().toString().trim()));
                         break;
                     case R.id.rb_loc_tag2:
-                        cachedData.setLocType((long) DictConverter.locTypeOf(rbLocTag2.getText().toString().trim()));
+                        cachedData.setLocType((long) MapHolder.getLocTypeMap().getKey(rbLocTag2.getText().toString().trim()));
                         break;
                     case R.id.rb_loc_tag3:
-                        cachedData.setLocType((long) DictConverter.locTypeOf(rbLocTag3.getText().toString().trim()));
+                        cachedData.setLocType((long) MapHolder.getLocTypeMap().getKey(rbLocTag3.getText().toString().trim()));
                         break;
                 }
             }
@@ -296,10 +299,10 @@ public class EditPurchaseActivity extends BaseMVPActivity
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int id) {
                 switch (id) {
                     case R.id.rb_isSendSamples_tag1:
-                        cachedData.setIsSendSamples((long) DictConverter.sendSamplesOf(rbSendSamplesTag1.getText().toString().trim()));
+                        cachedData.setIsSendSamples((long) MapHolder.getIsSendSamplesMap().getKey(rbSendSamplesTag1.getText().toString().trim()));
                         break;
                     case R.id.rb_isSendSamples_tag0:
-                        cachedData.setIsSendSamples((long) DictConverter.sendSamplesOf(rbSendSamplesTag0.getText().toString().trim()));
+                        cachedData.setIsSendSamples((long) MapHolder.getIsSendSamplesMap().getKey(rbSendSamplesTag0.getText().toString().trim()));
                         break;
                 }
             }
@@ -309,13 +312,13 @@ public class EditPurchaseActivity extends BaseMVPActivity
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int id) {
                 switch (id) {
                     case R.id.rb_payType_tag1:
-                        cachedData.setPayType((long) DictConverter.payTypeOf(rbPayTypeTag1.getText().toString().trim()));
+                        cachedData.setPayType((long) MapHolder.getPayTypeMap().getKey(rbPayTypeTag1.getText().toString().trim()));
                         break;
                     case R.id.rb_payType_tag2:
-                        cachedData.setPayType((long) DictConverter.payTypeOf(rbPayTypeTag2.getText().toString().trim()));
+                        cachedData.setPayType((long) MapHolder.getPayTypeMap().getKey(rbPayTypeTag2.getText().toString().trim()));
                         break;
                     case R.id.rb_payType_tag3:
-                        cachedData.setPayType((long) DictConverter.payTypeOf(rbPayTypeTag3.getText().toString().trim()));
+                        cachedData.setPayType((long) MapHolder.getPayTypeMap().getKey(rbPayTypeTag3.getText().toString().trim()));
                         break;
                 }
             }
@@ -325,22 +328,22 @@ public class EditPurchaseActivity extends BaseMVPActivity
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId){
                     case R.id.rb_pakageType_tag4:
-                        cachedData.setPakageType((long) DictConverter.pakageTypeOf(rbPackageTag4.getText().toString().trim()));
+                        cachedData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(rbPackageTag4.getText().toString().trim()));
                         break;
                     case R.id.rb_pakageType_tag2:
-                        cachedData.setPakageType((long) DictConverter.pakageTypeOf(rbPackageTag2.getText().toString().trim()));
+                        cachedData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(rbPackageTag2.getText().toString().trim()));
                         break;
                     case R.id.rb_pakageType_tag5:
-                        cachedData.setPakageType((long) DictConverter.pakageTypeOf(rbPackageTag5.getText().toString().trim()));
+                        cachedData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(rbPackageTag5.getText().toString().trim()));
                         break;
                     case R.id.rb_pakageType_tag6:
-                        cachedData.setPakageType((long) DictConverter.pakageTypeOf(rbPackageTag6.getText().toString().trim()));
+                        cachedData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(rbPackageTag6.getText().toString().trim()));
                         break;
                 }
             }
         });
 
-        // Details are requested after all listeners are attached. onBuyDataLoaded then fills the
+        // Details are requested after all listeners are attached. showDetails then fills the
         // form through fillForm, and the listeners copy the values back into cachedData.
         showLoading("加载中");
         detailPresenter.loadDetails(itemId);
@@ -350,7 +353,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
     }
 
     @Override
-    public void setupTitleBar() {
+    public void initTitleBar() {
         TitleBar titleBar = new TitleBar(context);
         titleBar.setBackEnabled();
         titleBar.showRightView();
@@ -359,11 +362,11 @@ public class EditPurchaseActivity extends BaseMVPActivity
     }
 
     @Override
-    public void onDestroyView() {
+    public void initListeners() {
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         // The shared publish layout is reused, and its tip view is hidden for editing. All views
         // are bound here before initData uses them.
         setContentLayout(R.layout.publish_purchase, true);
@@ -409,7 +412,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
     }
 
     @Override
-    public void initPresenters() {
+    public void initPresenter() {
         detailPresenter = new DetailsPresenterImpl(this);
         publishPresenter = new PublishPurchasePresenter(this);
     }
@@ -433,9 +436,9 @@ public class EditPurchaseActivity extends BaseMVPActivity
                 // The most specific real level wins. If the district entry is the placeholder, the
                 // label shrinks to province plus city and the city id is used; if the city is also
                 // the placeholder, only the province name and id remain.
-                if(!id3.equals(AreaDataManager.getInstance().placeholderId)){//地区3不等于空，表示三级地区都选了
+                if(!id3.equals(AreaDataManager.getInstance().emptyAreaId)){//地区3不等于空，表示三级地区都选了
                     finalId = id3;
-                }else if(!id2.equals(AreaDataManager.getInstance().placeholderId)){//地区2不等于空，表示两级地区都选了
+                }else if(!id2.equals(AreaDataManager.getInstance().emptyAreaId)){//地区2不等于空，表示两级地区都选了
                     tx = AreaDataManager.getInstance().provinces.get(options1).getPickerViewText()
                             + AreaDataManager.getInstance().cities.get(options1).get(option2).getPickerViewText();
                     finalId = id2;
@@ -460,7 +463,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
                         break;
                 }
             }
-        }).setTitle(type==1?"库存地":"药材产地").setSubmitColor(ResourceUtils.getColor(R.color.line)).setCancelColor(0xFF000000)
+        }).setTitleText(type==1?"库存地":"药材产地").setSubmitColor(ResourceUtils.getColor(R.color.line)).setCancelColor(0xFF000000)
                 .setTitleSize(20).setOutSideCancelable(true).build();
         pickerView.setPicker(AreaDataManager.getInstance().provinces,AreaDataManager.getInstance().cities,AreaDataManager.getInstance().districts);
         pickerView.show();
@@ -493,7 +496,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
             }
         }else if(requestCode == CODE_QUALITY){
             if(data!=null){
-                QualityActivity.IdTitle idTitle = data.getParcelableExtra("idTitle");
+                IdTitle idTitle = data.getParcelableExtra("idTitle");
                 // The quality screen returns an id with its title; the id goes into the cache and
                 // the title onto the label.
                 cachedData.setQualityType((long)idTitle.getId());
@@ -531,7 +534,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
     }
     /**
      * This is the inverse of toPublishData: ints are widened to Long and the amount becomes its
-     * decimal string, so 0 turns into "0", not the blank used in onBuyDataLoaded.
+     * decimal string, so 0 turns into "0", not the blank used in showDetails.
      */
     private CachePublishPurchaseCSData toCacheData(PublishPurchaseCSData data){
         return new CachePublishPurchaseCSData(
@@ -561,30 +564,30 @@ public class EditPurchaseActivity extends BaseMVPActivity
         countUnitText.setText(cached.getUnit());
         repertoryAddressText.setText(cached.getInventoryPlaceName());
         productionPlaceText.setText(cached.getProductPlaceName());
-        qualityText.setText(DictConverter.qualityTitleOf((int)cached.getQualityType().longValue()));
+        qualityText.setText(MapHolder.getQualityStandardMap().getValue((int)cached.getQualityType().longValue()));
 
         // Each button is checked when its label maps to the cached code. The radio group's
         // listener then stores the same code back, so loading and tapping agree.
-        rbBillTag0.setChecked(DictConverter.isBillType((int)cached.getBillType().longValue(),rbBillTag0.getText().toString().trim()));
-        rbBillTag1.setChecked(DictConverter.isBillType((int)cached.getBillType().longValue(),rbBillTag1.getText().toString().trim()));
-        rbBillTag2.setChecked(DictConverter.isBillType((int)cached.getBillType().longValue(),rbBillTag2.getText().toString().trim()));
-        rbBillTag3.setChecked(DictConverter.isBillType((int)cached.getBillType().longValue(),rbBillTag3.getText().toString().trim()));
+        rbBillTag0.setChecked(MapHolder.getBillMap().isAPair((int)cached.getBillType().longValue(),rbBillTag0.getText().toString().trim()));
+        rbBillTag1.setChecked(MapHolder.getBillMap().isAPair((int)cached.getBillType().longValue(),rbBillTag1.getText().toString().trim()));
+        rbBillTag2.setChecked(MapHolder.getBillMap().isAPair((int)cached.getBillType().longValue(),rbBillTag2.getText().toString().trim()));
+        rbBillTag3.setChecked(MapHolder.getBillMap().isAPair((int)cached.getBillType().longValue(),rbBillTag3.getText().toString().trim()));
 
-        rbLocTag1.setChecked(DictConverter.isLocType((int)cached.getLocType().longValue(),rbLocTag1.getText().toString().trim()));
-        rbLocTag2.setChecked(DictConverter.isLocType((int)cached.getLocType().longValue(),rbLocTag2.getText().toString().trim()));
-        rbLocTag3.setChecked(DictConverter.isLocType((int)cached.getLocType().longValue(),rbLocTag3.getText().toString().trim()));
+        rbLocTag1.setChecked(MapHolder.getLocTypeMap().isAPair((int)cached.getLocType().longValue(),rbLocTag1.getText().toString().trim()));
+        rbLocTag2.setChecked(MapHolder.getLocTypeMap().isAPair((int)cached.getLocType().longValue(),rbLocTag2.getText().toString().trim()));
+        rbLocTag3.setChecked(MapHolder.getLocTypeMap().isAPair((int)cached.getLocType().longValue(),rbLocTag3.getText().toString().trim()));
 
-        rbSendSamplesTag0.setChecked(DictConverter.isSendSamples((int)cached.getIsSendSamples().longValue(),rbSendSamplesTag0.getText().toString().trim()));
-        rbSendSamplesTag1.setChecked(DictConverter.isSendSamples((int)cached.getIsSendSamples().longValue(),rbSendSamplesTag1.getText().toString().trim()));
+        rbSendSamplesTag0.setChecked(MapHolder.getIsSendSamplesMap().isAPair((int)cached.getIsSendSamples().longValue(),rbSendSamplesTag0.getText().toString().trim()));
+        rbSendSamplesTag1.setChecked(MapHolder.getIsSendSamplesMap().isAPair((int)cached.getIsSendSamples().longValue(),rbSendSamplesTag1.getText().toString().trim()));
 
-        rbPayTypeTag1.setChecked(DictConverter.isPayType((int)cached.getPayType().longValue(),rbPayTypeTag1.getText().toString().trim()));
-        rbPayTypeTag2.setChecked(DictConverter.isPayType((int)cached.getPayType().longValue(),rbPayTypeTag2.getText().toString().trim()));
-        rbPayTypeTag3.setChecked(DictConverter.isPayType((int)cached.getPayType().longValue(),rbPayTypeTag3.getText().toString().trim()));
+        rbPayTypeTag1.setChecked(MapHolder.getPayTypeMap().isAPair((int)cached.getPayType().longValue(),rbPayTypeTag1.getText().toString().trim()));
+        rbPayTypeTag2.setChecked(MapHolder.getPayTypeMap().isAPair((int)cached.getPayType().longValue(),rbPayTypeTag2.getText().toString().trim()));
+        rbPayTypeTag3.setChecked(MapHolder.getPayTypeMap().isAPair((int)cached.getPayType().longValue(),rbPayTypeTag3.getText().toString().trim()));
 
-        rbPackageTag4.setChecked(DictConverter.isPakageType((int)cached.getPakageType().longValue(),rbPackageTag4.getText().toString().trim()));
-        rbPackageTag2.setChecked(DictConverter.isPakageType((int)cached.getPakageType().longValue(),rbPackageTag2.getText().toString().trim()));
-        rbPackageTag5.setChecked(DictConverter.isPakageType((int)cached.getPakageType().longValue(),rbPackageTag5.getText().toString().trim()));
-        rbPackageTag6.setChecked(DictConverter.isPakageType((int)cached.getPakageType().longValue(),rbPackageTag6.getText().toString().trim()));
+        rbPackageTag4.setChecked(MapHolder.getPackageTypeMap().isAPair((int)cached.getPakageType().longValue(),rbPackageTag4.getText().toString().trim()));
+        rbPackageTag2.setChecked(MapHolder.getPackageTypeMap().isAPair((int)cached.getPakageType().longValue(),rbPackageTag2.getText().toString().trim()));
+        rbPackageTag5.setChecked(MapHolder.getPackageTypeMap().isAPair((int)cached.getPakageType().longValue(),rbPackageTag5.getText().toString().trim()));
+        rbPackageTag6.setChecked(MapHolder.getPackageTypeMap().isAPair((int)cached.getPakageType().longValue(),rbPackageTag6.getText().toString().trim()));
 
         // A stored contact is shown only when both name and phone are present. Otherwise the
         // logged-in user's name and phone are shown and copied into the cache so they get
@@ -606,7 +609,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
 
 
     @Override
-    public void onBuyDataLoaded(PurchaseDetailsData data) {
+    public void showDetails(PurchaseDetailsData data) {
         PublishPriceBuyModel buyData = data.getBuyData();
         // An amount of 0 becomes an empty string, so the count field shows blank and the submit
         // check asks for a quantity instead of sending zero.
@@ -625,7 +628,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
                 (buyData.getInventoryPlaceCityId() == 0?buyData.getInventoryPlaceProvinceId():buyData.getInventoryPlaceCityId()):
                 buyData.getInventoryPlaceAreaId());
         cachedData.setInventoryPlaceId(id);
-        cachedData.setLocType((long)buyData.getLocType());
+        cachedData.setLocType(Long.valueOf(buyData.getLocType()));
         cachedData.setIsSendSamples((long)buyData.getIsSendSamples());
         cachedData.setLinkTel(buyData.getLinkTel());
         cachedData.setMaterialsName(buyData.getMaterialsName());
@@ -641,7 +644,7 @@ public class EditPurchaseActivity extends BaseMVPActivity
     }
 
     @Override
-    public void onDataError(int code, String msg) {
+    public void onDetailsError(int code, String msg) {
 
     }
 

@@ -32,6 +32,9 @@ import com.ralvavo.tdw.entity.PublishSupplyCSData;
 import com.ralvavo.tdw.entity.SupplyDetailsData;
 import com.ralvavo.tdw.view.MultiLineRadioGroup;
 
+import reny.entity.other.IdTitle;
+import reny.ui.activity.ChoseQualityActivity;
+
 import fa.CityPrefs;
 import app.util2.ToastUtils;
 
@@ -39,13 +42,13 @@ import app.util3.Logger;
 
 import app.util2.MapHolder;
 
-import api.UploadUrls;
+import api.HttpRequester;
 
 import presenters.PublishSupplyPresenterImpl;
-import presenters.SupplyDetailPresenterImpl;
+import presenterimpl.SupplyDetailsPresenterImpl;
 
 import contract.PublishSupplyPresenter;
-import contract.SupplyDetailPresenter;
+import presenter.SupplyDetailsPresenter;
 
 import views.EditSupplyView;
 import views.FileDeleteView;
@@ -77,6 +80,8 @@ import me.shaohui.advancedluban.OnCompressListener;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.lzy.imagepicker.bean.ImageItem;
 import okhttp3.Call;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 编辑供应
@@ -102,11 +107,13 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 		@Override
 		public boolean handleMessage(Message msg) {
 			popupWindow.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
-			CityPrefs.put(context, "First", "pubish_supply_flag", false);
+			CityPrefs.putBoolean(context, "First", "pubish_supply_flag", false);
 			return false;
 		}
 	});
 	protected ImageView deleteImageOne;
+	/** Whether the last deleteFile call removed a file. */
+	protected boolean fileDeleted;
 	protected ImageView deleteImageTwo;
 	protected ImageView deleteImageThree;
 	protected View supplyNameView;
@@ -167,30 +174,34 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 	private RelativeLayout countLayout;
 	private RelativeLayout startCountLayout;
 	private RelativeLayout noInvoicePriceLayout;
-	private SupplyDetailPresenter presenter;
+	private SupplyDetailsPresenter presenter;
 	CachePublishSupplyData cachePublishData;
 
 	PublishSupplyPresenter publishPresenter;
 	String supplyId;
 
 	@Override
-	public void initListener() {
+	public void initListeners() {
 		picOne.setOnClickListener(new DebouncedClickListener(context, "proPicOne") {
 			@Override
 			public void onEventClick(View v) {
-				requestPermission(new gv.e_2() {
+				requestPermission(new Observer() {
 					@Override
-					public void a(Throwable e) {
+					public void onSubscribe(Disposable d) {
+					}
+
+					@Override
+					public void onError(Throwable e) {
 
 					}
 
 					@Override
-					public void r_() {
+					public void onComplete() {
 
 					}
 
 					@Override
-					public void a_(Object result) {
+					public void onNext(Object result) {
 						onResult((Boolean) result);
 					}
 
@@ -209,19 +220,23 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 		picTwo.setOnClickListener(new DebouncedClickListener(context, "proPicTwo") {
 			@Override
 			public void onEventClick(View v) {
-				requestPermission(new gv.e_2() {
+				requestPermission(new Observer() {
 					@Override
-					public void a(Throwable e) {
+					public void onSubscribe(Disposable d) {
+					}
+
+					@Override
+					public void onError(Throwable e) {
 
 					}
 
 					@Override
-					public void r_() {
+					public void onComplete() {
 
 					}
 
 					@Override
-					public void a_(Object result) {
+					public void onNext(Object result) {
 						onResult((Boolean) result);
 					}
 
@@ -240,19 +255,23 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 		picThree.setOnClickListener(new DebouncedClickListener(context, "proPicThree") {
 			@Override
 			public void onEventClick(View v) {
-				requestPermission(new gv.e_2() {
+				requestPermission(new Observer() {
 					@Override
-					public void a(Throwable e) {
+					public void onSubscribe(Disposable d) {
+					}
+
+					@Override
+					public void onError(Throwable e) {
 
 					}
 
 					@Override
-					public void r_() {
+					public void onComplete() {
 
 					}
 
 					@Override
-					public void a_(Object result) {
+					public void onNext(Object result) {
 						onResult((Boolean) result);
 					}
 
@@ -273,7 +292,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 			public void onEventClick(View v) {
 				// Removing a picture resets the slot to the placeholder and clears its id and URL,
 				// so the submit sends "" for that image.
-				ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picOne);
+				ImageLoader.load(picOne, R.mipmap.publish_supply_add_picture);
 				deleteImageOne.setVisibility(View.GONE);
 				imageDataArray[0] = null;
 				cachePublishData.setImgId("");
@@ -283,7 +302,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 		deleteImageTwo.setOnClickListener(new DebouncedClickListener(this, "ivDeleteImg2") {
 			@Override
 			public void onEventClick(View v) {
-				ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picTwo);
+				ImageLoader.load(picTwo, R.mipmap.publish_supply_add_picture);
 				deleteImageTwo.setVisibility(View.GONE);
 				imageDataArray[1] = null;
 				cachePublishData.setImgId2("");
@@ -293,7 +312,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 		deleteImageThree.setOnClickListener(new DebouncedClickListener(this, "ivDeleteImg3") {
 			@Override
 			public void onEventClick(View v) {
-				ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picThree);
+				ImageLoader.load(picThree, R.mipmap.publish_supply_add_picture);
 				deleteImageThree.setVisibility(View.GONE);
 				imageDataArray[2] = null;
 				cachePublishData.setImgId3("");
@@ -447,16 +466,16 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				switch (checkedId) {
 				case R.id.rb_bill_tag0:
-					cachePublishData.setBillType((long) DictConverter.billTypeValue(billTag0Button.getText().toString().trim()));
+					cachePublishData.setBillType((long) MapHolder.getBillMap().getKey(billTag0Button.getText().toString().trim()));
 					break;
 				case R.id.rb_bill_tag1:
-					cachePublishData.setBillType((long) DictConverter.billTypeValue(billTag1Button.getText().toString().trim()));
+					cachePublishData.setBillType((long) MapHolder.getBillMap().getKey(billTag1Button.getText().toString().trim()));
 					break;
 				case R.id.rb_bill_tag3:
-					cachePublishData.setBillType((long) DictConverter.billTypeValue(billTag3Button.getText().toString().trim()));
+					cachePublishData.setBillType((long) MapHolder.getBillMap().getKey(billTag3Button.getText().toString().trim()));
 					break;
 				case R.id.rb_bill_tag2:
-					cachePublishData.setBillType((long) DictConverter.billTypeValue(billTag2Button.getText().toString().trim()));
+					cachePublishData.setBillType((long) MapHolder.getBillMap().getKey(billTag2Button.getText().toString().trim()));
 					break;
 				}
 			}
@@ -467,13 +486,13 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 			public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
 				switch (checkedId) {
 				case R.id.rb_loc_tag1:
-					cachePublishData.setLocType((long) DictConverter.locTypeValue(locTag1Button.getText().toString().trim()));
+					cachePublishData.setLocType((long) MapHolder.getLocTypeMap().getKey(locTag1Button.getText().toString().trim()));
 					break;
 				case R.id.rb_loc_tag2:
-					cachePublishData.setLocType((long) DictConverter.locTypeValue(locTag2Button.getText().toString().trim()));
+					cachePublishData.setLocType((long) MapHolder.getLocTypeMap().getKey(locTag2Button.getText().toString().trim()));
 					break;
 				case R.id.rb_loc_tag3:
-					cachePublishData.setLocType((long) DictConverter.locTypeValue(locTag3Button.getText().toString().trim()));
+					cachePublishData.setLocType((long) MapHolder.getLocTypeMap().getKey(locTag3Button.getText().toString().trim()));
 					break;
 				}
 			}
@@ -484,11 +503,11 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 			public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
 				switch (checkedId) {
 				case R.id.rb_isSendSamples_tag1:
-					cachePublishData.setIsSendSamples((long) DictConverter.sendSamplesValue(sendSamplesTag1Button.getText()
+					cachePublishData.setIsSendSamples((long) MapHolder.getIsSendSamplesMap().getKey(sendSamplesTag1Button.getText()
 							.toString().trim()));
 					break;
 				case R.id.rb_isSendSamples_tag0:
-					cachePublishData.setIsSendSamples((long) DictConverter.sendSamplesValue(sendSamplesTag0Button.getText()
+					cachePublishData.setIsSendSamples((long) MapHolder.getIsSendSamplesMap().getKey(sendSamplesTag0Button.getText()
 							.toString().trim()));
 					break;
 				}
@@ -499,15 +518,15 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 			public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
 				switch (checkedId) {
 				case R.id.rb_payType_tag1:
-					cachePublishData.setPayType((long) DictConverter.payTypeValue(payTypeTag1Button.getText().toString()
+					cachePublishData.setPayType((long) MapHolder.getPayTypeMap().getKey(payTypeTag1Button.getText().toString()
 							.trim()));
 					break;
 				case R.id.rb_payType_tag2:
-					cachePublishData.setPayType((long) DictConverter.payTypeValue(payTypeTag2Button.getText().toString()
+					cachePublishData.setPayType((long) MapHolder.getPayTypeMap().getKey(payTypeTag2Button.getText().toString()
 							.trim()));
 					break;
 				case R.id.rb_payType_tag3:
-					cachePublishData.setPayType((long) DictConverter.payTypeValue(payTypeTag3Button.getText().toString()
+					cachePublishData.setPayType((long) MapHolder.getPayTypeMap().getKey(payTypeTag3Button.getText().toString()
 							.trim()));
 					break;
 				}
@@ -519,32 +538,32 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				switch (checkedId) {
 				case R.id.rb_pakageType_tag4:
-					cachePublishData.setPakageType((long) DictConverter.packageTypeValue(packageTypeTag4Button.getText().toString()
+					cachePublishData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(packageTypeTag4Button.getText().toString()
 							.trim()));
 					break;
 				case R.id.rb_pakageType_tag2:
-					cachePublishData.setPakageType((long) DictConverter.packageTypeValue(packageTypeTag2Button.getText().toString()
+					cachePublishData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(packageTypeTag2Button.getText().toString()
 							.trim()));
 					break;
 				case R.id.rb_pakageType_tag5:
-					cachePublishData.setPakageType((long) DictConverter.packageTypeValue(packageTypeTag5Button.getText().toString()
+					cachePublishData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(packageTypeTag5Button.getText().toString()
 							.trim()));
 					break;
 				case R.id.rb_pakageType_tag6:
-					cachePublishData.setPakageType((long) DictConverter.packageTypeValue(packageTypeTag6Button.getText().toString()
+					cachePublishData.setPakageType((long) MapHolder.getPackageTypeMap().getKey(packageTypeTag6Button.getText().toString()
 							.trim()));
 					break;
 				}
 			}
 		});
-		// Details are requested only after all listeners are attached. onDetailsLoaded fills the
+		// Details are requested only after all listeners are attached. showDetails fills the
 		// form when they arrive.
 		supplyId = getIntentExtras().getString("id");
 
 		showLoading("加载中");
-		presenter.loadSupplyDetails(supplyId);
+		presenter.getSupplyDetails(supplyId);
 		// Area data is prepared here so the origin picker usually has it by the time it is opened.
-		AreaDataManager.getInstance().init(this.context);
+		AreaDataManager.getInstance().load(this.context);
 	}
 
 	/**
@@ -564,7 +583,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 
 			@Override
 			public void onError(Throwable e) {
-				ToastUtil.show(context, "图片压缩出错，选择的图片可能过大");
+				ToastUtils.showShort("图片压缩出错，选择的图片可能过大");
 			}
 		});
 	}
@@ -579,7 +598,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 				.setType(MultipartBody.FORM)
 				.addFormDataPart("image", "test.jpg", fileBody).build();
 		Request request = new Request.Builder()
-				.url(UploadUrls.getImageUploadUrl())
+				.url(HttpRequester.getImageUrl())
 				.post(multipart)
 				.build();
 		// Uses a connect timeout of 10 seconds and a further 15-second timeout.
@@ -600,19 +619,19 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 								imageDataArray[0] = null;
 								cachePublishData.setImgId("");
 								cachePublishData.setImageUrl1("");
-								ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picOne);
+								ImageLoader.load(picOne, R.mipmap.publish_supply_add_picture);
 								break;
 							case REQUEST_PIC_TWO:
 								imageDataArray[1] = null;
 								cachePublishData.setImgId2("");
 								cachePublishData.setImageUrl2("");
-								ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picTwo);
+								ImageLoader.load(picTwo, R.mipmap.publish_supply_add_picture);
 								break;
 							case REQUEST_PIC_THREE:
 								imageDataArray[2] = null;
 								cachePublishData.setImgId3("");
 								cachePublishData.setImageUrl3("");
-								ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picThree);
+								ImageLoader.load(picThree, R.mipmap.publish_supply_add_picture);
 								break;
 						}
 					}
@@ -687,13 +706,13 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 					@Override
 					public void onOptionsSelect(int options1, int option2, int options2, View v) {
 
-						String region = AreaDataManager.getInstance().provinceItems.get(options1).getPickerViewText();
-						String city = AreaDataManager.getInstance().cityItems.get(options1).get(option2).getPickerViewText();
-						String county = AreaDataManager.getInstance().areaItems.get(options1).get(option2).get(options2).getPickerViewText();
+						String region = AreaDataManager.getInstance().provinces.get(options1).getPickerViewText();
+						String city = AreaDataManager.getInstance().cities.get(options1).get(option2).getPickerViewText();
+						String county = AreaDataManager.getInstance().districts.get(options1).get(option2).get(options2).getPickerViewText();
 
-						String regionId = AreaDataManager.getInstance().provinceItems.get(options1).getAreaId();
-						String cityId = AreaDataManager.getInstance().cityItems.get(options1).get(option2).getAreaId();
-						String countyId = AreaDataManager.getInstance().areaItems.get(options1).get(option2).get(options2).getAreaId();
+						String regionId = AreaDataManager.getInstance().provinces.get(options1).getAreaId();
+						String cityId = AreaDataManager.getInstance().cities.get(options1).get(option2).getAreaId();
+						String countyId = AreaDataManager.getInstance().districts.get(options1).get(option2).get(options2).getAreaId();
 						String showText = region;
 						String realAreaId = regionId;
 						long areaId = 0;
@@ -725,14 +744,14 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 								break;
 						}
 					}
-				}).setTitle(type == 1 ? "库存地" : "药材产地")
+				}).setTitleText(type == 1 ? "库存地" : "药材产地")
 						.setSubmitColor(ResourceUtils.getColor(R.color.line))
 						.setCancelColor(Color.BLACK)
 						.setTitleSize(20)
 						.setOutSideCancelable(true)
 						.build();
 
-		addCityPickerView.setPicker(AreaDataManager.getInstance().provinceItems, AreaDataManager.getInstance().cityItems, AreaDataManager.getInstance().areaItems);
+		addCityPickerView.setPicker(AreaDataManager.getInstance().provinces, AreaDataManager.getInstance().cities, AreaDataManager.getInstance().districts);
 		addCityPickerView.show();
 	}
 
@@ -749,24 +768,24 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 						selectedImageList1 = (ArrayList<ImageItem>) data
 								.getSerializableExtra("extra_result_items");
 						if(selectedImageList1.size() > 0){
-							ImageLoader.getInstance().load(selectedImageList1.get(0).b, picOne);
-							compressImage(selectedImageList1.get(0).b, requestCode);
+							ImageLoader.load(picOne, selectedImageList1.get(0).path);
+							compressImage(selectedImageList1.get(0).path, requestCode);
 						}
 						break;
 					case REQUEST_PIC_TWO:
 						selectedImageList2 = (ArrayList<ImageItem>) data
 								.getSerializableExtra("extra_result_items");
 						if(selectedImageList2.size() > 0){
-							ImageLoader.getInstance().load(selectedImageList2.get(0).b, picTwo);
-							compressImage(selectedImageList2.get(0).b, requestCode);
+							ImageLoader.load(picTwo, selectedImageList2.get(0).path);
+							compressImage(selectedImageList2.get(0).path, requestCode);
 						}
 						break;
 					case REQUEST_PIC_THREE:
 						selectedImageList3 = (ArrayList<ImageItem>) data
 								.getSerializableExtra("extra_result_items");
 						if(selectedImageList3.size() > 0){
-							ImageLoader.getInstance().load(selectedImageList3.get(0).b, picThree);
-							compressImage(selectedImageList3.get(0).b, requestCode);
+							ImageLoader.load(picThree, selectedImageList3.get(0).path);
+							compressImage(selectedImageList3.get(0).path, requestCode);
 						}
 						break;
 					}
@@ -774,7 +793,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 
 				}
 			} else {
-				ToastUtil.show(this, "没有选择图片");
+				ToastUtils.showShort("没有选择图片");
 			}
 
 		} else {
@@ -845,7 +864,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 				if (data == null)
 					return;
 				try {
-					QualityActivity.IdTitle idTitle = data.getParcelableExtra("idTitle");
+					IdTitle idTitle = data.getParcelableExtra("idTitle");
 					// The quality code comes from the returned IdTitle and its title fills the
 					// label.
 					cachePublishData.setQualityType((long) idTitle.getId());
@@ -858,7 +877,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 	}
 
 	@Override
-	public void initTitle() {
+	public void initTitleBar() {
 		TitleBar titleBar = new TitleBar(context);
 		titleBar.setBackEnabled();
 		titleBar.showRightView();
@@ -935,28 +954,28 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 		countUnitView.setOnClickListener(new DebouncedClickListener(context, "countUnit") {
 			@Override
 			public void onEventClick(View v) {
-				openActivityForResult(PublishSupplyChooseActivity.class, 1301);
+				launchActivityClassForResult(PublishSupplyChooseActivity.class, 1301);
 			}
 		});
 
 		startCountUnitView.setOnClickListener(new DebouncedClickListener(context, "startCountUnit") {
 			@Override
 			public void onEventClick(View v) {
-				openActivityForResult(PublishSupplyChooseActivity.class, 1302);
+				launchActivityClassForResult(PublishSupplyChooseActivity.class, 1302);
 			}
 		});
 
 		noInvoicePriceUnitView.setOnClickListener(new DebouncedClickListener(context, "noInvoicePriceUnit") {
 			@Override
 			public void onEventClick(View v) {
-				openActivityForResult(PublishSupplyChooseActivity.class, 1303);
+				launchActivityClassForResult(PublishSupplyChooseActivity.class, 1303);
 			}
 		});
 
 		qualityView.setOnClickListener(new DebouncedClickListener(context, "quality") {
 			@Override
 			public void onEventClick(View v) {
-				openActivityForResult(QualityActivity.class, 1700);
+				launchActivityClassForResult(ChoseQualityActivity.class, 1700);
 			}
 		});
 
@@ -968,8 +987,8 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 				if (AreaDataManager.getInstance().getData() != null) {
 					showAreaPicker(2);
 				} else {
-					AreaDataManager.getInstance().init(context);
-					ToastUtil.show(context, "正在解析城市数据，请稍后重试");
+					AreaDataManager.getInstance().load(context);
+					ToastUtils.showShort("正在解析城市数据，请稍后重试");
 				}
 			}
 		});
@@ -978,12 +997,12 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 
 	@Override
 	public void initPresenter() {
-		presenter = new SupplyDetailPresenterImpl(this);
+		presenter = new SupplyDetailsPresenterImpl(this);
 		publishPresenter = new PublishSupplyPresenterImpl(this);
 	}
 
 	@Override
-	public void onDetailsLoaded(SupplyDetailsData detailsData) {
+	public void showDetails(SupplyDetailsData detailsData) {
 		// Builds the edit cache from the loaded supply. Every submit, delete and upload handler
 		// writes into cachePublishData, so they all rely on this having run first.
 		cachePublishData = new CachePublishSupplyData();
@@ -1049,59 +1068,59 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 		productionPlaceText.setText(cachePublishData.getProductPlaceName());
 		// A quality type of -1 is shown as an empty label instead of being looked up by name.
 		if (cachePublishData.getQualityType() != -1) {
-			qualityText.setText(DictConverter.qualityName((int) cachePublishData.getQualityType().longValue()));
+			qualityText.setText(MapHolder.getQualityStandardMap().getValue((int) cachePublishData.getQualityType().longValue()));
 		} else {
 			qualityText.setText("");
 		}
 
 		// Each radio button is checked when the stored code matches the dictionary value of its
 		// own label, so button text and DictConverter must agree.
-		billTag0Button.setChecked(DictConverter.isBillType((int) cachePublishData.getBillType().longValue(), billTag0Button
+		billTag0Button.setChecked(MapHolder.getBillMap().isAPair((int) cachePublishData.getBillType().longValue(), billTag0Button
 				.getText().toString().trim()));
 
-		billTag1Button.setChecked(DictConverter.isBillType((int) cachePublishData.getBillType().longValue(), billTag1Button
+		billTag1Button.setChecked(MapHolder.getBillMap().isAPair((int) cachePublishData.getBillType().longValue(), billTag1Button
 				.getText().toString().trim()));
 
-		billTag2Button.setChecked(DictConverter.isBillType((int) cachePublishData.getBillType().longValue(), billTag2Button
+		billTag2Button.setChecked(MapHolder.getBillMap().isAPair((int) cachePublishData.getBillType().longValue(), billTag2Button
 				.getText().toString().trim()));
 
-		billTag3Button.setChecked(DictConverter.isBillType((int) cachePublishData.getBillType().longValue(), billTag3Button
+		billTag3Button.setChecked(MapHolder.getBillMap().isAPair((int) cachePublishData.getBillType().longValue(), billTag3Button
 				.getText().toString().trim()));
 
-		locTag1Button.setChecked(DictConverter.isLocType((int) cachePublishData.getLocType().longValue(), locTag1Button.getText()
+		locTag1Button.setChecked(MapHolder.getLocTypeMap().isAPair((int) cachePublishData.getLocType().longValue(), locTag1Button.getText()
 				.toString().trim()));
 
-		locTag2Button.setChecked(DictConverter.isLocType((int) cachePublishData.getLocType().longValue(), locTag2Button.getText()
+		locTag2Button.setChecked(MapHolder.getLocTypeMap().isAPair((int) cachePublishData.getLocType().longValue(), locTag2Button.getText()
 				.toString().trim()));
 
-		locTag3Button.setChecked(DictConverter.isLocType((int) cachePublishData.getLocType().longValue(), locTag3Button.getText()
+		locTag3Button.setChecked(MapHolder.getLocTypeMap().isAPair((int) cachePublishData.getLocType().longValue(), locTag3Button.getText()
 				.toString().trim()));
 
-		sendSamplesTag0Button.setChecked(DictConverter.isSendSamples((int) cachePublishData.getIsSendSamples().longValue(),
+		sendSamplesTag0Button.setChecked(MapHolder.getIsSendSamplesMap().isAPair((int) cachePublishData.getIsSendSamples().longValue(),
 				sendSamplesTag0Button.getText().toString().trim()));
 
-		sendSamplesTag1Button.setChecked(DictConverter.isSendSamples((int) cachePublishData.getIsSendSamples().longValue(),
+		sendSamplesTag1Button.setChecked(MapHolder.getIsSendSamplesMap().isAPair((int) cachePublishData.getIsSendSamples().longValue(),
 				sendSamplesTag1Button.getText().toString().trim()));
 
-		payTypeTag1Button.setChecked(DictConverter.isPayType((int) cachePublishData.getPayType().longValue(), payTypeTag1Button
+		payTypeTag1Button.setChecked(MapHolder.getPayTypeMap().isAPair((int) cachePublishData.getPayType().longValue(), payTypeTag1Button
 				.getText().toString().trim()));
 
-		payTypeTag2Button.setChecked(DictConverter.isPayType((int) cachePublishData.getPayType().longValue(), payTypeTag2Button
+		payTypeTag2Button.setChecked(MapHolder.getPayTypeMap().isAPair((int) cachePublishData.getPayType().longValue(), payTypeTag2Button
 				.getText().toString().trim()));
 
-		payTypeTag3Button.setChecked(DictConverter.isPayType((int) cachePublishData.getPayType().longValue(), payTypeTag3Button
+		payTypeTag3Button.setChecked(MapHolder.getPayTypeMap().isAPair((int) cachePublishData.getPayType().longValue(), payTypeTag3Button
 				.getText().toString().trim()));
 
-		packageTypeTag4Button.setChecked(DictConverter.isPackageType((int) cachePublishData.getPakageType().longValue(),
+		packageTypeTag4Button.setChecked(MapHolder.getPackageTypeMap().isAPair((int) cachePublishData.getPakageType().longValue(),
 				packageTypeTag4Button.getText().toString().trim()));
 
-		packageTypeTag2Button.setChecked(DictConverter.isPackageType((int) cachePublishData.getPakageType().longValue(),
+		packageTypeTag2Button.setChecked(MapHolder.getPackageTypeMap().isAPair((int) cachePublishData.getPakageType().longValue(),
 				packageTypeTag2Button.getText().toString().trim()));
 
-		packageTypeTag5Button.setChecked(DictConverter.isPackageType((int) cachePublishData.getPakageType().longValue(),
+		packageTypeTag5Button.setChecked(MapHolder.getPackageTypeMap().isAPair((int) cachePublishData.getPakageType().longValue(),
 				packageTypeTag5Button.getText().toString().trim()));
 
-		packageTypeTag6Button.setChecked(DictConverter.isPackageType((int) cachePublishData.getPakageType().longValue(),
+		packageTypeTag6Button.setChecked(MapHolder.getPackageTypeMap().isAPair((int) cachePublishData.getPakageType().longValue(),
 				packageTypeTag6Button.getText().toString().trim()));
 
 		// When logged in, the current user's name and phone replace the contact stored on the
@@ -1120,15 +1139,15 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 					&& !TextUtils.isEmpty(imageDataArray[i].getImgPath())) {
 				switch (i) {
 				case 0:
-					ImageLoader.getInstance().load(imageDataArray[i].getImgPath(), picOne);
+					ImageLoader.load(picOne, imageDataArray[i].getImgPath());
 					deleteImageOne.setVisibility(View.VISIBLE);
 					break;
 				case 1:
-					ImageLoader.getInstance().load(imageDataArray[i].getImgPath(), picTwo);
+					ImageLoader.load(picTwo, imageDataArray[i].getImgPath());
 					deleteImageTwo.setVisibility(View.VISIBLE);
 					break;
 				case 2:
-					ImageLoader.getInstance().load(imageDataArray[i].getImgPath(), picThree);
+					ImageLoader.load(picThree, imageDataArray[i].getImgPath());
 					deleteImageThree.setVisibility(View.VISIBLE);
 					break;
 				}
@@ -1143,7 +1162,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 				if (currentLocation != null) {
 					Intent intent = new Intent(context, MapActivity.class);
 					intent.putExtra("latLng", currentLocation);
-					openActivityForResult(intent, 1401);
+					startActivityForResult(intent, 1401);
 				} else {
 					showToast("正在定位中，请稍后再试");
 				}
@@ -1154,7 +1173,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 
 
 	@Override
-	public void onError(int code, String errMsg) {
+	public void onDetailsError(int code, String errMsg) {
 		showToast(errMsg);
 	}
 

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.hjq.permissions.OnPermissionCallback;
+
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.HomePageSupplyListData;
 import com.ralvavo.tdw.entity.HomeTopicHeaderData;
@@ -29,14 +31,16 @@ import com.ralvavo.tdw.service.LocationService;
 import com.ralvavo.tdw.service.UpdateVersionService;
 import com.ralvavo.tdw.view.ConfirmDialog;
 
-import statusbar.StatusBarConfig;
+import reny.ui.activity.WebActivity;
 
-import config.AppConfig;
+import dm.StatusBarConfig;
+
+import config.BuildConfig;
 
 import fa.CityPrefs;
-import util.DateUtil;
+import app.util2.DateUtil;
 import app.util3.Logger;
-import util.PermissionChecker;
+import app.util3.PermissionChecker;
 
 import app.util2.MapHolder;
 
@@ -52,7 +56,7 @@ import app.util.UrlRouter;
 
 import app.request.ImageLoader;
 
-import popup.AdPopup;
+import app.popup2.HomeAdPopup;
 
 import listener.DebouncedClickListener;
 
@@ -64,6 +68,7 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
+import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -83,7 +88,7 @@ public class HomeActivity extends BaseMVPActivity
 
     private HomePresenter presenter;
     private PermissionChecker permissionChecker;
-    private AdPopup pushPopup;
+    private HomeAdPopup pushPopup;
     private ConfirmDialog updateDialog;
     /**
      * This key is stored in the "FirstToday" preference group and holds the last day the popup was
@@ -120,7 +125,7 @@ public class HomeActivity extends BaseMVPActivity
     private Handler handler;
 
     @Override
-    public void initData() {
+    public void initPage() {
         // Listeners must be attached before the first load. The presenter is started after the
         // first requests have been issued.
         setListener();
@@ -129,7 +134,7 @@ public class HomeActivity extends BaseMVPActivity
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HomePresenterImpl(this);
     }
 
@@ -144,7 +149,7 @@ public class HomeActivity extends BaseMVPActivity
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // The presenter is detached after the base teardown, so later presenter callbacks no
         // longer reach this view.
         super.onDestroy();
@@ -195,7 +200,7 @@ public class HomeActivity extends BaseMVPActivity
     private double userLatitude = LocationInfo.getInstance().getLatLng().latitude;
 
     @Override
-    protected boolean isStatusBarEnabled() {
+    protected boolean useEventBus() {
         return true;
     }
 
@@ -203,7 +208,7 @@ public class HomeActivity extends BaseMVPActivity
     public void initView() {
         startService(new Intent(context, LocationService.class));
         permissionChecker = new PermissionChecker(this);
-        setLayout(R.layout.home);
+        setContentLayout(R.layout.home);
 
         refreshLayout = (PtrClassicFrameLayout) findViewById(R.id.pfl);
         headerView = findViewById(R.id.ll_header);
@@ -279,7 +284,7 @@ public class HomeActivity extends BaseMVPActivity
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // A pull starts a refresh only when the content is scrolled to its top.
-                return PtrDefaultHandler.checkContentCanBePullDown(frame, content, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
         });
     }
@@ -296,7 +301,7 @@ public class HomeActivity extends BaseMVPActivity
         if (data != null && data.getPushDatas() != null && data.getPushDatas().size() > 0) {
             headerView.setVisibility(View.VISIBLE);
             final HomeTopicHeaderData.PushDatasBean pushData = data.getPushDatas().get(0);
-            ImageLoader.getInstance().load(pushData.getImgSrc(), headerImage);
+            ImageLoader.load(headerImage, pushData.getImgSrc());
             headerTitle.setText(pushData.getTitle());
             headerSubTitle.setText(pushData.getSubTitle());
             headerView.setOnClickListener(new DebouncedClickListener(context, "clickTopicHeader") {
@@ -390,14 +395,14 @@ public class HomeActivity extends BaseMVPActivity
                 @Override
                 public void convert(ViewHolder holder, final HomePageSupplyListData.SupplyListBean supply, boolean large) {
                     // A dataType of 0 hides the promote badge, and any other value shows it.
-                    holder.findView(R.id.tv_promote).setVisibility(supply.getDataType() == 0 ? View.GONE : View.VISIBLE);
+                    holder.getView(R.id.tv_promote).setVisibility(supply.getDataType() == 0 ? View.GONE : View.VISIBLE);
                     holder.setText(R.id.tv_title, (CharSequence) supply.getMaterialsName());
                     holder.setText(R.id.tv_subTitle, (CharSequence) supply.getStandard());
                     // A price of 0 shows "电议" in place of a number and leaves the unit blank.
                     holder.setText(R.id.tv_price, supply.getPrice() != 0 ? (CharSequence) String.format(ResourceUtils.getString(R.string.format2decimal)
                             , supply.getPrice()) : "电议");
                     holder.setText(R.id.tv_unit, supply.getPrice() != 0 ? (CharSequence) supply.getPriceUnit() : "");
-                    TextView textView = (TextView) holder.findView(R.id.tv_htmlTxt);
+                    TextView textView = (TextView) holder.getView(R.id.tv_htmlTxt);
                     // The line is built in three stages so that each stage's length marks a span
                     // boundary. With no origin, quality "A", storage "X" and distance "5km",
                     // oneStr is "质量：A/\t" (6 chars) and twoStr adds "库存地：" (10 chars). threeStr is
@@ -408,7 +413,7 @@ public class HomeActivity extends BaseMVPActivity
                     // Without a storage county, no separator or label is appended, so twoStr
                     // equals oneStr and the dark span is empty.
                     boolean storageStr = !TextUtils.isEmpty(supply.getInventoryCountyName());
-                    stringBuffer.append("质量：" + DictConverter.getQualityName(supply.getQualityType()) + (storageStr ? "/\t" : ""));
+                    stringBuffer.append("质量：" + MapHolder.getQualityStandardMap().getValue(supply.getQualityType()) + (storageStr ? "/\t" : ""));
                     String oneStr = stringBuffer.toString();
                     stringBuffer.append(storageStr ? "库存地：" : "");
                     String twoStr = stringBuffer.toString();
@@ -423,7 +428,7 @@ public class HomeActivity extends BaseMVPActivity
                     ForegroundColorSpan threeSpan = new ForegroundColorSpan(ResourceUtils.getColor(R.color.color999));
                     spannableStringBuilder.setSpan(threeSpan, twoStr.length(), threeStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spannableStringBuilder);
-                    holder.findView(R.id.ll_item).setOnClickListener(new DebouncedClickListener(HomeActivity.this.context, "Supply") {
+                    holder.getView(R.id.ll_item).setOnClickListener(new DebouncedClickListener(HomeActivity.this.context, "Supply") {
                         @Override
                         public void onEventClick(View v) {
                             // The supply id and an "other" origin marker are passed to the detail
@@ -452,20 +457,18 @@ public class HomeActivity extends BaseMVPActivity
         if (data.getPushDatas() != null && data.getPushDatas().size() > 0) {
             final String imgSrc = data.getPushDatas().get(0).getImgSrc();
             final String url = data.getPushDatas().get(0).getUrl();
-            ImageLoader.getInstance().loadBitmap(imgSrc, context, new ImageLoader.BitmapCallback() {
+            ImageLoader.loadBitmap(context, imgSrc, new ImageLoader.SimpleImageLoadCallback() {
                 @Override
-                public void onBitmapLoaded(final Bitmap bitmap) {
+                public void onResourceReady(final Bitmap bitmap) {
                     // With a null bitmap no popup is created and today's date is not stored, so
                     // the popup is tried again on a later load.
                     if (null != bitmap) {
-                        pushPopup = new AdPopup(context, imgSrc, url);
+                        pushPopup = new HomeAdPopup(HomeActivity.this, imgSrc, url);
                         pushPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
-                                // The bitmap is handed back to the loader for recycling only when
-                                // the popup is dismissed, because the popup may still be showing
-                                // it until then.
-                                ImageLoader.getInstance().recycle(bitmap);
+                                // The bitmap stays with the image loader (Glide), which reuses it
+                                // itself, so nothing is handed back here.
                             }
                         });
                         // The handler is created lazily on first use. It binds to the looper of
@@ -481,7 +484,7 @@ public class HomeActivity extends BaseMVPActivity
                             public void run() {
                                 pushPopup.showPopupWindow();
                                 CityPrefs.putString(context, "FirstToday",
-                                        firstTodayAdFlagKey, DateUtil.format("yyyy-MM-dd"));
+                                        firstTodayAdFlagKey, DateUtil.formatDate(new Date(), "yyyy-MM-dd"));
                             }
                         }, 1000);
 
@@ -543,7 +546,7 @@ public class HomeActivity extends BaseMVPActivity
         // Runtime permission handling applies only on Android 6.0 and later. Earlier versions
         // grant permissions at install time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (permissionChecker.check(locationPermissions)) {
+            if (permissionChecker.hasMissingPermission(locationPermissions)) {
                 requestPermission(locationPermissions);
             } else {
                 onLocationPermissionDenied();
@@ -559,6 +562,22 @@ public class HomeActivity extends BaseMVPActivity
         EventBus.getDefault().post(EventServiceEnum.UserMsgCount);
     }
 
+    /** Asks for the location permission; once granted, a fix is taken. */
+    private void requestPermission(String[] permissions) {
+        requestPermissions(permissions, "获取附近货源需要定位权限", new OnPermissionCallback() {
+            @Override
+            public void onGranted(List<String> granted, boolean all) {
+                if (all) {
+                    startService(new Intent(context, LocationService.class));
+                }
+            }
+        });
+    }
+
+    /** The permission is there: nothing to ask (LocationService, started in initView, locates). */
+    private void onLocationPermissionDenied() {
+    }
+
     private void loadData() {
         // The flags are cleared before the three requests go out, so a refresh waits for fresh
         // answers rather than ending on flags left over from the previous load.
@@ -572,7 +591,7 @@ public class HomeActivity extends BaseMVPActivity
         // string, and a missing stored value also differs. The day is written only once the popup
         // has actually been shown, so a failed image load leaves the popup eligible on the next
         // load.
-        if(!DateUtil.format("yyyy-MM-dd").equals(CityPrefs.getString(context, "FirstToday",
+        if(!DateUtil.formatDate(new Date(), "yyyy-MM-dd").equals(CityPrefs.getString(context, "FirstToday",
                 firstTodayAdFlagKey))){
             //弹出广告
             presenter.loadPopup(1);
@@ -610,7 +629,7 @@ public class HomeActivity extends BaseMVPActivity
                     @Override public void onEventClick(View v) {
                         // The test-server flag picks which market page is opened. The same switch
                         // is used for the price page below.
-                        if (AppConfig.isTestServer) {
+                        if (BuildConfig.DEBUG) {
                             getBundle().putString("url", "http://m.market-test.example/");
                         } else {
                             getBundle().putString("url", "http://m.market.example/");
@@ -623,7 +642,7 @@ public class HomeActivity extends BaseMVPActivity
         findViewById(R.id.riv_look_price).setOnClickListener(
                 new DebouncedClickListener(context,"queryPrice") {
                     @Override public void onEventClick(View v) {
-                        if (AppConfig.isTestServer) {
+                        if (BuildConfig.DEBUG) {
                             getBundle().putString("url", "http://m.market-test.example/jiage/1-0-0.html");
                         } else {
                             getBundle().putString("url", "http://m.market.example/jiage/1-0-0.html");

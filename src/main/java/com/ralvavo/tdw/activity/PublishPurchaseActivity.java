@@ -47,6 +47,12 @@ import app.util2.ResourceUtils;
 
 import listener.DebouncedClickListener;
 
+import db.DaoManager;
+import reny.ui.activity.ChoseQualityActivity;
+import reny.entity.other.IdTitle;
+import reny.ui.activity.SearchPzActivity;
+import reny.entity.database.SearchPz;
+
 import widget.TitleBar;
 
 public class PublishPurchaseActivity extends BaseMVPActivity implements PublishPurchaseView {
@@ -76,25 +82,25 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
 
     @Override
     public void initListeners() {
-        cacheDao = ZyccstApplication.getDaoSession().getCachePublishPurchaseCSDataDao();
+        cacheDao = DaoManager.getDaoSession().getCachePublishPurchaseCSDataDao();
         countUnitLayout.setOnClickListener(new DebouncedClickListener(context, "CountUnit") {
             @Override
             public void onEventClick(View view) {
-                startActivityForResult(PublishSupplyChooseActivity.class, 1301);
+                launchActivityClassForResult(PublishSupplyChooseActivity.class, 1301);
             }
         });
 
         supplyNameLayout.setOnClickListener(new DebouncedClickListener(context, "Name") {
             @Override
             public void onEventClick(View view) {
-                startActivityForResult(SelectTradeNameActivity.class, 1600);
+                launchActivityClassForResult(SearchPzActivity.class, 1600);
             }
         });
 
         qualityLayout.setOnClickListener(new DebouncedClickListener(context, "Quality") {
             @Override
             public void onEventClick(View view) {
-                startActivityForResult(QualityActivity.class, 1700);
+                launchActivityClassForResult(ChoseQualityActivity.class, 1700);
             }
         });
 
@@ -106,8 +112,8 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
                 if (AreaDataManager.getInstance().getData() != null) {
                     showAreaPicker(2);
                 } else {
-                    AreaDataManager.getInstance().loadData(context);
-                    ToastUtil.show(context, "正在解析城市数据，请稍后重试");
+                    AreaDataManager.getInstance().load(context);
+                    ToastUtils.showShort("正在解析城市数据，请稍后重试");
                 }
             }
         });
@@ -118,8 +124,8 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
                 if (AreaDataManager.getInstance().getData() != null) {
                     showAreaPicker(1);
                 } else {
-                    AreaDataManager.getInstance().loadData(context);
-                    ToastUtil.show(context, "正在解析城市数据，请稍后重试");
+                    AreaDataManager.getInstance().load(context);
+                    ToastUtils.showShort("正在解析城市数据，请稍后重试");
                 }
             }
         });
@@ -337,7 +343,7 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
 
         // Starts loading the area data up front so the place pickers are usually ready when
         // tapped.
-        AreaDataManager.getInstance().loadData(context);
+        AreaDataManager.getInstance().load(context);
     }
 
     /**
@@ -412,7 +418,7 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
     @Override
     public void initTitleBar() {
         TitleBar titleBar = new TitleBar(context);
-        titleBar.init();
+        titleBar.setBackEnabled();
         titleBar.setTitle("坐等卖家");
         titleBar.addItemView(1,titleBar.createTextItem("规则",R.color.color333));
         // The "规则" menu shows the same rules popup on demand, building it first if the first-run
@@ -512,10 +518,10 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
                 String places;
                 String areaId;
                 // use the deepest level that is not the placeholder entry
-                if (!id3.equals(AreaDataManager.getInstance().emptyId)) {
+                if (!id3.equals(AreaDataManager.getInstance().emptyAreaId)) {
                     places = name1 + name2 + name3;
                     areaId = id3;
-                } else if (!id2.equals(AreaDataManager.getInstance().emptyId)) {
+                } else if (!id2.equals(AreaDataManager.getInstance().emptyAreaId)) {
                     places = name1 + name2;
                     areaId = id2;
                 } else {
@@ -544,7 +550,7 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
                         break;
                 }
             }
-        }).setTitle(type == 1 ? "库存地" : "药材产地").setDividerColor(ResourceUtils.getColor(R.color.line)).setTextColorCenter(Color.BLACK).setContentTextSize(
+        }).setTitleText(type == 1 ? "库存地" : "药材产地").setDividerColor(ResourceUtils.getColor(R.color.line)).setTextColorCenter(Color.BLACK).setContentTextSize(
                 20).isCenterLabel(true).build();
         // The three lists are parallel: cities are indexed by province, and districts by province
         // then city. This matches the indexing in onOptionsSelect above.
@@ -588,13 +594,13 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
             }
         } else if (requestCode == 1600) {
             if (data != null) {
-                String name = data.getStringExtra("keyword");
+                String name = ((SearchPz) data.getParcelableExtra(SearchPz.class.getSimpleName())).getMName();
                 draft.setMaterialsName(name);
                 supplyNameText.setText(name);
             }
         } else if (requestCode == 1700) {
             if (data != null) {
-                QualityActivity.IdTitle idTitle = data.getParcelableExtra("idTitle");
+                IdTitle idTitle = data.getParcelableExtra("idTitle");
                 // The quality id from the result is stored as a Long, and its title is shown in
                 // the label.
                 draft.setQualityType(Long.valueOf(idTitle.getId()));
@@ -740,7 +746,7 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
         getBundle().putString("Amount",draft.getAmount());
         getBundle().putString("Unit",draft.getUnit());
         getBundle().putString("ProductPlaceName",draft.getProductPlaceName());
-        startActivity(PurchaseMatchingActivity.class, getBundle());
+        openActivity(PurchaseMatchingActivity.class, getBundle());
 
         cacheDao.deleteAll();
         draft = null;

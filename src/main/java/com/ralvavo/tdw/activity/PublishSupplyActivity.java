@@ -38,11 +38,17 @@ import com.ralvavo.tdw.event.LocationInfo;
 import com.ralvavo.tdw.service.LocationService;
 import com.ralvavo.tdw.view.MultiLineRadioGroup;
 
-import config.ServerConfig;
+import api.HttpRequester;
 
 import app.util2.MapHolder;
 
 import listener.DebouncedClickListener;
+
+import db.DaoManager;
+import reny.ui.activity.ChoseQualityActivity;
+import reny.entity.other.IdTitle;
+import reny.ui.activity.SearchPzActivity;
+import reny.entity.database.SearchPz;
 
 import helper.AreaDataManager;
 import app.util2.ResourceUtils;
@@ -81,7 +87,8 @@ import okhttp3.Response;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.Observer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /// 发布供应界面
 public class PublishSupplyActivity extends BaseMVPActivity implements PublishSupplyView {
@@ -148,6 +155,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
     protected TextView submitButton;//发布按钮
 
     protected PublishSupplyPresenter publishPresenter;
+    protected boolean fileDeleted;
 
     protected CachePublishSupplyDataDao supplyDao;
     CachePublishSupplyData supplyData;
@@ -226,8 +234,8 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
     }
 
     @Override
-    public void initData() {
-        supplyDao = ZyccstApplication.getDaoSession().getCachePublishSupplyDataDao();
+    public void initPage() {
+        supplyDao = DaoManager.getDaoSession().getCachePublishSupplyDataDao();
         //从数据库中取供应数据
         if (supplyDao.count() > 0) {
             supplyData = (CachePublishSupplyData) supplyDao.loadAll().get(0);
@@ -396,7 +404,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                 // The map picker opens only after the first location fix has arrived.
                 if (locationLatLng != null) {
                     Intent intent = new Intent(context, MapActivity.class);
-                    startForResult(intent, 1401);
+                    startActivityForResult(intent, 1401);
                 } else {
                     showToast("正在定位中，请稍后再试");
                 }
@@ -424,7 +432,11 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                     }
 
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
                     }
                 });
             }
@@ -449,7 +461,11 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                     }
 
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
                     }
                 });
 
@@ -475,7 +491,11 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                     }
 
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
                     }
                 });
             }
@@ -485,7 +505,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
         deleteImgOneView.setOnClickListener(new DebouncedClickListener(this, "ivDeleteImg1") {
             @Override
             public void onEventClick(View v) {
-                ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picOneView);
+                ImageLoader.load(picOneView, R.mipmap.publish_supply_add_picture);
 
                 deleteImgOneView.setVisibility(View.GONE);
                 imageDataArr[0] = null;
@@ -497,7 +517,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
         deleteImgTwoView.setOnClickListener(new DebouncedClickListener(this, "ivDeleteImg2") {
             @Override
             public void onEventClick(View v) {
-                ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picTwoView);
+                ImageLoader.load(picTwoView, R.mipmap.publish_supply_add_picture);
 
                 deleteImgTwoView.setVisibility(View.GONE);
                 imageDataArr[1] = null;
@@ -509,7 +529,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
         deleteImgThreeView.setOnClickListener(new DebouncedClickListener(this, "ivDeleteImg3") {
             @Override
             public void onEventClick(View v) {
-                ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picThreeView);
+                ImageLoader.load(picThreeView, R.mipmap.publish_supply_add_picture);
 
                 deleteImgThreeView.setVisibility(View.GONE);
                 imageDataArr[2] = null;
@@ -521,7 +541,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
         nameRow.setOnClickListener(new DebouncedClickListener(context, "name") {
             @Override
             public void onEventClick(View view) {
-                openForResult(SelectTradeNameActivity.class, 1600);
+                launchActivityClassForResult(SearchPzActivity.class, 1600);
             }
         });
         //点击发布按钮的事件
@@ -641,15 +661,15 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
             if (!TextUtils.isEmpty(imageDataArr[i].getImgPath())) {
                 switch (i) {
                     case 0:
-                        ImageLoader.getInstance().load(imageDataArr[i].getImgPath(), picOneView);
+                        ImageLoader.load(picOneView, imageDataArr[i].getImgPath());
                         deleteImgOneView.setVisibility(View.VISIBLE);
                         break;
                     case 1:
-                        ImageLoader.getInstance().load(imageDataArr[i].getImgPath(), picTwoView);
+                        ImageLoader.load(picTwoView, imageDataArr[i].getImgPath());
                         deleteImgTwoView.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        ImageLoader.getInstance().load(imageDataArr[i].getImgPath(), picThreeView);
+                        ImageLoader.load(picThreeView, imageDataArr[i].getImgPath());
                         deleteImgThreeView.setVisibility(View.VISIBLE);
                         break;
                 }
@@ -757,7 +777,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
 
         @Override
         public boolean handleMessage(Message msg) {
-            guidePopup.showAtLocation(contentView, Gravity.NO_GRAVITY, 0, 0);
+            guidePopup.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
             CityPrefs.putBoolean(context, "First", "pubish_supply_flag", false);
             return false;
         }
@@ -802,7 +822,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
     @Override
     public void initTitleBar() {
         TitleBar titleBar = new TitleBar(context);
-        titleBar.addView(1, titleBar.createTextItem("规则", R.color.color333));
+        titleBar.addItemView(1, titleBar.createTextItem("规则", R.color.color333));
         titleBar.setBackEnabled();
         titleBar.setTitle("坐等买家");
         titleBar.setRightClickListener(new DebouncedClickListener(context, "rule") {
@@ -896,28 +916,28 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
         countUnitRow.setOnClickListener(new DebouncedClickListener(context, "countUnit") {
             @Override
             public void onEventClick(View view) {
-                openForResult(PublishSupplyChooseActivity.class, 1301);
+                launchActivityClassForResult(PublishSupplyChooseActivity.class, 1301);
             }
         });
 
         startCountUnitRow.setOnClickListener(new DebouncedClickListener(context, "startCountUnit") {
             @Override
             public void onEventClick(View view) {
-                openForResult(PublishSupplyChooseActivity.class, 1302);
+                launchActivityClassForResult(PublishSupplyChooseActivity.class, 1302);
             }
         });
 
         priceUnitRow.setOnClickListener(new DebouncedClickListener(context, "noInvoicePriceUnit") {
             @Override
             public void onEventClick(View view) {
-                openForResult(PublishSupplyChooseActivity.class, 1303);
+                launchActivityClassForResult(PublishSupplyChooseActivity.class, 1303);
             }
         });
 
         qualityRow.setOnClickListener(new DebouncedClickListener(context, "quality") {
             @Override
             public void onEventClick(View view) {
-                openForResult(QualityActivity.class, 1700);
+                launchActivityClassForResult(ChoseQualityActivity.class, 1700);
             }
         });
 
@@ -926,11 +946,11 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
             public void onEventClick(View view) {
                 // Area data loads asynchronously. If it is not ready yet, loading is started again
                 // and the user is asked to retry.
-                if (AreaDataManager.getInstance().getProvinces() != null) {
+                if (AreaDataManager.getInstance().getData() != null) {
                     showCityPicker(2);
                 } else {
                     AreaDataManager.getInstance().load(context);
-                    ToastUtil.show(context, "正在解析城市数据，请稍后重试");
+                    ToastUtils.showShort("正在解析城市数据，请稍后重试");
                 }
             }
         });
@@ -965,7 +985,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(getActivity(), "图片压缩出错，选择的图片可能过大");
+                        ToastUtils.showShort("图片压缩出错，选择的图片可能过大");
                     }
 
                 });
@@ -986,7 +1006,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                 .build();
 
         Request request = new Request.Builder()
-                .url(ServerConfig.getUploadUrl())
+                .url(HttpRequester.getUploadUrl())
                 .post(body)
                 .build();
 
@@ -1002,7 +1022,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e(TAG, "uploadMultiFile() e=" + e);
+                Log.e(tag, "uploadMultiFile() e=" + e);
                 // On failure the slot is reset to empty and its placeholder image, so a draft
                 // never keeps an image that was not uploaded.
                 runOnUiThread(new Runnable() {
@@ -1013,19 +1033,19 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                                 imageDataArr[0] = null;
                                 supplyData.setImgId("");
                                 supplyData.setImageUrl1("");
-                                ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picOneView);
+                                ImageLoader.load(picOneView, R.mipmap.publish_supply_add_picture);
                                 break;
                             case REQUEST_PIC_TWO:
                                 imageDataArr[1] = null;
                                 supplyData.setImgId2("");
                                 supplyData.setImageUrl2("");
-                                ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picTwoView);
+                                ImageLoader.load(picTwoView, R.mipmap.publish_supply_add_picture);
                                 break;
                             case REQUEST_PIC_THREE:
                                 imageDataArr[2] = null;
                                 supplyData.setImgId3("");
                                 supplyData.setImageUrl3("");
-                                ImageLoader.getInstance().load(R.mipmap.publish_supply_add_picture, picThreeView);
+                                ImageLoader.load(picThreeView, R.mipmap.publish_supply_add_picture);
                                 break;
                         }
                     }
@@ -1041,9 +1061,9 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                 Gson gson = new GsonBuilder().serializeNulls().create();
                 String json = response.body().string();
                 ImageData imageData = gson.fromJson(json, ImageData.class);
-                Log.i(TAG, "uploadMultiFile() response=" + json);
-                Logger.debug(TAG, imageData.getImgPath());
-                Logger.debug(TAG, "imageData=" + imageData.toString());
+                Log.i(tag, "uploadMultiFile() response=" + json);
+                Logger.debug(tag, imageData.getImgPath());
+                Logger.debug(tag, "imageData=" + imageData.toString());
                 switch (requestCode) {
                     case REQUEST_PIC_ONE:
                         imageDataArr[0] = imageData;
@@ -1190,7 +1210,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                         break;
                 }
             }
-        }).setTitle(type == 1 ? "库存地" : "药材产地")
+        }).setTitleText(type == 1 ? "库存地" : "药材产地")
                 .setSubmitColor(ResourceUtils.getColor(R.color.line))
                 .setCancelColor(Color.BLACK)
                 .setTitleSize(20)
@@ -1216,21 +1236,21 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                             selectedImagesOne = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                             // An empty selection does nothing and leaves the slot as it was.
                             if (selectedImagesOne.size() > 0) {
-                                ImageLoader.getInstance().load(selectedImagesOne.get(0).path, picOneView);
+                                ImageLoader.load(picOneView, selectedImagesOne.get(0).path);
                                 compressImage(selectedImagesOne.get(0).path, requestCode);
                             }
                             break;
                         case REQUEST_PIC_TWO:
                             selectedImagesTwo = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                             if (selectedImagesTwo.size() > 0) {
-                                ImageLoader.getInstance().load(selectedImagesTwo.get(0).path, picTwoView);
+                                ImageLoader.load(picTwoView, selectedImagesTwo.get(0).path);
                                 compressImage(selectedImagesTwo.get(0).path, requestCode);
                             }
                             break;
                         case REQUEST_PIC_THREE:
                             selectedImagesThree = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                             if (selectedImagesThree.size() > 0) {
-                                ImageLoader.getInstance().load(selectedImagesThree.get(0).path, picThreeView);
+                                ImageLoader.load(picThreeView, selectedImagesThree.get(0).path);
                                 compressImage(selectedImagesThree.get(0).path, requestCode);
                             }
                             break;
@@ -1238,7 +1258,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                 } catch (Exception e) {
                 }
             } else {
-                ToastUtil.show(this, "没有选择图片");
+                ToastUtils.showShort("没有选择图片");
             }
 
 
@@ -1295,13 +1315,13 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                     }
                 } else if (requestCode == 1600) {
                     if (data != null) {//请求医药类型名称
-                        String name = data.getStringExtra("keyword");
+                        String name = ((SearchPz) data.getParcelableExtra(SearchPz.class.getSimpleName())).getMName();
                         supplyData.setMaterialsName(name);
                         nameText.setText(name);
                     }
                 } else if (requestCode == 1700) {//请求品质类型
                     if (data != null) {
-                        QualityActivity.IdTitle idTitle = data.getParcelableExtra("idTitle");
+                        IdTitle idTitle = data.getParcelableExtra("idTitle");
                         supplyData.setQualityType((long) idTitle.getId());
                         qualityText.setText(idTitle.getTitle());
                     }

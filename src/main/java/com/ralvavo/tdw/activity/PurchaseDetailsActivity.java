@@ -1,5 +1,6 @@
 package com.ralvavo.tdw.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,29 +17,30 @@ import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.PublishPriceBuyModel;
 import com.ralvavo.tdw.entity.PurchaseDetailsData;
 import com.ralvavo.tdw.entity.UserBuyListData;
+import reny.entity.response.BuyListBean;
 import com.ralvavo.tdw.event.PublishPriceSuc;
 import com.ralvavo.tdw.view.ConfirmDialog;
 
-import ei.SharePlatform;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import fk.BrowseRecordPresenterImpl;
-import fk.FollowPresenterImpl;
-import fk.ShelfPresenterImpl;
+import presenterimpl.BrowseRecordPresenterImpl;
+import presenterimpl.FollowPresenterImpl;
+import presenterimpl.ShelfPresenterImpl;
 
-import fk.AuxPresenterImpl;
-import fk.DetailsPresenterImpl;
+import presenterimpl.AuxPresenterImpl;
+import presenterimpl.DetailsPresenterImpl;
 
-import fl.BrowseRecordPresenter;
-import fl.AuxPresenter;
-import fl.FollowPresenter;
-import fl.ShelfPresenter;
-import fl.DetailsPresenter;
+import presenter.BrowseRecordPresenter;
+import presenter.AuxPresenter;
+import presenter.FollowPresenter;
+import presenter.ShelfPresenter;
+import presenter.DetailsPresenter;
 
-import fm.DetailsView;
-import fm.ShelfView;
-import fm.RefreshView;
-import fm.FollowView;
-import fm.CommonView;
+import mvpview.DetailsView;
+import mvpview.ShelfView;
+import mvpview.RefreshView;
+import mvpview.FollowView;
+import mvpview.CommonView;
 
 import listener.DebouncedClickListener;
 import widget.TitleBar;
@@ -99,7 +101,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
     private LinearLayout oneEditLayout;
 
     private ShelfPresenter shelfPresenter;
-    UserBuyListData.BuyPageDataBean.DatasBean buyItem;
+    BuyListBean buyItem;
 
     private int currentState = -1;
 
@@ -188,7 +190,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
     }
 
     @Override
-    public void initData() {
+    public void initPage() {
         // Setup reads the extras "Id", "From" and, for "me", "State1". Without extras, buyId stays
         // "" and none of the role-specific layouts are shown.
         if (getIntentExtras() != null) {
@@ -297,25 +299,25 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
                             detailsData.getBuyData().getAmount() + detailsData.getBuyData().getUnit(),
                             detailsData.getBuyData().getProductPlaceName()));
                     new ShareAction(PurchaseDetailsActivity.this).withMedia(web)
-                            .setDisplayList(SharePlatform.WEIXIN, SharePlatform.WEIXIN_CIRCLE, SharePlatform.QQ)
+                            .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ)
                             .setCallback(new UMShareListener() {
                                 @Override
-                                public void onStart(SharePlatform share_media) {
+                                public void onStart(SHARE_MEDIA share_media) {
 
                                 }
 
                                 @Override
-                                public void onResult(SharePlatform share_media) {
+                                public void onResult(SHARE_MEDIA share_media) {
 
                                 }
 
                                 @Override
-                                public void onError(SharePlatform share_media, Throwable throwable) {
+                                public void onError(SHARE_MEDIA share_media, Throwable throwable) {
 
                                 }
 
                                 @Override
-                                public void onCancel(SharePlatform share_media) {
+                                public void onCancel(SHARE_MEDIA share_media) {
 
                                 }
                             }).open();
@@ -328,7 +330,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
             public void onEventClick(View v) {
                 if (detailsData != null) {
                     // followImage is visible when the item is already collected, so tapping it
-                    // sends state 1. onFollowChanged then treats 1 as a successful unfollow.
+                    // sends state 1. onFollowSuccess then treats 1 as a successful unfollow.
                     followState = 1;
                     followPresenter.changeFollow(detailsData.getBuyData().getId(), 1, followState);
                 } else {
@@ -342,7 +344,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
             public void onEventClick(View v) {
                 if (detailsData != null) {
                     // unfollowImage is visible when the item is not collected, so tapping it sends
-                    // state 0, which onFollowChanged reports as a successful follow.
+                    // state 0, which onFollowSuccess reports as a successful follow.
                     followState = 0;
                     followPresenter.changeFollow(detailsData.getBuyData().getId(), 1, followState);
                 } else {
@@ -361,7 +363,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
                         return;
                     }
                     PublishPriceBuyModel buyData = detailsData.getBuyData();
-                    openActivity(PublishPriceActivity.class, buyData);
+                    startActivity(new Intent(context, PublishPriceActivity.class).putExtra(INTENT_OBJECT, buyData));
                 } else {
                     showToast("您未登录或登录信息已过期，请重新登录");
                     openActivity(LoginActivity.class);
@@ -372,7 +374,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
 
     /**
      * All presenters take this activity as their view. detailsPresenter must exist before
-     * initData, because initData calls loadDetails.
+     * initPage, because initPage calls loadDetails.
      */
     @Override
     public void initPresenter() {
@@ -380,7 +382,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
         followPresenter = new FollowPresenterImpl(this);
         auxPresenter = new AuxPresenterImpl(this);
         browseRecordPresenter = new BrowseRecordPresenterImpl(this);
-        shelfPresenter = new ShelfPresenterImpl(this);
+        shelfPresenter = new ShelfPresenterImpl(this, 1);
     }
 
     @Override
@@ -394,7 +396,6 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
         setTitleBar(titleBar);
     }
 
-    @Override
     public void onEmpty() {
 
     }
@@ -404,7 +405,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
         // The content starts hidden, so the user sees no empty fields before showDetails makes it
         // visible.
         setContentLayout(R.layout.purchasea_details);
-        contentView.setVisibility(View.GONE);
+        rootView.setVisibility(View.GONE);
 
         meTipLayout = findViewById(R.id.tip_me);
         meBrowseText = findViewById(R.id.tip_me_browse);
@@ -474,7 +475,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
         // and publish handlers check it for null.
         detailsData = data;
         if (data != null && data.getBuyData() != null) {
-            contentView.setVisibility(View.VISIBLE);
+            rootView.setVisibility(View.VISIBLE);
             // When the logged-in user's phone number matches the listing's contact phone,
             // publishing a price is disabled. Both values are trimmed, so surrounding spaces do
             // not prevent a match. When the user is not logged in, the enabled state is left
@@ -532,7 +533,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
 
             // A browse record is added each time details load successfully, including reloads
             // after shelf actions.
-            browseRecordPresenter.addRecord(data.getBuyData().getId(), 1);
+            browseRecordPresenter.addBrowseRecord(data.getBuyData().getId(), 1);
         } else {
             showToast("获取失败");
         }
@@ -540,18 +541,18 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
 
 
     @Override
-    public void onFailure(int actionType, String msg) {
+    public void onDetailsError(int actionType, String msg) {
 
     }
 
     /**
-     * followState holds the last state sent from a follow tap. onFollowChanged reads it to decide
+     * followState holds the last state sent from a follow tap. onFollowSuccess reads it to decide
      * which message and image to show, so it must be set before changeFollow is called.
      */
     int followState = 0;
 
     @Override
-    public void onFollowChanged() {
+    public void onFollowSuccess() {
         // State 0 was sent from unfollowImage, so success means the item is now followed and
         // followImage is shown.
         if (followState == 0) {
@@ -565,29 +566,28 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
         }
     }
 
-    @Override
     public void onSuccess(String msg) {
 
     }
 
 
     @Override
-    public void onActionSuccess() {
+    public void onGetLinkTelSuccess() {
 
     }
 
     @Override
-    public void onActionFailed(int pageAmount, String msg) {
+    public void onGetLinkTelFailed(int pageAmount, String msg) {
 
     }
 
     @Override
-    public void onRequestSuccess() {
+    public void onBrowseRecordSuccess() {
 
     }
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void onBrowseRecordFailed(String msg) {
 
     }
 
@@ -609,7 +609,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
     public void onOffShelfSuccess() {
         showToast("下架成功");
         showLoading("加载中");
-        reloadPage();
+        detailsPresenter.loadDetails(buyId);
     }
 
     @Override
@@ -621,7 +621,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
     public void onOnShelfSuccess() {
         showToast("上架成功");
         showLoading("加载中");
-        reloadPage();
+        detailsPresenter.loadDetails(buyId);
     }
 
     @Override
@@ -649,7 +649,7 @@ public class PurchaseDetailsActivity extends BaseMVPActivity implements DetailsV
     public void onDeleteSuccess() {
         showToast("删除成功");
         showLoading("加载中");
-        reloadPage();
+        detailsPresenter.loadDetails(buyId);
     }
 
     @Override

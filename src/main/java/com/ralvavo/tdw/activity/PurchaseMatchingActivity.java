@@ -14,7 +14,7 @@ import com.umeng.socialize.media.UMWeb;
 import com.alsabex.frame.view.FixListView;
 import com.ralvavo.tdw.R;
 import reny.entity.response.LoginData;
-import com.ralvavo.tdw.entity.PuchaseMatchingData;
+import com.ralvavo.tdw.entity.SupplyMatchingData;
 import com.ralvavo.tdw.view.ConfirmDialog;
 
 import adapter.ListAdapter;
@@ -22,17 +22,17 @@ import adapter.ViewHolder;
 
 import listener.DebouncedClickListener;
 
-import share.SharePlatform;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import fa.CityPrefs;
 
 import presenterimpl.FollowPresenterImpl;
-import presenterimpl.PublishSupplyView;
+import presenterimpl.MatchingPresenterImpl;
 
 import presenter.FollowPresenter;
 import presenter.MatchingPresenter;
 
-import mvpview.RefreshView;
+import mvpview.FollowView;
 import mvpview.MatchingView;
 
 import widget.TitleBar;
@@ -45,7 +45,7 @@ import java.util.List;
  * 发布求购之后的匹配结果
  */
 
-public class PurchaseMatchingActivity extends BaseMVPActivity implements View.OnClickListener, RefreshView, MatchingView {
+public class PurchaseMatchingActivity extends BaseMVPActivity implements View.OnClickListener, FollowView, MatchingView {
 
     //match by buy id
     private int mbid = 486;
@@ -53,7 +53,7 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
     private String materialsName,standard,amount,unit,productPlaceName;
 
     @Override
-    public void initData() {
+    public void initPage() {
         // The intent values replace the field defaults only when extras exist. Without extras no
         // listeners are attached and no match request is made, so the screen keeps its initial
         // layout.
@@ -111,25 +111,25 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
 
                         new ShareAction(PurchaseMatchingActivity.this)
                                 .withMedia(web)
-                                .setDisplayList(SharePlatform.WEIXIN, SharePlatform.WEIXIN_CIRCLE, SharePlatform.QQ)
+                                .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ)
                                 .setCallback(new UMShareListener() {
                                     @Override
-                                    public void onStart(SharePlatform platform) {
+                                    public void onStart(SHARE_MEDIA platform) {
 
                                     }
 
                                     @Override
-                                    public void onResult(SharePlatform platform) {
+                                    public void onResult(SHARE_MEDIA platform) {
 
                                     }
 
                                     @Override
-                                    public void onError(SharePlatform platform, Throwable t) {
+                                    public void onError(SHARE_MEDIA platform, Throwable t) {
 
                                     }
 
                                     @Override
-                                    public void onCancel(SharePlatform platform) {
+                                    public void onCancel(SHARE_MEDIA platform) {
 
                                     }
                                 })
@@ -254,7 +254,7 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
     private LinearLayout matchedLayout,noResultLayout;
     //无可供应列表
     private TextView supplyNoText;
-    private ListAdapter<PuchaseMatchingData.SupplyListBean>supplyAdapter;
+    private ListAdapter<SupplyMatchingData.SupplyListBean>supplyAdapter;
     private FixListView  supplyListView;
     //正在匹配
     private ImageView tempIcon;
@@ -262,7 +262,7 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
     @Override
     public void initView() {
         setContentLayout(R.layout.purchase_matching_results);
-        headerView.setVisibility(View.GONE);
+        titleFrame.setVisibility(View.GONE);
 
         matchedLayout = (LinearLayout) findViewById(R.id.supply_matching_yes);
         supplyNoText= (TextView) findViewById(R.id.supply_matching_supply_no);
@@ -288,7 +288,7 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
         dialogMsg.setText("您对匹配的求购或货源是否满意？");
     }
 
-    private List<PuchaseMatchingData.SupplyListBean> supplyList;
+    private List<SupplyMatchingData.SupplyListBean> supplyList;
     private FollowPresenter followPresenter;
     private MatchingPresenter matchingPresenter;
 
@@ -297,15 +297,15 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
     @Override
     public void initPresenter() {
         followPresenter = new FollowPresenterImpl(this);
-        matchingPresenter = new PublishSupplyView(this);
+        matchingPresenter = new MatchingPresenterImpl(this);
     }
 
-    private PuchaseMatchingData matchingData;
+    private SupplyMatchingData matchingData;
     @Override
-    public void onMatchingResult(PuchaseMatchingData data) {
-        // headerView starts hidden in initView and is shown only once a non-null result arrives.
+    public void onMatchingResult(SupplyMatchingData data) {
+        // The title bar starts hidden in initView and is shown only once a non-null result arrives.
         if (data!=null){
-            headerView.setVisibility(View.VISIBLE);
+            titleFrame.setVisibility(View.VISIBLE);
             matchingData = data;
             //有匹配
             matchedLayout.setVisibility(View.VISIBLE);
@@ -322,10 +322,10 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
                 // A new adapter is created for each result, and it holds the same list instance as
                 // supplyList. Changes made to items through selectedSupply therefore show up on
                 // notifyDataSetChanged.
-                supplyAdapter = new ListAdapter<PuchaseMatchingData.SupplyListBean>(context, supplyList,
+                supplyAdapter = new ListAdapter<SupplyMatchingData.SupplyListBean>(context, supplyList,
                         R.layout.item_supply_matching_supply) {
                     @Override
-                    public void convert(ViewHolder helper, final PuchaseMatchingData.SupplyListBean item, boolean isScrolling) {
+                    public void convert(ViewHolder helper, final SupplyMatchingData.SupplyListBean item, boolean isScrolling) {
 
                         //是否关注
                         if(item.isCollect()){
@@ -446,7 +446,7 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
 
 
     //关注
-    private PuchaseMatchingData.SupplyListBean selectedSupply;
+    private SupplyMatchingData.SupplyListBean selectedSupply;
 
     @Override
     public void onFollowSuccess() {

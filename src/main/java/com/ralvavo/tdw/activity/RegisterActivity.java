@@ -18,17 +18,18 @@ import android.widget.TextView;
 import com.ralvavo.tdw.R;
 import reny.entity.response.LoginData;
 
-import fa.PhoneValidator;
+import app.util3.StringUtils;
 import app.util2.ToastUtils;
 
-import fh.Request;
-import fh.RequestBuilder;
-import fh.ResponseCallback;
+import presenterimpl.Command;
+import api.JsonCallback;
 
-import fi.RequestPresenter;
+import api.HttpRequester;
 
-import fn.CountDownButton;
-import fn.PasswordVisibility;
+import app.util.VerifyCodeTimer;
+import app.util.InputUtils;
+
+import reny.ui.activity.SoftUseAgreementActivity;
 
 import listener.DebouncedClickListener;
 
@@ -85,10 +86,10 @@ public class RegisterActivity extends BaseMVPActivity {
     //获取验证码
     private TextView getCodeButton;
     //验证码倒计时
-    private CountDownButton verifyCountDownTimer;
+    private VerifyCodeTimer verifyCountDownTimer;
 
     //请求
-    private RequestPresenter registerPresenter;
+    private HttpRequester registerPresenter;
     private TextView identityOption1;
     private TextView identityOption2;
     private TextView identityOption3;
@@ -181,12 +182,12 @@ public class RegisterActivity extends BaseMVPActivity {
      * sent only when every check passes.
      */
     private void attemptRegister() {
-        if (!PhoneValidator.isValidPhone(phoneEdit.getText().toString().trim())) {
-            ToastUtil.showRes(context, R.string.reg_phone_format_error);
+        if (!StringUtils.isPhone(phoneEdit.getText().toString().trim())) {
+            ToastUtils.showShort(R.string.reg_phone_format_error);
         } else if (checkCodeEdit.getText().toString().trim().isEmpty()) {
             showToast("请输入手机验证码!");
         } else if (TextUtils.isEmpty(usernameEdit.getText().toString().trim())) {
-            ToastUtil.showRes(context, R.string.reg_name_isempty);
+            ToastUtils.showShort(R.string.reg_name_isempty);
         } else if (usernameEdit.getText().toString().trim().length() != usernameEdit.getText().toString().length()) {
             showToast("用户名不能有空格");
         } else if (usernameEdit.getText().toString().trim().length() < 2) {
@@ -212,29 +213,28 @@ public class RegisterActivity extends BaseMVPActivity {
         } else {
             showLoading("注册中，请稍后");
             // The request sends the raw field text, not the trimmed values that were checked.
-            Request request = new RequestBuilder.Builder("AndroidUserRegisterService/UserRegister")
-                    .put("Mobile", phoneEdit.getText().toString())
-                    .put("UserName", usernameEdit.getText().toString())
-                    .put("Password", passwordEdit.getText().toString())
-                    .put("MobileCheckCode", checkCodeEdit.getText().toString())
-                    .put("ConsumerType", identityType)
-                    .build();
-            registerPresenter.send(request, new ResponseCallback<LoginData>(this, LoginData.class) {
+            Command request = new Command("AndroidUserRegisterService/UserRegister")
+                    .add("Mobile", phoneEdit.getText().toString())
+                    .add("UserName", usernameEdit.getText().toString())
+                    .add("Password", passwordEdit.getText().toString())
+                    .add("MobileCheckCode", checkCodeEdit.getText().toString())
+                    .add("ConsumerType", identityType);
+            registerPresenter.request(request, new JsonCallback<LoginData>(this, LoginData.class) {
                 @Override
-                public void failed(int erroCode, String erroMsg) {
-                    ToastUtil.showText(context, erroMsg);
+                public void onError(int erroCode, String erroMsg) {
+                    ToastUtils.showShort(erroMsg);
                     dismissLoading();
                 }
 
                 @Override
-                public void success(LoginData data) {
+                public void handleSuccess(LoginData data) {
                     //注册成功后返回标识的
                     if ((data.getMFlag() & 0x100) != (1 << 8)) {
                         getBundle().putString("phone", data.getPhoneNumber());
                         openActivityWithData(RegisterVerifyActivity.class, data);
                     } else {
-                        data.saveData(context);
-                        data.setErrorCommandName(commandName);
+                        LoginData.saveData(data);
+                        data.setErrorCommandName(request.getCommandName());
                         startActivity(new Intent(context, MainTabActivity.class));
                         finish();
                     }
@@ -247,10 +247,10 @@ public class RegisterActivity extends BaseMVPActivity {
     public void initListeners() {
         // The verification-code countdown runs for 60000 ms and ticks every 1000 ms, so the button
         // counts 60 seconds.
-        verifyCountDownTimer = new CountDownButton(context, 60000L,
+        verifyCountDownTimer = new VerifyCodeTimer(activity, 60000L,
                 1000L, getCodeButton);
         // The presenter is created here, so submitting works only after initListener has run.
-        registerPresenter = new RequestPresenter();
+        registerPresenter = new HttpRequester();
         //注册
         submitButton.setOnClickListener(new DebouncedClickListener(context, "submit") {
             @Override
@@ -281,7 +281,7 @@ public class RegisterActivity extends BaseMVPActivity {
             public void onEventClick(View v) {
                 // The flag tells toggle whether the password is hidden right now, judged by its
                 // transformation method.
-                PasswordVisibility.toggle(passwordEdit.getTransformationMethod() instanceof PasswordTransformationMethod, passwordEdit, passwordEyeIcon);
+                InputUtils.togglePasswordVisibility(passwordEdit.getTransformationMethod() instanceof PasswordTransformationMethod, passwordEdit, passwordEyeIcon);
 
             }
         });
@@ -384,16 +384,16 @@ public class RegisterActivity extends BaseMVPActivity {
      */
     private void requestVerifyCode() {
         //获取注册验证码,提交用户的手机号码，向用户对应的手机号发送短信验证码
-        if (!PhoneValidator.isValidPhone(phoneEdit.getText().toString().trim())) {
-            ToastUtil.showRes(context, R.string.reg_phone_format_error);
+        if (!StringUtils.isPhone(phoneEdit.getText().toString().trim())) {
+            ToastUtils.showShort(R.string.reg_phone_format_error);
         } else if (!TextUtils.isEmpty(phoneEdit.getText().toString())) {
-            Request request = new RequestBuilder.Builder("AndroidUserRegisterService/SendMoblileCheckCode")
-                    .put("Mobile", phoneEdit.getText().toString()).build();
-            RequestPresenter attach = new RequestPresenter();
-            attach.send(request, new ResponseCallback<LoginData>(this, LoginData.class) {
+            Command request = new Command("AndroidUserRegisterService/SendMoblileCheckCode")
+                    .add("Mobile", phoneEdit.getText().toString());
+            HttpRequester attach = new HttpRequester();
+            attach.request(request, new JsonCallback<LoginData>(this, LoginData.class) {
                 @Override
-                public void success(LoginData data) {
-                    ToastUtil.showRes(context, R.string.register_send_succeed);
+                public void handleSuccess(LoginData data) {
+                    ToastUtils.showShort(R.string.register_send_succeed);
                     // After a successful send, the button is disabled and the 60 second countdown
                     // starts.
                     getCodeButton.setClickable(false);
@@ -401,7 +401,7 @@ public class RegisterActivity extends BaseMVPActivity {
                 }
 
                 @Override
-                public void failed(int erroCode, String erroMsg) {
+                public void onError(int erroCode, String erroMsg) {
                     // Error code 203 gets its own message telling the user the number is already
                     // registered; any other error shows the server text.
                     if (erroCode == 203) {
@@ -411,7 +411,7 @@ public class RegisterActivity extends BaseMVPActivity {
                     }
                 }
             });
-        } else if (!TextUtils.isEmpty(phoneEdit.getText().toString()) && PhoneValidator.isValidPhone(phoneEdit.getText().toString())) {
+        } else if (!TextUtils.isEmpty(phoneEdit.getText().toString()) && StringUtils.isPhone(phoneEdit.getText().toString())) {
             requestVerifyCode();
         } else {
             showToast("手机号码为空，或格式不正确！");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.ralvavo.tdw.R;
 import reny.entity.response.LoginData;
 
-import fn.CountDownButton;
+import app.util.VerifyCodeTimer;
 
 import listener.DebouncedClickListener;
 
@@ -33,7 +33,7 @@ public class RegisterVerifyActivity extends BaseMVPActivity {
     //接收的数据
     private LoginData loginData;
     //验证码倒计时
-    private CountDownButton countDownTimer;
+    private VerifyCodeTimer countDownTimer;
 
     @Override
     public void initTitleBar() {
@@ -53,7 +53,7 @@ public class RegisterVerifyActivity extends BaseMVPActivity {
     public void initView() {
         // loginData is read only when a bundle was passed, otherwise it stays null.
         if (getBundle() != null) {
-            loginData = (LoginData) getIntentData();
+            loginData = (LoginData) getIntentObject();
         }
         setContentLayout(R.layout.register_verify_phone);
         codeEdit = (EditText) findViewById(R.id.verify_et_code);
@@ -68,7 +68,7 @@ public class RegisterVerifyActivity extends BaseMVPActivity {
     public void initListeners() {
         // The resend countdown runs for 60 seconds and ticks every second, the same as on the
         // register screen.
-        countDownTimer = new CountDownButton(context, 60000L,
+        countDownTimer = new VerifyCodeTimer(activity, 60000L,
                 1000L, getCodeButton);
 
         // The phone input is shown only when no "phone" extra came in the intent, so the user can

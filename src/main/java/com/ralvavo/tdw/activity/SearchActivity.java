@@ -16,14 +16,14 @@ import com.ralvavo.tdw.view.FlowView;
 
 import app.util3.Logger;
 
-import fk.HotKeyPresenterImpl;
-import fk.PurchaseSearchPresenter;
+import presenterimpl.HotKeyPresenterImpl;
+import presenter.PurchaseSearchPresenter;
 
-import fl.HotKeyPresenter;
-import fl.PurchaseSearcher;
+import presenter.HotKeyPresenter;
+import contract.PurchaseSearcher;
 
-import fm.HotKeyView;
-import fm.SearchErrorView;
+import mvpview.HotKeyView;
+import ui.SearchErrorView;
 
 import listener.DebouncedClickListener;
 
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
 
     @Override
     public void initListeners() {
-        hotKeywordFlow.setHead(inflateView(R.layout.hot_search_head));
+        hotKeywordFlow.setHead(getLayoutInflater().inflate(R.layout.hot_search_head, null));
         hotKeywordFlow.setItemMargins(10, 9, 10, 9);
         findViewById(R.id.search_button).setOnClickListener(new DebouncedClickListener(context, "search_button") {
             @Override
@@ -240,12 +240,10 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
         showToast("删除历史记录失败");
     }
 
-    @Override
     public void onKeywordFailed(int erroCode, String erroMsg) {
 
     }
 
-    @Override
     public void onKeywordLoaded(LetterOrKeywordData data) {
         // The list is emptied before anything else, even when data is null.
         letterList.clear();

@@ -110,7 +110,7 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
                     if (!TextUtils.isEmpty(keyword)) {
                         showLoading("正在搜索");
                         //保存此搜索记录
-                        purchaseSearcher.saveHistory(keyword);
+                        purchaseSearcher.addHistory(keyword);
                         //将分页请求的页码设为1
                         pageIndex = 1;
                         //发送搜索请求
@@ -128,7 +128,7 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
     }
 
     @Override
-    public void initData() {
+    public void initPage() {
         searchButton.setOnClickListener(new DebouncedClickListener(context, "searchButton") {
             @Override
             public void onEventClick(View view) {
@@ -136,7 +136,7 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
                 if (!TextUtils.isEmpty(keyword)) {
                     hideKeyboard(keywordInput);
                     showLoading("正在搜索");
-                    purchaseSearcher.saveHistory(keyword);
+                    purchaseSearcher.addHistory(keyword);
                     pageIndex = 1;
                     searchNearby(keyword);
                 } else {
@@ -240,22 +240,22 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
     }
 
     @Override
-    public void onHotKeys(HotKeyData data) {
+    public void onHotKeyLoaded(HotKeyData data) {
 
     }
 
     @Override
-    public void onHotKeysError(int code, String message) {
+    public void onHotKeyFailed(int code, String message) {
 
     }
 
     @Override
-    public void onHistory(List<HistoryData> data) {
+    public void onHistoryLoaded(List<HistoryData> data) {
 
     }
 
     @Override
-    public void onHistoryError(int code, String message) {
+    public void onHistoryFailed(int code, String message) {
 
     }
 
@@ -268,7 +268,7 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
     }
 
     @Override
-    public void initPage() {
+    public void initListeners() {
     }
 
     @Override
@@ -289,17 +289,14 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
         showToast(message);
     }
 
-    @Override
     public void onRequestStart() {
 
     }
 
-    @Override
     public void onRequestEnd() {
 
     }
 
-    @Override
     public void onRequestCancel() {
 
     }

@@ -118,7 +118,7 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
                     if (!TextUtils.isEmpty(keyword)) {
                         showLoading("正在搜索");
                         //保存此搜索记录
-                        purchaseSearcher.saveHistory(keyword);
+                        purchaseSearcher.addHistory(keyword);
                         //发送搜索请求
                         searchSupplies(keyword);
                     } else {
@@ -133,7 +133,7 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
 
 
     @Override
-    public void initData() {
+    public void initPage() {
         // Codes 0 to 5 and -1 as the server sends them in qualityType.
         qualityNames.put(0, "待确定");
         qualityNames.put(1, "达到出口标准和药典标准");
@@ -149,7 +149,7 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
                 if (!TextUtils.isEmpty(keyword)) {
                     hideKeyboard(keywordInput);
                     showLoading("正在搜索");
-                    purchaseSearcher.saveHistory(keyword);
+                    purchaseSearcher.addHistory(keyword);
                     // searchSupplies calls showLoading again, so the loading prompt is shown twice
                     // for this path.
                     searchSupplies(keyword);
@@ -290,27 +290,27 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
 
 
     @Override
-    public void onHotKeys(HotKeyData data) {
+    public void onHotKeyLoaded(HotKeyData data) {
 
     }
 
     @Override
-    public void onHotKeysError(int code, String message) {
+    public void onHotKeyFailed(int code, String message) {
 
     }
 
     @Override
-    public void onHistory(List<HistoryData> data) {
+    public void onHistoryLoaded(List<HistoryData> data) {
 
     }
 
     @Override
-    public void onHistoryError(int code, String message) {
+    public void onHistoryFailed(int code, String message) {
 
     }
 
     @Override
-    public void initPage() {
+    public void initListeners() {
     }
 
     @Override
@@ -323,17 +323,14 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
         showToast(message);
     }
 
-    @Override
     public void onRequestStart() {
 
     }
 
-    @Override
     public void onRequestEnd() {
 
     }
 
-    @Override
     public void onRequestCancel() {
 
     }

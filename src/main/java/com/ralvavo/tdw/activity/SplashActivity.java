@@ -15,11 +15,11 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.google.gson.GsonBuilder;
 import com.ralvavo.tdw.R;
 import reny.MyApp;
-import com.ralvavo.tdw.dao.LetterDataListBeanDao;
+import com.ralvavo.tdw.dao.LetterCityListDao;
 import com.ralvavo.tdw.dao.PcaDataDao;
 import com.ralvavo.tdw.dao.SplashDataDao;
-import com.ralvavo.tdw.entity.CityData;
-import com.ralvavo.tdw.entity.DataListBean;
+import reny.entity.response.SupportCityList;
+import reny.entity.response.SupportCityData;
 import reny.entity.response.LoginData;
 import reny.entity.database.cityinfo.PcaDataList;
 import com.ralvavo.tdw.entity.SplashData;
@@ -30,11 +30,10 @@ import com.ralvavo.tdw.view.ConfirmDialog;
 
 import dm.StatusBarConfig;
 
-import dr.Analytics;
+import com.umeng.commonsdk.UMConfigure;
 
-import fa.AppUtil;
-import fa.DateUtil;
-import fa.DeviceUtil;
+import app.util3.AppUtils;
+import app.util2.DateUtil;
 import app.util3.Logger;
 import fa.CityPrefs;
 import app.util3.PermissionChecker;
@@ -52,6 +51,10 @@ import fn.SplashCountDownTimer;
 
 import listener.DebouncedClickListener;
 
+import db.DaoManager;
+
+import reny.ui.activity.WebActivity;
+
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -65,7 +68,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
 
     private SplashPresenterContract presenter;
     private CityPresenterContract cityPresenter;
-    private PermissionHelper permissionHelper;
+    private PermissionChecker permissionHelper;
     private ConfirmDialog confirmDialog;
     ImageView imageView;
     TextView skipView;
@@ -75,7 +78,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
 
     SplashDataDao splashDao;
     PcaDataDao pcaDao;
-    private LetterDataListBeanDao letterDao;
+    private LetterCityListDao letterDao;
     private LoginData loginData;
     SplashCountDownTimer countDownTimer;
 
@@ -84,14 +87,14 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
      */
     boolean jumped = false;
     /**
-     * Counts calls to startSplashFlow. The first call shows the splash image and starts the
+     * Counts calls to onPermissionsGranted. The first call shows the splash image and starts the
      * countdown, and a second call is needed before the delayed navigation is scheduled, unless
      * the SDK is below 23 or the guide has been read.
      */
     int resumeCount = 0;
 
     @Override
-    public void initView() {
+    public void initData() {
         setContentView(R.layout.splash);
     }
 
@@ -101,10 +104,10 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
         // Below API 23 this does nothing. On those versions initData runs the splash flow
         // directly, because runtime permission requests do not exist there.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
-            if (permissionHelper.lacksPermissions(requiredPermissions)) {
+            if (permissionHelper.hasMissingPermission(requiredPermissions)) {
                 requestPermissions(requiredPermissions);
             } else
-                startSplashFlow();
+                onPermissionsGranted();
         }
     }
 
@@ -115,7 +118,8 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
     void setPushAlias() {
         if (LoginData.hasToken()) {
             if (aliasCallback == null) {
-                loginData = LoginData.self.readData(context);
+                LoginData.readData();
+                loginData = LoginData.self;
                 aliasCallback = new TagAliasCallback() {
                     @Override
                     public void gotResult(int i, String s, Set<String> set) {
@@ -142,14 +146,14 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
         }
         StatusBarConfig config = new StatusBarConfig(this);
 
-        config.setStatusBarEnabled(true);
-        config.setNavigationBarEnabled(true);
-        config.setAlpha(0.0F);
-        Analytics.setDebugMode(false);
+        config.setStatusBarTintEnabled(true);
+        config.setNavigationBarTintEnabled(true);
+        config.setTintAlpha(0.0F);
+        UMConfigure.setLogEnabled(false);
         startService(new Intent(context, LocationService.class));
         imageView = (ImageView) findViewById(R.id.image_view);
         skipView = (TextView) findViewById(R.id.text_view);
-        permissionHelper = new PermissionHelper(this);
+        permissionHelper = new PermissionChecker(this);
         // Counts down 7000 ms in 1000 ms ticks on the skip view, so it shows about seven ticks. It
         // is started in initData only when the guide was already read for this version.
         countDownTimer = new SplashCountDownTimer(7000, 1000, skipView);
@@ -157,7 +161,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
     }
 
     @Override
-    public void initRecyclerView() {
+    public void initTitleBar() {
 
     }
 
@@ -168,10 +172,10 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
 
 
     @Override
-    public void initData() {
+    public void initPage() {
         boolean showGuide = CityPrefs.getBoolean(MyApp.instance, "setting_config", "GuideHasRead", false);
         String version = CityPrefs.getString(MyApp.instance, "setting_config", "GuideVersion", "1.0");
-        String curVersion = AppUtil.getVersionName(this);
+        String curVersion = AppUtils.getVersionName(this);
         // The guide is treated as unread when the flag is false or the stored guide version
         // differs from the current version name. A version upgrade therefore shows the guide again
         // and hides the skip button.
@@ -194,12 +198,12 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
             }
         });
 
-        Logger.log(tag, DeviceUtil.getDeviceId(context));
-        letterDao = ZyccstApplication.getDaoSession().getLetterDataListBeanDao();
+        Logger.log(tag, AppUtils.getAndroidId(context));
+        letterDao = DaoManager.getDaoSession().getLetterCityListDao();
         splashDao =
-                ZyccstApplication.getDaoSession().getSplashDataDao();
+                DaoManager.getDaoSession().getSplashDataDao();
         pcaDao =
-                ZyccstApplication.getDaoSession().getPcaDataDao();
+                DaoManager.getDaoSession().getPcaDataDao();
         // City letter data is loaded from the presenter only when the table is empty. saveCityData
         // later fills it on a background thread.
         if (letterDao.count() <= 0) {
@@ -219,8 +223,8 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
             }
         }.start();
         setPushAlias();
-        // This is the pre-API-23 path. It is the same as startSplashFlow's first pass plus the
-        // delayed navigation, because onResume skips startSplashFlow below 23.
+        // This is the pre-API-23 path. It is the same as onPermissionsGranted's first pass plus the
+        // delayed navigation, because onResume skips onPermissionsGranted below 23.
         if (android.os.Build.VERSION.SDK_INT < 23) {
             SplashData data = findCurrentSplash();
 
@@ -251,7 +255,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
                     if (!jumped) {
                         boolean showGuide = CityPrefs.getBoolean(MyApp.instance, "setting_config", "GuideHasRead", false);
                         String version = CityPrefs.getString(MyApp.instance, "setting_config", "GuideVersion", "1.0");
-                        String curVersion = AppUtil.getVersionName(SplashActivity.this);
+                        String curVersion = AppUtils.getVersionName(SplashActivity.this);
 
                         if (showGuide && version.equals(curVersion))
                             startActivity(new Intent(SplashActivity.this, MainTabActivity.class));
@@ -283,7 +287,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
 
 
     @Override
-    protected void startSplashFlow() {
+    protected void onPermissionsGranted() {
         resumeCount++;
         // The image and the countdown are set up only once, even though onResume can call this
         // method repeatedly.
@@ -321,7 +325,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
 
                         boolean showGuide = CityPrefs.getBoolean(MyApp.instance, "setting_config", "GuideHasRead", false);
                         String version = CityPrefs.getString(MyApp.instance, "setting_config", "GuideVersion", "1.0");
-                        String curVersion = AppUtil.getVersionName(SplashActivity.this);
+                        String curVersion = AppUtils.getVersionName(SplashActivity.this);
 
                         if (showGuide && version.equals(curVersion))
                             startActivity(new Intent(SplashActivity.this, MainTabActivity.class));
@@ -347,7 +351,7 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
         List<SplashData> list = splashDao.queryBuilder().orderDesc(SplashDataDao.Properties.BeginTime).build().list();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                Logger.log(tag, "id==" + list.get(i).getDCID() + "========image===" + list.get(i).getImgSrc() + "========b============" + DateUtil.format(list.get(i).getBeginTime(), "yyyy-MM-dd") + "e====" + DateUtil.format(list.get(i).getEndTime(), "yyyy-MM-dd"));
+                Logger.log(tag, "id==" + list.get(i).getDCID() + "========image===" + list.get(i).getImgSrc() + "========b============" + DateUtil.formatMillis(list.get(i).getBeginTime(), "yyyy-MM-dd") + "e====" + DateUtil.formatMillis(list.get(i).getEndTime(), "yyyy-MM-dd"));
                 if (curTime >= list.get(i).getBeginTime() && curTime <= list.get(i).getEndTime()) {
                     Logger.log(tag, list.get(i).getImgSrc());
                     return list.get(i);
@@ -375,14 +379,14 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
     }
 
     @Override
-    public void saveCityData(final CityData cityData) {
+    public void showCityData(final SupportCityList cityData) {
         // Each letter group is inserted in its own transaction on a worker thread, so a failure
         // partway through can leave some groups saved.
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                for (DataListBean bean : cityData.getDataList()) {
+                for (SupportCityData bean : cityData.getDataList()) {
                     letterDao.insertInTx(bean.getLetterDataList());
                 }
             }

@@ -38,14 +38,14 @@ import presenterimpl.AuxPresenterImpl;
 import presenterimpl.BrowseRecordPresenterImpl;
 import presenterimpl.FeedbackPresenterImpl;
 import presenterimpl.FollowPresenterImpl;
-import presenterimpl.PublishSupplyPresenterImpl;
+import presenterimpl.ShelfPresenterImpl;
 import presenterimpl.SupplyDetailsPresenterImpl;
 
 import presenter.AuxPresenter;
 import presenter.BrowseRecordPresenter;
 import presenter.FeedbackPresenter;
 import presenter.FollowPresenter;
-import presenter.PublishSupplyView;
+import presenter.ShelfPresenter;
 import presenter.SupplyDetailsPresenter;
 
 import mvpview.DetailsView;
@@ -53,11 +53,13 @@ import mvpview.FeedbackView;
 import mvpview.FollowView;
 import mvpview.RefreshView;
 import mvpview.ShelfView;
-import mvpview.SupplyBrowseView;
+import mvpview.CommonView;
 
 import listener.DebouncedClickListener;
 
 import widget.TitleBar;
+
+import reny.ui.activity.PromoteActivity;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -66,10 +68,10 @@ import java.util.List;
 /**
  * Detail screen for one supply listing. The same screen serves the owner's own listing ("From" =
  * "me") and another user's listing ("From" = "other"). Content stays hidden until
- * showSupplyDetails receives non-null data, so every action that reads mData checks it for null
+ * showDetails receives non-null data, so every action that reads mData checks it for null
  * first.
  */
-public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrowseView, FeedbackView, DetailsView, ShelfView, RefreshView, FollowView {
+public class SupplyDetailsActivity extends BaseMVPActivity implements CommonView, FeedbackView, DetailsView, ShelfView, RefreshView, FollowView {
 
     /**
      * Status passed in by the caller as "State1". Only 1, 2 and 3 select an owner action bar; any
@@ -136,11 +138,11 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
     /**
      * Holds the id of the loaded listing and doubles as the "data has arrived" flag for the
      * confirm* methods. The owner actions take a list because the presenter works on batches. Each
-     * successful showSupplyDetails call appends another id, so a second load would put a duplicate
+     * successful showDetails call appends another id, so a second load would put a duplicate
      * id in the batch.
      */
     List<String> supplyIds = new ArrayList<>(1);
-    private PublishSupplyView publishSupplyView;
+    private ShelfPresenter publishSupplyView;
 
     private SupplyDetailsData mData;
 
@@ -151,7 +153,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
     int followFlag = 0;//0表示添加关注，1表示取消关注
 
     @Override
-    public void initData() {
+    public void initPage() {
         initPopupWindow();
         showLoading("加载中");
         supplyId = getIntentExtras().getString("supplyId");
@@ -201,7 +203,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
         oneTgLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsOneTg") {
             @Override
             public void onEventClick(View v) {
-                openActivity(GeneralizeActivity.class);
+                openActivity(PromoteActivity.class);
             }
         });
 
@@ -242,7 +244,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
             }
         });
 
-        // The reply comes back through showSupplyDetails on success or onDetailsError on failure.
+        // The reply comes back through showDetails on success or onDetailsError on failure.
         // onDetailsError leaves the content hidden.
         detailsPresenter.getSupplyDetails(supplyId);
 
@@ -256,23 +258,23 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
                     currentPage--;
                     imageViewPager.setCurrentItem(currentPage);
                 } else
-                    ToastUtil.show(context, "已经翻到最前啦！");
+                    ToastUtils.showShort("已经翻到最前啦！");
             }
         });
 
         rightArrow.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetails_right") {
             @Override
             public void onEventClick(View v) {
-                // imageViews is only created in showSupplyDetails. A tap before the data loads
+                // imageViews is only created in showDetails. A tap before the data loads
                 // reaches a null list.
                 if (currentPage < imageViews.size() - 1) {
                     currentPage++;
                     imageViewPager.setCurrentItem(currentPage);
-                } else ToastUtil.show(context, "已经翻到最后啦！");
+                } else ToastUtils.showShort("已经翻到最后啦！");
             }
         });
 
-        // Placeholder handler. showSupplyDetails replaces it with the real dial handler once the
+        // Placeholder handler. showDetails replaces it with the real dial handler once the
         // data is loaded.
         callPhoneLayout.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsCallPhone") {
             @Override
@@ -339,7 +341,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
             }
         });
 
-        // followImage is shown while the listing is already followed (see showSupplyDetails), so
+        // followImage is shown while the listing is already followed (see showDetails), so
         // tapping it sends flag 1, which means unfollow. The 0 argument is the same item type that
         // addBrowseRecord and getLinkTel receive.
         followImage.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsFollow") {
@@ -374,7 +376,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
 
 
     /**
-     * Pager state is set up per load in showSupplyDetails. Until the first load, imageViews and
+     * Pager state is set up per load in showDetails. Until the first load, imageViews and
      * imageUrls are null.
      */
     private int currentPage;
@@ -389,7 +391,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
         feedbackPresenter = new FeedbackPresenterImpl(this);
         followPresenter = new FollowPresenterImpl(this);
         auxPresenter = new AuxPresenterImpl(this);
-        publishSupplyView = new PublishSupplyPresenterImpl(this);
+        publishSupplyView = new ShelfPresenterImpl(this, 0);
     }
 
     @Override
@@ -483,7 +485,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
     @Override
     public void initView() {
         setContentLayout(R.layout.supply_details);
-        // Hidden until showSupplyDetails gets non-null data, so partly filled fields are never
+        // Hidden until showDetails gets non-null data, so partly filled fields are never
         // shown.
         rootView.setVisibility(View.GONE);
 
@@ -539,7 +541,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
     }
 
     @Override
-    public void showSupplyDetails(SupplyDetailsData supplyDetailsData) {
+    public void showDetails(SupplyDetailsData supplyDetailsData) {
         if (supplyDetailsData != null) {
             rootView.setVisibility(View.VISIBLE);
             mData = supplyDetailsData;
@@ -643,7 +645,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
             imageViewsParam.setMargins(0, 0, (int) DensityUtil.dpToPx(context, 4), 0);
             for (int i = 0; i < imageUrls.size(); i++) {
                 ImageView one = new ImageView(context);
-                ImageDisplayer.getInstance().display(imageUrls.get(i), one);
+                ImageLoader.load(one, imageUrls.get(i));
                 imageViews.add(one);
             }
 
@@ -841,12 +843,12 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements SupplyBrow
 
 
     @Override
-    public void showSupplyList(UserSupplyListData dataList) {
+    public void onListLoaded(UserSupplyListData dataList) {
 
     }
 
     @Override
-    public void onSupplyListFailed(int code, String msg) {
+    public void onListFailed(int code, String msg) {
 
     }
 

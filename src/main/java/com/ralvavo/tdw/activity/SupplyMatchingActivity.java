@@ -21,20 +21,20 @@ import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.SupplyMatchingData;
 import com.ralvavo.tdw.view.ConfirmDialog;
 
-import ei.ShareMedia;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import dr.Analytics;
+import com.umeng.analytics.MobclickAgent;
 
 import fa.CityPrefs;
 
-import fk.MatchingPresenterImpl;
-import fk.FollowPresenterImpl;
+import presenterimpl.MatchingPresenterImpl;
+import presenterimpl.FollowPresenterImpl;
 
-import fl.MatchingPresenter;
-import fl.FollowPresenter;
+import presenter.MatchingPresenter;
+import presenter.FollowPresenter;
 
-import fm.MatchingView;
-import fm.RefreshView;
+import mvpview.MatchingView;
+import mvpview.FollowView;
 
 import widget.TitleBar;
 
@@ -49,7 +49,7 @@ import java.util.List;
 /**
  * 匹配结果页
  */
-public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnClickListener, MatchingView, RefreshView {
+public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnClickListener, MatchingView, FollowView {
     private TextView purchaseEmptyView;
     private FixListView purchaseListView;
     private TextView supplyEmptyView;
@@ -101,7 +101,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
     private TextView purchaseView;
 
     @Override
-    public void initData() {
+    public void initPage() {
         // Without extras nothing is loaded, the click handlers are never attached, and rootView
         // stays hidden from initView, so the page shows blank.
         if (getIntentExtras() != null) {
@@ -154,7 +154,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                 @Override
                 public void onEventClick(View view) {
                     // Sharing needs the H5 link from the match result, so it is refused until
-                    // showMatchingResult has stored a non-null result.
+                    // onMatchingResult has stored a non-null result.
                     if (supplyMatchingData == null) {
                         showToast("为获取信息！");
                         return;
@@ -168,30 +168,30 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                     umWeb.setDescription(String.format("   %s %s %s %s%s  %s", materialsName, specification, price, priceUnit, amount + unit, productPlace));
                     new ShareAction(SupplyMatchingActivity.this)
                             .withMedia(umWeb)
-                            .setDisplayList(ShareMedia.WEIXIN, ShareMedia.WEIXIN_CIRCLE, ShareMedia.QQ)
+                            .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ)
                             .setCallback(new UMShareListener() {
                                 @Override
-                                public void onStart(ShareMedia share_media) {
+                                public void onStart(SHARE_MEDIA share_media) {
                                 }
 
                                 @Override
-                                public void onResult(ShareMedia share_media) {
+                                public void onResult(SHARE_MEDIA share_media) {
                                 }
 
                                 @Override
-                                public void onError(ShareMedia share_media, Throwable throwable) {
+                                public void onError(SHARE_MEDIA share_media, Throwable throwable) {
                                 }
 
                                 @Override
-                                public void onCancel(ShareMedia share_media) {
+                                public void onCancel(SHARE_MEDIA share_media) {
                                 }
                             }).open();
                 }
             });
             // The loading indicator is shown before the request so the hidden page is covered
-            // until showMatchingResult or an error arrives.
+            // until onMatchingResult or an error arrives.
             showLoading("正在匹配");
-            mMatchingPresenter.loadMatching(mbID, id);
+            mMatchingPresenter.matchSupply(mbID, id);
         }
     }
 
@@ -205,7 +205,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
     }
 
     @Override
-    public void onFirstShow() {
+    public void initData() {
 
     }
 
@@ -221,14 +221,14 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
         CityPrefs.putBoolean(context, "First", "supply_flag", false);
         switch (v.getId()) {
             case R.id.dialog_left:
-                Analytics.onEvent(context, tag + "_dialog_left");
+                MobclickAgent.onEvent(context, tag + "_dialog_left");
                 // Rating value 0 means dissatisfied and 1 means satisfied; the dialog buttons send
                 // the same values.
-                mMatchingPresenter.submitSatisfaction(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 0);
+                mMatchingPresenter.submitEvaluation(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 0);
                 break;
             case R.id.dialog_right:
-                Analytics.onEvent(context, tag + "_dialog_right");
-                mMatchingPresenter.submitSatisfaction(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 1);
+                MobclickAgent.onEvent(context, tag + "_dialog_right");
+                mMatchingPresenter.submitEvaluation(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 1);
                 break;
             default:
                 break;
@@ -250,7 +250,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                 public void onEventClick(View view) {
                     // Unlike onClick, this reads supplyMatchingData with no null check, so rating
                     // from the dialog before the result has loaded throws.
-                    mMatchingPresenter.submitSatisfaction(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 0);
+                    mMatchingPresenter.submitEvaluation(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 0);
                     dialog.dismiss();
 
                 }
@@ -258,7 +258,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
             dialog.setPositiveListener(new DebouncedClickListener(context, "sureCancelDialog_yes") {
                 @Override
                 public void onEventClick(View view) {
-                    mMatchingPresenter.submitSatisfaction(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 1);
+                    mMatchingPresenter.submitEvaluation(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 1);
                     dialog.dismiss();
                 }
             });
@@ -302,7 +302,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
     }
 
     @Override
-    public void showMatchingResult(SupplyMatchingData supplyMatchingData) {
+    public void onMatchingResult(SupplyMatchingData supplyMatchingData) {
         if (supplyMatchingData != null) {
             // rootView is only made visible on this branch; on a null result the empty view is
             // switched on but stays inside the hidden root.
@@ -392,7 +392,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                         holder.setOnClickListener(R.id.follow, new DebouncedClickListener(SupplyMatchingActivity.this.context, "item_supply_follow") {
                             @Override
                             public void onEventClick(View view) {
-                                // The tapped item is remembered so onFollowToggled knows which row
+                                // The tapped item is remembered so onFollowSuccess knows which row
                                 // to flip; a second tap on another row before the reply arrives
                                 // replaces it.
                                 supplyListBean = item;
@@ -400,9 +400,9 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                                     // The last argument is 1 to unfollow an item already followed
                                     // and 0 to follow it; the middle 0 is passed unchanged in both
                                     // cases.
-                                    followPresenter.changeFollowState(item.getId(), 0, 1);
+                                    followPresenter.changeFollow(item.getId(), 0, 1);
                                 } else {
-                                    followPresenter.changeFollowState(item.getId(), 0, 0);
+                                    followPresenter.changeFollow(item.getId(), 0, 0);
                                 }
                             }
                         });
@@ -454,12 +454,12 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
     }
 
     @Override
-    public void onMatchError(int code, String error) {
+    public void onMatchingFailed(int code, String error) {
 
     }
 
     @Override
-    public void onFeedbackSubmitted() {
+    public void onEvaluateSuccess() {
         showToast("感谢您的评价");
         // The dialog may never have been created when the inline rating buttons were used, so it
         // is checked before dismissing.
@@ -472,7 +472,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
     }
 
     @Override
-    public void onSatisfactionError(int code, String error) {
+    public void onEvaluateFailed(int code, String error) {
 
     }
 
@@ -498,7 +498,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
     }
 
     @Override
-    public void onFollowToggled() {
+    public void onFollowSuccess() {
         // The state is flipped locally only after the server confirms, and the list is redrawn so
         // the button text switches between "关注" and "已关注".
         supplyListBean.setCollect(!supplyListBean.isCollect());

@@ -71,6 +71,25 @@ public class PublishSupplyCSData {
 	 * object never carries a supply id. The many adjacent int, double and String parameters make
 	 * argument order easy to swap without a compile error.
 	 */
+	/**
+	 * The older publish and edit screens' form: without top placement (Stick stays 0).
+	 */
+	public PublishSupplyCSData(String materialsName, String standard, int amount,
+							   String unit, String inventoryPlaceName, String inventoryProvince,
+							   String inventoryCity, String inventoryArea,
+							   String linkMan, String linkTel, int quantity, String quantityUnit,
+							   double price, String priceUnit, String productPlaceName,
+							   int productPlaceId, int billType, int qualityType, String imgId,
+							   int locType, int isSendSamples, int payType, int pakageType,
+							   double wgs84locsLongitude, double wgs84locsLatitude,
+							   double bd09locsLongitude, double bd09locsLatitude,
+							   String imgId2, String imgId3) {
+		this(materialsName, standard, amount, unit, inventoryPlaceName, inventoryProvince, inventoryCity,
+				inventoryArea, linkMan, linkTel, quantity, quantityUnit, price, priceUnit, productPlaceName,
+				productPlaceId, billType, qualityType, imgId, locType, isSendSamples, payType, pakageType,
+				wgs84locsLongitude, wgs84locsLatitude, bd09locsLongitude, bd09locsLatitude, imgId2, imgId3, 0);
+	}
+
 	public PublishSupplyCSData(String materialsName, String standard, int amount,
 							   String unit, String inventoryPlaceName, String inventoryProvince,
 							   String inventoryCity, String inventoryArea,

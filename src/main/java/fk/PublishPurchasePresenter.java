@@ -1,0 +1,50 @@
+package fk;
+
+import com.ralvavo.tdw.entity.EditSupplyData;
+import com.ralvavo.tdw.entity.PublishPurchaseCSData;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import api.BaseRequestBuilder;
+import api.JsonCallback;
+import base.BasePresenter;
+import fl.PublishPurchaseContract;
+import fm.PurchaseDetailView;
+import reny.MyApp;
+
+/**
+ * Sends an edited buy request as the real program does (AndroidBuyService/UpdateBuy with the
+ * request's fields); the view gets the matching id (MBID) or the failure.
+ */
+public class PublishPurchasePresenter extends BasePresenter<PurchaseDetailView, Object> implements PublishPurchaseContract {
+
+    public PublishPurchasePresenter(PurchaseDetailView view) {
+        super(view, null);
+    }
+
+    @Override
+    public void submit(final PublishPurchaseCSData data) {
+        getHttpClient().request(new BaseRequestBuilder("AndroidBuyService/UpdateBuy") {
+            @Override
+            public JSONObject buildData() {
+                try {
+                    return new JSONObject(MyApp.gson.toJson(data));
+                } catch (JSONException e) {
+                    throw new IllegalArgumentException(e);
+                }
+            }
+        }, new JsonCallback<EditSupplyData>(view, EditSupplyData.class) {
+            @Override
+            public void handleSuccess(EditSupplyData result) {
+                getView().onSubmitSuccess(result.getMBID());
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                getView().hideLoading();
+                getView().onSubmitError(code, msg);
+            }
+        });
+    }
+}

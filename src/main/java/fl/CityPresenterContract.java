@@ -1,0 +1,9 @@
+package fl;
+
+/**
+ * Loads the supported cities grouped by first letter.
+ */
+public interface CityPresenterContract {
+
+    void loadCityData();
+}

@@ -1,0 +1,106 @@
+package com.ralvavo.tdw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util2.CityPicker2;
+import db.DaoManager;
+import reny.entity.other.LocationData;
+import reny.ui.activity.EditUserInfoActivity;
+import reny.ui.activity.MainActivity;
+import reny.ui.activity.PublishSellInfoActivity;
+
+/** J39, the area pickers over the area data imported at start, and the location. */
+public class AreaJobsTest extends TestBase {
+
+    /** The start imports the area data (MainPresenter); the pickers read it. */
+    static MainActivity startApp() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> DaoManager.getInstance().getPcaDao().count() > 0 && DaoManager.getInstance().getPcaNewDao().count() > 0);
+        return main;
+    }
+
+    static void columns(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                columns(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Turns the open picker's columns to the entries named (as a user scrolls them) and confirms. */
+    static void pick(String... names) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        columns(dialog.getWindow().getDecorView(), wheels);
+        for (int c = 0; c < names.length; c++) {
+            NumberPicker wheel = wheels.get(c);
+            int old = wheel.getValue();
+            int value = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(names[c]);
+            assertTrue(names[c], value >= 0);
+            wheel.setValue(value);
+            if (shadowOf(wheel).getOnValueChangeListener() != null) {
+                shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
+            }
+        }
+        ViewGroup bar = (ViewGroup) ((ViewGroup) wheels.get(0).getParent().getParent()).getChildAt(0);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+    }
+
+    /** J39: the user's address is picked province, city and district from the imported areas. */
+    @Test
+    public void addressPickerUsesTheImportedAreas() {
+        login(PHONE, PASSWORD);
+        startApp();
+        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        edit.binding.genderLayout.performClick();
+        pick("河北省", "保定市", "安国市");
+        assertEquals("河北省保定市安国市", edit.binding.nickNameText.getText().toString());
+        assertEquals(130683, edit.presenter.userInfoRequest.getAreaId());
+    }
+
+    /** J39: a filter picker offers the whole country (id 0) and a whole province. */
+    @Test
+    public void filterPickerOffersTheCountryOrAProvince() {
+        MainActivity main = startApp();
+        long[] picked = {-1};
+        String[] name = {null};
+        CityPicker2.getInstance().showPicker(main, "选择产地", true, (id, text) -> {
+            picked[0] = id;
+            name[0] = text;
+        });
+        pick("全国");
+        assertEquals(0, picked[0]);
+        CityPicker2.getInstance().showPicker(main, "选择产地", true, (id, text) -> picked[0] = id);
+        pick("甘肃省", "全部");
+        assertEquals(620000, picked[0]);
+        assertEquals("甘肃省", CityPicker2.getAddressName(620000));
+    }
+
+    /** J39: with no device location the sell form is placed by the IP location. */
+    @Test
+    public void sellFormIsPlacedByIpLocation() {
+        login(PHONE, PASSWORD);
+        PublishSellInfoActivity form = Robolectric.buildActivity(PublishSellInfoActivity.class).setup().get();
+        TextView place = form.binding.labelText11;
+        waitFor(() -> place.getText().length() > 0);
+        assertEquals("安徽省亳州市谯城区", place.getText().toString());
+        assertEquals("亳州市", LocationData.self().getBdLocation().getCity());
+    }
+}

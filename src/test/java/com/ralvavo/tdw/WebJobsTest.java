@@ -1,0 +1,120 @@
+package com.ralvavo.tdw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import com.renygit.x5webviewlib.X5WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import app.util.UrlRouter;
+import app.util2.Permissions;
+import reny.entity.response.LoginData;
+import reny.ui.activity.LoginActivity;
+import reny.ui.activity.SearchResultNewActivity;
+import reny.ui.activity.WebActivity;
+
+/** J38, the web page screen and its JsBridge. */
+public class WebJobsTest extends TestBase {
+
+    /** Opens a link as the app's links do (UrlRouter) and starts the screen it asked for. */
+    static WebActivity open(String url, String title) {
+        UrlRouter.openLink(RuntimeEnvironment.getApplication(), url, title);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+    }
+
+    /** What the page last ran in the web view (the bridge's answers arrive as javascript: URLs). */
+    static String lastScript(WebActivity web) {
+        return shadowOf((android.webkit.WebView) web.binding.webView.getView()).getLastLoadedUrl();
+    }
+
+    /** The page calls a bridge handler, as its JavaScript does: a queue signal, then the queue. */
+    static void pageCalls(WebActivity web, String handler, String data) throws Exception {
+        X5WebView view = web.binding.webView;
+        WebViewClient client = view.getWebViewClient();
+        client.shouldOverrideUrlLoading(view, "yy://__QUEUE_MESSAGE__/");
+        String queue = "[{\"handlerName\":\"" + handler + "\",\"callbackId\":\"cb_1\",\"data\":"
+                + (data == null ? "null" : "\"" + data.replace("\"", "\\\"") + "\"") + "}]";
+        client.shouldOverrideUrlLoading(view, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
+    }
+
+    /** J38: the page loads under its title (none: 查看详情) and answers the page's token calls. */
+    @Test
+    public void pageLoadsAndHearsTheTokens() throws Exception {
+        WebActivity web = open("https://topics.example/a.html", "");
+        assertEquals("查看详情", web.binding.titleLabel.getText().toString());
+        assertEquals("https://topics.example/a.html", lastScript(web));
+        web.binding.webView.getWebViewClient().onPageFinished(web.binding.webView, "https://topics.example/a.html");
+
+        pageCalls(web, "getToken", "");
+        assertTrue(lastScript(web).contains("\\\"responseData\\\":\\\"\\\""));
+        pageCalls(web, "login", "");
+        assertEquals(LoginActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        login(PHONE, PASSWORD);
+        assertTrue(lastScript(web).contains(LoginData.self.getLoginToken()));
+        pageCalls(web, "getToken", "");
+        assertTrue(lastScript(web).contains(LoginData.self.getToken()));
+        pageCalls(web, "toast", "{\"msg\":\"已复制\"}");
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J38: the page opens the app's own screens: a search and another link. */
+    @Test
+    public void pageOpensAppScreens() throws Exception {
+        WebActivity web = open("https://topics.example/a.html", "专题");
+        assertEquals("专题", web.binding.titleLabel.getText().toString());
+        pageCalls(web, "openSearch", "{\"keyWord\":\" 当归 \"}");
+        Intent search = shadowOf(web).getNextStartedActivity();
+        assertEquals(SearchResultNewActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("当归", search.getStringExtra("KEY_WORD"));
+        pageCalls(web, "openLink", "https://topics.example/b.html");
+        assertEquals("https://topics.example/b.html", shadowOf(web).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** J38: the page's file field gets the picked image, compressed; a cancelled pick gives none. */
+    @Test
+    public void fileChooserGivesThePageACompressedImage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.writeStoragePermission);
+        File picture = AccountJobsTest.picture("page.png");
+        WebActivity web = open("https://topics.example/form.html", "上传");
+        Uri[][] given = new Uri[1][];
+        web.showFileChooserCallBack(value -> given[0] = value);
+        ShadowActivity.IntentForResult picker = shadowOf(web).getNextStartedActivityForResult();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(web).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        waitFor(() -> given[0] != null);
+        File sent = new File(given[0][0].getPath());
+        assertTrue(sent.exists());
+        assertNotEquals(picture.getPath(), sent.getPath());
+
+        boolean[] none = {false};
+        web.showFileChooserCallBack(value -> none[0] = value == null);
+        picker = shadowOf(web).getNextStartedActivityForResult();
+        shadowOf(web).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(none[0]);
+        assertEquals("没有选择图片", ShadowToast.getTextOfLatestToast());
+    }
+}
