@@ -53,7 +53,7 @@ public class CommonHandler implements Handler {
             case "common/uploadImage":
                 return ImageHandler.uploadAll(call);
             case "aliyun/sts/get_access_token":
-                call.user();
+                // Also for visitors: the video articles play without a session.
                 return Json.obj("accessKeyId", "STS.standin", "accessKeySecret", "standin-secret",
                         "securityToken", "standin-token", "expiration", Store.format(System.currentTimeMillis() + 3600000L));
             default:

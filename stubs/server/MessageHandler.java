@@ -19,6 +19,8 @@ public class MessageHandler implements Handler {
         JsonObject user = call.user();
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject m : call.store.where("messages", "userId", Json.num(user, "id", 0))) mine.add(0, m);
+        // Newest first (the category shows its latest message).
+        mine.sort((a, b) -> String.valueOf(Json.str(b, "createTime")).compareTo(String.valueOf(Json.str(a, "createTime"))));
         switch (name) {
             case "GetUserUnReadedMessageCount": {
                 int n = 0;

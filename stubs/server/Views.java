@@ -101,6 +101,11 @@ public final class Views {
         o.addProperty("CTime", Json.str(s, "createTime"));
         o.addProperty("State", Json.num(s, "state", 1));
         o.addProperty("Distance", "");
+        // The form sends the delivery place's parts as InventoryProvince/City/Area; lists and the
+        // edit form read them as ...ProvinceName/CityName/CountyName ("" when not known).
+        o.addProperty("InventoryProvinceName", Json.str(s, "inventoryProvince") == null ? "" : Json.str(s, "inventoryProvince"));
+        o.addProperty("InventoryCityName", Json.str(s, "inventoryCity") == null ? "" : Json.str(s, "inventoryCity"));
+        o.addProperty("InventoryCountyName", Json.str(s, "inventoryArea") == null ? "" : Json.str(s, "inventoryArea"));
         o.add("UserInfo", Json.pascal(Json.of(stateUser(owner))));
         return o;
     }

@@ -5,9 +5,13 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
+import org.lzh.framework.updatepluginlib.UpdateConfig;
+
 import app.util2.PushConfig;
 import permission.PermissionRequester;
 import reny.entity.response.LoginData;
+import reny.global.update.DialogShowStrategy;
+import reny.global.update.ToastCallback;
 
 /**
  * The application: holds the instance, the shared Gson and the version name that the rest of the
@@ -30,5 +34,10 @@ public class MyApp extends Application {
         LoginData.readData();
         PushConfig.preInitPush();
         PushConfig.initPush();
+        // The update check reports through the app's own callback and strategy; the code names no
+        // check URL, so a check the user asks for ends in the callback's failure toast.
+        ToastCallback updateCallback = new ToastCallback();
+        UpdateConfig.getConfig().init(this).setCheckCallback(updateCallback).setDownloadCallback(updateCallback)
+                .setUpdateStrategy(new DialogShowStrategy());
     }
 }

@@ -11,7 +11,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -25,11 +24,11 @@ import reny.ui.activity.MainActivity;
 import reny.ui.activity.PublishSellInfoActivity;
 
 /** J39, the area pickers over the area data imported at start, and the location. */
-public class AreaJobsTest extends TestBase {
+public class AreaJobsTest extends ScreenTestBase {
 
     /** The start imports the area data (MainPresenter); the pickers read it. */
-    static MainActivity startApp() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    MainActivity startApp() {
+        MainActivity main = open(MainActivity.class, null);
         waitFor(() -> DaoManager.getInstance().getPcaDao().count() > 0 && DaoManager.getInstance().getPcaNewDao().count() > 0);
         return main;
     }
@@ -68,7 +67,7 @@ public class AreaJobsTest extends TestBase {
     public void addressPickerUsesTheImportedAreas() {
         login(PHONE, PASSWORD);
         startApp();
-        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        EditUserInfoActivity edit = open(EditUserInfoActivity.class, null);
         edit.binding.genderLayout.performClick();
         pick("河北省", "保定市", "安国市");
         assertEquals("河北省保定市安国市", edit.binding.nickNameText.getText().toString());
@@ -97,7 +96,7 @@ public class AreaJobsTest extends TestBase {
     @Test
     public void sellFormIsPlacedByIpLocation() {
         login(PHONE, PASSWORD);
-        PublishSellInfoActivity form = Robolectric.buildActivity(PublishSellInfoActivity.class).setup().get();
+        PublishSellInfoActivity form = open(PublishSellInfoActivity.class, null);
         TextView place = form.binding.labelText11;
         waitFor(() -> place.getText().length() > 0);
         assertEquals("安徽省亳州市谯城区", place.getText().toString());

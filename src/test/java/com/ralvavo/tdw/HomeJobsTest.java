@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.fragment.HomeFragment;
@@ -29,11 +28,11 @@ import reny.ui.activity.WebActivity;
 import server.StandInServer;
 
 /** J02, the Home tab of the main screen. */
-public class HomeJobsTest extends TestBase {
+public class HomeJobsTest extends ScreenTestBase {
 
     /** Opens the main screen (Home by default) and waits until the Home tab has loaded. */
-    static HomeFragment openHome(MainActivity[] main) {
-        main[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
+    HomeFragment openHome(MainActivity[] main) {
+        main[0] = open(MainActivity.class, null);
         HomeFragment home = (HomeFragment) main[0].fragments.get(MainTabSwitchEvent.POS_HOME);
         waitFor(() -> home.buyAdapter != null && home.buyAdapter.getItemCount() > 0
                 && home.infoRecommendAdapter.getItemCount() > 0 && home.youXuanBuyAdapter != null
@@ -116,7 +115,7 @@ public class HomeJobsTest extends TestBase {
         assertEquals(3, home.bannerUrls.size());
         HomeFragment.lastRefreshTime -= 10_000;
         home.refreshIfStale();
-        waitFor(() -> home.bannerUrls.size() == 4);
+        waitFor(() -> home.bannerUrls.size() == 4 && !home.homePresenter.getModel().refreshing.get());
 
         home.homePresenter.pageSize = 4;
         home.homePresenter.loadData(true);

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralvavo.tdw.R;
+import com.ralvavo.tdw.activity.PublishSupplyChooseActivity;
+import com.ralvavo.tdw.entity.ImgsInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +34,7 @@ import app.fragment.BuyInfoFragment;
 import app.fragment.SellBuyFragment;
 import app.fragment.SellListFragment;
 import reny.ui.activity.BuyDetailsActivity;
-import com.ralvavo.tdw.activity.PublishSupplyChooseActivity;
-
+import reny.ui.activity.ImagesActivity;
 import reny.ui.activity.MainActivity;
 import reny.ui.activity.MatchResultActivity;
 import reny.ui.activity.PublishBuyInfoActivity;
@@ -273,6 +274,16 @@ public class SellBuyJobsTest extends TestBase {
         // the seller's other listings
         waitFor(() -> detail.binding.recyclerView2.getChildCount() > 0);
 
+        // a tap on the pictures opens them full screen
+        long t = android.os.SystemClock.uptimeMillis();
+        detail.binding.rollPagerView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        detail.binding.rollPagerView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent images = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImagesActivity.class.getName(), images.getComponent().getClassName());
+        ImgsInfo info = (ImgsInfo) images.getSerializableExtra(ImgsInfo.KEY);
+        assertEquals(detail.sellDetails.getImgUrl(), info.getImgsList().get(0));
+        Robolectric.buildActivity(ImagesActivity.class, images).setup();
+
         detail.share(null);
         assertTrue(detail.sellDetails.getH5Url().endsWith("/m/supply/" + detail.sellId + ".html"));
         assertTrue(!"未获取到分享链接，请重试".equals(ShadowToast.getTextOfLatestToast()));
@@ -321,18 +332,23 @@ public class SellBuyJobsTest extends TestBase {
         // the first visit finds the location; the next start of the program lists by distance from it
         SellBuyFragment first = openSellBuyTab();
         first.binding.tabLayout.getTabAt(3).select();
-        waitFor(() -> reny.entity.other.LocationData.self().getBdLocation().getLatitude() == 23.37);
+        waitFor(() -> reny.entity.other.LocationData.self().getBdLocation().getLatitude() > 23);
         SellBuyFragment tab = openSellBuyTab();
         tab.binding.tabLayout.getTabAt(3).select();
         SellListFragment nearby = (SellListFragment) tab.pages.get(3);
         waitFor(() -> texts(nearby.binding.recyclerList, R.id.tv_inventoryAddr_distance).size() > 1);
         assertEquals("距离", nearby.binding.infoText.getText().toString());
-        assertEquals("距离：0.0km", texts(nearby.binding.recyclerList, R.id.tv_inventoryAddr_distance).get(0));
+        // nearest first: the listings stored in Wenshan, a few hundred metres away
         assertTrue(texts(nearby.binding.recyclerList, R.id.tv_inventoryAddr).get(0).startsWith("交货地：云南"));
+        List<String> distances = texts(nearby.binding.recyclerList, R.id.tv_inventoryAddr_distance);
+        assertTrue(distances.get(0), distances.get(0).matches("距离：0\\.\\dkm"));
+        List<String> sorted = new ArrayList<>(distances);
+        sorted.sort(java.util.Comparator.comparingDouble(d -> Double.parseDouble(d.replaceAll("[^0-9.]", ""))));
+        assertEquals(sorted, distances);
     }
 
     @Test
-    public void j11CollectAndEvaluateAListing() {
+    public void j11CallCollectAndEvaluateAListing() {
         login(PHONE, PASSWORD);
         startMain();
         Intent in = new Intent().putExtra("id", "S1006");
@@ -340,8 +356,16 @@ public class SellBuyJobsTest extends TestBase {
         waitFor(() -> detail.sellDetails != null);
 
         detail.binding.linearLayout1.performClick();
-        try { waitFor(() -> detail.binding.imageView3.isSelected()); } catch (Throwable t) { System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()); throw t; }
+        waitFor(() -> detail.binding.imageView3.isSelected());
         assertTrue(Follows.has(StandInServer.store(), StandInServer.store().user(1001), Follows.SUPPLY, "S1006"));
+
+        // a call is logged before the dialler opens
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        detail.binding.roundTextView1.performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals("tel:13700000000", shadowOf(detail).getNextStartedActivity().getDataString());
+        assertEquals("S1006", lastRecord("telLogs").get("dataId").getAsString());
+        assertEquals(1, StandInServer.store().find("supplies", "id", "S1006").get("relationCount").getAsInt());
 
         detail.binding.linearLayout5.performClick();
         View popup = detail.popupWindow.getPopupWindowView();

@@ -14,7 +14,6 @@ import android.net.Uri;
 import com.ralvavo.tdw.entity.SplashData;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fragment.HomeFragment;
@@ -30,7 +29,7 @@ import reny.ui.activity.WelComeActivity;
 import server.StandInServer;
 
 /** J01, the start (splash, main screen, start-up loads) and J40, links that open the app. */
-public class StartTest extends TestBase {
+public class StartTest extends ScreenTestBase {
 
     /** Waits until the activity has started another one and gives its intent. */
     static Intent nextStarted(Activity activity) {
@@ -39,8 +38,8 @@ public class StartTest extends TestBase {
         return next[0];
     }
 
-    static MainActivity startMain(Intent intent) {
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    MainActivity startMain(Intent intent) {
+        return open(MainActivity.class, intent);
     }
 
     /**
@@ -51,24 +50,27 @@ public class StartTest extends TestBase {
     @Test
     public void startOpensHomeAndPreparesTheNextStart() {
         assertSame(RuntimeEnvironment.getApplication(), MyApp.instance);
-        DaoManager.getInstance().getSplashDao().deleteAll();
+        DaoManager dao = DaoManager.getInstance();
+        dao.getSplashDao().deleteAll();
+        dao.getPcaDao().deleteAll();
+        dao.getPcaNewDao().deleteAll();
+        dao.getCityLetterDao().deleteAll();
         login(PHONE, PASSWORD);
         StandInServer.store().find("users", "id", 1001).addProperty("nickName", "亳州药商");
-        WelComeActivity splash = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        WelComeActivity splash = open(WelComeActivity.class, null);
         Intent next = nextStarted(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         MainActivity main = startMain(next);
         assertEquals(MainTabSwitchEvent.POS_HOME, main.binding.viewPager.getCurrentItem());
-        DaoManager dao = DaoManager.getInstance();
         waitFor(() -> dao.getSplashDao().count() == 1 && dao.getPcaDao().count() > 0
                 && dao.getPcaNewDao().count() > 0 && dao.getCityLetterDao().count() > 0
                 && BindBean.self().getUserMsgCount() == 2 && "亳州药商".equals(UserDetailsInfo.self.getNickName()));
         HomeFragment home = (HomeFragment) main.fragments.get(MainTabSwitchEvent.POS_HOME);
         assertEquals("2", home.binding.roundTextOne.getText().toString());
 
-        WelComeActivity second = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        WelComeActivity second = open(WelComeActivity.class, null);
         second.binding.logo.performClick();
         Intent ad = shadowOf(second).getNextStartedActivity(); // the last started comes first
         assertEquals(WebActivity.class.getName(), ad.getComponent().getClassName());
@@ -84,7 +86,7 @@ public class StartTest extends TestBase {
         DaoManager.getInstance().getSplashDao().deleteAll();
         DaoManager.getInstance().getSplashDao().insert(new SplashData(7L, "/img/old.jpg", "https://old.example/",
                 "旧广告", now - 20_000, now - 10_000, null));
-        WelComeActivity splash = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        WelComeActivity splash = open(WelComeActivity.class, null);
         splash.binding.logo.performClick();
         assertNull(shadowOf(splash).getNextStartedActivity());
 
@@ -116,7 +118,7 @@ public class StartTest extends TestBase {
         assertEquals("查看详情", page.getStringExtra("title"));
 
         Intent push = new Intent().putExtra("body", "{\"body\":{\"url\":\"https://topics.example/b.html\",\"title\":\"周报\"}}");
-        UmengPushActivity router = Robolectric.buildActivity(UmengPushActivity.class, push).setup().get();
+        UmengPushActivity router = open(UmengPushActivity.class, push);
         Intent opened = shadowOf(router).getNextStartedActivity();
         assertEquals("https://topics.example/b.html", opened.getStringExtra("url"));
         assertEquals("周报", opened.getStringExtra("title"));

@@ -5,9 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -15,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.util2.SharedPrefs;
 import db.DaoManager;
 import reny.entity.response.LoginData;
 import reny.ui.activity.LoginActivity;
@@ -31,22 +40,43 @@ public abstract class TestBase {
     public static final String PHONE = "13800000000";
     public static final String PASSWORD = "123456";
 
+    /** The app's background work (RxJava's io scheduler) runs on this pool, so a test can let it end. */
+    private static final ThreadPoolExecutor IO =
+            new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>());
+
     @BeforeClass
     public static void startServer() {
         StandInServer.start();
+        Scheduler io = Schedulers.from(IO);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
     }
 
     /**
-     * The store is seeded anew; the app's session and its local database (one static session that
-     * outlives an earlier test's application) are emptied.
+     * The store is seeded anew; the app's session, its cached preferences and its local database
+     * (static objects that outlive an earlier test's application) are emptied.
      */
     @Before
     public void resetServer() {
         StandInServer.reset();
+        SharedPrefs.instances.clear();
         LoginData.clear();
         for (AbstractDao<?, ?> dao : DaoManager.getDaoSession().getAllDaos()) {
             dao.deleteAll();
         }
+    }
+
+    /**
+     * Lets the background work a test started end and hand its results to the main looper while
+     * this test's application still stands, so that none of it reaches the next test.
+     */
+    @After
+    public void finishBackgroundWork() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (IO.getActiveCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds; fails after ten seconds. */

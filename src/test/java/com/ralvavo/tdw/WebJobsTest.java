@@ -1,7 +1,6 @@
 package com.ralvavo.tdw;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import com.renygit.x5webviewlib.X5WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -33,13 +31,13 @@ import reny.ui.activity.SearchResultNewActivity;
 import reny.ui.activity.WebActivity;
 
 /** J38, the web page screen and its JsBridge. */
-public class WebJobsTest extends TestBase {
+public class WebJobsTest extends ScreenTestBase {
 
     /** Opens a link as the app's links do (UrlRouter) and starts the screen it asked for. */
-    static WebActivity open(String url, String title) {
+    WebActivity openPage(String url, String title) {
         UrlRouter.openLink(RuntimeEnvironment.getApplication(), url, title);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        return open(WebActivity.class, intent);
     }
 
     /** What the page last ran in the web view (the bridge's answers arrive as javascript: URLs). */
@@ -60,7 +58,7 @@ public class WebJobsTest extends TestBase {
     /** J38: the page loads under its title (none: 查看详情) and answers the page's token calls. */
     @Test
     public void pageLoadsAndHearsTheTokens() throws Exception {
-        WebActivity web = open("https://topics.example/a.html", "");
+        WebActivity web = openPage("https://topics.example/a.html", "");
         assertEquals("查看详情", web.binding.titleLabel.getText().toString());
         assertEquals("https://topics.example/a.html", lastScript(web));
         web.binding.webView.getWebViewClient().onPageFinished(web.binding.webView, "https://topics.example/a.html");
@@ -80,7 +78,7 @@ public class WebJobsTest extends TestBase {
     /** J38: the page opens the app's own screens: a search and another link. */
     @Test
     public void pageOpensAppScreens() throws Exception {
-        WebActivity web = open("https://topics.example/a.html", "专题");
+        WebActivity web = openPage("https://topics.example/a.html", "专题");
         assertEquals("专题", web.binding.titleLabel.getText().toString());
         pageCalls(web, "openSearch", "{\"keyWord\":\" 当归 \"}");
         Intent search = shadowOf(web).getNextStartedActivity();
@@ -90,12 +88,12 @@ public class WebJobsTest extends TestBase {
         assertEquals("https://topics.example/b.html", shadowOf(web).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** J38: the page's file field gets the picked image, compressed; a cancelled pick gives none. */
+    /** J38: the page's file field gets the picked image (through Luban: a small one stays); a cancelled pick gives none. */
     @Test
-    public void fileChooserGivesThePageACompressedImage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.writeStoragePermission);
+    public void fileChooserGivesThePageThePickedImage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.ChooseImgPermissions);
         File picture = AccountJobsTest.picture("page.png");
-        WebActivity web = open("https://topics.example/form.html", "上传");
+        WebActivity web = openPage("https://topics.example/form.html", "上传");
         Uri[][] given = new Uri[1][];
         web.showFileChooserCallBack(value -> given[0] = value);
         ShadowActivity.IntentForResult picker = shadowOf(web).getNextStartedActivityForResult();
@@ -106,9 +104,7 @@ public class WebJobsTest extends TestBase {
         shadowOf(web).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         waitFor(() -> given[0] != null);
-        File sent = new File(given[0][0].getPath());
-        assertTrue(sent.exists());
-        assertNotEquals(picture.getPath(), sent.getPath());
+        assertEquals(picture.getPath(), given[0][0].getPath());
 
         boolean[] none = {false};
         web.showFileChooserCallBack(value -> none[0] = value == null);
