@@ -3,15 +3,11 @@ package fk;
 import com.ralvavo.tdw.entity.EditSupplyData;
 import com.ralvavo.tdw.entity.PublishPurchaseCSData;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import api.BaseRequestBuilder;
 import api.JsonCallback;
 import base.BasePresenter;
 import fl.PublishPurchaseContract;
 import fm.PurchaseDetailView;
-import reny.MyApp;
+import presenterimpl.Command;
 
 /**
  * Sends an edited buy request as the real program does (AndroidBuyService/UpdateBuy with the
@@ -25,16 +21,7 @@ public class PublishPurchasePresenter extends BasePresenter<PurchaseDetailView, 
 
     @Override
     public void submit(final PublishPurchaseCSData data) {
-        getHttpClient().request(new BaseRequestBuilder("AndroidBuyService/UpdateBuy") {
-            @Override
-            public JSONObject buildData() {
-                try {
-                    return new JSONObject(MyApp.gson.toJson(data));
-                } catch (JSONException e) {
-                    throw new IllegalArgumentException(e);
-                }
-            }
-        }, new JsonCallback<EditSupplyData>(view, EditSupplyData.class) {
+        getHttpClient().request(Command.withBody("AndroidBuyService/UpdateBuy", data), new JsonCallback<EditSupplyData>(view, EditSupplyData.class) {
             @Override
             public void handleSuccess(EditSupplyData result) {
                 getView().onSubmitSuccess(result.getMBID());

@@ -2,14 +2,10 @@ package impl;
 
 import com.ralvavo.tdw.entity.AllSupplyCSData;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import api.BaseRequestBuilder;
 import api.JsonCallback;
 import base.BasePresenter;
 import presenter.SupplyPresenter2;
-import reny.MyApp;
+import presenterimpl.Command;
 import reny.entity.response.SupplyListData;
 import views.SupplyView2;
 
@@ -25,16 +21,7 @@ public class SupplyPresenterImpl extends BasePresenter<SupplyView2, Object> impl
 
     @Override
     public void loadSupply(final AllSupplyCSData params) {
-        getHttpClient().request(new BaseRequestBuilder("AndroidSupplyQueryService/GetNearSupplyList") {
-            @Override
-            public JSONObject buildData() {
-                try {
-                    return new JSONObject(MyApp.gson.toJson(params));
-                } catch (JSONException e) {
-                    throw new IllegalArgumentException(e);
-                }
-            }
-        }, new JsonCallback<SupplyListData>(view, SupplyListData.class) {
+        getHttpClient().request(Command.withBody("AndroidSupplyQueryService/GetNearSupplyList", params), new JsonCallback<SupplyListData>(view, SupplyListData.class) {
             @Override
             public void handleSuccess(SupplyListData data) {
                 getView().onSupplyLoaded(data);

@@ -3,15 +3,11 @@ package impl;
 import com.ralvavo.tdw.entity.PersonInfoData;
 import com.ralvavo.tdw.entity.UpPersonInfoData;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import api.BaseRequestBuilder;
 import api.JsonCallback;
 import api.JsonRequest;
 import base.BasePresenter;
 import contract.UserInfoPresenter;
-import reny.MyApp;
+import presenterimpl.Command;
 import views.ChangeUserInfoView;
 
 /**
@@ -46,16 +42,7 @@ public class UserInfoPresenterImpl extends BasePresenter<ChangeUserInfoView, Obj
     @Override
     public void updateUserInfo(final UpPersonInfoData data) {
         getView().showLoading("正在提交");
-        getHttpClient().request(new BaseRequestBuilder("AndroidUserInfoService/UpdatePersonInfo") {
-            @Override
-            public JSONObject buildData() {
-                try {
-                    return new JSONObject(MyApp.gson.toJson(data));
-                } catch (JSONException e) {
-                    throw new IllegalArgumentException(e);
-                }
-            }
-        }, new JsonCallback<Object>(view, Object.class) {
+        getHttpClient().request(Command.withBody("AndroidUserInfoService/UpdatePersonInfo", data), new JsonCallback<Object>(view, Object.class) {
             @Override
             public void handleSuccess(Object result) {
                 getView().onUpdateSuccess();

@@ -3,14 +3,10 @@ package presenters;
 import com.ralvavo.tdw.entity.EditSupplyData;
 import com.ralvavo.tdw.entity.PublishSupplyCSData;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import api.BaseRequestBuilder;
 import api.JsonCallback;
 import base.BasePresenter;
 import contract.PublishSupplyPresenter;
-import reny.MyApp;
+import presenterimpl.Command;
 import views.EditSupplyView;
 
 /**
@@ -25,16 +21,7 @@ public class PublishSupplyPresenterImpl extends BasePresenter<EditSupplyView, Ob
 
     @Override
     public void editSupply(final PublishSupplyCSData data) {
-        getHttpClient().request(new BaseRequestBuilder("AndroidSupplyService/UpdateSupply") {
-            @Override
-            public JSONObject buildData() {
-                try {
-                    return new JSONObject(MyApp.gson.toJson(data));
-                } catch (JSONException e) {
-                    throw new IllegalArgumentException(e);
-                }
-            }
-        }, new JsonCallback<EditSupplyData>(view, EditSupplyData.class) {
+        getHttpClient().request(Command.withBody("AndroidSupplyService/UpdateSupply", data), new JsonCallback<EditSupplyData>(view, EditSupplyData.class) {
             @Override
             public void handleSuccess(EditSupplyData result) {
                 getView().onEditSuccess(result.getMBID());

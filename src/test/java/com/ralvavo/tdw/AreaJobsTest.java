@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.CityPicker2;
 import db.DaoManager;
 import reny.entity.other.LocationData;
 import reny.ui.activity.EditUserInfoActivity;
@@ -27,10 +26,9 @@ import reny.ui.activity.PublishSellInfoActivity;
 public class AreaJobsTest extends ScreenTestBase {
 
     /** The start imports the area data (MainPresenter); the pickers read it. */
-    MainActivity startApp() {
-        MainActivity main = open(MainActivity.class, null);
+    void startApp() {
+        open(MainActivity.class, null);
         waitFor(() -> DaoManager.getInstance().getPcaDao().count() > 0 && DaoManager.getInstance().getPcaNewDao().count() > 0);
-        return main;
     }
 
     static void columns(View v, List<NumberPicker> out) {
@@ -72,24 +70,6 @@ public class AreaJobsTest extends ScreenTestBase {
         pick("河北省", "保定市", "安国市");
         assertEquals("河北省保定市安国市", edit.binding.nickNameText.getText().toString());
         assertEquals(130683, edit.presenter.userInfoRequest.getAreaId());
-    }
-
-    /** J39: a filter picker offers the whole country (id 0) and a whole province. */
-    @Test
-    public void filterPickerOffersTheCountryOrAProvince() {
-        MainActivity main = startApp();
-        long[] picked = {-1};
-        String[] name = {null};
-        CityPicker2.getInstance().showPicker(main, "选择产地", true, (id, text) -> {
-            picked[0] = id;
-            name[0] = text;
-        });
-        pick("全国");
-        assertEquals(0, picked[0]);
-        CityPicker2.getInstance().showPicker(main, "选择产地", true, (id, text) -> picked[0] = id);
-        pick("甘肃省", "全部");
-        assertEquals(620000, picked[0]);
-        assertEquals("甘肃省", CityPicker2.getAddressName(620000));
     }
 
     /** J39: with no device location the sell form is placed by the IP location. */

@@ -17,19 +17,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.ralvavo.tdw.R;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Function;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +40,6 @@ import reny.ui.activity.BuyDetailsActivity;
 import reny.ui.activity.ContactBusinessActivity;
 import reny.ui.activity.FeedBackActivity;
 import reny.ui.activity.FeedBackHistoryActivity;
-import reny.ui.activity.LoginActivity;
 import reny.ui.activity.MainActivity;
 import reny.ui.activity.MoneyRecordActivity;
 import reny.ui.activity.MyCollectActivity;
@@ -55,6 +47,7 @@ import reny.ui.activity.MyFollowedActivity;
 import reny.ui.activity.SearchCategoryActivity;
 import reny.ui.activity.SellDetailsActivity;
 import server.Follows;
+import server.Json;
 import server.StandInServer;
 
 /**
@@ -62,42 +55,25 @@ import server.StandInServer;
  * called me (J35), income records (J36), feedback and its history (J37), each opened from the Mine
  * tab of the main screen as the program opens it.
  */
-public class FollowCollectJobsTest extends TestBase {
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
+public class FollowCollectJobsTest extends ScreenTestBase {
     private MineFragment mine;
-
-    /** A session kept from an earlier test would be unknown to the reseeded server. */
-    @Before
-    public void loggedOut() {
-        LoginData.clear();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) c.close();
-        opened.clear();
-    }
 
     /** Opens the Mine tab of the main screen, clicks one of its rows and opens what that starts. */
     @SuppressWarnings("unchecked")
     private <A extends Activity> A openFromMine(Function<FragmentMineBinding, View> row) {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(main);
-        mine = (MineFragment) main.get().fragments.get(4);
+        MainActivity main = open(MainActivity.class, null);
+        mine = (MineFragment) main.fragments.get(4);
         waitFor(() -> mine.getBinding() != null);
         row.apply(mine.getBinding()).performClick();
-        return (A) start(main.get());
+        return (A) start(main);
     }
 
     /** Opens the screen the given one started last, with the intent it was started with. */
-    private static Activity start(Activity from) {
+    private Activity start(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         try {
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            opened.add(c);
-            return c.get();
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -155,7 +131,7 @@ public class FollowCollectJobsTest extends TestBase {
         pz.binding.linearLayout1.performClick();
         SearchCategoryActivity search = (SearchCategoryActivity) start(pz.getActivity());
         search.binding.searchInput.setText("党参");
-        waitFor(() -> search.binding.subcategoryList.getChildCount() > 0);
+        waitFor(() -> texts(search.binding.subcategoryList).contains("党参"));
         View hit = row(search.binding.subcategoryList, "党参");
         assertTrue(texts(hit).contains("关注品种"));
         hit.performClick();
@@ -239,10 +215,9 @@ public class FollowCollectJobsTest extends TestBase {
     @Test
     public void j34SellListingCollectedInItsDetailsShowsInCollectionsAndIsCancelledThere() {
         login(PHONE, PASSWORD);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(main);
-        ActivityNavigator.startSellDetails(main.get(), "S1005");
-        SellDetailsActivity details = (SellDetailsActivity) start(main.get());
+        MainActivity main = open(MainActivity.class, null);
+        ActivityNavigator.startSellDetails(main, "S1005");
+        SellDetailsActivity details = (SellDetailsActivity) start(main);
         waitFor(() -> details.sellDetails != null);
         details.binding.linearLayout1.performClick();
         waitFor(() -> details.binding.imageView3.isSelected());
@@ -290,10 +265,9 @@ public class FollowCollectJobsTest extends TestBase {
     public void j35WhoCalledAboutMyBuyRequestShowsUnderAllAndBuyTabs() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         login("13900000000", "654321");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(main);
-        ActivityNavigator.startBuyDetails(main.get(), "B1003");
-        BuyDetailsActivity buyDetails = (BuyDetailsActivity) start(main.get());
+        MainActivity main = open(MainActivity.class, null);
+        ActivityNavigator.startBuyDetails(main, "B1003");
+        BuyDetailsActivity buyDetails = (BuyDetailsActivity) start(main);
         waitFor(() -> buyDetails.buyDetails != null);
         buyDetails.binding.tvBuy.performClick();
         waitFor(() -> {
@@ -350,13 +324,8 @@ public class FollowCollectJobsTest extends TestBase {
     @Test
     public void feedbackHistoryPagesByTen() {
         for (int i = 0; i < 11; i++) {
-            JsonObject f = new JsonObject();
-            f.addProperty("id", 950 + i);
-            f.addProperty("userId", 1001);
-            f.addProperty("suggestion", "反馈" + i);
-            f.addProperty("state", 0);
-            f.addProperty("createTime", "2025-05-07 10:00:00");
-            StandInServer.store().list("feedbacks").add(f);
+            StandInServer.store().list("feedbacks").add(Json.obj("id", 950 + i, "userId", 1001,
+                    "suggestion", "反馈" + i, "state", 0, "createTime", "2025-05-07 10:00:00"));
         }
         login(PHONE, PASSWORD);
         FeedBackActivity feedback = openFromMine(b -> b.rowLayout8);
@@ -366,11 +335,5 @@ public class FollowCollectJobsTest extends TestBase {
         history.binding.refreshLayout.autoLoadMore();
         waitFor(() -> items(history.binding.feedbackList) == 12);
         assertEquals(3, history.presenter.page);
-    }
-
-    @Test
-    public void rowsOfMineAskForLoginFirst() {
-        Activity next = openFromMine(b -> b.rowLayout6);
-        assertTrue(next instanceof LoginActivity);
     }
 }

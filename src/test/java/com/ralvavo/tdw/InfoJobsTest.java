@@ -1,5 +1,6 @@
 package com.ralvavo.tdw;
 
+import static com.ralvavo.tdw.HomeJobsTest.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -26,11 +27,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.reny.git.lib_alivideo.recorder.AliyunVideoRecorder;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,7 +54,6 @@ import media.VideoPlayerFragment;
 import reny.entity.event.MainTabSwitchEvent;
 import reny.entity.other.UserChooseInfoCategory;
 import reny.entity.response.InfoBeanData;
-import reny.entity.response.LoginData;
 import reny.entity.response.YouXuanPrice;
 import reny.ui.activity.InfoCategoryActivity;
 import reny.ui.activity.InfoDetailsActivity;
@@ -88,15 +85,6 @@ import server.StandInServer;
 /** Issue 11: information articles and videos (J25-J30). */
 public class InfoJobsTest extends TestBase {
 
-    /** Each test starts signed out (the session of an earlier test stays in the app's statics). */
-    @Before
-    public void signOut() {
-        LoginData.clear();
-        // The app keeps its preference files in a static cache: drop those of an earlier test.
-        SharedPrefs.instances.clear();
-        SharedPrefs.defaultInstance = null;
-    }
-
     /** Opens the program's main screen on the Information tab. */
     private static ActivityController<MainActivity> openInfoTab() {
         Intent intent = new Intent().putExtra(MainActivity.EXTRA_TAB_INDEX, MainTabSwitchEvent.INFO);
@@ -107,14 +95,6 @@ public class InfoJobsTest extends TestBase {
     private static Intent clickItem(Activity activity, RecyclerView list, int position) {
         row(list, position).performClick();
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** The row at the position, once the list is laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Picks the variety in the variety search the form opened; the choice goes back to the form, which comes to the front again. */
@@ -154,25 +134,17 @@ public class InfoJobsTest extends TestBase {
         return (InformationFragment) main.fragments.get(MainTabSwitchEvent.POS_INFO);
     }
 
-    /** J25: the Information tab lists the passed articles of the recommend tab. */
+    /**
+     * J25: the Information tab lists the passed articles of the recommend tab; a search from the
+     * tab's search box narrows every tab to the keyword.
+     */
     @Test
-    public void informationTabListsArticles() {
-        try (ActivityController<MainActivity> c = openInfoTab()) {
-            InformationFragment info = infoFragment(c.get());
-            waitFor(() -> info.tabFragments != null && info.tabFragments.get(0).adapter != null
-                    && info.tabFragments.get(0).adapter.getItemCount() > 0);
-            InfoListFragment first = info.tabFragments.get(0);
-            assertEquals(6, first.adapter.getItemCount());
-        }
-    }
-
-    /** J25: a search from the tab's search box narrows every tab to the keyword. */
-    @Test
-    public void searchNarrowsTheTabs() {
+    public void informationTabListsArticlesAndSearchNarrowsThem() {
         try (ActivityController<MainActivity> c = openInfoTab()) {
             MainActivity main = c.get();
             InformationFragment info = infoFragment(main);
-            waitFor(() -> info.tabFragments.get(0).adapter.getItemCount() == 6);
+            waitFor(() -> info.tabFragments != null && info.tabFragments.get(0).adapter != null
+                    && info.tabFragments.get(0).adapter.getItemCount() == 6);
             info.binding.secondTab.performClick();
             Intent open = shadowOf(main).getNextStartedActivity();
             assertEquals(SearchInfoActivity.class.getName(), open.getComponent().getClassName());
@@ -327,11 +299,7 @@ public class InfoJobsTest extends TestBase {
         try (ActivityController<InfoDetailsActivity> c = openArticle(2001)) {
             InfoDetailsActivity details = c.get();
             assertEquals(1, details.replyAdapter.getItemCount());
-            RecyclerView list = details.binding.tagList;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_replyNum).performClick();
+            row(details.binding.tagList, 0).findViewById(R.id.tv_replyNum).performClick();
             open = shadowOf(details).getNextStartedActivity();
         }
         try (ActivityController<ReplyListActivity> c = Robolectric.buildActivity(ReplyListActivity.class, open).setup()) {
@@ -385,11 +353,7 @@ public class InfoJobsTest extends TestBase {
             InfoDetailsActivity details = c.get();
             waitFor(() -> details.binding.commentList.getAdapter() != null && details.binding.imageList.getAdapter() != null);
             assertEquals(1, details.binding.imageList.getAdapter().getItemCount());
-            RecyclerView links = details.binding.relatedList;
-            links.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            links.layout(0, 0, 1080, 4000);
-            links.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price).performClick();
+            row(details.binding.relatedList, 0).findViewById(R.id.tv_price).performClick();
             waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
             Intent open = shadowOf(details).getNextStartedActivity();
             assertEquals(PriceDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -527,8 +491,8 @@ public class InfoJobsTest extends TestBase {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.ChooseImgPermissions);
             row(publish.binding.recyclerView1, 0).performClick();
             Intent picker = shadowOf(publish).getNextStartedActivity();
-            ClipData photos = ClipData.newRawUri("", Uri.fromFile(photo("p1.jpg")));
-            photos.addItem(new ClipData.Item(Uri.fromFile(photo("p2.jpg"))));
+            ClipData photos = ClipData.newRawUri("", Uri.fromFile(AccountJobsTest.picture("p1.png")));
+            photos.addItem(new ClipData.Item(Uri.fromFile(AccountJobsTest.picture("p2.png"))));
             Intent picked = new Intent();
             picked.setClipData(photos);
             shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, picked);
@@ -541,15 +505,6 @@ public class InfoJobsTest extends TestBase {
         assertEquals(2, content.split("<img ").length - 1);
         String first = stored.getAsJsonArray("imageUrls").get(0).getAsString();
         assertTrue(StandInServer.store().image(first.substring(first.lastIndexOf('/') + 1)).length > 0);
-    }
-
-    /** A small picture file in the app's cache (as the gallery would hand out). */
-    private static File photo(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 
     /** J28: publishing asks an uncertified user for the real-name check first. */

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -65,10 +63,7 @@ public class MineTabTest extends TestBase {
     @Test
     public void loggedInMineTabShowsUserBadgesAndCounters() {
         // one of the seed user's four supplies on shelf is taken off shelf
-        for (JsonObject s : StandInServer.store().where("supplies", "userId", 1001)) {
-            s.addProperty("state", 3);
-            break;
-        }
+        StandInServer.store().where("supplies", "userId", 1001).get(0).addProperty("state", 3);
         login(PHONE, PASSWORD);
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             FragmentMineBinding b = openMineTab(c).binding;

@@ -19,22 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,8 +40,6 @@ import app.fragment.PayDataSchzsFragment;
 import app.fragment.PayDataTjjFragment;
 import app.fragment.ProductYieldFragment;
 import reny.entity.event.MainTabSwitchEvent;
-import reny.entity.event.PayResultEvent;
-import reny.entity.response.LoginData;
 import reny.ui.activity.BuyPayDataActivity;
 import reny.ui.activity.MainActivity;
 import reny.ui.activity.MyOrderActivity;
@@ -60,6 +52,7 @@ import reny.ui.activity.SearchActivity;
 import reny.ui.activity.SearchPayDataActivity;
 import reny.ui.activity.WebActivity;
 import server.DataHandler;
+import server.Json;
 import server.StandInServer;
 
 /**
@@ -68,29 +61,10 @@ import server.StandInServer;
  * by Alipay or WeChat, the result, the order list). The payment stand-ins answer unpaid; an order
  * becomes paid only through the test's own DataHandler.markPaid.
  */
-public class PayDataJobsTest extends TestBase {
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** A session kept in the app's statics from an earlier test is unknown to the reseeded server. */
-    @Before
-    public void signedOut() {
-        LoginData.clear();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) c.close();
-        opened.clear();
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
+public class PayDataJobsTest extends ScreenTestBase {
 
     /** The screen the activity started last, opened with the intent it was given. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
+    <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
@@ -98,7 +72,7 @@ public class PayDataJobsTest extends TestBase {
     }
 
     /** Opens the paid-data screen for a variety (null: the screen's default, as the home grid opens it). */
-    static SearchPayDataActivity openPayData(String keyword) {
+    SearchPayDataActivity openPayData(String keyword) {
         Intent intent = new Intent();
         if (keyword != null) intent.putExtra(SearchPayDataActivity.EXTRA_KEY_WORD, keyword);
         SearchPayDataActivity a = open(SearchPayDataActivity.class, intent);
@@ -154,11 +128,10 @@ public class PayDataJobsTest extends TestBase {
     public void unboughtDataIsLockedAndLeadsToBuying() {
         login(PHONE, PASSWORD);
         // The home tab's grid, last item (数据付费).
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(main);
-        HomeFragment home = (HomeFragment) main.get().fragments.get(MainTabSwitchEvent.POS_HOME);
+        MainActivity main = open(MainActivity.class, null);
+        HomeFragment home = (HomeFragment) main.fragments.get(MainTabSwitchEvent.POS_HOME);
         row(home.binding.recyclerTwo, 7).performClick();
-        SearchPayDataActivity a = follow(main.get(), SearchPayDataActivity.class);
+        SearchPayDataActivity a = follow(main, SearchPayDataActivity.class);
         waitFor(() -> a.tabAdapter != null);
         assertEquals("川芎", a.binding.titleText.getText().toString());
         assertEquals(14, a.tabTitles.size());
@@ -252,19 +225,9 @@ public class PayDataJobsTest extends TestBase {
 
     /** The seed user's order of one product of a variety, paid by the test's own call. */
     static void bought(int tcmId, String tcmName, int productId) {
-        JsonObject item = new JsonObject();
-        item.addProperty("tcmId", tcmId);
-        item.addProperty("tcmName", tcmName);
-        item.addProperty("productId", productId);
-        item.addProperty("years", 0);
-        JsonArray items = new com.google.gson.JsonArray();
-        items.add(item);
-        JsonObject order = new JsonObject();
-        order.addProperty("id", 9001);
-        order.addProperty("userId", 1001);
-        order.addProperty("status", 0);
-        order.add("items", items);
-        StandInServer.store().list("orders").add(order);
+        JsonObject item = Json.obj("tcmId", tcmId, "tcmName", tcmName, "productId", productId, "years", 0);
+        StandInServer.store().list("orders").add(Json.obj("id", 9001, "userId", 1001, "status", 0,
+                "items", Json.arr(Arrays.asList(item))));
         DataHandler.markPaid(StandInServer.store(), 9001);
     }
 
@@ -292,7 +255,7 @@ public class PayDataJobsTest extends TestBase {
     // ---- J32 buying paid data
 
     /** From the locked planting-cost tab of 川芎 to the payment of a new order for it. */
-    static PayActivity orderPlantingCost(SearchPayDataActivity a) {
+    PayActivity orderPlantingCost(SearchPayDataActivity a) {
         showTab(a, 0, R.id.card_table).findViewById(R.id.ll_go_buy).performClick();
         BuyPayDataActivity buy = follow(a, BuyPayDataActivity.class);
         waitFor(() -> buy.adapter != null);
@@ -348,30 +311,29 @@ public class PayDataJobsTest extends TestBase {
         waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("sendReq")));
         assertFalse(pay.isFinishing());
 
+        // WeChat reports a cancelled payment: the result offers to pay again, the order page stays.
+        PayResultActivity cancelled = follow(wxAnswers(PayResp.ErrCode.ERR_USER_CANCEL), PayResultActivity.class);
+        assertFalse(cancelled.event.isPaySuc());
+        assertEquals("支付已取消", cancelled.event.getErrMsg());
+        assertEquals("重新支付", cancelled.binding.confirmButton.getText().toString());
+        assertFalse(pay.isFinishing());
+
         // WeChat reports a payment the server has taken.
         DataHandler.markPaid(StandInServer.store(), lastOf("orders").get("id").getAsInt());
-        WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
-        PayResp resp = new PayResp();
-        resp.errCode = PayResp.ErrCode.ERR_OK;
-        wx.onResp(resp);
-        PayResultActivity result = follow(wx, PayResultActivity.class);
+        PayResultActivity result = follow(wxAnswers(PayResp.ErrCode.ERR_OK), PayResultActivity.class);
         assertEquals("支付成功", result.binding.messageText.getText().toString());
         assertTrue(pay.isFinishing());
         waitFor(() -> costs(a).costData != null);
         assertFalse(locked(costs(a).getView()));
     }
 
-    @Test
-    public void cancelledWechatPaymentShowsFailure() {
-        WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+    /** WeChat's answer to the payment, as it reaches the app's callback screen. */
+    WXPayEntryActivity wxAnswers(int errCode) {
+        WXPayEntryActivity wx = open(WXPayEntryActivity.class, null);
         PayResp resp = new PayResp();
-        resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        resp.errCode = errCode;
         wx.onResp(resp);
-        PayResultActivity result = follow(wx, PayResultActivity.class);
-        PayResultEvent event = result.event;
-        assertFalse(event.isPaySuc());
-        assertEquals("支付已取消", event.getErrMsg());
-        assertEquals("重新支付", result.binding.confirmButton.getText().toString());
+        return wx;
     }
 
     @Test
@@ -442,12 +404,11 @@ public class PayDataJobsTest extends TestBase {
         assertEquals("种植成本", ((TextView) row(details.binding.recyclerView, 1).findViewById(R.id.tv_buy_pro)).getText().toString());
 
         // Mine tab, 我的订单.
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(main);
-        MineFragment mine = (MineFragment) main.get().fragments.get(MainTabSwitchEvent.POS_MINE);
+        MainActivity main = open(MainActivity.class, null);
+        MineFragment mine = (MineFragment) main.fragments.get(MainTabSwitchEvent.POS_MINE);
         waitFor(() -> mine.getBinding() != null);
         mine.getBinding().rowLayout19.performClick();
-        MyOrderActivity orders = follow(main.get(), MyOrderActivity.class);
+        MyOrderActivity orders = follow(main, MyOrderActivity.class);
         waitFor(() -> orders.adapter != null);
         assertEquals(2, orders.adapter.getItemCount());
         // Newest first: the new unpaid order opens the payment over its data page.

@@ -16,7 +16,6 @@ import com.ralvavo.tdw.R;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -33,7 +32,6 @@ import app.fragment.RiseFallListFragment;
 import app.fragment.SearchSellFragment;
 import app.fragment.ShiChangPriceFragment;
 import app.popup.OptionPopup;
-import app.util2.SearchHistoryStores;
 import reny.entity.event.MainTabSwitchEvent;
 import reny.entity.response.PzsActivityPzData;
 import reny.entity.response.YouXuanPrice;
@@ -50,13 +48,6 @@ import server.StandInServer;
 
 /** Area 10: price lists (J21), a price's detail (J22), search (J23), the variety index (J24). */
 public class PriceSearchJobsTest extends TestBase {
-
-    /** The local search histories outlive a test (the database stays open): each test leaves them empty. */
-    @After
-    public void clearHistories() {
-        new SearchHistoryStores.SearchCodexStore().clear();
-        new SearchHistoryStores.HistoryDataStore().clear();
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

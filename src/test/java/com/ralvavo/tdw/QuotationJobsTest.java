@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -31,9 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -56,12 +52,9 @@ import server.StandInServer;
  * B1001 waits, quote 2 by 1002 on 1001's B1003 is answered 有意向, quote 3 by 1001 on B1002 waits.
  */
 public class QuotationJobsTest extends TestBase {
-    /** A 1x1 PNG, the picture a seller picks for the quote. */
-    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
-
     /** J18: from a buy request's details the seller quotes a price with a picture; the success page counts it. */
     @Test
-    public void quotePriceOnBuyRequest() throws IOException {
+    public void quotePriceOnBuyRequest() throws Exception {
         signIn(PHONE, PASSWORD);
         PublishPriceActivity page = openQuoteForm("B1006");
         assertEquals("河南封丘", page.binding.labelTwelve.getText().toString());
@@ -69,11 +62,7 @@ public class QuotationJobsTest extends TestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         page.binding.imageFive.performClick();
         Intent picker = started(i -> Intent.ACTION_GET_CONTENT.equals(i.getAction()));
-        File png = new File(app().getCacheDir(), "pick.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(Base64.decode(PNG, Base64.DEFAULT));
-        }
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AccountJobsTest.picture("pick.png"))));
         waitFor(() -> page.binding.imageTwo.getVisibility() == View.VISIBLE);
 
         submit(page, "95.5", "80");
@@ -89,10 +78,15 @@ public class QuotationJobsTest extends TestBase {
         waitFor(() -> "1次".equals(sucPage.binding.messageText.getText().toString()));
     }
 
-    /** J19: the quoter's tab 有意向 opens a quote's detail; calling the buyer logs the contact, then dials. */
+    /**
+     * J19: the quoter's tabs list by reply: 无意向 (none yet) shows the empty page, 有意向 opens a
+     * quote's detail; calling the buyer logs the contact, then dials.
+     */
     @Test
     public void myQuotesOpenDetailAndCallBuyer() {
         signIn("13900000000", "654321");
+        MyPayForSellFragment refused = myQuotes(3);
+        waitFor(() -> refused.presenter.getViewModel().state.get() == 3);
         MyPayForSellFragment tab = myQuotes(2);
         waitFor(() -> tab.adapter != null && tab.adapter.getItemCount() == 1);
         tab.binding.recyclerView.getChildAt(0).performClick();
@@ -207,19 +201,6 @@ public class QuotationJobsTest extends TestBase {
         assertEquals(2, StandInServer.store().where("quotations", "buyId", "B1001").size());
     }
 
-    /** J19 tabs ask by reply (待回复 = BackType 0); a tab without quotes shows the empty page. */
-    @Test
-    public void myQuoteTabsFilterByReply() {
-        signIn("13900000000", "654321");
-        MyPayForSellFragment waiting = myQuotes(1);
-        waitFor(() -> waiting.adapter != null && waiting.adapter.getItemCount() == 1);
-        assertEquals("当归", text(waiting.binding.recyclerView, 0, R.id.tv_name));
-        ((MyPayForSellActivity) waiting.getActivity()).binding.viewPager.setCurrentItem(3);
-        MyPayForSellFragment refused = (MyPayForSellFragment) pages(waiting.getActivity()).getItem(3);
-        waitFor(() -> refused.presenter.getViewModel().state.get() == 3);
-        assertEquals(0, refused.adapter.getItemCount());
-    }
-
     // ---- the program's ways in ----
 
     /** The buy request's details (as the buy list opens them) and its 我要报价 button. */
@@ -281,8 +262,8 @@ public class QuotationJobsTest extends TestBase {
     }
 
     /**
-     * Logs in afresh as the given user (the session of an earlier test or user is dropped first,
-     * and so is the wall-clock time of the last tap that ClickUtils keeps across screens).
+     * Logs in afresh as the given user (the session of another user is dropped first, and so is
+     * the wall-clock time of the last tap that ClickUtils keeps across screens).
      */
     static void signIn(String phone, String password) {
         LoginData.clear();

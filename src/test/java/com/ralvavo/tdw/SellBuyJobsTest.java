@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,18 +24,20 @@ import com.ralvavo.tdw.activity.PublishSupplyChooseActivity;
 import com.ralvavo.tdw.entity.ImgsInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import app.fragment.BuyInfoFragment;
 import app.fragment.SellBuyFragment;
 import app.fragment.SellListFragment;
+import reny.entity.other.LocationData;
 import reny.ui.activity.BuyDetailsActivity;
 import reny.ui.activity.ImagesActivity;
 import reny.ui.activity.MainActivity;
@@ -100,33 +105,6 @@ public class SellBuyJobsTest extends TestBase {
         return out;
     }
 
-    /** In the open area picker, turns the first wheel to this name (as a user does) and confirms. */
-    static void pickArea(String province) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) dialog.findViewById(android.R.id.content);
-        List<NumberPicker> wheels = new ArrayList<>();
-        List<TextView> bar = new ArrayList<>();
-        collect(root, wheels, bar);
-        if (province != null) {
-            NumberPicker wheel = wheels.get(0);
-            int index = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(province);
-            assertTrue(province, index >= 0);
-            ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
-                    ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
-        }
-        bar.get(bar.size() - 1).performClick();
-    }
-
-    private static void collect(View v, List<NumberPicker> wheels, List<TextView> bar) {
-        if (v instanceof NumberPicker) {
-            wheels.add((NumberPicker) v);
-        } else if (v instanceof TextView) {
-            bar.add((TextView) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), wheels, bar);
-        }
-    }
-
     static JsonObject lastRecord(String table) {
         List<JsonObject> rows = StandInServer.store().list(table);
         return rows.get(rows.size() - 1);
@@ -159,7 +137,7 @@ public class SellBuyJobsTest extends TestBase {
         chooseUnit(form, form.binding.typeLayout);
         form.binding.priceEdit.setText("66");
         form.binding.contentLayout.performClick();
-        pickArea("甘肃省");
+        AreaJobsTest.pick("甘肃省");
         form.binding.radioOption11.performClick();
         form.binding.submitButton.performClick();
         waitFor(form::isFinishing);
@@ -182,7 +160,7 @@ public class SellBuyJobsTest extends TestBase {
         assertEquals(2, s.get("pakageType").getAsInt());
         // the buy requests for 当归 of other users
         waitFor(() -> match.binding.recyclerView.getChildCount() > 0);
-        assertEquals(java.util.Collections.singletonList("当归"), texts(match.binding.recyclerView, R.id.tv_title));
+        assertEquals(Collections.singletonList("当归"), texts(match.binding.recyclerView, R.id.tv_title));
 
         all.binding.refreshLayout.autoRefresh();
         waitFor(() -> texts(all.binding.recyclerList, R.id.tv_subTitle).contains("规格：全归片"));
@@ -192,8 +170,7 @@ public class SellBuyJobsTest extends TestBase {
     public void j13DraftIsKeptUntilPublished() {
         login(PHONE, PASSWORD);
         startMain();
-        org.robolectric.android.controller.ActivityController<PublishSellInfoActivity> first =
-                Robolectric.buildActivity(PublishSellInfoActivity.class).setup();
+        ActivityController<PublishSellInfoActivity> first = Robolectric.buildActivity(PublishSellInfoActivity.class).setup();
         chooseVariety(first.get(), first.get().binding.priceLayout, "黄芪");
         first.get().binding.descEdit.setText("切片");
         first.pause().stop().destroy();
@@ -228,7 +205,7 @@ public class SellBuyJobsTest extends TestBase {
         form.binding.descEdit.setText(spec);
         form.binding.contactEdit.setText(amount);
         form.binding.contentLayout.performClick();
-        pickArea("甘肃省");
+        AreaJobsTest.pick("甘肃省");
         ShadowToast.reset();
         form.binding.submitButton.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -275,9 +252,7 @@ public class SellBuyJobsTest extends TestBase {
         waitFor(() -> detail.binding.recyclerView2.getChildCount() > 0);
 
         // a tap on the pictures opens them full screen
-        long t = android.os.SystemClock.uptimeMillis();
-        detail.binding.rollPagerView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        detail.binding.rollPagerView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        HomeJobsTest.tap(detail.binding.rollPagerView);
         Intent images = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImagesActivity.class.getName(), images.getComponent().getClassName());
         ImgsInfo info = (ImgsInfo) images.getSerializableExtra(ImgsInfo.KEY);
@@ -294,13 +269,13 @@ public class SellBuyJobsTest extends TestBase {
         SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
         waitFor(() -> all.binding.recyclerList.getChildCount() > 1);
         all.binding.actionText.performClick();
-        pickArea("云南省");
+        AreaJobsTest.pick("云南省");
         assertEquals("云南省", all.binding.actionText.getText().toString());
         waitFor(() -> texts(all.binding.recyclerList, R.id.tv_place).stream().allMatch(p -> p.startsWith("产地：云南")));
         assertEquals(2, texts(all.binding.recyclerList, R.id.tv_place).size());
 
         all.binding.actionText.performClick();
-        pickArea("全国");
+        AreaJobsTest.pick("全国");
         assertEquals("区域筛选", all.binding.actionText.getText().toString());
         waitFor(() -> texts(all.binding.recyclerList, R.id.tv_title).contains("甘草"));
     }
@@ -317,13 +292,12 @@ public class SellBuyJobsTest extends TestBase {
 
     @Test
     public void j11NearbyListUsesTheLastLocation() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLocationEnabled(true);
-        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(23.37);
         here.setLongitude(104.24);
         here.setTime(System.currentTimeMillis());
@@ -332,7 +306,7 @@ public class SellBuyJobsTest extends TestBase {
         // the first visit finds the location; the next start of the program lists by distance from it
         SellBuyFragment first = openSellBuyTab();
         first.binding.tabLayout.getTabAt(3).select();
-        waitFor(() -> reny.entity.other.LocationData.self().getBdLocation().getLatitude() > 23);
+        waitFor(() -> LocationData.self().getBdLocation().getLatitude() > 23);
         SellBuyFragment tab = openSellBuyTab();
         tab.binding.tabLayout.getTabAt(3).select();
         SellListFragment nearby = (SellListFragment) tab.pages.get(3);
@@ -343,7 +317,7 @@ public class SellBuyJobsTest extends TestBase {
         List<String> distances = texts(nearby.binding.recyclerList, R.id.tv_inventoryAddr_distance);
         assertTrue(distances.get(0), distances.get(0).matches("距离：0\\.\\dkm"));
         List<String> sorted = new ArrayList<>(distances);
-        sorted.sort(java.util.Comparator.comparingDouble(d -> Double.parseDouble(d.replaceAll("[^0-9.]", ""))));
+        sorted.sort(Comparator.comparingDouble(d -> Double.parseDouble(d.replaceAll("[^0-9.]", ""))));
         assertEquals(sorted, distances);
     }
 
@@ -360,7 +334,7 @@ public class SellBuyJobsTest extends TestBase {
         assertTrue(Follows.has(StandInServer.store(), StandInServer.store().user(1001), Follows.SUPPLY, "S1006"));
 
         // a call is logged before the dialler opens
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         detail.binding.roundTextView1.performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("tel:13700000000", shadowOf(detail).getNextStartedActivity().getDataString());
@@ -389,11 +363,7 @@ public class SellBuyJobsTest extends TestBase {
         BuyInfoFragment buys = (BuyInfoFragment) tab.pages.get(tab.pages.size() - 1);
         waitFor(() -> texts(buys.binding.recyclerView, R.id.tv_title).contains("白术"));
 
-        View row = null;
-        for (int i = 0; i < buys.binding.recyclerView.getChildCount(); i++) {
-            TextView t = buys.binding.recyclerView.getChildAt(i).findViewById(R.id.tv_title);
-            if (t != null && "白术".contentEquals(t.getText())) row = buys.binding.recyclerView.getChildAt(i);
-        }
+        View row = MyListingsJobsTest.row(buys.binding.recyclerView, R.id.tv_title, "白术");
         BuyDetailsActivity detail = clickOpens(row.findViewById(R.id.item), BuyDetailsActivity.class);
         waitFor(() -> detail.buyDetails != null);
         assertEquals("白术", detail.binding.tvTotal.getText().toString());
@@ -413,7 +383,7 @@ public class SellBuyJobsTest extends TestBase {
         form.binding.titleEdit.setText("300");
         chooseUnit(form, form.binding.sectionOne);
         form.binding.sectionSix.performClick();
-        pickArea("安徽省");
+        AreaJobsTest.pick("安徽省");
         form.binding.submitButton.performClick();
         waitFor(form::isFinishing);
         Intent next = shadowOf(form).getNextStartedActivity();
@@ -435,7 +405,7 @@ public class SellBuyJobsTest extends TestBase {
         assertEquals(1001, b.get("userId").getAsInt());
         // the sell listings of 三七 by other users
         waitFor(() -> match.binding.recyclerView.getChildCount() > 0);
-        assertEquals(java.util.Collections.singletonList("三七"), texts(match.binding.recyclerView, R.id.tv_title));
+        assertEquals(Collections.singletonList("三七"), texts(match.binding.recyclerView, R.id.tv_title));
 
         buys.binding.refreshLayout.autoRefresh();
         waitFor(() -> texts(buys.binding.recyclerView, R.id.tv_guige).contains("120头"));

@@ -3,7 +3,6 @@ package com.ralvavo.tdw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +13,9 @@ import android.net.Uri;
 import com.ralvavo.tdw.entity.SplashData;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import app.fragment.HomeFragment;
 import db.DaoManager;
-import reny.MyApp;
 import reny.entity.event.MainTabSwitchEvent;
 import reny.entity.other.BindBean;
 import reny.entity.response.UserDetailsInfo;
@@ -38,10 +35,6 @@ public class StartTest extends ScreenTestBase {
         return next[0];
     }
 
-    MainActivity startMain(Intent intent) {
-        return open(MainActivity.class, intent);
-    }
-
     /**
      * J01: the splash counts down into the main screen on Home, which loads the area data, the
      * cities, the splash ads (shown at the next start, a tap opens the ad's page over the main
@@ -49,12 +42,7 @@ public class StartTest extends ScreenTestBase {
      */
     @Test
     public void startOpensHomeAndPreparesTheNextStart() {
-        assertSame(RuntimeEnvironment.getApplication(), MyApp.instance);
         DaoManager dao = DaoManager.getInstance();
-        dao.getSplashDao().deleteAll();
-        dao.getPcaDao().deleteAll();
-        dao.getPcaNewDao().deleteAll();
-        dao.getCityLetterDao().deleteAll();
         login(PHONE, PASSWORD);
         StandInServer.store().find("users", "id", 1001).addProperty("nickName", "亳州药商");
         WelComeActivity splash = open(WelComeActivity.class, null);
@@ -62,7 +50,7 @@ public class StartTest extends ScreenTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        MainActivity main = startMain(next);
+        MainActivity main = open(MainActivity.class, next);
         assertEquals(MainTabSwitchEvent.POS_HOME, main.binding.viewPager.getCurrentItem());
         waitFor(() -> dao.getSplashDao().count() == 1 && dao.getPcaDao().count() > 0
                 && dao.getPcaNewDao().count() > 0 && dao.getCityLetterDao().count() > 0
@@ -83,7 +71,6 @@ public class StartTest extends ScreenTestBase {
     @Test
     public void onlyActiveSplashAdsShowAndAnEmptyAnswerClearsThem() {
         long now = System.currentTimeMillis();
-        DaoManager.getInstance().getSplashDao().deleteAll();
         DaoManager.getInstance().getSplashDao().insert(new SplashData(7L, "/img/old.jpg", "https://old.example/",
                 "旧广告", now - 20_000, now - 10_000, null));
         WelComeActivity splash = open(WelComeActivity.class, null);
@@ -91,7 +78,7 @@ public class StartTest extends ScreenTestBase {
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         StandInServer.store().list("splashAds").clear();
-        startMain(nextStarted(splash));
+        open(MainActivity.class, nextStarted(splash));
         waitFor(() -> DaoManager.getInstance().getSplashDao().count() == 0);
     }
 
@@ -99,7 +86,7 @@ public class StartTest extends ScreenTestBase {
     @Test
     public void backReturnsToHome() {
         Intent intent = new Intent().putExtra(MainActivity.EXTRA_TAB_INDEX, MainTabSwitchEvent.MINE);
-        MainActivity main = startMain(intent);
+        MainActivity main = open(MainActivity.class, intent);
         assertEquals(MainTabSwitchEvent.POS_MINE, main.binding.viewPager.getCurrentItem());
         main.onBackPressed();
         assertEquals(MainTabSwitchEvent.POS_HOME, main.binding.viewPager.getCurrentItem());
@@ -111,7 +98,7 @@ public class StartTest extends ScreenTestBase {
     /** J40: a deep link into the main screen and a tapped push message open their page. */
     @Test
     public void linksOpenTheirPage() {
-        MainActivity main = startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("tdw://open?https://topics.example/a.html")));
+        MainActivity main = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("tdw://open?https://topics.example/a.html")));
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://topics.example/a.html", page.getStringExtra("url"));

@@ -59,6 +59,7 @@ public abstract class TestBase {
     public void resetServer() {
         StandInServer.reset();
         SharedPrefs.instances.clear();
+        SharedPrefs.defaultInstance = null;
         LoginData.clear();
         for (AbstractDao<?, ?> dao : DaoManager.getDaoSession().getAllDaos()) {
             dao.deleteAll();
