@@ -1,5 +1,6 @@
 package com.ralvavo.tdw;
 
+import static com.ralvavo.tdw.HomeJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -232,7 +233,7 @@ public class AccountJobsTest extends TestBase {
         login(PHONE, PASSWORD);
         Intent open;
         try (ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup()) {
-            clickRow(c.get().binding.recyclerView, 0);
+            row(c.get().binding.recyclerView, 0).performClick();
             open = shadowOf(c.get()).getNextStartedActivity();
         }
         try (ActivityController<ChangePasswordActivity> c = Robolectric.buildActivity(ChangePasswordActivity.class, open).setup()) {
@@ -261,12 +262,12 @@ public class AccountJobsTest extends TestBase {
             assertEquals(9, list.getAdapter().getItemCount());
             Class<?>[] opened = {AboutUsActivity.class, ServiceTermsActivity.class, PrivacyActivity.class};
             for (int row = 3; row <= 5; row++) {
-                clickRow(list, row);
+                row(list, row).performClick();
                 Intent next = shadowOf(c.get()).getNextStartedActivity();
                 assertEquals(opened[row - 3].getName(), next.getComponent().getClassName());
                 Robolectric.buildActivity(opened[row - 3].asSubclass(Activity.class), next).setup().close();
             }
-            clickRow(list, 8);
+            row(list, 8).performClick();
             Intent next = shadowOf(c.get()).getNextStartedActivity();
             try (ActivityController<RecommendActivity> r = Robolectric.buildActivity(RecommendActivity.class, next).setup()) {
                 assertTrue(r.get().binding.toggle.isChecked());
@@ -286,7 +287,7 @@ public class AccountJobsTest extends TestBase {
         try (ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup()) {
             assertEquals(7, c.get().binding.recyclerView.getAdapter().getItemCount());
             assertEquals(View.GONE, c.get().binding.logoutButton.getVisibility());
-            clickRow(c.get().binding.recyclerView, 1);
+            row(c.get().binding.recyclerView, 1).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             waitFor(() -> !junk.exists());
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已成功清除 "));
@@ -503,12 +504,5 @@ public class AccountJobsTest extends TestBase {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    /** Clicks the row at a position of a list on screen. */
-    static void clickRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

@@ -3,15 +3,13 @@ package com.ralvavo.tdw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static com.ralvavo.tdw.HomeJobsTest.row;
+import static com.ralvavo.tdw.QuotationJobsTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-
-import com.ralvavo.tdw.R;
 
 import org.junit.Test;
 
@@ -26,10 +24,6 @@ import server.StandInServer;
 /** J41, the message centre (opened from the tabs' message icon, see HomeJobsTest). */
 public class MessageJobsTest extends ScreenTestBase {
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /**
      * J41: the categories show their latest message and unread count; a category lists its
      * messages, reading them marks them read (the counts follow) and a message's link opens.
@@ -40,11 +34,11 @@ public class MessageJobsTest extends ScreenTestBase {
         StandInServer.store().find("messages", "id", 4002).addProperty("linkUrl", "https://topics.example/q.html");
         MsgCategoryActivity centre = open(MsgCategoryActivity.class, null);
         waitFor(() -> centre.adapter.getItemCount() == 3 && BindBean.self().getUserMsgCount() == 2);
-        assertEquals("欢迎使用药材买卖平台。", text(row(centre.binding.recyclerView, 0), R.id.tv_content));
         View quotes = row(centre.binding.recyclerView, 1);
-        assertEquals("报价消息", text(quotes, R.id.tv_title));
-        assertEquals("李四对您的党参求购报价 56 元/公斤。", text(quotes, R.id.tv_content));
-        assertEquals("1", text(quotes, R.id.tv_count));
+        assertEquals("欢迎使用药材买卖平台。", text(centre.binding.recyclerView, 0, R.id.tv_content));
+        assertEquals("报价消息", text(centre.binding.recyclerView, 1, R.id.tv_title));
+        assertEquals("李四对您的党参求购报价 56 元/公斤。", text(centre.binding.recyclerView, 1, R.id.tv_content));
+        assertEquals("1", text(centre.binding.recyclerView, 1, R.id.tv_count));
 
         quotes.performClick();
         Intent category = shadowOf(centre).getNextStartedActivity();

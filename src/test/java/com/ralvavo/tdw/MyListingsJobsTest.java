@@ -1,5 +1,6 @@
 package com.ralvavo.tdw;
 
+import static com.ralvavo.tdw.MineTabTest.openMineTab;
 import static com.ralvavo.tdw.SellBuyJobsTest.clickOpens;
 import static com.ralvavo.tdw.SellBuyJobsTest.startMain;
 import static com.ralvavo.tdw.SellBuyJobsTest.texts;
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.fragment.MineFragment;
 import app.fragment.MyBuyFragment;
 import app.fragment.MySellFragment;
 import app.fragment.SellerHomeArticleFragment;
@@ -47,11 +47,6 @@ import server.StandInServer;
  * their actions, and a seller's shop, against the server stand-in.
  */
 public class MyListingsJobsTest extends TestBase {
-
-    static MineFragment mineTab() {
-        MainActivity main = startMain();
-        return (MineFragment) main.fragments.get(4);
-    }
 
     /** The row of the list whose text view (id) shows this text. */
     static View row(RecyclerView list, int id, String text) {
@@ -87,7 +82,8 @@ public class MyListingsJobsTest extends TestBase {
     @Test
     public void j15PublishedListingIsManagedInMySell() {
         login(PHONE, PASSWORD);
-        MySellActivity mySell = clickOpens(mineTab().binding.rowLayout27, MySellActivity.class);
+        MySellActivity mySell = clickOpens(
+                openMineTab(Robolectric.buildActivity(MainActivity.class).setup()).binding.rowLayout27, MySellActivity.class);
         MySellFragment onShelf = mySell.fragments.get(0);
         waitFor(() -> onShelf.binding.recyclerList.getChildCount() > 0);
 
@@ -126,7 +122,8 @@ public class MyListingsJobsTest extends TestBase {
         login(PHONE, PASSWORD);
         record("supplies", "S1001").addProperty("state", 3);
         record("supplies", "S1002").addProperty("state", 3);
-        MySellActivity mySell = clickOpens(mineTab().binding.rowLayout30, MySellActivity.class);
+        MySellActivity mySell = clickOpens(
+                openMineTab(Robolectric.buildActivity(MainActivity.class).setup()).binding.rowLayout30, MySellActivity.class);
         MySellFragment offShelf = mySell.fragments.get(1);
         waitFor(() -> texts(offShelf.binding.recyclerList, R.id.tv_name).contains("当归"));
 
@@ -146,7 +143,8 @@ public class MyListingsJobsTest extends TestBase {
     @Test
     public void j15OwnerTakesAListingOffShelfFromItsDetail() {
         login(PHONE, PASSWORD);
-        MySellActivity mySell = clickOpens(mineTab().binding.rowLayout27, MySellActivity.class);
+        MySellActivity mySell = clickOpens(
+                openMineTab(Robolectric.buildActivity(MainActivity.class).setup()).binding.rowLayout27, MySellActivity.class);
         MySellFragment onShelf = mySell.fragments.get(0);
         waitFor(() -> texts(onShelf.binding.recyclerList, R.id.tv_name).contains("白术"));
         SellDetailsActivity detail = clickOpens(row(onShelf.binding.recyclerList, R.id.tv_name, "白术")
@@ -168,7 +166,8 @@ public class MyListingsJobsTest extends TestBase {
     @Test
     public void j16PublishedRequestIsRefreshedClosedAndDeleted() {
         login(PHONE, PASSWORD);
-        MyBuyActivity myBuy = clickOpens(mineTab().binding.rowLayout3, MyBuyActivity.class);
+        MyBuyActivity myBuy = clickOpens(
+                openMineTab(Robolectric.buildActivity(MainActivity.class).setup()).binding.rowLayout3, MyBuyActivity.class);
         MyBuyFragment onShelf = myBuy.fragments.get(0);
         waitFor(() -> onShelf.binding.recyclerView.getChildCount() > 0);
 
@@ -204,7 +203,8 @@ public class MyListingsJobsTest extends TestBase {
     public void j16OwnerPutsARequestBackOnShelfFromItsDetail() {
         login(PHONE, PASSWORD);
         record("buys", "B1003").addProperty("state", 3);
-        MyBuyActivity myBuy = clickOpens(mineTab().binding.rowLayout5, MyBuyActivity.class);
+        MyBuyActivity myBuy = clickOpens(
+                openMineTab(Robolectric.buildActivity(MainActivity.class).setup()).binding.rowLayout5, MyBuyActivity.class);
         MyBuyFragment offShelf = myBuy.fragments.get(1);
         waitFor(() -> texts(offShelf.binding.recyclerView, R.id.tv_title).contains("党参"));
         BuyDetailsActivity detail = clickOpens(row(offShelf.binding.recyclerView, R.id.tv_title, "党参")
