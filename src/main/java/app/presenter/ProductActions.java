@@ -23,7 +23,9 @@ import callback.AdListCallback;
 import callback.CollectStateCallback;
 import callback.RelatedLinkCallback;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
@@ -61,15 +63,13 @@ public class ProductActions {
             presenter.showLoading(false);
             return;
         }
-        presenter.addDisposable(ApiServices.getNewApiServiceV2()
+        subscribe(presenter, ApiServices.getNewApiServiceV2()
                 .follow(presenter.newRequest("follow")
                         .put("dataId", dataId)
                         .put("type", type)
                         .put("isAttention", collect)
-                        .build())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<Object>(presenter) {
+                        .build()),
+                new BaseObserver<Object>(presenter) {
                     @Override
                     public void onSuccess(Object data) {
                         callback.onSuccess();
@@ -79,7 +79,7 @@ public class ProductActions {
                     public void onError(ResultNewException e) {
                         callback.onError(e);
                     }
-                }));
+                });
     }
 
     public static void toggleCollectById(boolean collect, BasePresenter presenter, Object dataId, int type, ActionCallback callback) {
@@ -88,14 +88,12 @@ public class ProductActions {
 
     /** Whether the signed-in user follows it (false when not signed in). */
     public static void loadCollectState(BasePresenter presenter, Object dataId, int type, CollectStateCallback callback) {
-        presenter.addDisposable(ApiServices.getNewApiServiceV2()
+        subscribe(presenter, ApiServices.getNewApiServiceV2()
                 .getIsCollect(presenter.newRequest("getIsCollect")
                         .put("dataId", dataId)
                         .put("type", type)
-                        .build())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<IsCollect>(presenter) {
+                        .build()),
+                new BaseObserver<IsCollect>(presenter) {
                     @Override
                     public void onSuccess(IsCollect data) {
                         callback.onSuccess(data != null && data.isData());
@@ -105,19 +103,17 @@ public class ProductActions {
                     public void onError(ResultNewException e) {
                         callback.onError(e.getMessage());
                     }
-                }));
+                });
     }
 
     /** The related links of the variety tcmId for the page of this type. */
     public static void loadRelatedLinks(BasePresenter presenter, int type, int tcmId, RelatedLinkCallback callback) {
-        presenter.addDisposable(ApiServices.getNewApiServiceV2()
+        subscribe(presenter, ApiServices.getNewApiServiceV2()
                 .getTcmRelatedLinkData(presenter.newRequest("getTcmRelatedLinkData")
                         .put("type", type)
                         .put("tcmId", tcmId)
-                        .build())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<RelatedLinkData>(presenter) {
+                        .build()),
+                new BaseObserver<RelatedLinkData>(presenter) {
                     @Override
                     public void onSuccess(RelatedLinkData data) {
                         callback.onSuccess(data);
@@ -127,20 +123,18 @@ public class ProductActions {
                     public void onError(ResultNewException e) {
                         callback.onError(e);
                     }
-                }));
+                });
     }
 
     /** The ads of an ad block (at most num; mbid, when given, the variety they are for). */
     public static void loadAdPushList(BasePresenter presenter, int blockId, int num, Object mbid, AdListCallback callback) {
-        presenter.addDisposable(ApiServices.getNewApiServiceV2()
+        subscribe(presenter, ApiServices.getNewApiServiceV2()
                 .getAdPushDataList(presenter.newRequest("getAdPushDataList")
                         .put("pushBlockID", blockId)
                         .put("topNum", num)
                         .put("mbid", mbid)
-                        .build())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<AdListData>(presenter) {
+                        .build()),
+                new BaseObserver<AdListData>(presenter) {
                     @Override
                     public void onSuccess(AdListData data) {
                         callback.onSuccess(data);
@@ -150,7 +144,7 @@ public class ProductActions {
                     public void onError(ResultNewException e) {
                         callback.onFail(e);
                     }
-                }));
+                });
     }
 
     /** Reports that a paid-data page (product type, variety or category id, tab) has no data. */
@@ -167,7 +161,7 @@ public class ProductActions {
         String suggestion = "【" + (keyword == null ? "" : keyword) + "】" + (tabName == null ? "" : tabName) + "暂无数据"
                 + (TextUtils.isEmpty(condition) ? "" : "，" + condition);
         presenter.showLoading(true);
-        presenter.addDisposable(ApiServices.getNewApiServiceV2()
+        subscribe(presenter, ApiServices.getNewApiServiceV2()
                 .feedBack(presenter.newRequest("FeedBack")
                         .put("platId", 1003)
                         .put("type", 2)
@@ -177,10 +171,8 @@ public class ProductActions {
                         .put("productType", productType)
                         .put("dataId", id)
                         .put("suggestion", suggestion)
-                        .build())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<Object>(presenter) {
+                        .build()),
+                new BaseObserver<Object>(presenter) {
                     @Override
                     public void onSuccess(Object data) {
                         ToastUtils.showLong("上报成功，我们会尽快处理");
@@ -190,7 +182,7 @@ public class ProductActions {
                     public void onError(ResultNewException e) {
                         ToastUtils.showLong(e.getMessage());
                     }
-                }));
+                });
     }
 
     /** The search condition of a report ("" without a keyword). */
@@ -201,13 +193,11 @@ public class ProductActions {
     /** Shows the certificate images of the user. */
     public static void loadQualificationImages(BasePresenter presenter, Integer userId) {
         presenter.showLoading(true);
-        presenter.addDisposable(ApiServices.getNewApiServiceV2()
+        subscribe(presenter, ApiServices.getNewApiServiceV2()
                 .getQualificationState(presenter.newRequest("getQualificationState")
                         .put("perid", userId)
-                        .build())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<QualificationState>(presenter) {
+                        .build()),
+                new BaseObserver<QualificationState>(presenter) {
                     @Override
                     public void onSuccess(QualificationState data) {
                         if (data == null || CommonUtils.isEmpty(data.getImgUrls())) {
@@ -223,7 +213,7 @@ public class ProductActions {
                     public void onError(ResultNewException e) {
                         ToastUtils.showLong(e.getMessage());
                     }
-                }));
+                });
     }
 
     /**
@@ -254,13 +244,11 @@ public class ProductActions {
     /** Saves the profile; on success the local user is updated. */
     public static void saveUserInfo(BasePresenter presenter, EditUserInfoRequest request, ActionCallback callback) {
         presenter.showLoading(true);
-        presenter.addDisposable(ApiServices.getNewApiServiceV2()
+        subscribe(presenter, ApiServices.getNewApiServiceV2()
                 .editUserInfo(presenter.newRequest("saveUserInfo")
                         .putObject(request)
-                        .build())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<OnlyData>(presenter) {
+                        .build()),
+                new BaseObserver<OnlyData>(presenter) {
                     @Override
                     public void onSuccess(OnlyData data) {
                         request.data2User();
@@ -273,7 +261,15 @@ public class ProductActions {
                     public void onError(ResultNewException e) {
                         callback.onError(e);
                     }
-                }));
+                });
+    }
+
+    /** Runs the call on the io thread and its observer on the main thread, for the presenter. */
+    private static <T> void subscribe(BasePresenter presenter, Observable<T> call, DisposableObserver<T> observer) {
+        presenter.addDisposable(call
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer));
     }
 
     /** After the phone permission: records the call (command API), then dials. */
@@ -295,11 +291,9 @@ public class ProductActions {
                 return;
             }
             presenter.showLoading(true);
-            presenter.addDisposable(ApiServices.getApiServiceFallback()
-                    .getEmptyData(record)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new ResultObserver<Object>(presenter) {
+            subscribe(presenter, ApiServices.getApiServiceFallback()
+                    .getEmptyData(record),
+                    new ResultObserver<Object>(presenter) {
                         @Override
                         public void onSuccess(Object o) {
                             Context context = presenter.getContext();
@@ -312,7 +306,7 @@ public class ProductActions {
                         public void onError(ResultException e) {
                             ToastUtils.showLong(e.getMessage());
                         }
-                    }));
+                    });
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -183,30 +184,16 @@ public class BuyDetailsActivity extends MyBaseActivity<ActivityBuyDetailsBinding
         binding.tvPrice.setText(buyDetails.getStandard());
         binding.tvOrderNo.setText(buyDetails.getAmount() > 0 ? String.format("%s%s", buyDetails.getAmount(), buyDetails.getUnit()) : "--");
 
-        binding.llBuyer.setVisibility(TextUtils.isEmpty(buyDetails.getProductPlaceName()) ? View.GONE : View.VISIBLE);
-        binding.tvBuyer.setText(buyDetails.getProductPlaceName());
-        binding.llFee.setVisibility(TextUtils.isEmpty(buyDetails.getInventoryPlaceName()) ? View.GONE : View.VISIBLE);
-        binding.tvAddress.setText(buyDetails.getInventoryPlaceName());
+        showRow(binding.llBuyer, binding.tvBuyer, buyDetails.getProductPlaceName());
+        showRow(binding.llFee, binding.tvAddress, buyDetails.getInventoryPlaceName());
 
         // Each optional row is hidden when its code has no label.
-        String bill = MapHolder.getBillMap().getValue(buyDetails.getBillType());
-        binding.llNote.setVisibility(TextUtils.isEmpty(bill) ? View.GONE : View.VISIBLE);
-        binding.tvTrack.setText(bill);
-        String quality = MapHolder.getQualityStandardMap().getValue(buyDetails.getQualityType());
-        binding.llPromo.setVisibility(TextUtils.isEmpty(quality) ? View.GONE : View.VISIBLE);
-        binding.tvTax.setText(quality);
-        String loc = MapHolder.getLocTypeMap().getValue(buyDetails.getLocType());
-        binding.llContact.setVisibility(TextUtils.isEmpty(loc) ? View.GONE : View.VISIBLE);
-        binding.tvDiscount.setText(loc);
-        String sample = MapHolder.getIsSendSamplesMap().getValue(buyDetails.getIsSendSamples());
-        binding.llExtra.setVisibility(TextUtils.isEmpty(sample) ? View.GONE : View.VISIBLE);
-        binding.tvStatus.setText(sample);
-        String pay = MapHolder.getPayTypeMap().getValue(buyDetails.getPayType());
-        binding.llSeller.setVisibility(TextUtils.isEmpty(pay) ? View.GONE : View.VISIBLE);
-        binding.tvSeller.setText(pay);
-        String pkg = MapHolder.getPackageTypeMap().getValue(buyDetails.getPakageType());
-        binding.llStatus.setVisibility(TextUtils.isEmpty(pkg) ? View.GONE : View.VISIBLE);
-        binding.tvPayTime.setText(pkg);
+        showRow(binding.llNote, binding.tvTrack, MapHolder.getBillMap().getValue(buyDetails.getBillType()));
+        showRow(binding.llPromo, binding.tvTax, MapHolder.getQualityStandardMap().getValue(buyDetails.getQualityType()));
+        showRow(binding.llContact, binding.tvDiscount, MapHolder.getLocTypeMap().getValue(buyDetails.getLocType()));
+        showRow(binding.llExtra, binding.tvStatus, MapHolder.getIsSendSamplesMap().getValue(buyDetails.getIsSendSamples()));
+        showRow(binding.llSeller, binding.tvSeller, MapHolder.getPayTypeMap().getValue(buyDetails.getPayType()));
+        showRow(binding.llStatus, binding.tvPayTime, MapHolder.getPackageTypeMap().getValue(buyDetails.getPakageType()));
 
         if (buyDetails.getUserInfo() != null) {
             binding.llTrack.setVisibility(View.VISIBLE);
@@ -232,6 +219,12 @@ public class BuyDetailsActivity extends MyBaseActivity<ActivityBuyDetailsBinding
         } else {
             binding.llTrack.setVisibility(View.GONE);
         }
+    }
+
+    /** Shows the row with the text, or hides it when the text is empty. */
+    private static void showRow(View row, TextView text, String value) {
+        row.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
+        text.setText(value);
     }
 
     private void openSellerHome() {
