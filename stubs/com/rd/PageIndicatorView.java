@@ -18,10 +18,6 @@ public class PageIndicatorView extends View {
     private int selectedColor = Color.parseColor("#ffffff");
     private int unselectedColor = Color.parseColor("#33ffffff");
 
-    public PageIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -36,29 +32,11 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setSelection(int position) {
         if (position >= 0 && position < count) {
             selection = position;
             invalidate();
         }
-    }
-
-    public int getSelection() {
-        return selection;
-    }
-
-    public void setSelectedColor(int color) {
-        selectedColor = color;
-        invalidate();
-    }
-
-    public void setUnselectedColor(int color) {
-        unselectedColor = color;
-        invalidate();
     }
 
     @Override

@@ -83,10 +83,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return popupView;
     }
 
-    public PopupWindow getPopupWindow() {
-        return popupWindow;
-    }
-
     public Context getContext() {
         return context;
     }

@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.aliyun.player.bean.ErrorInfo;
-import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.nativeclass.CacheConfig;
 import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.source.VidSts;
@@ -166,10 +164,6 @@ public class AliPlayerFactory {
         @Override
         public void setOnLoadingStatusListener(OnLoadingStatusListener listener) {
             loadingStatusListener = listener;
-        }
-
-        @Override
-        public void setOnCompletionListener(OnCompletionListener listener) {
         }
     }
 }

@@ -12,7 +12,6 @@ import com.aliyun.player.nativeclass.MediaInfo;
  * Stand-in for the Aliyun player SDK 5.x's IPlayer: the player's states, controls and listeners.
  */
 public interface IPlayer {
-    int unknow = -1;
     int idle = 0;
     int initalized = 1;
     int prepared = 2;
@@ -20,13 +19,10 @@ public interface IPlayer {
     int paused = 4;
     int stopped = 5;
     int completion = 6;
-    int error = 7;
 
     /** How the video fills the view. */
     enum ScaleMode {
-        SCALE_ASPECT_FIT,
-        SCALE_ASPECT_FILL,
-        SCALE_TO_FILL
+        SCALE_ASPECT_FILL
     }
 
     /** Told when the source is ready to play. */
@@ -56,11 +52,6 @@ public interface IPlayer {
         void onLoadingProgress(int percent, float kbps);
 
         void onLoadingEnd();
-    }
-
-    /** Told when playback reached the end. */
-    interface OnCompletionListener {
-        void onCompletion();
     }
 
     void setSurface(Surface surface);
@@ -102,6 +93,4 @@ public interface IPlayer {
     void setOnErrorListener(OnErrorListener listener);
 
     void setOnLoadingStatusListener(OnLoadingStatusListener listener);
-
-    void setOnCompletionListener(OnCompletionListener listener);
 }

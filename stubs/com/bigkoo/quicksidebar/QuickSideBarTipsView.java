@@ -14,10 +14,6 @@ import android.widget.TextView;
 public class QuickSideBarTipsView extends RelativeLayout {
     private final TextView tip;
 
-    public QuickSideBarTipsView(Context context) {
-        this(context, null);
-    }
-
     public QuickSideBarTipsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         tip = new TextView(context);

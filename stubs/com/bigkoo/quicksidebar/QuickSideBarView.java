@@ -25,10 +25,6 @@ public class QuickSideBarView extends View {
     private OnQuickSideBarTouchListener listener;
     private int choose = -1;
 
-    public QuickSideBarView(Context context) {
-        this(context, null);
-    }
-
     public QuickSideBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -36,10 +32,6 @@ public class QuickSideBarView extends View {
     public void setLetters(List<String> letters) {
         this.letters = letters;
         invalidate();
-    }
-
-    public List<String> getLetters() {
-        return letters;
     }
 
     public void setOnQuickSideBarTouchListener(OnQuickSideBarTouchListener listener) {

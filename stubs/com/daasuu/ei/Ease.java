@@ -5,7 +5,6 @@ package com.daasuu.ei;
  * served): the easing curves.
  */
 public enum Ease {
-    LINEAR,
     QUAD_IN,
     QUAD_OUT,
     CUBIC_OUT,

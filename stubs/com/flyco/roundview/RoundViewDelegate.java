@@ -53,64 +53,9 @@ public class RoundViewDelegate {
         setBgSelector();
     }
 
-    public void setBackgroundPressColor(int backgroundPressColor) {
-        this.backgroundPressColor = backgroundPressColor;
-        setBgSelector();
-    }
-
-    public void setCornerRadius(int cornerRadius) {
-        this.cornerRadius = cornerRadius;
-        setBgSelector();
-    }
-
-    public void setStrokeWidth(int strokeWidth) {
-        this.strokeWidth = strokeWidth;
-        setBgSelector();
-    }
-
     public void setStrokeColor(int strokeColor) {
         this.strokeColor = strokeColor;
         setBgSelector();
-    }
-
-    public void setStrokePressColor(int strokePressColor) {
-        this.strokePressColor = strokePressColor;
-        setBgSelector();
-    }
-
-    public void setTextPressColor(int textPressColor) {
-        this.textPressColor = textPressColor;
-        setBgSelector();
-    }
-
-    public void setIsRadiusHalfHeight(boolean isRadiusHalfHeight) {
-        this.isRadiusHalfHeight = isRadiusHalfHeight;
-        setBgSelector();
-    }
-
-    public void setIsWidthHeightEqual(boolean isWidthHeightEqual) {
-        this.isWidthHeightEqual = isWidthHeightEqual;
-        setBgSelector();
-    }
-
-    public int getBackgroundColor() {
-        return backgroundColor;
-    }
-
-    public int getCornerRadius() {
-        return cornerRadius;
-    }
-
-    public int getStrokeWidth() {
-        return strokeWidth;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public boolean isRadiusHalfHeight() {
-        return isRadiusHalfHeight;
     }
 
     public boolean isWidthHeightEqual() {

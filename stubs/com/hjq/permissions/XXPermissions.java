@@ -36,11 +36,6 @@ public final class XXPermissions {
         return this;
     }
 
-    public XXPermissions permission(List<String> permissions) {
-        this.permissions.addAll(permissions);
-        return this;
-    }
-
     public static boolean isGranted(Context context, String... permissions) {
         return isGranted(context, Arrays.asList(permissions));
     }

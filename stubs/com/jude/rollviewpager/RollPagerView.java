@@ -123,14 +123,6 @@ public class RollPagerView extends RelativeLayout {
         onItemClickListener = listener;
     }
 
-    public void setPlayDelay(int delay) {
-        this.delay = delay;
-        if (playing) {
-            pause();
-            resume();
-        }
-    }
-
     public boolean isPlaying() {
         return playing;
     }

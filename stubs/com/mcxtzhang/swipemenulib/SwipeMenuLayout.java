@@ -34,11 +34,6 @@ public class SwipeMenuLayout extends ViewGroup {
         setClickable(true);
     }
 
-    /** The item that is open now, if any. */
-    public static SwipeMenuLayout getViewCache() {
-        return viewCache;
-    }
-
     public void setSwipeEnable(boolean swipeEnable) {
         this.swipeEnable = swipeEnable;
     }

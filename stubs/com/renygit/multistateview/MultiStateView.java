@@ -47,10 +47,6 @@ public class MultiStateView extends FrameLayout {
     private OnEmptyBtnListener emptyBtnListener;
     private int viewState = VIEW_STATE_CONTENT;
 
-    public MultiStateView(Context context) {
-        this(context, null);
-    }
-
     public MultiStateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ProgressBar progress = new ProgressBar(context);
@@ -101,10 +97,6 @@ public class MultiStateView extends FrameLayout {
 
     public void setTipEmpty(String tip) {
         emptyText.setText(tip);
-    }
-
-    public int getViewState() {
-        return viewState;
     }
 
     public void showContent() {

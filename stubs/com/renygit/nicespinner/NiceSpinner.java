@@ -55,16 +55,8 @@ public class NiceSpinner extends TextView {
         }
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     public Object getItemAtPosition(int position) {
         return items.get(position);
-    }
-
-    public Object getSelectedItem() {
-        return items.isEmpty() ? null : items.get(selectedIndex);
     }
 
     public void showArrow() {

@@ -23,10 +23,6 @@ public class AutoScrollBackLayout extends FrameLayout {
     private ImageView backButton;
     private View target;
 
-    public AutoScrollBackLayout(Context context) {
-        super(context);
-    }
-
     public AutoScrollBackLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

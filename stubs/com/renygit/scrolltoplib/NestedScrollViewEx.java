@@ -11,10 +11,6 @@ import androidx.core.widget.NestedScrollView;
  */
 public class NestedScrollViewEx extends NestedScrollView {
 
-    public NestedScrollViewEx(Context context) {
-        super(context);
-    }
-
     public NestedScrollViewEx(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

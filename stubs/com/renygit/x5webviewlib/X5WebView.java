@@ -32,11 +32,6 @@ public class X5WebView extends WebView {
         }
     };
     private List<String> startupMessages = new ArrayList<>();
-    private long uniqueId;
-
-    public X5WebView(Context context) {
-        this(context, null);
-    }
 
     public X5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,10 +41,6 @@ public class X5WebView extends WebView {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         setWebViewClient(new BridgeWebViewClient(this));
-    }
-
-    public void setDefaultHandler(BridgeHandler handler) {
-        defaultHandler = handler;
     }
 
     public void registerHandler(String handlerName, BridgeHandler handler) {
@@ -66,23 +57,6 @@ public class X5WebView extends WebView {
     public void loadUrl(String jsUrl, CallBackFunction returnCallback) {
         loadUrl(jsUrl);
         responseCallbacks.put(BridgeUtil.parseFunctionName(jsUrl), returnCallback);
-    }
-
-    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
-        String callbackId = null;
-        if (callBack != null) {
-            callbackId = "JAVA_CB_" + (++uniqueId) + "_" + System.currentTimeMillis();
-            responseCallbacks.put(callbackId, callBack);
-        }
-        Message m = new Message();
-        m.setHandlerName(handlerName);
-        m.setData(data);
-        m.setCallbackId(callbackId);
-        queueMessage(m.toJson());
-    }
-
-    public void send(String data, CallBackFunction callBack) {
-        callHandler(null, data, callBack);
     }
 
     private void queueMessage(String messageJson) {

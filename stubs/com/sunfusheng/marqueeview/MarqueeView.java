@@ -23,17 +23,9 @@ public class MarqueeView extends ViewFlipper {
     private float textSize = 14f;
     private int textColor = 0xff000000;
 
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(interval);
-    }
-
-    public void setTextColor(int color) {
-        textColor = color;
     }
 
     /** Shows a text, cut into lines that fit the view's width. */
@@ -78,9 +70,5 @@ public class MarqueeView extends ViewFlipper {
         if (notices.size() > 1) {
             startFlipping();
         }
-    }
-
-    public List<String> getNotices() {
-        return notices;
     }
 }

@@ -9,7 +9,6 @@ import android.content.Context;
  */
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
-    public static final int DEVICE_TYPE_BOX = 2;
 
     private static boolean initialized;
 
@@ -18,10 +17,6 @@ public class UMConfigure {
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
         initialized = true;
-    }
-
-    public static boolean getInitStatus() {
-        return initialized;
     }
 
     public static void setLogEnabled(boolean enabled) {

@@ -48,10 +48,6 @@ public class PushAgent {
         notificationClickHandler = handler;
     }
 
-    public UmengNotificationClickHandler getNotificationClickHandler() {
-        return notificationClickHandler;
-    }
-
     public void addAlias(String alias, String type, UPushAliasCallback callback) {
         if (callback != null) {
             callback.onMessage(false, "push service not available");

@@ -13,18 +13,6 @@ import com.umeng.message.entity.UMessage;
  */
 public class UmengNotificationClickHandler {
 
-    public void handleMessage(Context context, UMessage msg) {
-        if (UMessage.NOTIFICATION_GO_URL.equals(msg.after_open)) {
-            openUrl(context, msg);
-        } else if (UMessage.NOTIFICATION_GO_ACTIVITY.equals(msg.after_open)) {
-            openActivity(context, msg);
-        } else if (UMessage.NOTIFICATION_GO_CUSTOM.equals(msg.after_open)) {
-            dealWithCustomAction(context, msg);
-        } else {
-            launchApp(context, msg);
-        }
-    }
-
     public void launchApp(Context context, UMessage msg) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent != null) {

@@ -25,10 +25,6 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withText(String text) {
-        return this;
-    }
-
     public ShareAction setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
         return this;

@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
-import android.widget.ImageView;
 
 import com.watermark.androidwm_light.bean.WatermarkImage;
 
@@ -43,9 +42,5 @@ public class Watermark {
 
     public Bitmap getOutputImage() {
         return outputImage;
-    }
-
-    public void setToImageView(ImageView target) {
-        target.setImageBitmap(outputImage);
     }
 }

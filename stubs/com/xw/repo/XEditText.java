@@ -28,10 +28,6 @@ public class XEditText extends AppCompatEditText {
     private OnXTextChangeListener xTextChangeListener;
     private final Drawable clearDrawable;
 
-    public XEditText(Context context) {
-        this(context, null);
-    }
-
     public XEditText(Context context, AttributeSet attrs) {
         this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
@@ -74,11 +70,6 @@ public class XEditText extends AppCompatEditText {
 
     public void setOnXTextChangeListener(OnXTextChangeListener listener) {
         xTextChangeListener = listener;
-    }
-
-    /** The text with spaces removed. */
-    public String getTrimmedString() {
-        return getText() == null ? "" : getText().toString().replace(" ", "").trim();
     }
 
     private void updateClearButton() {

@@ -12,9 +12,7 @@ import java.io.File;
  * top.zibin.luban stand-in: sample size by the long side, JPEG at quality 60).
  */
 public class Luban {
-    public static final int FIRST_GEAR = 1;
     public static final int THIRD_GEAR = 3;
-    public static final int CUSTOM_GEAR = 4;
 
     private final Context context;
     private final File file;

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,7 +26,6 @@ public class Luban {
     private final List<String> paths = new ArrayList<>();
     private String targetDir;
     private int leastCompressSize = 100;
-    private OnCompressListener compressListener;
 
     private Luban(Context context) {
         this.context = context;
@@ -65,17 +62,6 @@ public class Luban {
         return this;
     }
 
-    /** Files smaller than this many KB are not compressed. */
-    public Luban ignoreBy(int size) {
-        leastCompressSize = size;
-        return this;
-    }
-
-    public Luban setCompressListener(OnCompressListener listener) {
-        compressListener = listener;
-        return this;
-    }
-
     /** Compresses every loaded image on the calling thread. */
     public List<File> get() throws IOException {
         List<File> results = new ArrayList<>();
@@ -83,34 +69,6 @@ public class Luban {
             results.add(compress(new File(path)));
         }
         return results;
-    }
-
-    /** Compresses the loaded images on a worker thread, reporting each to the listener. */
-    public void launch() {
-        Handler handler = new Handler(Looper.getMainLooper());
-        for (String path : paths) {
-            handler.post(() -> {
-                if (compressListener != null) {
-                    compressListener.onStart();
-                }
-            });
-            new Thread(() -> {
-                try {
-                    File result = compress(new File(path));
-                    handler.post(() -> {
-                        if (compressListener != null) {
-                            compressListener.onSuccess(result);
-                        }
-                    });
-                } catch (IOException e) {
-                    handler.post(() -> {
-                        if (compressListener != null) {
-                            compressListener.onError(e);
-                        }
-                    });
-                }
-            }).start();
-        }
     }
 
     private static boolean isImage(String path) {

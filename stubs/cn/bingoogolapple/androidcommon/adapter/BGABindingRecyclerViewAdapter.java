@@ -21,9 +21,6 @@ public class BGABindingRecyclerViewAdapter<M, B extends ViewDataBinding> extends
     private Object mItemEventHandler;
     private LayoutInflater mLayoutInflater;
 
-    public BGABindingRecyclerViewAdapter() {
-    }
-
     public BGABindingRecyclerViewAdapter(int defaultItemLayoutId) {
         mDefaultItemLayoutId = defaultItemLayoutId;
     }
@@ -73,10 +70,6 @@ public class BGABindingRecyclerViewAdapter<M, B extends ViewDataBinding> extends
         return mData.get(position);
     }
 
-    public List<M> getData() {
-        return mData;
-    }
-
     public void setData(List<M> data) {
         mData = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
@@ -87,10 +80,5 @@ public class BGABindingRecyclerViewAdapter<M, B extends ViewDataBinding> extends
             mData.addAll(data);
             notifyDataSetChanged();
         }
-    }
-
-    public void clear() {
-        mData.clear();
-        notifyDataSetChanged();
     }
 }

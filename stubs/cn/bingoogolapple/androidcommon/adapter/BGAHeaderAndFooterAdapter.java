@@ -44,10 +44,6 @@ public class BGAHeaderAndFooterAdapter extends RecyclerView.Adapter<RecyclerView
         return headerViews.size();
     }
 
-    int getFootersCount() {
-        return footerViews.size();
-    }
-
     @Override
     public int getItemViewType(int position) {
         if (position < headerViews.size()) {

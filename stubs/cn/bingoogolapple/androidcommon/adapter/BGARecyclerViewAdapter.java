@@ -146,8 +146,4 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<BGA
     public int getHeadersCount() {
         return headerAndFooterAdapter == null ? 0 : headerAndFooterAdapter.getHeadersCount();
     }
-
-    public int getFootersCount() {
-        return headerAndFooterAdapter == null ? 0 : headerAndFooterAdapter.getFootersCount();
-    }
 }

@@ -1,11 +1,8 @@
 package cn.bingoogolapple.androidcommon.adapter;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,23 +27,12 @@ public class BGAViewHolderHelper implements View.OnClickListener {
         recyclerViewHolder = holder;
     }
 
-    public BGARecyclerViewHolder getRecyclerViewHolder() {
-        return recyclerViewHolder;
-    }
-
     void setOnItemChildClickListener(BGAOnItemChildClickListener listener) {
         onItemChildClickListener = listener;
     }
 
     public int getPosition() {
         return recyclerViewHolder == null ? 0 : recyclerViewHolder.getAdapterPositionWrapper();
-    }
-
-    public void setItemChildClickListener(int viewId) {
-        View view = getView(viewId);
-        if (view != null) {
-            view.setOnClickListener(this);
-        }
     }
 
     @Override
@@ -98,26 +84,6 @@ public class BGAViewHolderHelper implements View.OnClickListener {
         return this;
     }
 
-    public BGAViewHolderHelper setTextColorRes(int viewId, int textColorResId) {
-        getTextView(viewId).setTextColor(convertView.getContext().getColor(textColorResId));
-        return this;
-    }
-
-    public BGAViewHolderHelper setImageResource(int viewId, int imageResId) {
-        getImageView(viewId).setImageResource(imageResId);
-        return this;
-    }
-
-    public BGAViewHolderHelper setImageBitmap(int viewId, Bitmap bitmap) {
-        getImageView(viewId).setImageBitmap(bitmap);
-        return this;
-    }
-
-    public BGAViewHolderHelper setImageDrawable(int viewId, Drawable drawable) {
-        getImageView(viewId).setImageDrawable(drawable);
-        return this;
-    }
-
     public BGAViewHolderHelper setBackgroundRes(int viewId, int backgroundResId) {
         getView(viewId).setBackgroundResource(backgroundResId);
         return this;
@@ -125,16 +91,6 @@ public class BGAViewHolderHelper implements View.OnClickListener {
 
     public BGAViewHolderHelper setBackgroundColor(int viewId, int color) {
         getView(viewId).setBackgroundColor(color);
-        return this;
-    }
-
-    public BGAViewHolderHelper setChecked(int viewId, boolean checked) {
-        ((Checkable) getView(viewId)).setChecked(checked);
-        return this;
-    }
-
-    public BGAViewHolderHelper setTag(int viewId, Object tag) {
-        getView(viewId).setTag(tag);
         return this;
     }
 }

@@ -19,12 +19,6 @@ public class JPushInterface {
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
 
-    public static void init(Context context) {
-    }
-
-    public static void setDebugMode(boolean debug) {
-    }
-
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(() -> callback.gotResult(6002, alias, null));

@@ -1,6 +1,5 @@
 package com.alipay.sdk.app;
 
-import android.app.Activity;
 import android.content.Context;
 
 import java.util.HashMap;
@@ -13,9 +12,6 @@ import java.util.Map;
  */
 public class PayTask {
     private static boolean paid;
-
-    public PayTask(Activity activity) {
-    }
 
     public PayTask(Context context) {
     }
@@ -43,9 +39,5 @@ public class PayTask {
             result.put("memo", "用户中途取消");
         }
         return result;
-    }
-
-    public String getVersion() {
-        return "15.8.40";
     }
 }

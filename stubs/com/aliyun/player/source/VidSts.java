@@ -8,7 +8,6 @@ public class VidSts {
     private String accessKeyId;
     private String accessKeySecret;
     private String securityToken;
-    private String region;
 
     public String getVid() {
         return vid;
@@ -18,35 +17,15 @@ public class VidSts {
         this.vid = vid;
     }
 
-    public String getAccessKeyId() {
-        return accessKeyId;
-    }
-
     public void setAccessKeyId(String accessKeyId) {
         this.accessKeyId = accessKeyId;
-    }
-
-    public String getAccessKeySecret() {
-        return accessKeySecret;
     }
 
     public void setAccessKeySecret(String accessKeySecret) {
         this.accessKeySecret = accessKeySecret;
     }
 
-    public String getSecurityToken() {
-        return securityToken;
-    }
-
     public void setSecurityToken(String securityToken) {
         this.securityToken = securityToken;
-    }
-
-    public String getRegion() {
-        return region;
-    }
-
-    public void setRegion(String region) {
-        this.region = region;
     }
 }

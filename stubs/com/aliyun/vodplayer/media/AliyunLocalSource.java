@@ -10,10 +10,6 @@ public class AliyunLocalSource {
         this.source = source;
     }
 
-    public String getSource() {
-        return source;
-    }
-
     /** Builds an AliyunLocalSource. */
     public static class AliyunLocalSourceBuilder {
         private String source;

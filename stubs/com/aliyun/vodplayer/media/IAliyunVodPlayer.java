@@ -14,18 +14,15 @@ public interface IAliyunVodPlayer {
         Paused,
         Stopped,
         Completion,
-        Error,
         Released
     }
 
     /** How the video fills the view. */
     enum VideoScalingMode {
-        VIDEO_SCALING_MODE_SCALE_TO_FIT,
         VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
     }
 
     /** Told about a playback error. */
     interface OnErrorListener {
-        void onError(int errorCode, int errorEvent, String errorMsg);
     }
 }

@@ -12,7 +12,6 @@ import java.util.List;
  */
 public class BaiduMap {
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
 
     /** Told when the map has loaded. */
     public interface OnMapLoadedCallback {
@@ -47,16 +46,8 @@ public class BaiduMap {
         mapType = type;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     public float getMaxZoomLevel() {
         return 21f;
-    }
-
-    public float getMinZoomLevel() {
-        return 4f;
     }
 
     public void setMapStatus(MapStatusUpdate update) {
@@ -66,14 +57,6 @@ public class BaiduMap {
             statusChangeListener.onMapStatusChange(mapStatus);
             statusChangeListener.onMapStatusChangeFinish(mapStatus);
         }
-    }
-
-    public void animateMapStatus(MapStatusUpdate update) {
-        setMapStatus(update);
-    }
-
-    public MapStatus getMapStatus() {
-        return mapStatus;
     }
 
     public Marker addOverlay(MarkerOptions options) {
@@ -89,23 +72,11 @@ public class BaiduMap {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void setMyLocationData(MyLocationData data) {
         myLocationData = data;
     }
 
-    public MyLocationData getLocationData() {
-        return myLocationData;
-    }
-
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
-    }
-
-    public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
         myLocationConfiguration = configuration;
     }
 

@@ -16,10 +16,6 @@ public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap();
     private boolean loaded;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.rgb(238, 238, 238));
@@ -30,9 +26,6 @@ public class MapView extends FrameLayout {
     }
 
     public void setZoomControlsPosition(Point point) {
-    }
-
-    public void showZoomControls(boolean show) {
     }
 
     public void onResume() {

@@ -11,15 +11,4 @@ public class Marker {
     Marker(LatLng position) {
         this.position = position;
     }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public void setPosition(LatLng position) {
-        this.position = position;
-    }
-
-    public void remove() {
-    }
 }

@@ -12,9 +12,7 @@ public class MarkerOptions {
     /** How the marker appears. */
     public enum MarkerAnimateType {
         none,
-        drop,
-        grow,
-        jump
+        grow
     }
 
     LatLng position;

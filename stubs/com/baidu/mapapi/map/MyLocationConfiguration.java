@@ -7,9 +7,7 @@ public class MyLocationConfiguration {
 
     /** Whether the map follows the location. */
     public enum LocationMode {
-        NORMAL,
-        FOLLOWING,
-        COMPASS
+        NORMAL
     }
 
     public final LocationMode locationMode;

@@ -34,16 +34,6 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder setSubmitText(String text) {
-        submitText = text;
-        return this;
-    }
-
-    public OptionsPickerBuilder setCancelText(String text) {
-        cancelText = text;
-        return this;
-    }
-
     public OptionsPickerBuilder setSubmitColor(int color) {
         submitColor = color;
         return this;
@@ -62,13 +52,6 @@ public class OptionsPickerBuilder {
 
     public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
         outSideCancelable = cancelable;
-        return this;
-    }
-
-    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
-        this.option1 = option1;
-        this.option2 = option2;
-        this.option3 = option3;
         return this;
     }
 

@@ -25,10 +25,6 @@ public class ArcProgress extends View {
     private int textColor = Color.WHITE;
     private final float arcAngle = 360 * 0.8f;
 
-    public ArcProgress(Context context) {
-        this(context, null);
-    }
-
     public ArcProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -42,47 +38,8 @@ public class ArcProgress extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
-    public void setMax(int max) {
-        if (max > 0) {
-            this.max = max;
-            invalidate();
-        }
-    }
-
-    public int getMax() {
-        return max;
-    }
-
     public void setBottomText(String bottomText) {
         this.bottomText = bottomText;
-        invalidate();
-    }
-
-    public String getBottomText() {
-        return bottomText;
-    }
-
-    public void setSuffixText(String suffixText) {
-        this.suffixText = suffixText;
-        invalidate();
-    }
-
-    public void setFinishedStrokeColor(int color) {
-        finishedStrokeColor = color;
-        invalidate();
-    }
-
-    public void setUnfinishedStrokeColor(int color) {
-        unfinishedStrokeColor = color;
-        invalidate();
-    }
-
-    public void setTextColor(int color) {
-        textColor = color;
         invalidate();
     }
 

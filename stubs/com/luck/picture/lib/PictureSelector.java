@@ -32,10 +32,6 @@ public final class PictureSelector {
         return new PictureSelector(activity, null);
     }
 
-    public static PictureSelector create(Fragment fragment) {
-        return new PictureSelector(fragment.getActivity(), fragment);
-    }
-
     public PictureSelectionModel openGallery(int mimeType) {
         return new PictureSelectionModel(this, mimeType);
     }

@@ -8,9 +8,4 @@ import java.io.Serializable;
 public class ImageItem implements Serializable {
     public String name;
     public String path;
-    public long size;
-    public int width;
-    public int height;
-    public String mimeType;
-    public long addTime;
 }

@@ -22,10 +22,6 @@ public class Message {
         return callbackId;
     }
 
-    public void setCallbackId(String callbackId) {
-        this.callbackId = callbackId;
-    }
-
     public String getResponseId() {
         return responseId;
     }
@@ -46,16 +42,8 @@ public class Message {
         return data;
     }
 
-    public void setData(String data) {
-        this.data = data;
-    }
-
     public String getHandlerName() {
         return handlerName;
-    }
-
-    public void setHandlerName(String handlerName) {
-        this.handlerName = handlerName;
     }
 
     public String toJson() {

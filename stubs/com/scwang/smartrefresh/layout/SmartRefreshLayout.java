@@ -18,7 +18,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import app.refresh.LoadMoreListener;
 import app.refresh.MultiListener;
 import app.refresh.RefreshListener;
-import app.refresh.RefreshLoadMoreListener;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x: wraps one content view; pulling down past the threshold
@@ -44,10 +43,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float offset;
     private int dragDirection;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -63,22 +58,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout setOnLoadMoreListener(LoadMoreListener listener) {
         loadMoreListener = listener;
         enableLoadMore = enableLoadMore || listener != null;
-        return this;
-    }
-
-    public RefreshLayout setOnRefreshLoadMoreListener(RefreshLoadMoreListener listener) {
-        setOnRefreshListener(listener);
-        return setOnLoadMoreListener(listener);
-    }
-
-    public RefreshLayout setOnMultiPurposeListener(MultiListener listener) {
-        multiListener = listener;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
         return this;
     }
 
@@ -117,12 +96,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        finishLoadMore();
-        return setNoMoreData(true);
-    }
-
-    @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
@@ -158,18 +131,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshState getState() {
-        return state;
-    }
-
-    @Override
     public boolean isRefreshing() {
         return state == RefreshState.Refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return state == RefreshState.Loading;
     }
 
     private void setState(RefreshState newState) {

@@ -6,11 +6,5 @@ package com.umeng.socialize.bean;
 public enum SHARE_MEDIA {
     WEIXIN,
     WEIXIN_CIRCLE,
-    WEIXIN_FAVORITE,
-    QQ,
-    QZONE,
-    SINA,
-    SMS,
-    EMAIL,
-    MORE
+    QQ
 }

@@ -16,11 +16,6 @@ public abstract class BaseMediaObject implements UMediaObject {
         mText = url;
     }
 
-    @Override
-    public String toUrl() {
-        return mText;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }
@@ -39,9 +34,5 @@ public abstract class BaseMediaObject implements UMediaObject {
 
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 }

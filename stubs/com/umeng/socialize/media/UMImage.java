@@ -3,8 +3,6 @@ package com.umeng.socialize.media;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import java.io.File;
-
 /**
  * Stand-in for Umeng share's UMImage: an image to share (a bitmap, a drawable resource, a file or
  * a URL).
@@ -12,7 +10,6 @@ import java.io.File;
 public class UMImage extends BaseMediaObject {
     private Bitmap bitmap;
     private int resId;
-    private File file;
 
     public UMImage(Context context, Bitmap bitmap) {
         this.bitmap = bitmap;
@@ -22,23 +19,7 @@ public class UMImage extends BaseMediaObject {
         this.resId = resId;
     }
 
-    public UMImage(Context context, File file) {
-        this.file = file;
-    }
-
     public UMImage(Context context, String url) {
         super(url);
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public int getResId() {
-        return resId;
-    }
-
-    public File getFile() {
-        return file;
     }
 }

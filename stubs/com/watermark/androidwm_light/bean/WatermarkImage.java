@@ -39,27 +39,12 @@ public class WatermarkImage {
         return image;
     }
 
-    public WatermarkImage setSize(double size) {
-        this.size = size;
-        return this;
-    }
-
     public double getSize() {
         return size;
     }
 
-    public WatermarkImage setPositionX(double x) {
-        positionX = x;
-        return this;
-    }
-
     public double getPositionX() {
         return positionX;
-    }
-
-    public WatermarkImage setPositionY(double y) {
-        positionY = y;
-        return this;
     }
 
     public double getPositionY() {
@@ -73,12 +58,6 @@ public class WatermarkImage {
 
     public double getRotation() {
         return rotation;
-    }
-
-    /** 0 (invisible) to 255 (opaque). */
-    public WatermarkImage setImageAlpha(int alpha) {
-        this.alpha = alpha;
-        return this;
     }
 
     public int getAlpha() {

@@ -30,10 +30,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private OnTagClickListener onTagClickListener;
     private OnSelectListener onSelectListener;
 
-    public TagFlowLayout(Context context) {
-        super(context);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -42,23 +38,11 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         onTagClickListener = listener;
     }
 
-    public void setOnSelectListener(OnSelectListener listener) {
-        onSelectListener = listener;
-    }
-
-    public void setMaxSelectCount(int count) {
-        selectedMax = count;
-    }
-
     public void setAdapter(TagAdapter adapter) {
         tagAdapter = adapter;
         tagAdapter.setOnDataChangedListener(this);
         selectedView.clear();
         changeAdapter();
-    }
-
-    public TagAdapter getAdapter() {
-        return tagAdapter;
     }
 
     public Set<Integer> getSelectedList() {

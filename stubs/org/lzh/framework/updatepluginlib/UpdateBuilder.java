@@ -48,61 +48,6 @@ public class UpdateBuilder {
         return new UpdateBuilder(UpdateConfig.getConfig());
     }
 
-    public static UpdateBuilder create(UpdateConfig config) {
-        return new UpdateBuilder(config);
-    }
-
-    public UpdateBuilder setUrl(String url) {
-        checkEntity = new CheckEntity().setUrl(url);
-        return this;
-    }
-
-    public UpdateBuilder setCheckEntity(CheckEntity entity) {
-        checkEntity = entity;
-        return this;
-    }
-
-    public UpdateBuilder setUpdateParser(UpdateParser parser) {
-        updateParser = parser;
-        return this;
-    }
-
-    public UpdateBuilder setCheckCallback(CheckCallback callback) {
-        checkCallback = callback;
-        return this;
-    }
-
-    public UpdateBuilder setDownloadCallback(DownloadCallback callback) {
-        downloadCallback = callback;
-        return this;
-    }
-
-    public UpdateBuilder setUpdateStrategy(UpdateStrategy strategy) {
-        updateStrategy = strategy;
-        return this;
-    }
-
-    public UpdateBuilder setInstallStrategy(InstallStrategy strategy) {
-        installStrategy = strategy;
-        return this;
-    }
-
-    public UpdateBuilder setCheckWorker(CheckWorker worker) {
-        checkWorker = worker;
-        return this;
-    }
-
-    public UpdateBuilder setDownloadWorker(DownloadWorker worker) {
-        downloadWorker = worker;
-        return this;
-    }
-
-    /** The activity the dialogs are shown over (none: no dialogs, the strategy's answers apply). */
-    public UpdateBuilder setActivity(Activity activity) {
-        this.activity = activity;
-        return this;
-    }
-
     private <T> T or(T own, T global) {
         return own != null ? own : global;
     }

@@ -70,21 +70,6 @@ public class UpdateConfig {
         return this;
     }
 
-    public UpdateConfig setUrl(String url) {
-        checkEntity = new CheckEntity().setUrl(url);
-        return this;
-    }
-
-    public UpdateConfig setCheckEntity(CheckEntity entity) {
-        checkEntity = entity;
-        return this;
-    }
-
-    public UpdateConfig setUpdateParser(UpdateParser parser) {
-        updateParser = parser;
-        return this;
-    }
-
     public UpdateConfig setCheckCallback(CheckCallback callback) {
         checkCallback = callback;
         return this;
@@ -97,21 +82,6 @@ public class UpdateConfig {
 
     public UpdateConfig setUpdateStrategy(UpdateStrategy strategy) {
         updateStrategy = strategy;
-        return this;
-    }
-
-    public UpdateConfig setInstallStrategy(InstallStrategy strategy) {
-        installStrategy = strategy;
-        return this;
-    }
-
-    public UpdateConfig setCheckWorker(CheckWorker worker) {
-        checkWorker = worker;
-        return this;
-    }
-
-    public UpdateConfig setDownloadWorker(DownloadWorker worker) {
-        downloadWorker = worker;
         return this;
     }
 

@@ -15,10 +15,6 @@ public class CircleFlowIndicator extends View implements FlowIndicator {
     private int position;
     private int count;
 
-    public CircleFlowIndicator(Context context) {
-        this(context, null);
-    }
-
     public CircleFlowIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -34,10 +34,6 @@ public class ViewFlow extends FrameLayout {
         }
     };
 
-    public ViewFlow(Context context) {
-        this(context, null);
-    }
-
     public ViewFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);
@@ -91,10 +87,6 @@ public class ViewFlow extends FrameLayout {
         }
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public int getCount() {
         return adapter == null ? 0 : adapter.getCount();
     }
@@ -103,17 +95,9 @@ public class ViewFlow extends FrameLayout {
         return pager.getCurrentItem();
     }
 
-    public void setSelection(int position) {
-        pager.setCurrentItem(position);
-    }
-
     public void setFlowIndicator(FlowIndicator indicator) {
         this.indicator = indicator;
         indicator.setViewFlow(this);
-    }
-
-    public void setTimeSpan(int timeSpan) {
-        this.timeSpan = timeSpan;
     }
 
     public void startAutoFlowTimer() {

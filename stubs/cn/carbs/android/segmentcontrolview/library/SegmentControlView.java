@@ -38,10 +38,6 @@ public class SegmentControlView extends View {
     private float frameWidth;
     private OnSegmentChangedListener listener;
 
-    public SegmentControlView(Context context) {
-        this(context, null);
-    }
-
     public SegmentControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
@@ -65,11 +61,6 @@ public class SegmentControlView extends View {
         ta.recycle();
     }
 
-    public void setTexts(String[] texts) {
-        this.texts = texts == null ? new String[0] : texts;
-        invalidate();
-    }
-
     public void setOnSegmentChangedListener(OnSegmentChangedListener listener) {
         this.listener = listener;
     }
@@ -77,10 +68,6 @@ public class SegmentControlView extends View {
     public void setSelectedIndex(int index) {
         selectedIndex = index;
         invalidate();
-    }
-
-    public int getSelectedIndex() {
-        return selectedIndex;
     }
 
     @Override

@@ -17,13 +17,10 @@ public class ReverseGeoCodeResult extends SearchResult {
         public String province = "";
         public String city = "";
         public String district = "";
-        public String street = "";
-        public String streetNumber = "";
     }
 
     private final AddressComponent addressDetail = new AddressComponent();
     private final List<PoiInfo> poiList = new ArrayList<>();
-    private String address = "";
     private LatLng location;
 
     public AddressComponent getAddressDetail() {
@@ -32,14 +29,6 @@ public class ReverseGeoCodeResult extends SearchResult {
 
     public List<PoiInfo> getPoiList() {
         return poiList;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public LatLng getLocation() {
-        return location;
     }
 
     void setLocation(LatLng location) {

@@ -7,7 +7,6 @@ public class Easing {
 
     /** The predefined easing curves. */
     public enum EasingOption {
-        Linear,
         EaseInQuad,
         EaseOutQuad,
         EaseInOutQuad,

@@ -31,7 +31,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected int mGridBackgroundColor = Color.rgb(240, 240, 240);
     protected boolean mPinchZoomEnabled;
     protected boolean mDoubleTapToZoomEnabled = true;
-    protected boolean mScaleXEnabled = true;
     protected boolean mScaleYEnabled = true;
     protected boolean mDragEnabled = true;
     protected int mMaxVisibleCount = 100;
@@ -47,10 +46,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected float yMaxLeft;
     protected float yMinRight;
     protected float yMaxRight;
-
-    public BarLineChartBase(Context context) {
-        super(context);
-    }
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -68,16 +63,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return mAxisRight;
     }
 
-    public YAxis getAxis(YAxis.AxisDependency axis) {
-        return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
-    }
-
     public void setDrawGridBackground(boolean enabled) {
         mDrawGridBackground = enabled;
-    }
-
-    public void setGridBackgroundColor(int color) {
-        mGridBackgroundColor = color;
     }
 
     public void setPinchZoom(boolean enabled) {
@@ -88,29 +75,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mDoubleTapToZoomEnabled = enabled;
     }
 
-    public void setScaleEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
-        mScaleYEnabled = enabled;
-    }
-
-    public void setScaleXEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
-    }
-
     public void setScaleYEnabled(boolean enabled) {
         mScaleYEnabled = enabled;
     }
 
-    public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
-    }
-
     public void setMaxVisibleValueCount(int count) {
         mMaxVisibleCount = count;
-    }
-
-    public int getMaxVisibleCount() {
-        return mMaxVisibleCount;
     }
 
     /** Zooms by the given factors (multiplied with the current zoom); x keeps its left end. */
@@ -123,12 +93,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         zoom(scaleX, scaleY, x, y);
     }
 
-    public void fitScreen() {
-        mViewPortHandler.setScale(1f, 1f);
-        panX = 0;
-        invalidate();
-    }
-
     @Override
     public float getScaleX() {
         return mViewPortHandler.getScaleX();
@@ -137,29 +101,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     @Override
     public float getScaleY() {
         return mViewPortHandler.getScaleY();
-    }
-
-    public void setVisibleXRangeMaximum(float maxXRange) {
-        float range = xMax - xMin;
-        if (mData != null && maxXRange > 0) {
-            computeXRange();
-            range = xMax - xMin;
-            mViewPortHandler.setScale(Math.max(1f, range / maxXRange), mViewPortHandler.getScaleY());
-        }
-        invalidate();
-    }
-
-    public void moveViewToX(float xValue) {
-        panX = xValue - xMin;
-        invalidate();
-    }
-
-    public float getLowestVisibleX() {
-        return visibleXMin;
-    }
-
-    public float getHighestVisibleX() {
-        return visibleXMax;
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
@@ -129,17 +128,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mDescription;
     }
 
-    public void setDescription(Description description) {
-        mDescription.setText(description.getText());
-        mDescription.setEnabled(description.isEnabled());
-    }
-
     public Legend getLegend() {
         return mLegend;
-    }
-
-    public ViewPortHandler getViewPortHandler() {
-        return mViewPortHandler;
     }
 
     public void setNoDataText(String text) {
@@ -150,20 +140,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mMarker = marker;
     }
 
-    public IMarker getMarker() {
-        return mMarker;
-    }
-
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         mSelectionListener = listener;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
         mHighLightPerTapEnabled = enabled;
-    }
-
-    public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
     }
 
     /** Extra room (dp) around the chart. */
@@ -199,10 +181,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 mSelectionListener.onValueSelected(e, high);
             }
         }
-    }
-
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
     }
 
     private boolean isSameHighlight(Highlight h) {
@@ -242,25 +220,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return false;
     }
 
-    public void animateX(int durationMillis) {
-        animateX(durationMillis, Easing.EasingOption.Linear);
-    }
-
     public void animateX(int durationMillis, Easing.EasingOption easing) {
         animate(true, durationMillis, easing);
     }
 
-    public void animateY(int durationMillis) {
-        animateY(durationMillis, Easing.EasingOption.Linear);
-    }
-
     public void animateY(int durationMillis, Easing.EasingOption easing) {
         animate(false, durationMillis, easing);
-    }
-
-    public void animateXY(int durationMillisX, int durationMillisY) {
-        animateX(durationMillisX);
-        animateY(durationMillisY);
     }
 
     private void animate(boolean x, int duration, Easing.EasingOption easing) {
@@ -463,13 +428,5 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             }
             y += rowHeight;
         }
-    }
-
-    /** The value of a bar entry's stack part, or the entry's y. */
-    protected static float stackValue(Entry e, int stackIndex) {
-        if (e instanceof BarEntry && ((BarEntry) e).getYVals() != null && stackIndex >= 0) {
-            return ((BarEntry) e).getYVals()[stackIndex];
-        }
-        return e.getY();
     }
 }

@@ -51,10 +51,6 @@ public class PieChart extends Chart<PieData> {
         usePercentValues = enabled;
     }
 
-    public boolean isUsePercentValuesEnabled() {
-        return usePercentValues;
-    }
-
     public void setDrawHoleEnabled(boolean enabled) {
         drawHole = enabled;
     }
@@ -84,16 +80,8 @@ public class PieChart extends Chart<PieData> {
         drawCenterText = enabled;
     }
 
-    public void setCenterText(CharSequence text) {
-        centerText = text == null ? "" : text;
-    }
-
     public void setRotationAngle(float angle) {
         rotationAngle = angle;
-    }
-
-    public float getRotationAngle() {
-        return rotationAngle;
     }
 
     public void setRotationEnabled(boolean enabled) {
@@ -103,14 +91,6 @@ public class PieChart extends Chart<PieData> {
     /** Entry label text size in dp. */
     public void setEntryLabelTextSize(float size) {
         entryLabelTextSize = size;
-    }
-
-    public void setEntryLabelColor(int color) {
-        entryLabelColor = color;
-    }
-
-    public void setDrawEntryLabels(boolean enabled) {
-        drawEntryLabels = enabled;
     }
 
     private boolean valuesOutside(IPieDataSet set) {

@@ -47,11 +47,6 @@ public abstract class AxisBase extends ComponentBase {
         forceLabels = false;
     }
 
-    public void setLabelCount(int count, boolean force) {
-        setLabelCount(count);
-        forceLabels = force;
-    }
-
     public int getLabelCount() {
         return labelCount;
     }
@@ -101,32 +96,16 @@ public abstract class AxisBase extends ComponentBase {
         return drawLabels;
     }
 
-    public void setGridColor(int color) {
-        gridColor = color;
-    }
-
     public int getGridColor() {
         return gridColor;
-    }
-
-    public void setGridLineWidth(float width) {
-        gridLineWidth = width;
     }
 
     public float getGridLineWidth() {
         return gridLineWidth;
     }
 
-    public void setAxisLineColor(int color) {
-        axisLineColor = color;
-    }
-
     public int getAxisLineColor() {
         return axisLineColor;
-    }
-
-    public void setAxisLineWidth(float width) {
-        axisLineWidth = width;
     }
 
     public float getAxisLineWidth() {
@@ -141,14 +120,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) {
         customMax = true;
         axisMaximum = max;
-    }
-
-    public void resetAxisMinimum() {
-        customMin = false;
-    }
-
-    public void resetAxisMaximum() {
-        customMax = false;
     }
 
     public boolean isAxisMinCustom() {
@@ -174,10 +145,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public float getSpaceMin() {
         return spaceMin;
-    }
-
-    public void setSpaceMax(float space) {
-        spaceMax = space;
     }
 
     public float getSpaceMax() {

@@ -37,16 +37,8 @@ public abstract class ComponentBase {
         return mTextColor;
     }
 
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
-    }
-
     public float getXOffset() {
         return mXOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        mYOffset = yOffset;
     }
 
     public float getYOffset() {

@@ -10,7 +10,6 @@ public class Legend extends ComponentBase {
     public enum LegendForm {
         NONE,
         EMPTY,
-        DEFAULT,
         SQUARE,
         CIRCLE,
         LINE
@@ -26,14 +25,12 @@ public class Legend extends ComponentBase {
     /** Vertical placement. */
     public enum LegendVerticalAlignment {
         TOP,
-        CENTER,
         BOTTOM
     }
 
     /** Keys in a row or a column. */
     public enum LegendOrientation {
-        HORIZONTAL,
-        VERTICAL
+        HORIZONTAL
     }
 
     private LegendForm form = LegendForm.SQUARE;
@@ -51,10 +48,6 @@ public class Legend extends ComponentBase {
         mTextSize = 10f;
         mXOffset = 5f;
         mYOffset = 3f;
-    }
-
-    public void setForm(LegendForm form) {
-        this.form = form;
     }
 
     public LegendForm getForm() {
@@ -127,9 +120,5 @@ public class Legend extends ComponentBase {
 
     public void setOrientation(LegendOrientation value) {
         orientation = value;
-    }
-
-    public LegendOrientation getOrientation() {
-        return orientation;
     }
 }

@@ -10,14 +10,10 @@ public class XAxis extends AxisBase {
     public enum XAxisPosition {
         TOP,
         BOTTOM,
-        BOTH_SIDED,
-        TOP_INSIDE,
-        BOTTOM_INSIDE
+        BOTH_SIDED
     }
 
     private XAxisPosition position = XAxisPosition.TOP;
-    private float labelRotationAngle;
-    private boolean avoidFirstLastClipping;
 
     public void setPosition(XAxisPosition position) {
         this.position = position;
@@ -25,21 +21,5 @@ public class XAxis extends AxisBase {
 
     public XAxisPosition getPosition() {
         return position;
-    }
-
-    public void setLabelRotationAngle(float angle) {
-        labelRotationAngle = angle;
-    }
-
-    public float getLabelRotationAngle() {
-        return labelRotationAngle;
-    }
-
-    public void setAvoidFirstLastClipping(boolean enabled) {
-        avoidFirstLastClipping = enabled;
-    }
-
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return avoidFirstLastClipping;
     }
 }

@@ -13,7 +13,6 @@ import java.util.List;
 public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> implements IBarDataSet {
     private String[] stackLabels = new String[]{"Stack"};
     private int barShadowColor = Color.rgb(215, 215, 215);
-    private float barBorderWidth;
 
     public BarDataSet(List<BarEntry> values, String label) {
         super(values, label);
@@ -45,19 +44,7 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
         return stackLabels;
     }
 
-    public void setBarShadowColor(int color) {
-        barShadowColor = color;
-    }
-
     public int getBarShadowColor() {
         return barShadowColor;
-    }
-
-    public void setBarBorderWidth(float width) {
-        barBorderWidth = width;
-    }
-
-    public float getBarBorderWidth() {
-        return barBorderWidth;
     }
 }

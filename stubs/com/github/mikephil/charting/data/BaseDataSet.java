@@ -1,6 +1,5 @@
 package com.github.mikephil.charting.data;
 
-import android.content.Context;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -39,11 +38,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
-    @Override
     public int getColor() {
         return mColors.get(0);
     }
@@ -51,11 +45,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public int getColor(int index) {
         return mColors.get(Math.abs(index) % mColors.size());
-    }
-
-    @Override
-    public List<Integer> getColors() {
-        return mColors;
     }
 
     public void setColor(int color) {
@@ -67,18 +56,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         mColors.clear();
         for (int color : colors) {
             mColors.add(color);
-        }
-    }
-
-    public void setColors(List<Integer> colors) {
-        mColors = new ArrayList<>(colors);
-    }
-
-    /** Colours given as colour resource ids. */
-    public void setColors(int[] colorResIds, Context context) {
-        mColors.clear();
-        for (int id : colorResIds) {
-            mColors.add(context.getColor(id));
         }
     }
 
@@ -133,10 +110,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         drawIcons = enabled;
     }
 
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
-    }
-
     @Override
     public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
@@ -148,17 +121,8 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    @Override
     public boolean isVisible() {
         return visible;
-    }
-
-    public void setAxisDependency(YAxis.AxisDependency dependency) {
-        axisDependency = dependency;
     }
 
     @Override

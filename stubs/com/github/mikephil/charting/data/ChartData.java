@@ -63,11 +63,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index);
     }
 
-    public void addDataSet(T dataSet) {
-        mDataSets.add(dataSet);
-        notifyDataChanged();
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (T set : mDataSets) {
@@ -114,26 +109,5 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         for (T set : mDataSets) {
             set.setValueTextSize(size);
         }
-    }
-
-    public void setDrawValues(boolean enabled) {
-        for (T set : mDataSets) {
-            set.setDrawValues(enabled);
-        }
-    }
-
-    public void setHighlightEnabled(boolean enabled) {
-        for (T set : mDataSets) {
-            set.setHighlightEnabled(enabled);
-        }
-    }
-
-    public boolean isHighlightEnabled() {
-        for (T set : mDataSets) {
-            if (!set.isHighlightEnabled()) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -34,19 +34,9 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         }
     }
 
-    public List<T> getValues() {
-        return mValues;
-    }
-
     public void setValues(List<T> values) {
         mValues = values == null ? new ArrayList<>() : values;
         calcMinMax();
-    }
-
-    public boolean addEntry(T e) {
-        mValues.add(e);
-        calcMinMax();
-        return true;
     }
 
     public void clear() {

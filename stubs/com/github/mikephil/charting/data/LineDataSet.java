@@ -54,34 +54,16 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implem
         return drawCircles;
     }
 
-    public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
-    }
-
     public boolean isDrawCircleHoleEnabled() {
         return drawCircleHole;
-    }
-
-    public void setCircleColor(int color) {
-        circleColor = color;
     }
 
     public int getCircleColor() {
         return circleColor;
     }
 
-    /** Radius in dp. */
-    public void setCircleRadius(float radius) {
-        circleRadius = radius;
-    }
-
     public float getCircleRadius() {
         return circleRadius;
-    }
-
-    /** Line width in dp. */
-    public void setLineWidth(float width) {
-        lineWidth = width;
     }
 
     public float getLineWidth() {
@@ -102,11 +84,6 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implem
 
     public Drawable getFillDrawable() {
         return fillDrawable;
-    }
-
-    public void setFillColor(int color) {
-        fillColor = color;
-        fillDrawable = null;
     }
 
     public int getFillColor() {

@@ -15,12 +15,6 @@ public class PieData extends ChartData<IPieDataSet> {
         super(dataSet);
     }
 
-    public void setDataSet(IPieDataSet dataSet) {
-        mDataSets.clear();
-        mDataSets.add(dataSet);
-        notifyDataChanged();
-    }
-
     public IPieDataSet getDataSet() {
         return mDataSets.isEmpty() ? null : mDataSets.get(0);
     }

@@ -26,12 +26,6 @@ public class LocalMedia implements Parcelable {
     public LocalMedia() {
     }
 
-    public LocalMedia(String path, long duration, int chooseModel, String mimeType) {
-        this.path = path;
-        this.duration = duration;
-        this.mimeType = mimeType;
-    }
-
     protected LocalMedia(Parcel in) {
         path = in.readString();
         realPath = in.readString();
@@ -104,95 +98,27 @@ public class LocalMedia implements Parcelable {
         return originalPath;
     }
 
-    public void setOriginalPath(String originalPath) {
-        this.originalPath = originalPath;
-    }
-
     public String getCompressPath() {
         return compressPath;
-    }
-
-    public void setCompressPath(String compressPath) {
-        this.compressPath = compressPath;
     }
 
     public String getCutPath() {
         return cutPath;
     }
 
-    public void setCutPath(String cutPath) {
-        this.cutPath = cutPath;
-    }
-
     public String getAndroidQToPath() {
         return androidQToPath;
-    }
-
-    public void setAndroidQToPath(String androidQToPath) {
-        this.androidQToPath = androidQToPath;
-    }
-
-    public String getMimeType() {
-        return mimeType;
-    }
-
-    public void setMimeType(String mimeType) {
-        this.mimeType = mimeType;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
-
-    public void setDuration(long duration) {
-        this.duration = duration;
     }
 
     public boolean isCut() {
         return isCut;
     }
 
-    public void setCut(boolean cut) {
-        isCut = cut;
-    }
-
     public boolean isCompressed() {
         return compressed;
     }
 
-    public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
-    }
-
     public boolean isOriginal() {
         return isOriginal;
-    }
-
-    public void setOriginal(boolean original) {
-        isOriginal = original;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public void setWidth(int width) {
-        this.width = width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public void setHeight(int height) {
-        this.height = height;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public void setSize(long size) {
-        this.size = size;
     }
 }

@@ -1,7 +1,5 @@
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-
 /**
  * Stand-in for SmartRefreshLayout 1.x's RefreshLayout interface: the refresh container as the
  * listeners see it.
@@ -16,11 +14,7 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore(boolean success);
 
-    RefreshLayout finishLoadMoreWithNoMoreData();
-
     RefreshLayout setNoMoreData(boolean noMoreData);
-
-    RefreshLayout setEnableRefresh(boolean enabled);
 
     RefreshLayout setEnableLoadMore(boolean enabled);
 
@@ -28,9 +22,5 @@ public interface RefreshLayout {
 
     boolean autoLoadMore();
 
-    RefreshState getState();
-
     boolean isRefreshing();
-
-    boolean isLoading();
 }

@@ -13,8 +13,4 @@ public enum RefreshState {
     Loading,
     RefreshFinish,
     LoadFinish;
-
-    public boolean isOpening() {
-        return this == Refreshing || this == Loading;
-    }
 }

@@ -15,26 +15,11 @@ public class CheckEntity {
         return method;
     }
 
-    public CheckEntity setMethod(String method) {
-        this.method = method;
-        return this;
-    }
-
     public String getUrl() {
         return url;
     }
 
-    public CheckEntity setUrl(String url) {
-        this.url = url;
-        return this;
-    }
-
     public Map<String, String> getParams() {
         return params;
-    }
-
-    public CheckEntity setParams(Map<String, String> params) {
-        this.params = params;
-        return this;
     }
 }

@@ -15,8 +15,6 @@ public interface VODSVideoUploadClient {
 
     void resume();
 
-    void cancel();
-
     void release();
 
     void refreshSTSToken(String accessKeyId, String accessKeySecret, String securityToken, String expriedTime);

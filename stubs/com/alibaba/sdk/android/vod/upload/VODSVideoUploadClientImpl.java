@@ -52,10 +52,6 @@ public class VODSVideoUploadClientImpl implements VODSVideoUploadClient {
     }
 
     @Override
-    public void cancel() {
-    }
-
-    @Override
     public void release() {
         initialized = false;
     }

@@ -20,22 +20,6 @@ public class AliyunSnapVideoParam {
     private int minDuration;
     private VideoQuality videoQuality = VideoQuality.HD;
 
-    public int getMaxDuration() {
-        return maxDuration;
-    }
-
-    public int getMinDuration() {
-        return minDuration;
-    }
-
-    public CameraType getCameraType() {
-        return cameraType;
-    }
-
-    public VideoQuality getVideoQuality() {
-        return videoQuality;
-    }
-
     /** Builds an AliyunSnapVideoParam. */
     public static class Builder {
         private final AliyunSnapVideoParam param = new AliyunSnapVideoParam();

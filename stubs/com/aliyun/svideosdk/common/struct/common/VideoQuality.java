@@ -4,10 +4,5 @@ package com.aliyun.svideosdk.common.struct.common;
  * Stand-in for the Aliyun short-video SDK's VideoQuality: recording quality levels.
  */
 public enum VideoQuality {
-    SSD,
-    HD,
-    SD,
-    LD,
-    PD,
-    EPD
+    HD
 }

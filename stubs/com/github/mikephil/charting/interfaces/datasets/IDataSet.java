@@ -27,13 +27,9 @@ public interface IDataSet<T extends Entry> {
 
     String getLabel();
 
-    void setLabel(String label);
-
     int getColor();
 
     int getColor(int index);
-
-    List<Integer> getColors();
 
     void setValueFormatter(IValueFormatter formatter);
 
@@ -56,8 +52,6 @@ public interface IDataSet<T extends Entry> {
     void setHighlightEnabled(boolean enabled);
 
     boolean isHighlightEnabled();
-
-    void setVisible(boolean visible);
 
     boolean isVisible();
 

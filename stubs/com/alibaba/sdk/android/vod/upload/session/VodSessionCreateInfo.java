@@ -27,18 +27,6 @@ public class VodSessionCreateInfo {
         return videoPath;
     }
 
-    public String getAccessKeyId() {
-        return accessKeyId;
-    }
-
-    public String getSecurityToken() {
-        return securityToken;
-    }
-
-    public SvideoInfo getSvideoInfo() {
-        return svideoInfo;
-    }
-
     /** Builds a VodSessionCreateInfo. */
     public static class Builder {
         private final VodSessionCreateInfo info = new VodSessionCreateInfo();
