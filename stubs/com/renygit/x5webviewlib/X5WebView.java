@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Stand-in for the maker's x5webviewlib X5WebView: a Tencent X5 (TBS) web view with JavaScript
  * on and a JsBridge: the page calls handlers registered with registerHandler (and gets their
- * answers), and the app calls the page's handlers with callHandler. Messages travel as yy:// URLs
+ * answers), and the page answers the app's javascript: calls. Messages travel as yy:// URLs
  * (page to app) and javascript: calls (app to page), as in the JsBridge library.
  */
 public class X5WebView extends WebView {

@@ -10,7 +10,7 @@ import android.view.View;
 
 /**
  * Stand-in for AVLoadingIndicatorView 2.x (its default BallPulse indicator): three dots that pulse
- * in turn while the view is shown; show()/hide() toggle it.
+ * in turn while the view is shown.
  */
 public class AVLoadingIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

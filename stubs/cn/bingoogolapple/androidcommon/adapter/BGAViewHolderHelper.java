@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 /**
  * Stand-in for BGAAdapter's BGAViewHolderHelper: finds (and caches) the views of one item and
- * sets their text, visibility, colours and images; views marked with setItemChildClickListener
- * report taps to the adapter's item-child listener.
+ * sets their text, visibility, colours and images; as a click listener it reports taps to the
+ * adapter's item-child listener.
  */
 public class BGAViewHolderHelper implements View.OnClickListener {
     private final SparseArray<View> views = new SparseArray<>();

@@ -9,8 +9,7 @@ import java.util.Set;
 
 /**
  * Stand-in for hongyang's TagFlowLayout: a FlowLayout filled from a TagAdapter; tapping a tag
- * toggles its selection (any number of tags, unless setMaxSelectCount limits it; with a limit of
- * one a new tap moves the selection) and calls the tag-click and select listeners.
+ * toggles its selection (any number of tags) and calls the tag-click and select listeners.
  */
 public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
 
@@ -25,7 +24,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     }
 
     private TagAdapter tagAdapter;
-    private int selectedMax = -1;
     private final Set<Integer> selectedView = new HashSet<>();
     private OnTagClickListener onTagClickListener;
     private OnSelectListener onSelectListener;
@@ -108,19 +106,8 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     private void doSelect(TagView child, int position) {
         if (!child.isChecked()) {
-            if (selectedMax == 1 && selectedView.size() == 1) {
-                Integer pre = selectedView.iterator().next();
-                setChildUnChecked(pre, (TagView) getChildAt(pre));
-                setChildChecked(position, child);
-                selectedView.remove(pre);
-                selectedView.add(position);
-            } else {
-                if (selectedMax > 0 && selectedView.size() >= selectedMax) {
-                    return;
-                }
-                setChildChecked(position, child);
-                selectedView.add(position);
-            }
+            setChildChecked(position, child);
+            selectedView.add(position);
         } else {
             setChildUnChecked(position, child);
             selectedView.remove(position);

@@ -13,7 +13,7 @@ import android.view.View;
 import com.ralvavo.tdw.R;
 
 /**
- * Stand-in for SegmentControlView 1.0: a row of segments (texts from scv_TextArray or setTexts)
+ * Stand-in for SegmentControlView 1.0: a row of segments (texts from scv_TextArray)
  * in a rounded frame; the selected one is filled. A tap selects a segment and tells the
  * segment-changed listener; setSelectedIndex only changes what is shown.
  */
