@@ -53,10 +53,6 @@ public abstract class NewResultObserver<T> extends DisposableObserver<T> {
     public void onResultError(ResultNewException e) {
     }
 
-    public boolean isStopped() {
-        return isDisposed();
-    }
-
     public static ResultNewException toResultNewException(Throwable e) {
         if (e instanceof ResultNewException) {
             return (ResultNewException) e;

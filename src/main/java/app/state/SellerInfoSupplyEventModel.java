@@ -18,8 +18,4 @@ public class SellerInfoSupplyEventModel extends RequestViewModel {
     public void handleResult(SellerInfoSupplyData data, boolean isRefresh) {
         updatePageState(data == null, isRefresh);
     }
-
-    public void setSupplyData(SellerInfoSupplyData data, boolean refresh) {
-        updatePageState(data == null, refresh);
-    }
 }

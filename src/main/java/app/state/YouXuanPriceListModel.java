@@ -39,8 +39,4 @@ public class YouXuanPriceListModel extends RequestViewModel {
         }
         updatePageState(adapter.getItemCount() == 0, reload);
     }
-
-    public void setResultError(ResultException e, boolean reload) {
-        handleResultError(e, reload);
-    }
 }

@@ -13,10 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 public class AutoViewPager extends ViewPager {
     private int currentPosition;
 
-    public AutoViewPager(Context context) {
-        super(context);
-    }
-
     public AutoViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

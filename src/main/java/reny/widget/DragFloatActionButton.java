@@ -20,10 +20,6 @@ public class DragFloatActionButton extends FloatingActionButton {
     public float offsetY;
     public boolean dragging;
 
-    public DragFloatActionButton(Context context) {
-        super(context);
-    }
-
     public DragFloatActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

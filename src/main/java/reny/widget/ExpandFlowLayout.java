@@ -20,10 +20,6 @@ public class ExpandFlowLayout extends ViewGroup {
     public int rowNum;
     public OnItemSelectedListener listener;
 
-    public ExpandFlowLayout(Context context) {
-        super(context);
-    }
-
     public ExpandFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,10 +12,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class SameHeightViewPager extends ViewPager {
 
-    public SameHeightViewPager(Context context) {
-        super(context);
-    }
-
     public SameHeightViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,10 +14,6 @@ public class ScrollRecyclerView extends RecyclerView {
 
     public boolean canScroll = true;
 
-    public ScrollRecyclerView(Context context) {
-        super(context);
-    }
-
     public ScrollRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

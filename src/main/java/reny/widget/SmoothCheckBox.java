@@ -10,10 +10,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
  */
 public class SmoothCheckBox extends AppCompatCheckBox {
 
-    public SmoothCheckBox(Context context) {
-        super(context);
-    }
-
     public SmoothCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -38,10 +38,6 @@ public class HRecyclerView extends LinearLayout {
     public float downY;
     public boolean dragging;
 
-    public HRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public HRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.AbsListView;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 import android.widget.Scroller;
 
 import listener.OnListViewListener;
@@ -287,22 +286,6 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 		}
 		loadingMore = false;
 		footerView.setState(state);
-	}
-
-	public ProgressBar getFooterProgressBar() {
-		return footerView.getFooterProgressBar() ;
-	}
-
-	public ListViewFooter getFooterView() {
-		return footerView;
-	}
-
-	public ProgressBar getHeaderProgressBar() {
-		return headerView.getHeaderProgressBar() ;
-	}
-
-	public ListViewHeader getHeaderView() {
-		return headerView;
 	}
 
 	@Override

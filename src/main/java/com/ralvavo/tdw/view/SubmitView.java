@@ -22,10 +22,6 @@ public class SubmitView extends View {
     private final Path drawn = new Path();
     private float progress;
 
-    public SubmitView(Context context) {
-        this(context, null);
-    }
-
     public SubmitView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
