@@ -5,7 +5,9 @@ import com.google.gson.JsonObject;
 
 /**
  * Stand-in server: common-api/ (ads of a push block, variety search by key, areas by parent,
- * image upload, the cloud upload token (a stand-in: nothing can be uploaded to the cloud here)).
+ * image upload, the cloud upload token (a stand-in: nothing can be uploaded to the cloud here),
+ * the newest app version of the "appVersions" table) and the version's package (/apk/..., as many
+ * bytes as its "size").
  */
 public class CommonHandler implements Handler {
 
@@ -52,6 +54,8 @@ public class CommonHandler implements Handler {
             }
             case "common/uploadImage":
                 return ImageHandler.uploadAll(call);
+            case "app/getNewVersion":
+                return newestVersion(store).deepCopy();
             case "aliyun/sts/get_access_token":
                 // Also for visitors: the video articles play without a session.
                 return Json.obj("accessKeyId", "STS.standin", "accessKeySecret", "standin-secret",
@@ -59,5 +63,21 @@ public class CommonHandler implements Handler {
             default:
                 throw new ApiError(ApiError.UNKNOWN, "未知接口：common-api/" + name);
         }
+    }
+
+    static JsonObject newestVersion(Store store) {
+        JsonObject newest = null;
+        for (JsonObject v : store.list("appVersions")) {
+            if (newest == null || Json.num(v, "versionCode", 0) > Json.num(newest, "versionCode", 0)) newest = v;
+        }
+        return newest;
+    }
+
+    /** The package at this address: the bytes of the version whose updateUrl it is (null for none). */
+    static byte[] apk(Store store, String url) {
+        for (JsonObject v : store.list("appVersions")) {
+            if (url.equals(Json.str(v, "updateUrl"))) return new byte[Json.num(v, "size", 0)];
+        }
+        return null;
     }
 }

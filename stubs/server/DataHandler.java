@@ -7,7 +7,10 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Stand-in server: data-service/api/v1/ (paid data and its orders). The product menu and the SKUs
@@ -16,14 +19,18 @@ import java.util.List;
  * that time is over); order/pay hands out payment data but never marks an order paid (the payment
  * stand-ins answer unpaid; a test marks one paid with {@link #markPaid}). The "product/auth/" data,
  * and any data asked with a productId, need a paid, unexpired order of that variety and product:
- * else code 5002. The data of a variety (statistics, yields, costs, cooperatives, enterprises,
- * effects, pharmacopoeia, ...) is derived from the seed's varieties.
+ * else code 5002. The pharmacopoeia (whose indications and dosage the efficacy shows), the
+ * classical prescriptions (the efficacy names them), drying rates, harvest months and cooperatives
+ * (the chart counts them) are the seed's, per variety (tcmId); the identification topics are the
+ * variety's articles, an enterprise's count (enterpriseCount) that of its articles. Statistics,
+ * yields and costs are derived from the seed's varieties. create_order makes a plain order
+ * (orderType 1): the app asks the same for a bargain, which starts on the bargain web page; a
+ * bargain order (orderType 2) lists its price cuts from the seed's "cutPrices".
  */
 public class DataHandler implements Handler {
     static final int NO_RIGHT = 5002;
     static final String[] YEARS = {"2021", "2022", "2023", "2024", "2025"};
     static final String[] AREAS = {"甘肃", "云南", "安徽"};
-    static final int[] AREA_IDS = {620000, 530000, 340000};
     static final String NATIONAL = "全国总产量";
 
     @Override
@@ -103,37 +110,37 @@ public class DataHandler implements Handler {
                 return PriceHandler.chart(call, PriceHandler.price(call));
             case "product/getPriceDetailById":
                 return PriceHandler.detail(call);
-            case "product/getTcmEffect":
-                return Json.obj("id", tcmId, "tcmId", tcmId, "tcmName", tcmName, "indications", tcmName + "：补益、调理，见药典。",
-                        "allPrescriptionName", tcmName + "汤、" + tcmName + "散", "dosage", "6～12克");
-            case "product/getTcmPharmacopeia":
-                return Json.obj("id", tcmId, "tcmId", tcmId, "tcmName", tcmName, "versions", "2020年版", "description", "本品为" + tcmName + "的干燥根。",
-                        "trait", "表面黄棕色至棕褐色。", "distinguish", "取本品粉末观察。", "inspect", "水分不得过15.0%。", "assay", "按干燥品计算。",
-                        "processing", "除去杂质，洗净，润透，切片，晒干。", "channelTropism", "归肝、心、脾经。", "indications", "补血活血。",
-                        "dosage", "6～12克。", "taboos", "", "store", "置阴凉干燥处。", "feature", "", "extract", "", "spec", "", "medicinalSlices", tcmName + "片",
-                        "note", "", "preparation", "", "uses", "");
-            case "product/getTcmDistinguish":
-                return Json.obj("id", tcmId, "tcmName", tcmName, "title", tcmName + "的鉴别", "videoIds", "",
-                        "listTopic", Json.arr(Arrays.asList(Json.obj("id", 1, "title", "正品" + tcmName, "content", "质地坚实，气味浓郁。", "imgUrl", ""),
-                                Json.obj("id", 2, "title", "伪品", "content", "质地松泡，气味淡。", "imgUrl", ""))));
+            case "product/getTcmEffect": {
+                JsonObject p = store.find("pharmacopeias", "tcmId", tcmId);
+                if (p == null) return null;
+                List<String> names = new ArrayList<>();
+                for (JsonObject r : store.where("prescriptions", "tcmId", tcmId)) names.add(Json.str(r, "name"));
+                return Json.obj("id", tcmId, "tcmId", tcmId, "tcmName", tcmName, "indications", Json.str(p, "indications"),
+                        "allPrescriptionName", String.join(",", names), "dosage", Json.str(p, "dosage"));
+            }
+            case "product/getTcmPharmacopeia": {
+                JsonArray p = ofVariety(store, "pharmacopeias", tcmId, tcmName);
+                return p.size() == 0 ? null : p.get(0);
+            }
+            case "product/getTcmDistinguish": {
+                JsonArray topics = new JsonArray();
+                for (JsonObject a : store.list("articles")) {
+                    if (Json.num(a, "status", 2) == 2 && ("," + Json.str(a, "mbIds") + ",").contains("," + tcmId + ",")) {
+                        topics.add(Json.obj("id", Json.num(a, "id", 0), "title", Json.str(a, "title"), "videoIds", Json.str(a, "videoId")));
+                    }
+                }
+                return Json.obj("id", tcmId, "tcmName", tcmName, "listTopic", topics);
+            }
             case "product/getTcmPrescriptionPage": {
-                List<JsonObject> rows = new ArrayList<>();
-                rows.add(Json.obj("name", tcmName + "补血汤", "recipe", tcmName + "、黄芪", "indications", "血虚", "dosage", "水煎服", "excerpt", "《内外伤辨惑论》"));
-                rows.add(Json.obj("name", tcmName + "散", "recipe", tcmName + "、川芎、白芍", "indications", "调经", "dosage", "研末冲服", "excerpt", "《和剂局方》"));
+                List<JsonObject> rows = store.where("prescriptions", "tcmId", tcmId);
                 String filter = call.str("nameAndIndications");
                 if (filter != null && !filter.isEmpty()) rows.removeIf(r -> !r.toString().contains(filter));
                 return call.newPage(rows, r -> r);
             }
-            case "product/getTcmDryingRateList": {
-                JsonArray list = new JsonArray();
-                list.add(Json.obj("tcmName", tcmName, "avgRate", 32.5, "maxRate", 35.0, "minRate", 30.0));
-                return list;
-            }
-            case "product/getTcmOutputList": {
-                JsonArray list = new JsonArray();
-                list.add(Json.obj("tcmId", tcmId, "tcmName", tcmName, "province", "甘肃", "allMonth", "9,10,11"));
-                return list;
-            }
+            case "product/getTcmDryingRateList":
+                return ofVariety(store, "dryingRates", tcmId, tcmName);
+            case "product/getTcmOutputList":
+                return ofVariety(store, "outputs", tcmId, tcmName);
             case "product/getTcmYieldAreaList": {
                 // The area names, and the national total (a row of every year).
                 JsonArray list = new JsonArray();
@@ -142,9 +149,11 @@ public class DataHandler implements Handler {
                 return list;
             }
             case "product/getTcmCooperativeAreaList": {
-                JsonArray list = new JsonArray();
-                for (int i = 0; i < AREAS.length; i++) list.add(Json.obj("provinceId", AREA_IDS[i], "province", AREAS[i]));
-                return list;
+                Map<Integer, JsonObject> areas = new LinkedHashMap<>();
+                for (JsonObject c : store.where("cooperatives", "tcmId", tcmId)) {
+                    areas.putIfAbsent(Json.num(c, "provinceId", 0), Json.obj("provinceId", Json.num(c, "provinceId", 0), "province", Json.str(c, "province")));
+                }
+                return Json.arr(areas.values());
             }
             case "product/auth/getTcmYieldList": {
                 // Rows grouped by year: each area, then the national total; yoy is the change on
@@ -176,22 +185,24 @@ public class DataHandler implements Handler {
                 }
                 return list;
             }
-            case "product/auth/getTcmCooperativePage": {
-                List<JsonObject> rows = new ArrayList<>();
-                rows.add(Json.obj("name", "岷县" + tcmName + "种植专业合作社", "province", "甘肃", "city", "定西", "address", "甘肃省定西市岷县",
-                        "legalPerson", "李四", "linkTel", "13900000000", "registerCapital", 200, "registerDate", "2015-03-01",
-                        "businessScope", tcmName + "种植、收购、销售"));
-                return call.newPage(rows, r -> r);
+            case "product/auth/getTcmCooperativePage":
+                return call.newPage(cooperatives(call, tcmId, true, true), r -> r);
+            case "product/auth/getTcmCooperativeImg": {
+                // By province (of the capital type asked), and by capital type (in the province asked).
+                Map<Integer, JsonObject> areas = new LinkedHashMap<>();
+                for (JsonObject c : cooperatives(call, tcmId, false, true)) {
+                    count(areas.computeIfAbsent(Json.num(c, "provinceId", 0), k -> Json.obj("province", Json.str(c, "province"), "provinceId", k)));
+                }
+                Map<Integer, JsonObject> capitals = new TreeMap<>();
+                for (JsonObject c : cooperatives(call, tcmId, true, false)) {
+                    count(capitals.computeIfAbsent(capitalType(c), k -> Json.obj("registerCapitalType", k)));
+                }
+                return Json.obj("listTcmCooperativeArea", Json.arr(areas.values()), "listTcmCooperativeRegister", Json.arr(capitals.values()));
             }
-            case "product/auth/getTcmCooperativeImg":
-                return Json.obj("listTcmCooperativeArea", Json.arr(Arrays.asList(Json.obj("province", "甘肃", "provinceId", 620000, "cooperativeCount", 12),
-                        Json.obj("province", "云南", "provinceId", 530000, "cooperativeCount", 5))),
-                        "listTcmCooperativeRegister", Json.arr(Arrays.asList(Json.obj("registerCapitalType", 1, "cooperativeCount", 10),
-                                Json.obj("registerCapitalType", 2, "cooperativeCount", 7))));
             case "product/auth/getMedicineEnterprisePage":
             case "product/auth/getPatentMedicinePage": {
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject e : store.list("enterprises")) rows.add(e.deepCopy());
+                for (JsonObject e : store.list("enterprises")) rows.add(enterprise(store, e));
                 if (name.endsWith("PatentMedicinePage")) {
                     rows.clear();
                     rows.add(drug(tcmName));
@@ -201,7 +212,7 @@ public class DataHandler implements Handler {
             case "product/auth/getMedicineEnterpriseById": {
                 JsonObject e = call.str("name") != null ? store.find("enterprises", "name", call.str("name")) : store.find("enterprises", "id", call.num("id", 1));
                 if (e == null) throw new ApiError(1, "企业不存在");
-                return e.deepCopy();
+                return enterprise(store, e);
             }
             case "product/auth/getPatentMedicineById":
                 return drug(tcmName);
@@ -239,7 +250,14 @@ public class DataHandler implements Handler {
             JsonObject o = store.find("orders", "id", name.substring(name.lastIndexOf('/') + 1));
             if (o == null || Json.num(o, "userId", 0) != me) throw new ApiError(1, "订单不存在");
             expire(o);
-            if (name.startsWith("cut_price_record/")) return new JsonArray();
+            if (name.startsWith("cut_price_record/")) {
+                JsonArray cuts = new JsonArray();
+                for (JsonObject c : store.where("cutPrices", "orderId", Json.num(o, "id", 0))) {
+                    JsonObject cutter = store.user(Json.num(c, "userId", 0));
+                    cuts.add(Json.obj("userName", Json.str(cutter, "nickName"), "mobile", Json.str(cutter, "mobile"), "price", Json.num(c, "price", 0)));
+                }
+                return cuts;
+            }
             JsonArray items = new JsonArray();
             for (JsonElement i : o.getAsJsonArray("items")) items.add(i.deepCopy());
             if (name.startsWith("get_details/")) return items;
@@ -269,7 +287,7 @@ public class DataHandler implements Handler {
                         "totalMoney", money, "actualPayment", money, "subject", tcmName + "-数据服务", "items", items,
                         "createTime", Store.now(), "payTime", null, "utilTime", Store.format(System.currentTimeMillis() + 30 * 60000L));
                 store.list("orders").add(o);
-                return Json.obj("orderId", id, "orderType", 1, "orderCode", "PD" + id, "tcmName", tcmName, "totalMoney", money);
+                return Json.obj("orderId", id, "orderType", Json.num(o, "orderType", 1), "orderCode", "PD" + id, "tcmName", tcmName, "totalMoney", money);
             }
             case "pay": {
                 JsonObject o = store.find("orders", "id", call.need("orderId", "订单"));
@@ -319,6 +337,51 @@ public class DataHandler implements Handler {
                 "actualPayment", Json.num(o, "actualPayment", 0), "totalMoney", Json.num(o, "totalMoney", 0),
                 "payTime", Json.str(o, "payTime"), "utilTime", Json.str(o, "utilTime"), "createTime", Json.str(o, "createTime"),
                 "currentTime", Store.now(), "orderType", Json.num(o, "orderType", 1), "subject", Json.str(o, "subject"), "tcmIds", tcmIds(o));
+    }
+
+    /** The rows of a per-variety table (tcmId), each with the variety's name. */
+    private static JsonArray ofVariety(Store store, String table, int tcmId, String tcmName) {
+        JsonArray list = new JsonArray();
+        for (JsonObject r : store.where(table, "tcmId", tcmId)) {
+            JsonObject o = r.deepCopy();
+            o.addProperty("tcmName", tcmName);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** The variety's cooperatives, in the province (provinceId) and of the capital type (registerCapitalType) asked. */
+    private static List<JsonObject> cooperatives(Call call, int tcmId, boolean byProvince, boolean byCapital) {
+        int province = call.num("provinceId", 0);
+        int capital = call.num("registerCapitalType", 0);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : call.store.where("cooperatives", "tcmId", tcmId)) {
+            if (byProvince && province != 0 && Json.num(c, "provinceId", 0) != province) continue;
+            if (byCapital && capital != 0 && capitalType(c) != capital) continue;
+            rows.add(c);
+        }
+        return rows;
+    }
+
+    /** The registered capital's band: 1 up to 500 (10,000 yuan), 2 up to 1000, 3 above. */
+    private static int capitalType(JsonObject c) {
+        int capital = Json.num(c, "registerCapital", 0);
+        return capital <= 500 ? 1 : capital <= 1000 ? 2 : 3;
+    }
+
+    private static void count(JsonObject row) {
+        row.addProperty("cooperativeCount", Json.num(row, "cooperativeCount", 0) + 1);
+    }
+
+    /** An enterprise with the count of its listed articles (enterpriseCount). */
+    private static JsonObject enterprise(Store store, JsonObject e) {
+        JsonObject o = e.deepCopy();
+        int count = 0;
+        for (JsonObject a : store.where("articles", "enterpriseId", Json.num(e, "id", 0))) {
+            if (Json.num(a, "status", 2) == 2) count++;
+        }
+        o.addProperty("enterpriseCount", count);
+        return o;
     }
 
     /** The years asked for ("years": "2023,2024"; none or 0 = all years). */

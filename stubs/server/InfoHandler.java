@@ -138,13 +138,14 @@ public class InfoHandler implements Handler {
     }
 
     /**
-     * The editors' review of a waiting article (for tests: no reviewer works here): passed
-     * (status 2, shown in the lists) or failed (status 3).
+     * The editors' review of a waiting article (for tests: no reviewer works here): passed (no
+     * reason: status 2, shown in the lists) or failed for the reason given (status 3).
      */
-    public static void review(Store store, int articleId, boolean passed) {
+    public static void review(Store store, int articleId, String failedReason) {
         JsonObject a = store.find("articles", "id", articleId);
         if (a == null) throw new IllegalArgumentException("no article " + articleId);
-        a.addProperty("status", passed ? 2 : 3);
+        a.addProperty("status", failedReason == null ? 2 : 3);
+        a.addProperty("reason", failedReason == null ? "" : failedReason);
     }
 
     /** Passed articles filtered by the request (catalog, keyword, variety, area, market, author, enterprise), newest first. */

@@ -34,8 +34,8 @@ import javax.imageio.ImageIO;
  * api.HttpRequester path), the JSON API (common-api/, data-service/api/v1/, info-api/,
  * exchange-api/, zyctd-user/: {code, message, data}, token header), the image uploads
  * (RequestImage.ashx answers UploadImgResult without envelope; common/uploadImage), the Baidu
- * IP location (location/ip) and the images it hands out (/img/...), on an in-memory Store
- * seeded from stubs/server/seed.json.
+ * IP location (location/ip), the images it hands out (/img/...) and the app's packages
+ * (/apk/...), on an in-memory Store seeded from stubs/server/seed.json.
  * start() sets the system property tdw.server to its base URL; reset() reloads the seed.
  */
 public class StandInServer {
@@ -137,8 +137,12 @@ public class StandInServer {
                 send(ex, 200, "application/json; charset=utf-8", bytes(Json.GSON.toJson(result)));
             } else if (path.startsWith("/img/")) {
                 serveImage(ex, path.substring(5));
+            } else if (path.startsWith("/apk/")) {
+                byte[] apk = CommonHandler.apk(store, base + path);
+                if (apk == null) send(ex, 404, "text/plain; charset=utf-8", bytes("no package " + path));
+                else send(ex, 200, "application/vnd.android.package-archive", apk);
             } else if (path.startsWith("/location/ip")) {
-                send(ex, 200, "application/json; charset=utf-8", bytes(Json.GSON.toJson(BaiduHandler.locate(ex.getRemoteAddress().getAddress().getHostAddress()))));
+                send(ex, 200, "application/json; charset=utf-8", bytes(Json.GSON.toJson(BaiduHandler.locate(store, ex.getRemoteAddress().getAddress().getHostAddress()))));
             } else {
                 serveJsonApi(ex, path, body);
             }

@@ -168,7 +168,7 @@ public final class Views {
         o.addProperty("sourceType", 1);
         o.addProperty("videoTime", 0);
         o.addProperty("gpsAddress", Json.str(a, "areaName") == null ? "" : Json.str(a, "areaName"));
-        o.addProperty("reason", Json.num(a, "status", 2) == 3 ? "内容不符合发布规范" : "");
+        o.addProperty("reason", Json.num(a, "status", 2) == 3 && Json.has(a, "reason") ? Json.str(a, "reason") : "");
         o.add("user", author == null ? null : UserHandler.seller(store, author, viewer, false));
         o.add("userInfo", Json.of(stateUser(author)));
         o.addProperty("like", viewer != null && Follows.has(store, viewer, Follows.LIKE_ARTICLE, id));

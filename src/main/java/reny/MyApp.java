@@ -4,11 +4,16 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.lzh.framework.updatepluginlib.UpdateConfig;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 import app.util2.PushConfig;
+import http.BaseApiClient;
 import permission.PermissionRequester;
+import reny.api.ApiNewService;
 import reny.entity.response.LoginData;
 import reny.global.update.DialogShowStrategy;
 import reny.global.update.ToastCallback;
@@ -34,10 +39,27 @@ public class MyApp extends Application {
         LoginData.readData();
         PushConfig.preInitPush();
         PushConfig.initPush();
-        // The update check reports through the app's own callback and strategy; the code names no
-        // check URL, so a check the user asks for ends in the callback's failure toast.
+        // The update check asks the common service for the newest version ({code, message, data})
+        // and reports through the app's own callback and strategy.
         ToastCallback updateCallback = new ToastCallback();
-        UpdateConfig.getConfig().init(this).setCheckCallback(updateCallback).setDownloadCallback(updateCallback)
+        UpdateConfig.getConfig().init(this)
+                .setUrl(BaseApiClient.serverUrl(ApiNewService.BASE_URL + ApiNewService.commonRoot + "app/getNewVersion"))
+                .setUpdateParser(response -> {
+                    JsonObject answer = JsonParser.parseString(response).getAsJsonObject();
+                    if (answer.get("code").getAsInt() != 0) {
+                        throw new IllegalStateException(answer.get("message").getAsString());
+                    }
+                    JsonObject data = answer.getAsJsonObject("data");
+                    Update update = new Update();
+                    update.setVersionCode(data.get("versionCode").getAsInt());
+                    update.setVersionName(data.get("versionName").getAsString());
+                    update.setUpdateContent(data.get("updateContent").getAsString());
+                    update.setUpdateUrl(data.get("updateUrl").getAsString());
+                    update.setForced(data.get("forced").getAsBoolean());
+                    update.setIgnore(data.get("ignore").getAsBoolean());
+                    return update;
+                })
+                .setCheckCallback(updateCallback).setDownloadCallback(updateCallback)
                 .setUpdateStrategy(new DialogShowStrategy());
     }
 }

@@ -114,6 +114,10 @@ public abstract class BaseLocationPresenter<V extends BaseView, M extends BaseVi
                     }
                     BDLocation location = new BDLocation();
                     location.setAddressDetailBean(address.getContent().getAddress_detail());
+                    if (address.getContent().getPoint() != null) {
+                        location.setLongitude(address.getContent().getPoint().x);
+                        location.setLatitude(address.getContent().getPoint().y);
+                    }
                     LocationData.self().setBdLocation(location);
                     callback.located(location);
                 }, error -> {

@@ -117,6 +117,11 @@ public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendM
         // The area list is fetched only on a first load of catalog 201. chandiLoaded stays false
         // after a failed or empty response, so the next first load tries again.
         if (firstLoad) {
+            // A first load replaces the list: the calls still running for the earlier one (another
+            // market, area or keyword) are disposed, so a late answer cannot overwrite the new list.
+            if (callbackManager != null) {
+                callbackManager.clear();
+            }
             // 201 栏目需要先加载产地列表
             if (!chandiLoaded && catalogIds[catalogIndex] == 201) {
                 loadChandiList();

@@ -1,6 +1,7 @@
 package app.state;
 
 import app.net.RequestViewModel;
+import app.util2.CommonUtils;
 import reny.core.ResultException;
 import reny.entity.response.SearchSellBuyResult;
 
@@ -9,7 +10,7 @@ import reny.entity.response.SearchSellBuyResult;
  */
 public class SearchBuyResultModel extends RequestViewModel {
     public void setResult(SearchSellBuyResult data, boolean reload) {
-        updatePageState(data == null, reload);
+        updatePageState(data == null || CommonUtils.isEmpty(data.getBuyList()), reload);
     }
 
     public void setResultError(ResultException e, boolean reload) {

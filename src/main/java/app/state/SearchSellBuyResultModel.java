@@ -1,6 +1,7 @@
 package app.state;
 
 import app.net.RequestViewModel;
+import app.util2.CommonUtils;
 import reny.core.ResultException;
 import reny.entity.response.SearchSellBuyResult;
 
@@ -9,7 +10,7 @@ import reny.entity.response.SearchSellBuyResult;
  */
 public class SearchSellBuyResultModel extends RequestViewModel {
     public void showData(SearchSellBuyResult data, boolean fresh) {
-        updatePageState(data == null, fresh);
+        updatePageState(data == null || CommonUtils.isEmpty(data.getSupplyList()), fresh);
     }
 
     public void showError(ResultException e, boolean fresh) {

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
 import app.net.RequestViewModel;
+import app.util2.CommonUtils;
 import reny.entity.response.SellerInfoSupplyData;
 
 /**
@@ -16,6 +17,7 @@ public class SellerInfoSupplyEventModel extends RequestViewModel {
     public ObservableInt emptyState = new ObservableInt(0);
 
     public void handleResult(SellerInfoSupplyData data, boolean isRefresh) {
-        updatePageState(data == null, isRefresh);
+        updatePageState(data == null || data.getSupplyList() == null
+                || CommonUtils.isEmpty(data.getSupplyList().getDatas()), isRefresh);
     }
 }

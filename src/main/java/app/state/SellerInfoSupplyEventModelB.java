@@ -3,6 +3,7 @@ package app.state;
 import androidx.databinding.ObservableInt;
 
 import app.net.RequestViewModel;
+import app.util2.CommonUtils;
 import reny.entity.response.SellerInfoSupplyData;
 
 /**
@@ -12,6 +13,7 @@ public class SellerInfoSupplyEventModelB extends RequestViewModel {
     public ObservableInt countField = state;
 
     public void setSupplyData(SellerInfoSupplyData data, boolean refresh) {
-        updatePageState(data == null, refresh);
+        updatePageState(data == null || data.getSupplyList() == null
+                || CommonUtils.isEmpty(data.getSupplyList().getDatas()), refresh);
     }
 }

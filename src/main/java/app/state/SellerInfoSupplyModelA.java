@@ -3,6 +3,7 @@ package app.state;
 import androidx.databinding.ObservableBoolean;
 
 import app.net.RequestViewModel;
+import app.util2.CommonUtils;
 import reny.entity.response.SellerInfoSupplyData;
 
 /**
@@ -13,6 +14,7 @@ public class SellerInfoSupplyModelA extends RequestViewModel {
     public ObservableBoolean loadingFlag = refreshing;
 
     public void onDataLoaded(SellerInfoSupplyData data, boolean refresh) {
-        updatePageState(data == null, refresh);
+        updatePageState(data == null || data.getSupplyList() == null
+                || CommonUtils.isEmpty(data.getSupplyList().getDatas()), refresh);
     }
 }

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
 import app.net.RequestViewModel;
+import app.util2.CommonUtils;
 import reny.core.ResultException;
 import reny.entity.response.WeekMonthYearPrice;
 
@@ -16,7 +17,7 @@ public class WeekMonthYearPriceModel extends RequestViewModel {
     public ObservableInt page = state;
 
     public void onDataLoaded(WeekMonthYearPrice data, boolean isRefresh) {
-        updatePageState(data == null, isRefresh);
+        updatePageState(data == null || CommonUtils.isEmpty(data.getListPrice()), isRefresh);
     }
 
     public void onLoadError(ResultException e, boolean isRefresh) {

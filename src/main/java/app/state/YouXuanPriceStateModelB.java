@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
 import app.net.RequestViewModel;
+import app.util2.CommonUtils;
 import reny.core.ResultException;
 import reny.entity.response.YouXuanPrice;
 
@@ -15,7 +16,7 @@ public class YouXuanPriceStateModelB extends RequestViewModel {
     public ObservableBoolean noMore = refreshing;
 
     public void onLoaded(YouXuanPrice data, boolean refresh) {
-        updatePageState(data == null, refresh);
+        updatePageState(data == null || CommonUtils.isEmpty(data.getListYouXuan()), refresh);
     }
 
     public void onLoadFailed(ResultException e, boolean refresh) {

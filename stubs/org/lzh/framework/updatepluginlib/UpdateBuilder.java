@@ -2,6 +2,7 @@ package org.lzh.framework.updatepluginlib;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Handler;
@@ -24,8 +25,9 @@ import java.io.File;
  * Stand-in for UpdatePlugin 3.x's UpdateBuilder: one version check. check() fetches the version
  * information (check worker, on a worker thread), parses it, compares its version code with the
  * installed app's, and tells the check callback; for a newer, not ignored version it asks the user
- * (when the strategy says so: update now / later / ignore this version), then downloads the APK
- * (download worker and callback) and installs it (install strategy).
+ * on the activity in front (when the strategy says so: update now / later / ignore this version),
+ * then downloads the APK (download worker and callback; a progress dialog when the strategy says
+ * so) and installs it (install strategy).
  */
 public class UpdateBuilder {
     private final UpdateConfig config;
@@ -38,7 +40,6 @@ public class UpdateBuilder {
     private InstallStrategy installStrategy;
     private CheckWorker checkWorker;
     private DownloadWorker downloadWorker;
-    private Activity activity;
 
     private UpdateBuilder(UpdateConfig config) {
         this.config = config;
@@ -104,6 +105,7 @@ public class UpdateBuilder {
             callback.hasUpdate(update);
         }
         UpdateStrategy strategy = or(updateStrategy, config.getUpdateStrategy());
+        Activity activity = config.getFrontActivity();
         if (strategy.isShowUpdateDialog(update) && activity != null && !activity.isFinishing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                     .setTitle("发现新版本 " + (update.getVersionName() == null ? "" : update.getVersionName()))
@@ -139,17 +141,33 @@ public class UpdateBuilder {
         final Context context = config.getContext();
         final File target = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir()
                 : context.getCacheDir(), "update_" + update.getVersionCode() + ".apk");
+        Activity activity = config.getFrontActivity();
+        final ProgressDialog dialog = strategy.isShowDownloadDialog() && activity != null && !activity.isFinishing()
+                ? new ProgressDialog(activity) : null;
+        if (dialog != null) {
+            dialog.setTitle("下载中...");
+            dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            dialog.setMax(100);
+            dialog.setCancelable(false);
+            dialog.show();
+        }
         if (callback != null) {
             callback.onDownloadStart();
         }
         new Thread(() -> {
             try {
                 worker.download(update.getUpdateUrl(), target, (current, total) -> mainHandler.post(() -> {
+                    if (dialog != null && total > 0) {
+                        dialog.setProgress((int) (current * 100 / total));
+                    }
                     if (callback != null) {
                         callback.onDownloadProgress(current, total);
                     }
                 }));
                 mainHandler.post(() -> {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                     if (callback != null) {
                         callback.onDownloadComplete(target);
                     }
@@ -159,6 +177,9 @@ public class UpdateBuilder {
                 });
             } catch (Exception e) {
                 mainHandler.post(() -> {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                     if (callback != null) {
                         callback.onDownloadError(e);
                     }

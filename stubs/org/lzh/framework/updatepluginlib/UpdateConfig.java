@@ -1,7 +1,9 @@
 package org.lzh.framework.updatepluginlib;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import org.lzh.framework.updatepluginlib.base.CheckCallback;
 import org.lzh.framework.updatepluginlib.base.CheckWorker;
@@ -18,12 +20,14 @@ import org.lzh.framework.updatepluginlib.model.Update;
 
 /**
  * Stand-in for UpdatePlugin 3.x's UpdateConfig: the global settings every UpdateBuilder starts
- * from (check request, parser, callbacks, strategies, workers).
+ * from (check request, parser, callbacks, strategies, workers); init() follows the application's
+ * activities, so that the dialogs show on the one in front.
  */
 public class UpdateConfig {
     private static final UpdateConfig DEFAULT = new UpdateConfig();
 
     private Context context;
+    private Activity frontActivity;
     private CheckEntity checkEntity;
     private UpdateParser updateParser;
     private CheckCallback checkCallback;
@@ -67,6 +71,54 @@ public class UpdateConfig {
 
     public UpdateConfig init(Context context) {
         this.context = context.getApplicationContext();
+        ((Application) this.context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                frontActivity = activity;
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (frontActivity == activity) {
+                    frontActivity = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+        });
+        return this;
+    }
+
+    /** The activity last resumed (null when it is gone). */
+    Activity getFrontActivity() {
+        return frontActivity;
+    }
+
+    public UpdateConfig setUrl(String url) {
+        checkEntity = new CheckEntity().setUrl(url);
+        return this;
+    }
+
+    public UpdateConfig setUpdateParser(UpdateParser parser) {
+        updateParser = parser;
         return this;
     }
 

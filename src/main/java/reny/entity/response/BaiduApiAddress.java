@@ -12,9 +12,20 @@ public class BaiduApiAddress {
 
     public static class ContentBean {
         public AddressDetailBean address_detail;
+        /** The place in bd09ll (the request's coor): x the longitude, y the latitude. */
+        public PointBean point;
 
         public AddressDetailBean getAddress_detail() {
             return address_detail;
+        }
+
+        public PointBean getPoint() {
+            return point;
+        }
+
+        public static class PointBean {
+            public double x;
+            public double y;
         }
 
         public static class AddressDetailBean {

@@ -107,11 +107,11 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
             boolean attention = sellDetails.getHasAttention() != null ? sellDetails.getHasAttention() : false;
             binding.imageView3.setSelected(attention);
 
-            // The follow target is the opposite of the attention value read when this listener was
-            // set.
+            // The follow target is the opposite of the current state, which setEmpty keeps on the
+            // icon after each toggle.
             binding.linearLayout1.setOnClickListener(v -> {
                 if (LoginData.isLogin(getContext()))
-                    presenter.toggleFollow(sellDetails.getId(), !attention, sellDetails.getMaterialsId(), sellDetails.getMaterialsName());
+                    presenter.toggleFollow(sellDetails.getId(), !binding.imageView3.isSelected(), sellDetails.getMaterialsId(), sellDetails.getMaterialsName());
             });
 
             binding.roundTextView1.setOnClickListener(v -> {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -34,11 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.LoginBinding;
 import app.databinding.RegisterBinding;
+import app.fragment.MineFragment;
 import app.util2.AppHelper;
 import app.util2.FileUtil;
 import app.util2.Permissions;
@@ -47,6 +50,7 @@ import reny.entity.response.UserDetailsInfo;
 import reny.ui.activity.AboutUsActivity;
 import reny.ui.activity.EditUserInfoActivity;
 import reny.ui.activity.IdentityChoseActivity;
+import reny.ui.activity.InfoCategoryActivity;
 import reny.ui.activity.LoginActivity;
 import reny.ui.activity.MainActivity;
 import reny.ui.activity.PrivacyActivity;
@@ -294,6 +298,29 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
+    /**
+     * J06 (J02's check): check for updates answers from the store's newest version: the app's own is
+     * the newest; a newer one shows its dialog, and updating downloads its package with the progress.
+     */
+    @Test
+    public void checkForUpdates() {
+        try (ActivityController<MainActivity> m = Robolectric.buildActivity(MainActivity.class).setup();
+             ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup()) {
+            row(c.get().binding.recyclerView, 2).performClick();
+            waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+
+            StandInServer.store().list("appVersions").get(0).addProperty("versionCode", 2);
+            row(c.get().binding.recyclerView, 2).performClick();
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()).startsWith("发现新版本"));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+            ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+            waitFor(() -> !progress.isShowing());
+            assertEquals(100, progress.getProgress());
+        }
+    }
+
     /** J06: log out closes the session on the server and locally, and returns to the main screen. */
     @Test
     public void logOut() {
@@ -397,11 +424,17 @@ public class AccountJobsTest extends TestBase {
         assertEquals(avatar, UserDetailsInfo.self.getAvatar());
     }
 
-    /** J08: real name and id number are verified; the result screen follows; a bad number is refused. */
+    /**
+     * J08: 发布资讯 on the Mine tab asks for the real name; a bad number is refused; once verified the
+     * result screen follows, the Mine tab shows the real-name badge and 发布资讯 opens the publish flow.
+     */
     @Test
     public void realNameVerification() throws Exception {
         login("13700000000", "111111");
-        try (ActivityController<RealNameActivity> c = Robolectric.buildActivity(RealNameActivity.class).setup()) {
+        try (ActivityController<MainActivity> m = Robolectric.buildActivity(MainActivity.class).setup();
+             ActivityController<RealNameActivity> c = Robolectric.buildActivity(RealNameActivity.class,
+                     publishFromMine(m, RealNameActivity.class)).setup()) {
+            assertEquals("发布资讯需要实名认证", ShadowToast.getTextOfLatestToast());
             RealNameActivity a = c.get();
             a.binding.nameInput.setText("王五");
             a.binding.idCardInput.setText("5326011990010112");
@@ -418,6 +451,9 @@ public class AccountJobsTest extends TestBase {
                 r.get().binding.confirmButton.performClick();
                 assertTrue(r.get().isFinishing());
             }
+            MineFragment mine = MineTabTest.openMineTab(m);
+            waitFor(() -> mine.binding.thirdRoundFrame.getVisibility() == View.VISIBLE);
+            publishFromMine(m, InfoCategoryActivity.class);
         }
         JsonObject user = StandInServer.store().userByMobile("13700000000");
         assertTrue(user.get("auth").getAsBoolean());
@@ -466,6 +502,14 @@ public class AccountJobsTest extends TestBase {
         try (ActivityController<QualificationStateActivity> c = Robolectric.buildActivity(QualificationStateActivity.class).setup()) {
             waitFor(() -> c.get().binding.layoutStep12.getVisibility() == View.VISIBLE);
         }
+    }
+
+    /** Taps 发布资讯 on the Mine tab; gives what it started, which must be the screen named. */
+    static Intent publishFromMine(ActivityController<MainActivity> m, Class<?> screen) {
+        MineTabTest.openMineTab(m).binding.roundTextView3.performClick();
+        Intent next = shadowOf(m.get()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** Picks an identity on the screen the opener started for a result and hands the result back. */

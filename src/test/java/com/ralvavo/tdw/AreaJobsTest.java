@@ -21,6 +21,7 @@ import reny.entity.other.LocationData;
 import reny.ui.activity.EditUserInfoActivity;
 import reny.ui.activity.MainActivity;
 import reny.ui.activity.PublishSellInfoActivity;
+import server.StandInServer;
 
 /** J39, the area pickers over the area data imported at start, and the location. */
 public class AreaJobsTest extends ScreenTestBase {
@@ -72,14 +73,17 @@ public class AreaJobsTest extends ScreenTestBase {
         assertEquals(130683, edit.presenter.userInfoRequest.getAreaId());
     }
 
-    /** J39: with no device location the sell form is placed by the IP location. */
+    /** J39: with no device location the sell form is placed by the IP location, whose point is kept. */
     @Test
     public void sellFormIsPlacedByIpLocation() {
         login(PHONE, PASSWORD);
+        StandInServer.store().find("ipLocations", "ip", "127.0.0.1").addProperty("district", "利辛县");
         PublishSellInfoActivity form = open(PublishSellInfoActivity.class, null);
         TextView place = form.binding.labelText11;
         waitFor(() -> place.getText().length() > 0);
-        assertEquals("安徽省亳州市谯城区", place.getText().toString());
+        assertEquals("安徽省亳州市利辛县", place.getText().toString());
         assertEquals("亳州市", LocationData.self().getBdLocation().getCity());
+        assertEquals(115.78, LocationData.self().getBdLocation().getLongitude(), 1e-9);
+        assertEquals(33.85, LocationData.self().getBdLocation().getLatitude(), 1e-9);
     }
 }

@@ -221,6 +221,13 @@ public class FollowCollectJobsTest extends ScreenTestBase {
         waitFor(() -> details.sellDetails != null);
         details.binding.linearLayout1.performClick();
         waitFor(() -> details.binding.imageView3.isSelected());
+        // a second tap un-collects, a third collects again
+        details.binding.linearLayout1.performClick();
+        waitFor(() -> !details.binding.imageView3.isSelected());
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(follows(Follows.SUPPLY, "S1005"));
+        details.binding.linearLayout1.performClick();
+        waitFor(() -> details.binding.imageView3.isSelected());
 
         MyCollectActivity collect = openFromMine(b -> b.rowLayout6);
         collect.binding.viewPager.setCurrentItem(1);

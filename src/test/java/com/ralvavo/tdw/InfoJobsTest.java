@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -48,6 +49,8 @@ import app.util2.Permissions;
 import app.util2.SharedPrefs;
 import cn.jzvd.Jzvd;
 import common.JsonHelper;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import media.VideoPlayerFragment;
@@ -163,18 +166,37 @@ public class InfoJobsTest extends TestBase {
         }
     }
 
-    /** J25: the market tab filters by the market chosen in its segment bar (亳州 = market 163). */
+    /**
+     * J25: the market tab filters by the market chosen in its segment bar (亳州 = market 163); the
+     * answer for a market that comes after another market was chosen does not replace that list.
+     */
     @Test
     public void marketTabFiltersByMarket() {
+        Function<? super Scheduler, ? extends Scheduler> io = RxJavaPlugins.getIoSchedulerHandler();
+        TestScheduler held = new TestScheduler();
         try (ActivityController<MainActivity> c = openInfoTab()) {
             InformationFragment info = infoFragment(c.get());
             info.binding.viewPager.setCurrentItem(1);
             InfoListFragment market = info.tabFragments.get(1);
+            ViewGroup tabs = (ViewGroup) market.binding.segmentTabs.getChildAt(0);
             waitFor(() -> market.adapter != null && market.adapter.getItemCount() == 1);
-            ((ViewGroup) market.binding.segmentTabs.getChildAt(0)).getChildAt(0).performClick();
-            waitFor(() -> market.adapter.getItemCount() == 1 && market.adapter.getItem(0).getId() == 2002);
-            ((ViewGroup) market.binding.segmentTabs.getChildAt(0)).getChildAt(1).performClick();
+            // 亳州's call is held until 安国, chosen while it ran, shows its empty list; then it ends
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+            tabs.getChildAt(0).performClick();
+            RxJavaPlugins.setIoSchedulerHandler(io);
+            tabs.getChildAt(1).performClick();
             waitFor(() -> market.presenter.getViewModel().state.get() == 3);
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+            waitFor(() -> {
+                held.triggerActions();
+                return shadowOf(Looper.getMainLooper()).isIdle();
+            });
+            assertEquals(3, market.presenter.getViewModel().state.get());
+            RxJavaPlugins.setIoSchedulerHandler(io);
+            tabs.getChildAt(0).performClick();
+            waitFor(() -> market.presenter.getViewModel().state.get() == 4 && market.adapter.getItem(0).getId() == 2002);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(io);
         }
     }
 
@@ -185,14 +207,16 @@ public class InfoJobsTest extends TestBase {
             InformationFragment info = infoFragment(c.get());
             info.binding.viewPager.setCurrentItem(2);
             InfoListFragment origin = info.tabFragments.get(2);
-            waitFor(() -> origin.adapter != null && origin.adapter.getItemCount() == 2 && origin.binding.topTags.getChildCount() == 15);
+            waitFor(() -> origin.adapter != null && origin.adapter.getItemCount() == 3 && origin.binding.topTags.getChildCount() == 15);
             TextView gansu = (TextView) origin.binding.topTags.getChildAt(10);
             assertEquals("甘肃", gansu.getText().toString());
             gansu.performClick();
-            waitFor(() -> origin.adapter.getItemCount() == 1);
-            assertEquals(2001, origin.adapter.getItem(0).getId());
-            origin.binding.topTags.getChildAt(14).performClick();
+            // the video from Minxian and the article
             waitFor(() -> origin.adapter.getItemCount() == 2);
+            assertEquals(2006, origin.adapter.getItem(0).getId());
+            assertEquals(2001, origin.adapter.getItem(1).getId());
+            origin.binding.topTags.getChildAt(14).performClick();
+            waitFor(() -> origin.adapter.getItemCount() == 3);
         }
     }
 
@@ -352,7 +376,8 @@ public class InfoJobsTest extends TestBase {
         try (ActivityController<InfoDetailsActivity> c = openArticle(2001)) {
             InfoDetailsActivity details = c.get();
             waitFor(() -> details.binding.commentList.getAdapter() != null && details.binding.imageList.getAdapter() != null);
-            assertEquals(1, details.binding.imageList.getAdapter().getItemCount());
+            // the related articles: the other two of its catalog (产地快讯)
+            assertEquals(2, details.binding.imageList.getAdapter().getItemCount());
             row(details.binding.relatedList, 0).findViewById(R.id.tv_price).performClick();
             waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
             Intent open = shadowOf(details).getNextStartedActivity();
@@ -458,7 +483,7 @@ public class InfoJobsTest extends TestBase {
             InfoListFragment first = infoFragment(c.get()).tabFragments.get(0);
             waitFor(() -> first.adapter.getItemCount() == 6);
         }
-        InfoHandler.review(StandInServer.store(), id, true);
+        InfoHandler.review(StandInServer.store(), id, null);
         try (ActivityController<MainActivity> c = openInfoTab()) {
             InfoListFragment first = infoFragment(c.get()).tabFragments.get(0);
             waitFor(() -> first.adapter.getItemCount() == 7);
@@ -601,7 +626,7 @@ public class InfoJobsTest extends TestBase {
     @Test
     public void manageMyArticles() {
         login(PHONE, PASSWORD);
-        InfoHandler.review(StandInServer.store(), 2004, false);
+        InfoHandler.review(StandInServer.store(), 2004, "标题与内容不符");
         Intent open;
         Intent mineTab = new Intent().putExtra(MainActivity.EXTRA_TAB_INDEX, MainTabSwitchEvent.MINE);
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, mineTab).setup()) {
@@ -616,7 +641,7 @@ public class InfoJobsTest extends TestBase {
             assertArrayEquals(new String[]{"0", "2", "1"}, manage.tabCounts);
             manage.binding.subTabLayout.setCurrentTab(InfoManageActivity.TAB_FAILURE);
             waitFor(() -> failed.presenter.getViewModel().adapter.getItemCount() == 1);
-            assertEquals("失败原因：内容不符合发布规范",
+            assertEquals("失败原因：标题与内容不符",
                     ((TextView) row(failed.binding.list, 0).findViewById(R.id.tv_err_tip)).getText().toString());
             manage.binding.subTabLayout.setCurrentTab(InfoManageActivity.TAB_PASS);
             waitFor(() -> passed.presenter.getViewModel().adapter.getItemCount() == 2);

@@ -69,6 +69,8 @@ public class MineTabTest extends TestBase {
             FragmentMineBinding b = openMineTab(c).binding;
             waitFor(() -> "3".equals(b.textView15.getText().toString()));
             assertEquals("亳州张三", b.textView18.getText().toString());
+            // the header keeps its 2:1 (180dp on a 360dp phone) and leaves the counters in view
+            assertEquals(b.ratioImage.getWidth() / 2, b.ratioImage.getHeight());
             assertEquals("1", b.textView17.getText().toString());
             assertEquals("0", b.textView16.getText().toString());
             assertEquals(View.VISIBLE, b.fifthRoundFrame.getVisibility());

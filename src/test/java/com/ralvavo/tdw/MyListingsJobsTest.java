@@ -261,6 +261,12 @@ public class MyListingsJobsTest extends TestBase {
         SellerInfoSearchSupplyFragment found = page(search, SellerInfoSearchSupplyFragment.class);
         waitFor(() -> texts(found.binding.supplyList, R.id.tv_title).size() == 2);
         assertEquals(java.util.Arrays.asList("当归", "当归"), texts(found.binding.supplyList, R.id.tv_title));
+
+        // a variety the shop doesn't sell shows "nothing found", not the last results
+        search.viewBinding.searchEdit.setText("人参");
+        search.viewBinding.backIcon.performClick();
+        waitFor(() -> found.presenter.getViewModel().viewState.get() == 3);
+        assertEquals(View.GONE, found.binding.refreshLayout.getVisibility());
     }
 
     @Test

@@ -34,6 +34,7 @@ import java.util.List;
 
 import app.fragment.HomeFragment;
 import app.fragment.MineFragment;
+import app.fragment.PayDataCxqFragment;
 import app.fragment.PayDataFragment;
 import app.fragment.PayDataHistoryPriceFragment;
 import app.fragment.PayDataSchzsFragment;
@@ -41,6 +42,7 @@ import app.fragment.PayDataTjjFragment;
 import app.fragment.ProductYieldFragment;
 import reny.entity.event.MainTabSwitchEvent;
 import reny.ui.activity.BuyPayDataActivity;
+import reny.ui.activity.CutPriceListActivity;
 import reny.ui.activity.MainActivity;
 import reny.ui.activity.MyOrderActivity;
 import reny.ui.activity.OrderDetailsActivity;
@@ -151,6 +153,9 @@ public class PayDataJobsTest extends ScreenTestBase {
         waitFor(() -> free.findViewById(R.id.card_link).isShown());
         assertFalse(locked(free));
         assertEquals("川芎相关数据", ((TextView) free.findViewById(R.id.tv_link_data)).getText().toString());
+        PayDataCxqFragment harvest = (PayDataCxqFragment) a.fragments.get(4);
+        waitFor(() -> harvest.mBinding.recyclerTop.getAdapter() != null);
+        assertEquals("5,6", ((TextView) row(harvest.mBinding.recyclerTop, 1).findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
@@ -249,7 +254,7 @@ public class PayDataJobsTest extends ScreenTestBase {
         f.binding.pieChartTwo.highlightValue(new Highlight(0, 0, 0), true);
         PayDataSCHZSListActivity l = follow(a, PayDataSCHZSListActivity.class);
         waitFor(() -> l.adapter != null && l.adapter.getItemCount() == 1);
-        assertEquals("岷县川芎种植专业合作社", l.adapter.getItem(0).getName());
+        assertEquals("彭州市川芎种植专业合作社", l.adapter.getItem(0).getName());
     }
 
     // ---- J32 buying paid data
@@ -387,8 +392,26 @@ public class PayDataJobsTest extends ScreenTestBase {
         Intent web = shadowOf(buy).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("orderId=" + lastOf("orders").get("id").getAsInt() + "&fromApp=1"));
-        assertEquals(MyOrderActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
+        Intent mine = shadowOf(buy).getNextStartedActivity();
+        assertEquals(MyOrderActivity.class.getName(), mine.getComponent().getClassName());
         assertTrue(buy.isFinishing());
+
+        // The seed's bargain order (second, under the new one; made today, as the list counts two
+        // days to pay) pays with the record of its price cuts.
+        StandInServer.store().find("orders", "id", 802).addProperty("createTime", server.Store.now());
+        MyOrderActivity orders = open(MyOrderActivity.class, mine);
+        waitFor(() -> orders.adapter != null);
+        row(orders.binding.orderList, 1).performClick();
+        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        PayActivity pay = follow(orders, PayActivity.class);
+        waitFor(() -> "¥ 40.7".equals(pay.dataBinding.textTotal.getText().toString()));
+        pay.dataBinding.textTitle.performClick();
+        CutPriceListActivity cuts = follow(pay, CutPriceListActivity.class);
+        waitFor(() -> cuts.orderAdapter != null);
+        assertEquals(2, cuts.orderAdapter.getItemCount());
+        View first = row(cuts.binding.cutPriceRecycler, 0);
+        assertEquals("岷县李四", ((TextView) first.findViewById(R.id.tv_userName)).getText().toString());
+        assertEquals("31.5元", ((TextView) first.findViewById(R.id.tv_cut_price)).getText().toString());
     }
 
     @Test
@@ -410,7 +433,7 @@ public class PayDataJobsTest extends ScreenTestBase {
         mine.getBinding().rowLayout19.performClick();
         MyOrderActivity orders = follow(main, MyOrderActivity.class);
         waitFor(() -> orders.adapter != null);
-        assertEquals(2, orders.adapter.getItemCount());
+        assertEquals(3, orders.adapter.getItemCount());
         // Newest first: the new unpaid order opens the payment over its data page.
         row(orders.binding.orderList, 0).performClick();
         waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
@@ -421,8 +444,8 @@ public class PayDataJobsTest extends ScreenTestBase {
         assertEquals("川芎", data.getStringExtra("KEY_WORD"));
         assertEquals(0, data.getIntExtra("KEY_INDEX", -1));
 
-        // The paid seed order opens its data only.
-        row(orders.binding.orderList, 1).performClick();
+        // The paid seed order (under the seed's bargain) opens its data only.
+        row(orders.binding.orderList, 2).performClick();
         waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
         assertEquals("当归", shadowOf(orders).getNextStartedActivity().getStringExtra("KEY_WORD"));
         shadowOf(Looper.getMainLooper()).idle();

@@ -111,7 +111,7 @@ public class PriceSearchJobsTest extends TestBase {
             tab.binding.viewPager.setCurrentItem(1);
             PriceFragment origin = (PriceFragment) tab.fragments.get(1);
             waitFor(() -> origin.youXuanAdapter != null && origin.youXuanAdapter.getItemCount() > 0);
-            assertEquals(7, origin.youXuanAdapter.getItemCount());
+            assertEquals(10, origin.youXuanAdapter.getItemCount());
             assertTrue(origin.youXuanAdapter.getData().stream().noneMatch(p -> p.getMArea().endsWith("市场")));
             tab.binding.viewPager.setCurrentItem(2);
             RiseFallListFragment rise = (RiseFallListFragment) tab.fragments.get(2);
@@ -120,24 +120,32 @@ public class PriceSearchJobsTest extends TestBase {
         }
     }
 
-    /** J21: a variety picked in SearchPriceActivity filters every price list; the clear icon undoes it. */
+    /** Picks the variety in SearchPriceActivity, opened from the price tab; gives its answer. */
+    private static Intent pickVariety(MainActivity main, String name) {
+        priceTab(main).binding.actionButton.performClick();
+        Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+        try (ActivityController<SearchPriceActivity> s = Robolectric.buildActivity(SearchPriceActivity.class, open).setup()) {
+            s.get().binding.searchInput.setText(name);
+            waitFor(() -> s.get().searchAdapter != null && s.get().searchAdapter.getItemCount() > 0);
+            s.get().binding.clearButton.performClick();
+            assertTrue(s.get().isFinishing());
+            assertEquals(200, shadowOf(s.get()).getResultCode());
+            Intent result = shadowOf(s.get()).getResultIntent();
+            shadowOf(main).receiveResult(open, 200, result);
+            return result;
+        }
+    }
+
+    /**
+     * J21: a variety picked in SearchPriceActivity filters every price list; the clear icon undoes
+     * it; a variety without origin prices shows the origin tab's empty view, not the last rows.
+     */
     @Test
     public void searchPriceFiltersTheLists() {
         try (ActivityController<MainActivity> c = openPriceTab()) {
             QueryPriceFragment tab = priceTab(c.get());
             ShiChangPriceFragment market = marketList(c.get());
-            tab.binding.actionButton.performClick();
-            Intent open = shadowOf(c.get()).getNextStartedActivityForResult().intent;
-            try (ActivityController<SearchPriceActivity> s = Robolectric.buildActivity(SearchPriceActivity.class, open).setup()) {
-                s.get().binding.searchInput.setText("当归");
-                waitFor(() -> s.get().searchAdapter != null && s.get().searchAdapter.getItemCount() > 0);
-                s.get().binding.clearButton.performClick();
-                assertTrue(s.get().isFinishing());
-                assertEquals(200, shadowOf(s.get()).getResultCode());
-                Intent result = shadowOf(s.get()).getResultIntent();
-                assertEquals(101, result.getIntExtra("MBID", 0));
-                shadowOf(c.get()).receiveResult(open, 200, result);
-            }
+            assertEquals(101, pickVariety(c.get(), "当归").getIntExtra("MBID", 0));
             assertEquals("当归", tab.binding.actionButton.getText().toString());
             assertEquals(View.VISIBLE, tab.binding.imageView.getVisibility());
             waitFor(() -> names(market.adapter.getData()).equals(List.of("当归")));
@@ -152,6 +160,15 @@ public class PriceSearchJobsTest extends TestBase {
             tab.binding.imageView.performClick();
             assertEquals(View.GONE, tab.binding.imageView.getVisibility());
             waitFor(() -> rise.adapter.getItemCount() == 10);
+
+            tab.binding.viewPager.setCurrentItem(1);
+            waitFor(() -> names(origin.youXuanAdapter.getData()).size() > 1);
+            // 金银花 keeps its market prices but has no origin price any more
+            StandInServer.store().list("prices").removeIf(p -> "金银花".equals(p.get("name").getAsString())
+                    && p.get("areaType").getAsInt() == 2);
+            pickVariety(c.get(), "金银花");
+            waitFor(() -> origin.presenter.getViewModel().state.get() == 3);
+            assertEquals(View.GONE, origin.binding.refreshLayout.getVisibility());
         }
     }
 
@@ -188,11 +205,9 @@ public class PriceSearchJobsTest extends TestBase {
             pick(rise.areaPopup, 2);
             assertEquals("产地", rise.binding.riseFallSubtitle.getText().toString());
             assertEquals("年涨跌", rise.binding.riseFallTitle.getText().toString());
-            waitFor(() -> rise.adapter.getItemCount() == 7);
-            for (YouXuanPrice.ListYouXuanBean p : rise.adapter.getData()) {
-                assertFalse(p.getMArea().endsWith("市场"));
-                assertEquals(p.getYearDiffRate(), p.getMonthDiffRate());
-            }
+            // the ten origin rows (as many as a page of the first, unfiltered list) by the year's rate
+            waitFor(() -> rise.adapter.getItemCount() == 10 && rise.adapter.getData().stream().allMatch(p ->
+                    !p.getMArea().endsWith("市场") && java.util.Objects.equals(p.getYearDiffRate(), p.getMonthDiffRate())));
         }
     }
 

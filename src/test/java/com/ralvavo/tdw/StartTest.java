@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.ralvavo.tdw.entity.SplashData;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import app.fragment.HomeFragment;
 import db.DaoManager;
@@ -95,10 +98,18 @@ public class StartTest extends ScreenTestBase {
         assertFalse(main.isFinishing());
     }
 
-    /** J40: a deep link into the main screen and a tapped push message open their page. */
+    /**
+     * J40: a browser's link with the app's scheme resolves to the main screen, which opens the
+     * linked page; a tapped push message opens its page.
+     */
     @Test
-    public void linksOpenTheirPage() {
-        MainActivity main = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("tdw://open?https://topics.example/a.html")));
+    public void linksOpenTheirPage() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tdw://open?https://topics.example/a.html"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(MainActivity.class.getName(), target.activityInfo.name);
+        Activity main = open(Class.forName(target.activityInfo.name).asSubclass(Activity.class), link);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://topics.example/a.html", page.getStringExtra("url"));

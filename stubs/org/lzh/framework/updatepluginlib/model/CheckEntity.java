@@ -19,6 +19,11 @@ public class CheckEntity {
         return url;
     }
 
+    public CheckEntity setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
     public Map<String, String> getParams() {
         return params;
     }
