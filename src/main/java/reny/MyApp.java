@@ -49,15 +49,7 @@ public class MyApp extends Application {
                     if (answer.get("code").getAsInt() != 0) {
                         throw new IllegalStateException(answer.get("message").getAsString());
                     }
-                    JsonObject data = answer.getAsJsonObject("data");
-                    Update update = new Update();
-                    update.setVersionCode(data.get("versionCode").getAsInt());
-                    update.setVersionName(data.get("versionName").getAsString());
-                    update.setUpdateContent(data.get("updateContent").getAsString());
-                    update.setUpdateUrl(data.get("updateUrl").getAsString());
-                    update.setForced(data.get("forced").getAsBoolean());
-                    update.setIgnore(data.get("ignore").getAsBoolean());
-                    return update;
+                    return gson.fromJson(answer.get("data"), Update.class);
                 })
                 .setCheckCallback(updateCallback).setDownloadCallback(updateCallback)
                 .setUpdateStrategy(new DialogShowStrategy());

@@ -16,30 +16,6 @@ public class Update {
         return updateUrl;
     }
 
-    public void setUpdateUrl(String updateUrl) {
-        this.updateUrl = updateUrl;
-    }
-
-    public void setVersionCode(int versionCode) {
-        this.versionCode = versionCode;
-    }
-
-    public void setVersionName(String versionName) {
-        this.versionName = versionName;
-    }
-
-    public void setUpdateContent(String updateContent) {
-        this.updateContent = updateContent;
-    }
-
-    public void setForced(boolean forced) {
-        this.forced = forced;
-    }
-
-    public void setIgnore(boolean ignore) {
-        this.ignore = ignore;
-    }
-
     public int getVersionCode() {
         return versionCode;
     }
