@@ -124,7 +124,7 @@ public abstract class ApiCallback<T,M> implements ResponseCallback, TypedCallbac
                     .serializeNulls()
                     .create();
             try{
-                errorData = gson.fromJson(response.getData().toString(), errorClass);
+                errorData = response.getData() == null ? null : gson.fromJson(response.getData().toString(), errorClass);
                 message.arg1 = response.getErrorCode();
                 errorBody = new ErrorBody<>();
                 errorBody.setCode(response.getErrorCode());
