@@ -28,6 +28,7 @@ public class ApiTask implements ResultListener {
     public ApiTask(Payload payload, ResponseCallback callback) {
         this.payload = payload;
         this.callback = callback;
+        this.mode = 1;
     }
 
     @Override
@@ -64,8 +65,8 @@ public class ApiTask implements ResultListener {
     }
 
     /**
-     * Leaves mode at its current value, 0 unless set earlier, so the raw callback handles the
-     * result.
+     * Leaves mode at its current value, set by the constructor unless changed earlier, so the
+     * matching callback handles the result.
      */
     public void send() {
         transport.postJsonWithPayload(payload,this);
