@@ -106,10 +106,12 @@ public class HttpRequester implements Transport {
         RequestBody requestParams = null;
 
         try {
-            // If compression fails the body stays null and the request is still sent.
+            // If compression fails the listener is told and no request is sent.
             requestParams = RequestBody.create(JSON_TYPE, GzipUtils.compress(payload.getBytes2()));
         } catch (Exception e){
             e.printStackTrace();
+            getListener(HttpRequester.this).onFailure(ERROR_UNKNOWN);
+            return;
         }
         Request request = new Request.Builder()
                 .url(getAjaxUrl())
