@@ -59,7 +59,7 @@ public abstract class StreamReader implements StreamCallback {
         byte[] data=null;
         byte[] newData;
         try {
-            // reading stops once a read returns fewer bytes than the buffer holds
+            // reading continues until the end of the stream
             while((len=inputStream2.read(temp))>=0){
                 // Each pass copies everything read so far into a new array; a 1,000 byte body
                 // copies about 5,500 bytes over ten reads.
@@ -68,12 +68,8 @@ public abstract class StreamReader implements StreamCallback {
                     System.arraycopy(data, 0, newData, 0, data.length);
                 }
                 System.arraycopy(temp, 0, newData, null!=data?data.length:0, len);
-                // A short read can happen before the end of the stream, so the body may be cut off
-                // early.
-                if(len<100){
-                    data=newData;
-                    break;
-                }
+                // A short read can happen before the end of the stream, so reading goes on until
+                // read returns -1.
                 data = newData;
             }
         } catch (IOException e) {
@@ -86,10 +82,10 @@ public abstract class StreamReader implements StreamCallback {
             }
         }
         // If the first read fails or the stream is empty, data stays null, and onBytesReceived
-        // then gets null.
+        // then gets an empty array.
         message = new Message();
         message.arg1 = 0;
-        message.obj = data;
+        message.obj = null != data ? data : new byte[0];
         handler.sendMessage(message);
     }
 
