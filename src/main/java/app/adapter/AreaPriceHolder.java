@@ -50,6 +50,8 @@ public class AreaPriceHolder extends BaseRecyclerAdapter<PriceChartData.AreaPric
             // white.
             helper.setBackgroundColor( R.id.tv_area, position % 2 == 0 ? stripeColor : Color.WHITE );
             helper.setBackgroundColor( R.id.tv_price, position % 2 == 0 ? stripeColor : Color.WHITE );
+            helper.setTextColor( R.id.tv_area, Color.parseColor( "#333333" ) );
+            helper.setTextColor( R.id.tv_price, Color.parseColor( "#333333" ) );
             helper.setText( R.id.tv_area, bean.getMArea() );
             // Formats with up to four decimals, e.g. 3.14159 becomes "3.1416".
             helper.setText( R.id.tv_price, priceFormat.format( bean.getDayPrice() ) );
