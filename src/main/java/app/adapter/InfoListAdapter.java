@@ -83,6 +83,7 @@ public class InfoListAdapter extends BGARecyclerViewAdapter<InfoBeanData> {
         r.setText(R.id.tv_date, FuzzyDateUtil.formatFuzzy(mContext,DateUtil.parseDateObject(item.getCreateTime(), DateUtil.DATE_TIME_FORMAT)));
         //展示作者信息，有作者信息高亮显示，点击跳转卖家主页，无作者信息直接置灰
         r.setText(R.id.tv_author, item.getAuthor());
+        r.setVisibility(R.id.tv_author, View.VISIBLE);
         // A null or non-positive author id means no author; the name is greyed and its click
         // handler cleared so a recycled view cannot keep an old link.
         if (item.getAuthorId() != null && item.getAuthorId() > 0) {
@@ -132,7 +133,7 @@ public class InfoListAdapter extends BGARecyclerViewAdapter<InfoBeanData> {
         }
 
         // Image slots depend on getItemViewType picking a layout with matching views; with two
-        // URLs the three-picture layout is used and the third slot is left unloaded.
+        // URLs the three-picture layout is used and the third slot is cleared.
         if (CommonUtils.isEmpty(item.getVideoIds())) {
             if (!CommonUtils.isEmpty(item.getImageUrl())) {
                 ImageLoader.load(r.getImageView(R.id.iv_pic1), item.getImageUrl().get(0));
@@ -141,6 +142,8 @@ public class InfoListAdapter extends BGARecyclerViewAdapter<InfoBeanData> {
                     ImageLoader.load(r.getImageView(R.id.iv_pic2), item.getImageUrl().get(1));
                 if (count > 2)
                     ImageLoader.load(r.getImageView(R.id.iv_pic3), item.getImageUrl().get(2));
+                else if (count == 2)
+                    ImageLoader.load(r.getImageView(R.id.iv_pic3), null);
 
             }
         } else {
