@@ -58,7 +58,7 @@ public class PayOrderAdapter extends BaseRecyclerAdapter<PayDataOrder.PageConten
         CountdownView countTime = (CountdownView) holder.getView(R.id.countTime);
         // Tags the countdown view with the order id, so it can be tied back to its order.
         countTime.setTag(String.valueOf(item.getId()));
-        if (leftTime > 0) {
+        if (leftTime > 0 && item.getStatusId() == 0) {
             countTime.start(leftTime);
             // When the countdown ends, the item is marked timed out in place and the status views
             // are refreshed, without reloading the list.
@@ -76,14 +76,14 @@ public class PayOrderAdapter extends BaseRecyclerAdapter<PayDataOrder.PageConten
                 holder.setVisibility(R.id.ll_leftTime, item.getStatusId() == 0 ? View.VISIBLE : View.GONE);
             });
         } else {
-            // An unpaid order whose time has already run out is switched to timed out right away
-            // at bind time.
+            // A countdown left running from the row's earlier order is stopped; an unpaid order
+            // whose time has already run out is switched to timed out right away at bind time.
+            try {
+                countTime.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (item.getStatusId() == 0) {
-                try {
-                    countTime.stop();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
                 item.setStatusId(2);
                 holder.setVisibility(R.id.tv_status_no_pay, item.getStatusId() == 0 ? View.VISIBLE : View.GONE);
                 holder.setVisibility(R.id.tv_status_ok, item.getStatusId() == 1 ? View.VISIBLE : View.GONE);
