@@ -87,7 +87,7 @@ public class PlantingCostPieAdapter extends BaseRecyclerAdapter<PlantingCostList
         if (item.getSeedYoy() != null && item.getLandRentYoy() != null && item.getStaffCostYoy() != null
                 && item.getAgriculturalYoy() != null && item.getMaterialYoy() != null && item.getPrimaryProcessingYoy() != null) {
             // The marker is set only when all six year-on-year values are present; if any is null,
-            // the chart keeps whatever marker it already had.
+            // the chart's marker is cleared.
             SparseArray<String> sparse = new SparseArray<>(6);
             // Year-on-year figures compare with the previous year, so a 2023 record is labelled
             // against 2022.
@@ -100,6 +100,8 @@ public class PlantingCostPieAdapter extends BaseRecyclerAdapter<PlantingCostList
             sparse.put(6, "初加工费用同比" + formatGrowth(item.getPrimaryProcessingYoy(), year));
 
             chartPie.setMarker(new PieMarkerView(context, sparse));
+        } else {
+            chartPie.setMarker(null);
         }
 
         // configure pie chart
