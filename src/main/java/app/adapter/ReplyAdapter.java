@@ -45,7 +45,7 @@ public class ReplyAdapter extends BGARecyclerViewAdapter<InfoDetailsData.ReplyDa
             r.setText(R.id.cb_praise, TextFormat.formatCountWan(item.getLikeNum()));
             r.setText(R.id.cb_foot, TextFormat.formatCountWan(item.getHateNum()));
             // The praise box's click reports through onFootClick and the foot box's through
-            // onPraiseClick, both passing the praise box's state; keep this pairing in mind before
+            // onPraiseClick, each passing its own box's state; keep this pairing in mind before
             // renaming either side.
             cb_praise.setOnClickListener(v->{
                 if (listener!=null) listener.onFootClick(item.getId(),cb_praise.isChecked(),position);
@@ -54,7 +54,7 @@ public class ReplyAdapter extends BGARecyclerViewAdapter<InfoDetailsData.ReplyDa
                 cb_praise.setChecked(!cb_praise.isChecked());
             });
             cb_foot.setOnClickListener(v->{
-                if (listener!=null) listener.onPraiseClick(item.getId(),cb_praise.isChecked(),position);
+                if (listener!=null) listener.onPraiseClick(item.getId(),cb_foot.isChecked(),position);
                 cb_foot.setChecked(!cb_foot.isChecked());
             });
         }
