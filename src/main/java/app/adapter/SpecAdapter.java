@@ -14,6 +14,7 @@ import com.ralvavo.tdw.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -35,6 +36,9 @@ public  class SpecAdapter extends BGARecyclerViewAdapter<Object> {
         list.add(r.getTextView(R.id.et_guige));
         list.add(r.getTextView(R.id.et_price));
         list.add(r.getTextView(R.id.et_unit));
+        for (Iterator<List<TextView>> it = textViewsByPosition.values().iterator(); it.hasNext(); ) {
+            if (it.next().get(0) == list.get(0)) it.remove();
+        }
         textViewsByPosition.put(position,list);
         for(TextView tv:list) {
             // Watchers are added on each bind and never removed, so a recycled view can call
