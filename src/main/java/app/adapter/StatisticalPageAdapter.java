@@ -36,6 +36,7 @@ public class StatisticalPageAdapter extends CommonAdapter<StatisticalPage.PageCo
         LinearLayout moveLayout = (LinearLayout) holder.getView(R.id.id_move_layout);
         // Cells are appended on every bind, so a recycled view keeps the cells it already had
         // unless the layout clears them.
+        moveLayout.removeAllViews();
         for (StatisticalPage.PageContentBean.ListYearNumberBean yearNumberBean : bean.getListYearNumber()) {
             TextView valueTxt = new TextView(context);
             valueTxt.setGravity(Gravity.CENTER);
