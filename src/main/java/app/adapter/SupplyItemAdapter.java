@@ -44,10 +44,11 @@ public class SupplyItemAdapter extends BaseRecyclerAdapter<SellItemData> {
         holder.setVisible(R.id.ll_mark, hasMark ? View.VISIBLE : View.GONE);
         ImageLoader.load(holder.findViewById(R.id.iv_img), itemData.getImgUrl());
         holder.setText(R.id.tv_title, itemData.getMaterialsName());
-        // tv_num is only written when the amount is positive, so a recycled row keeps the previous
-        // item's quantity text when this one has zero or less.
+        // tv_num shows the quantity only when the amount is positive and is cleared otherwise.
         if (itemData.getAmount() > 0) {
             holder.setText(R.id.tv_num, "数量：" + itemData.getAmount() + itemData.getUnit());
+        } else {
+            holder.setText(R.id.tv_num, "");
         }
         holder.setText(R.id.tv_price, TextFormat.formatPrice(itemData.getPrice(), itemData.getPriceUnit()));
         // Visibility and text are both gated on the standard, so an empty value hides the line
