@@ -85,9 +85,11 @@ public class SupplyListAdapter extends BaseRecyclerAdapter<SupplyListBean> {
 
             ImageLoader.load(holder.getImageView(R.id.iv_img), bean.getImgUrl());
             holder.setText(R.id.tv_title, bean.getMaterialsName());
-            // tv_num is only set for a positive amount, so a recycled view may keep the old text.
+            // tv_num is only filled for a positive amount and cleared otherwise.
             if (bean.getAmount() > 0) {
                 holder.setText(R.id.tv_num, "数量：" + bean.getAmount() + bean.getUnit());
+            } else {
+                holder.setText(R.id.tv_num, "");
             }
             holder.setText(R.id.tv_price, TextFormat.formatPrice(bean.getPrice(), bean.getPriceUnit()));
             holder.setVisibility(R.id.tv_subTitle, TextUtils.isEmpty(bean.getStandard()) ? View.GONE : View.VISIBLE);
@@ -98,9 +100,9 @@ public class SupplyListAdapter extends BaseRecyclerAdapter<SupplyListBean> {
                 // 库存地判断
                 holder.getView(R.id.tv_place).setVisibility(View.GONE);
                 holder.getView(R.id.ll_inventoryAddr).setVisibility(View.VISIBLE);
-                // Concatenating the three names gives "null" text when any is null, so the
-                // fallback to the place name only applies when all are empty.
-                String addr = bean.getInventoryProvinceName() + bean.getInventoryCityName() + bean.getInventoryCountyName();
+                // Missing names count as empty, so the fallback to the place name applies when
+                // all are empty.
+                String addr = orEmpty(bean.getInventoryProvinceName()) + orEmpty(bean.getInventoryCityName()) + orEmpty(bean.getInventoryCountyName());
                 if (TextUtils.isEmpty(addr)) {
                     addr = bean.getInventoryPlaceName();
                 }
@@ -132,6 +134,10 @@ public class SupplyListAdapter extends BaseRecyclerAdapter<SupplyListBean> {
                 AnalyticsUtil.onEventPair(context, "Sell", "item");
             });
         }
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     public void setContactListener(SupplyListAdapter.ContactListener contactListener) {
