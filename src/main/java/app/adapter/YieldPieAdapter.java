@@ -83,10 +83,12 @@ public class YieldPieAdapter extends BaseRecyclerAdapter<YieldListCustom> {
                 sparse.put(data.getId(), data.getArea() + "产量同比" + formatGrowth(Double.valueOf(data.getYoy()), data.getYears() - 1));
             }
         }
-        // The marker is set only when at least one area has a year-on-year value; otherwise a
-        // recycled chart keeps its old marker.
+        // The marker is set only when at least one area has a year-on-year value; otherwise it is
+        // cleared.
         if (sparse.size() > 0) {
             chartPie.setMarker(new PieMarkerView(context, sparse));
+        } else {
+            chartPie.setMarker(null);
         }
 
         PieDataSet dataSet = new PieDataSet(list, "");
