@@ -90,13 +90,12 @@ public class InformationFragment extends BaseFragment<InformationBinding> implem
      */
     public void restoreFragments(Bundle savedInstanceState) {
         try {
-            // Reads the count from the list before clearing it, so the list must already exist; if
-            // it is null the exception is caught and only logged.
-            int size = tabFragments.size();
-            tabFragments.clear();
+            // Reads the count from the tab names, since the list does not exist yet on a recreated
+            // instance.
+            int size = ResUtils.getStringArray(R.array.tabNamesWebTab).length;
+            tabFragments = new ArrayList<>(size);
+            fragmentManager = getChildFragmentManager();
             for (int i = 0; i < size; i++) {
-                // Uses fragmentManager, which is assigned only after this method returns in
-                // initView, so a null manager also ends in the catch block.
                 InfoListFragment fragment = (InfoListFragment) fragmentManager.getFragment(savedInstanceState, InformationFragment.class.getSimpleName() + i);
                 tabFragments.add(fragment);
             }
