@@ -257,6 +257,7 @@ public class PayDataFragment3 extends BaseFragment<FragmentPayDataYqxxBinding> i
 
         presenter.setProductId(itemPosition);
         presenter.setTcmId(categoryId);
+        presenter.setEnterpriseName(keyword);
         presenter.loadData(true);
         // Set only after loadData, so a pending refresh that arrives earlier cannot start a second
         // first-page load.
