@@ -637,9 +637,9 @@ public class ProductYieldFragment
                     BarDataSet set = (BarDataSet) binding.salesChart.getData().getDataSetByIndex(0);
                     set.setValues(barEntries);
                     // The spinner position is offset by the leading "全部产地" entry, so area n uses
-                    // colour n-1. Index 0 uses colour 0. This reads past the array when there are
+                    // colour n-1. Index 0 uses colour 0. Colours wrap around when there are
                     // more areas than colours.
-                    set.setColors(new int[]{colors[selectedIndex == 0 ? 0 : selectedIndex - 1]});
+                    set.setColors(new int[]{colors[(selectedIndex == 0 ? 0 : selectedIndex - 1) % colors.length]});
                     binding.salesChart.getData().notifyDataChanged();
                     binding.salesChart.notifyDataSetChanged();
                 } else {
@@ -647,7 +647,7 @@ public class ProductYieldFragment
                     barDataSet.setDrawIcons(false);
                     barDataSet.setHighlightEnabled(false);
                     barDataSet.setDrawValues(true);
-                    barDataSet.setColors(new int[]{colors[selectedIndex == 0 ? 0 : selectedIndex - 1]});
+                    barDataSet.setColors(new int[]{colors[(selectedIndex == 0 ? 0 : selectedIndex - 1) % colors.length]});
 
                     ArrayList<IBarDataSet> dataSets = new ArrayList<>();
                     dataSets.add(barDataSet);
