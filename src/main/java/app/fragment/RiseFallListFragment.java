@@ -176,6 +176,7 @@ public class RiseFallListFragment extends BaseFragment<PriceRiseFallFragmentBind
                         getHostContext(),
                         Arrays.asList(changeOptions),
                         position -> {
+                            timeType = position;
                             binding.riseFallTitle.setText(changeOptions[position]);
                             presenter.getPriceRequest().setTimeType(position + 1);
                             refreshList();
