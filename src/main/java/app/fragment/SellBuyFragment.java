@@ -23,6 +23,7 @@ import com.ralvavo.tdw.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -112,6 +113,8 @@ public class SellBuyFragment extends BaseFragment<SellBuyBinding> implements Sta
             }
             pages.add(new BuyInfoFragment());
         } else {
+            fragmentManager = getChildFragmentManager();
+            pages = new ArrayList<>(Collections.nCopies(tabNames.length + 1, (Fragment) null));
             restorePages(savedInstanceState);
         }
         String[] allTab = Arrays.copyOf(tabNames, tabNames.length + 1);
