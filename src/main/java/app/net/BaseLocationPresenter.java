@@ -176,6 +176,8 @@ public abstract class BaseLocationPresenter<V extends BaseView, M extends BaseVi
             onLocated(location);
             onLocationSuccess(location);
             onLocationChanged(location);
+            onLocationUpdated(location);
+            onLocationUpdate(location);
             onStop();
         }
 
