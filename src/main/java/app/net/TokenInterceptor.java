@@ -77,7 +77,7 @@ public class TokenInterceptor implements Interceptor {
         Logger.log(request.url().url().toString() + "  返回数据：" + json);
         try {
             JSONObject jsonObject = new JSONObject(json);
-            return parseResponse(response, jsonObject);
+            return parseResponse(response.newBuilder().body(ResponseBody.create(response.body().contentType(), bytes)).build(), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
             throw new ResultNewException(9999, "json解析出错");
@@ -108,11 +108,10 @@ public class TokenInterceptor implements Interceptor {
                 if (json.has("data")) {
                     JSONObject httpDataObject = null;
                     if (!json.isNull("data")) {
-                        String dataJson = json.getString("data");
-                        // data is re-tokenized so arrays are wrapped as {"listData": [...]},
+                        // data is read as its JSON value so arrays are wrapped as {"listData": [...]},
                         // scalars as {"data": value}, and null as {}; callers can then always
                         // parse a JSON object.
-                        Object dataObj = new JSONTokener(dataJson).nextValue();
+                        Object dataObj = json.get("data");
                         if (dataObj instanceof JSONArray) {
                             JSONArray jsonArray = (JSONArray) dataObj;
                             httpDataObject = new JSONObject();
