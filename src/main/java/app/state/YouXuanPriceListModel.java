@@ -37,6 +37,6 @@ public class YouXuanPriceListModel extends RequestViewModel {
         } else if (data != null) {
             adapter.addMoreData(data.getListYouXuan());
         }
-        updatePageState(adapter.getItemCount() == 0, reload);
+        updatePageState(data == null || data.getListYouXuan() == null || data.getListYouXuan().isEmpty(), reload);
     }
 }
