@@ -27,7 +27,8 @@ public class YouXuanPriceListModelB extends RequestViewModel {
         } else if (data != null) {
             adapter.addMoreData(data.getListYouXuan());
         }
-        updatePageState(adapter.getItemCount() == 0, reload);
+        boolean pageEmpty = data == null || data.getListYouXuan() == null || data.getListYouXuan().isEmpty();
+        updatePageState(reload ? adapter.getItemCount() == 0 : pageEmpty, reload);
     }
 
     public void setResultError(ResultException e, boolean reload) {
