@@ -37,9 +37,12 @@ public class DateUtil {
     }
 
     public static Calendar parseCalendar(String s) {
-        // Expects DATE_TIME_FORMAT input; null or unparsable text reaches toCalendar as a null
-        // Date.
-        return toCalendar(parseDate(s, DATE_TIME_FORMAT));
+        // Expects DATE_TIME_FORMAT input; null or unparsable text returns null.
+        Date date = parseDate(s, DATE_TIME_FORMAT);
+        if (date == null) {
+            return null;
+        }
+        return toCalendar(date);
     }
 
     public static String formatNow(SimpleDateFormat simpleDateFormat) {
