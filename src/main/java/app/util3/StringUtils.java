@@ -17,6 +17,8 @@ public class StringUtils {
                 // Each char is tested on its own, so a surrogate pair counts per half.
                 if (string.substring(i, i + 1).matches("[\u0391-\uffe5]")) {
                     length += 2;
+                } else {
+                    length += 1;
                 }
             }
         }
@@ -69,7 +71,7 @@ public class StringUtils {
      */
     public static Boolean isEmail(String email) {
         Boolean bool = false;
-        final String regex = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+        final String regex = "^([a-z0-9A-Z]+[-|\\.])*[a-z0-9A-Z]+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
         if (email.matches(regex)) {
             bool = true;
         }
