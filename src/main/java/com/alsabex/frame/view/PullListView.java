@@ -199,7 +199,7 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 			lastTouchY = -1; // reset
 			if (pullRefreshEnable) {
 				// open refresh process when the header view is all visible 开始刷新
-				if (headerView.getVisiableHeight() >= headerHeight) {
+				if (!refreshing && headerView.getVisiableHeight() >= headerHeight) {
 					// The refresh flag is set before recoverHeader, so the header snaps back to
 					// headerHeight rather than to 0.
 					refreshing = true;
