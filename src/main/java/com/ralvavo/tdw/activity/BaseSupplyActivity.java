@@ -630,6 +630,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
         // appends to what is shown.
         if (supplyParams.getPageIndex() == 1) {
             supplyListView.stopRefresh();
+            supplyListView.stopLoadMore(1);
             supplyList.clear();
             supplyList.addAll(data.getNearSupplyList());
         } else {
@@ -657,6 +658,9 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
     @Override
     public void onLoadFailed(int code, String message) {
         // A failure ends any refresh spinner and leaves load-more available so the user can retry.
+        if (supplyParams.getPageIndex() > 1) {
+            supplyParams.setPageIndex(supplyParams.getPageIndex() - 1);
+        }
         supplyListView.stopRefresh();
         supplyListView.stopLoadMore(1);
     }
