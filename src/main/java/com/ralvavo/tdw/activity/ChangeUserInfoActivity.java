@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.ralvavo.tdw.R;
 import db.DaoManager;
@@ -497,10 +498,29 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
 
                 //上传成功
                 String result = response.body().string();
-                // The parsed data is used as-is, with no check for null or a failed result before
-                // its fields are read.
-                final ImageData data = mGson.fromJson(result, ImageData.class);
+                // The parsed data is only used when the status is successful and the body parses
+                // to a non-null result.
+                ImageData parsed = null;
+                if (response.isSuccessful()) {
+                    try {
+                        parsed = mGson.fromJson(result, ImageData.class);
+                    } catch (JsonParseException e) {
+                        Log.e(tag, "uploadMultiFile() e=" + e);
+                    }
+                }
+                final ImageData data = parsed;
                 Log.i(tag, "uploadMultiFile() response=" + result);
+                if (data == null) {
+                    if (requestCode == REQUEST_PICK_IMAGE)
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                hideLoading();
+                                ToastUtils.showShort("头像上传失败");
+                            }
+                        });
+                    return;
+                }
                 Logger.log(tag, data.getImgPath());
                 if (requestCode == REQUEST_PICK_IMAGE)
                     runOnUiThread(new Runnable() {
