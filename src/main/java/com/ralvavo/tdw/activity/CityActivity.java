@@ -113,17 +113,19 @@ public class CityActivity extends BaseMVPActivity implements CityView {
      * Runs on a worker thread started from the text watcher, so any view changes are posted to the
      * UI thread. The keyword matches anywhere in pcaName: "州" becomes the pattern "%州%".
      */
-    void searchCities(String keyword) {
-        List<LetterCityList> value = letterDao.queryBuilder().where(LetterCityListDao.Properties.pcaName.like(String.format("%%%s%%", keyword))).build().list();
+    void searchCities(final String keyword) {
+        final List<LetterCityList> value = letterDao.queryBuilder().where(LetterCityListDao.Properties.pcaName.like(String.format("%%%s%%", keyword))).build().list();
         // An empty or null result leaves the previous results in cities and only hides the panel.
         if (value != null && !value.isEmpty()) {
-            // cities is the list backing cityAdapter, so it is refilled in place rather than
-            // replaced.
-            cities.clear();
-            cities.addAll(value);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!keyword.equals(searchEdit.getText().toString()))
+                        return;
+                    // cities is the list backing cityAdapter, so it is refilled in place rather
+                    // than replaced.
+                    cities.clear();
+                    cities.addAll(value);
                     // Scroll back to the top so a new result set is not shown from the old scroll
                     // position.
                     cityListView.setSelection(0);
@@ -134,6 +136,8 @@ public class CityActivity extends BaseMVPActivity implements CityView {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!keyword.equals(searchEdit.getText().toString()))
+                        return;
                     searchPanel.setVisibility(View.GONE);
                 }
             });
@@ -359,7 +363,8 @@ public class CityActivity extends BaseMVPActivity implements CityView {
 
     @Override
     public void onError(int code, String message) {
-
+        hideLoading();
+        showToast(message);
     }
 
     private void initLocationOption() {
