@@ -825,10 +825,10 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 					return;
 				try {
 					unit = data.getStringExtra("unit");
-					// The label shows "元/" + unit while the cache keeps the bare unit. For
-					// example, "公斤" is shown as "元/公斤".
+					// The label and the cache keep "元/" + unit, as the loaded supply does. For
+					// example, "公斤" becomes "元/公斤".
 					noInvoicePriceUnitText.setText(String.format("元/%s", unit));
-					cachePublishData.setPriceUnit(unit);
+					cachePublishData.setPriceUnit(String.format("元/%s", unit));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
