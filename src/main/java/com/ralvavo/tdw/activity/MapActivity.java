@@ -370,7 +370,7 @@ public class MapActivity extends BaseMVPActivity
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-                if (reverseGeoCodeResult != null) {
+                if (reverseGeoCodeResult != null && reverseGeoCodeResult.getAddressDetail() != null) {
                     // The city is stored for later keyword searches. The nearby places replace
                     // whatever the list showed before, search results included.
                     city = reverseGeoCodeResult.getAddressDetail().city;
