@@ -65,9 +65,13 @@ public class MessageCenterActivity extends BaseMVPActivity implements MessageVie
 
             @Override
             public void onLoadMore() {
-                // pageIndex is raised before the request and is not rolled back if the request
-                // fails.
-                pageIndex++;
+                // pageIndex is raised before the request and is rolled back in onRequestFailed if
+                // the request fails. Until page 1 has built the adapter, page 1 is asked for again.
+                if (messageAdapter == null) {
+                    pageIndex = 1;
+                } else {
+                    pageIndex++;
+                }
                 presenter.loadMessages(pageIndex, pageSize);
             }
         });
@@ -172,6 +176,7 @@ public class MessageCenterActivity extends BaseMVPActivity implements MessageVie
                     };
                     listView.setAdapter(messageAdapter);
                 }
+                messageAdapter.notifyDataSetChanged();
             } else {
                 // Relies on page 1 having created the adapter. A non-first page that arrives first
                 // would hit a null adapter.
@@ -191,6 +196,11 @@ public class MessageCenterActivity extends BaseMVPActivity implements MessageVie
 
     @Override
     public void onRequestFailed(int code, String message) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        listView.stopRefresh();
+        listView.stopLoadMore(1);
         showToast(message);
     }
 
