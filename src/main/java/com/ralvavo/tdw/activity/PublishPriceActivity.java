@@ -580,8 +580,16 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
                 // the UI thread.
                 String jstring = response.body().string();
                 Logger.info("jstring:" + jstring);
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
 
                 UploadImgResult uploadImgResult = MyApp.gson.fromJson(jstring, UploadImgResult.class);
+                if (uploadImgResult == null) {
+                    onFailure(call, new IOException("empty upload result"));
+                    return;
+                }
                 Logger.debug("uploadMultiFile() response=" + jstring);
                 Logger.print(uploadImgResult.getImgPath());
                 Logger.print("uploadImgResult=" + uploadImgResult.toString());
