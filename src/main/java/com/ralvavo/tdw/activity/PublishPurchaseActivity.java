@@ -728,6 +728,7 @@ public class PublishPurchaseActivity extends BaseMVPActivity implements PublishP
      */
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         saveDraft();
     }
