@@ -25,6 +25,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.ralvavo.tdw.R;
@@ -1060,7 +1061,17 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
                 // are stored in the matching draft slot.
                 Gson gson = new GsonBuilder().serializeNulls().create();
                 String json = response.body().string();
-                ImageData imageData = gson.fromJson(json, ImageData.class);
+                ImageData imageData;
+                try {
+                    imageData = gson.fromJson(json, ImageData.class);
+                } catch (JsonParseException e) {
+                    imageData = null;
+                }
+                if (imageData == null) {
+                    Log.i(tag, "uploadMultiFile() response=" + json);
+                    onFailure(call, new IOException("invalid upload response"));
+                    return;
+                }
                 Log.i(tag, "uploadMultiFile() response=" + json);
                 Logger.debug(tag, imageData.getImgPath());
                 Logger.debug(tag, "imageData=" + imageData.toString());
