@@ -346,8 +346,8 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
                             1000元/吨 张*
                              */
                         helper.setText(R.id.describe,item.getPrice()!=0 ?
-                                String.format("%s%s  %s%s 供应",new DecimalFormat( "0.00" ).format(item.getPrice()),item.getPriceUnit(),item.getLinkMan().charAt(0),maskName(item.getLinkMan())) :
-                                String.format("%s  %s%s 供应","电议",item.getLinkMan().charAt(0),maskName(item.getLinkMan())));
+                                String.format("%s%s  %s%s 供应",new DecimalFormat( "0.00" ).format(item.getPrice()),item.getPriceUnit(),item.getLinkMan().substring(0, Math.min(1, item.getLinkMan().length())),maskName(item.getLinkMan())) :
+                                String.format("%s  %s%s 供应","电议",item.getLinkMan().substring(0, Math.min(1, item.getLinkMan().length())),maskName(item.getLinkMan())));
 
                         //查看供应详情
                         helper.getConvertView().setOnClickListener(new DebouncedClickListener(context, "item_supply") {
