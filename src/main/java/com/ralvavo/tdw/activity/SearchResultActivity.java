@@ -185,15 +185,15 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
     public void onSearchResult(BuySupplyListData data) {
         // Both counts and list sizes are checked, since the server may report a count of zero
         // while still returning list items, or the reverse. The getBuyList and getSupplyList calls
-        // assume non-null lists here, although they are null-checked further down.
-        if (data != null && (data.getBuyDataCount() > 0 || data.getBuyList().size() > 0 || data.getSupplyDataCount() > 0 || data.getSupplyList().size() > 0)) {
+        // may return null, so each list is null-checked before its size is read.
+        if (data != null && (data.getBuyDataCount() > 0 || (data.getBuyList() != null && data.getBuyList().size() > 0) || data.getSupplyDataCount() > 0 || (data.getSupplyList() != null && data.getSupplyList().size() > 0))) {
             // 是否含有采购数据
-            if (data.getBuyDataCount() > 0 || data.getBuyList().size() > 0) {
+            if (data.getBuyDataCount() > 0 || (data.getBuyList() != null && data.getBuyList().size() > 0)) {
                 purchaseSection.setVisibility(View.VISIBLE);
             } else {
                 purchaseSection.setVisibility(View.GONE);
             }
-            if (data.getSupplyDataCount() > 0 || data.getSupplyList().size() > 0) {
+            if (data.getSupplyDataCount() > 0 || (data.getSupplyList() != null && data.getSupplyList().size() > 0)) {
                 supplySection.setVisibility(View.VISIBLE);
             } else {
                 supplySection.setVisibility(View.GONE);
