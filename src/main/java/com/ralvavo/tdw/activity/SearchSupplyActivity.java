@@ -172,6 +172,9 @@ public class SearchSupplyActivity extends BaseMVPActivity implements SearchResul
 
     @Override
     public void onSearchError(int code, String message) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         resultList.stopLoadMore(1);
         resultList.stopRefresh();
         showToast(message);
