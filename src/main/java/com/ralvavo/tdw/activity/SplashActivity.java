@@ -342,6 +342,12 @@ public class SplashActivity extends BaseMVPActivity implements SplashView, CityV
             }, 5000);
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Returns the splash with the latest begin time whose inclusive range [beginTime, endTime]
      * contains the current time. It returns null when there are no rows or none is active.
