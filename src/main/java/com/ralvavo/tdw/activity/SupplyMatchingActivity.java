@@ -248,9 +248,10 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
             dialog.setNegativeListener(new DebouncedClickListener(context, "sureCancelDialog_no") {
                 @Override
                 public void onEventClick(View view) {
-                    // Unlike onClick, this reads supplyMatchingData with no null check, so rating
-                    // from the dialog before the result has loaded throws.
-                    mMatchingPresenter.submitEvaluation(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 0);
+                    // Like onClick, nothing is submitted when the result has not loaded yet.
+                    if (supplyMatchingData != null) {
+                        mMatchingPresenter.submitEvaluation(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 0);
+                    }
                     dialog.dismiss();
 
                 }
@@ -258,7 +259,9 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
             dialog.setPositiveListener(new DebouncedClickListener(context, "sureCancelDialog_yes") {
                 @Override
                 public void onEventClick(View view) {
-                    mMatchingPresenter.submitEvaluation(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 1);
+                    if (supplyMatchingData != null) {
+                        mMatchingPresenter.submitEvaluation(supplyMatchingData.getBuyRecommendId(), supplyMatchingData.getSupplyRecmmendId(), 1);
+                    }
                     dialog.dismiss();
                 }
             });
@@ -272,7 +275,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
     @Override
     public void initView() {
         setContentLayout(R.layout.supply_matching_results, true);
-        // The whole content is hidden until a non-null match result arrives, so no half-filled
+        // The whole content is hidden until a match result or an error arrives, so no half-filled
         // layout shows while loading.
         rootView.setVisibility(View.GONE);
         contentView = (LinearLayout) findViewById(R.id.supply_matching_yes);
@@ -304,8 +307,8 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
     @Override
     public void onMatchingResult(SupplyMatchingData supplyMatchingData) {
         if (supplyMatchingData != null) {
-            // rootView is only made visible on this branch; on a null result the empty view is
-            // switched on but stays inside the hidden root.
+            // rootView is made visible on both branches; on a null result the empty view is
+            // shown instead of the content.
             rootView.setVisibility(View.VISIBLE);
             this.supplyMatchingData = supplyMatchingData;
             contentView.setVisibility(View.VISIBLE);
@@ -421,6 +424,7 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                 contentView.setVisibility(View.GONE);
             }
         } else {
+            rootView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.VISIBLE);
             contentView.setVisibility(View.GONE);
         }
@@ -455,7 +459,8 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
 
     @Override
     public void onMatchingFailed(int code, String error) {
-
+        showToast(error);
+        onMatchingResult(null);
     }
 
     @Override
