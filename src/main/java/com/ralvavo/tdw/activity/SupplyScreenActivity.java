@@ -87,8 +87,16 @@ public class SupplyScreenActivity extends ScreenFilterActivity {
     private void confirm() {
         String low = lowPriceEdit.getText().toString().trim();
         String high = highPriceEdit.getText().toString().trim();
-        screenData.setLowPrice(TextUtils.isEmpty(low) ? 0 : Double.parseDouble(low));
-        screenData.setHighPrice(TextUtils.isEmpty(high) ? 0 : Double.parseDouble(high));
+        double lowPrice;
+        double highPrice;
+        try {
+            lowPrice = TextUtils.isEmpty(low) ? 0 : Double.parseDouble(low);
+            highPrice = TextUtils.isEmpty(high) ? 0 : Double.parseDouble(high);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        screenData.setLowPrice(lowPrice);
+        screenData.setHighPrice(highPrice);
         screenData.setBillType(checkedCode(billGroup));
         screenData.setQualityType(checkedCode(qualityGroup));
         finishWith(screenData);
