@@ -91,8 +91,8 @@ public class HomePageSupplyListData {
         private double Wgs84locsLatitud;
         private double Bd09locsLongitud;
         /**
-         * Stored as a double, but its setter takes an int, so values written through
-         * setBd09locslatitud arrive as whole numbers.
+         * Stored as a double, and its setter takes a double, so values written through
+         * setBd09locslatitud keep their fraction.
          */
         private double Bd09locslatitud;
         private String LocType;
@@ -466,10 +466,10 @@ public class HomePageSupplyListData {
         }
 
         /**
-         * The parameter is an int and is widened to double on store, so 39 is kept as 39.0. A
-         * caller holding a double must narrow it before calling, which drops the fraction.
+         * The parameter is a double and is stored as is, so 39.5 is kept as 39.5. A caller
+         * holding an int has it widened, so 39 is kept as 39.0.
          */
-        public void setBd09locslatitud(int Bd09locslatitud) {
+        public void setBd09locslatitud(double Bd09locslatitud) {
             this.Bd09locslatitud = Bd09locslatitud;
         }
 
