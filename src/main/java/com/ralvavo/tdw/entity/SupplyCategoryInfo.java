@@ -14,7 +14,7 @@ public class SupplyCategoryInfo implements Serializable {
 	public static final int ZB=0,XH=1,ZG=2,ALL=3,QG=4;
 	
 	
-	public SparseArray<String> titleArr;
+	public transient SparseArray<String> titleArr;
 	/**
 	 * The default is ALL, but the only constructor overwrites it with the value it is given.
 	 */
