@@ -214,12 +214,30 @@ public class UpdateVersionService extends Service {
                 }
 
             }
-            savePahPatch = "";
+            if (sumbytes >= 0) {
+                savePahPatch = "";
+            }
             return savePahPatch;
         } catch (Exception e) {
             e.printStackTrace();
             savePahPatch = "";
             return savePahPatch;
+        } finally {
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+            }
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } catch (IOException e) {
+            }
+            if (httpConn != null) {
+                httpConn.disconnect();
+            }
         }
     }
 
@@ -251,6 +269,7 @@ public class UpdateVersionService extends Service {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri contentUri = FileProvider.getUriForFile(MyApp.instance, "com.ralvavo.tdw.fileprovider", file);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {
