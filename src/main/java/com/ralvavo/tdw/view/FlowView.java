@@ -67,11 +67,11 @@ public class FlowView extends ViewGroup {
 		if (adapter != null) {
 			layoutWidth = getMeasuredWidth();
 			layoutHeight = getMeasuredHeight();
-			// Positions start from l and t, the parent's coordinates, not from zero; with a
-			// non-zero offset the children shift by that amount.
-			int currentX = l;
-			int currentY = t;
+			// Positions start from zero, in this view's own coordinates.
+			int currentX = 0;
+			int currentY = 0;
 			int nextYmeasureContentHeight = 0;
+			int rowHeight = 0;
 			for (int i = 0; i < childCount; i++) {
 				View child = getChildAt(i);
 				int measuredWidth = child.getMeasuredWidth();
@@ -82,10 +82,14 @@ public class FlowView extends ViewGroup {
 
 				MarginLayoutParams mlp = (MarginLayoutParams) child.getLayoutParams();
 				// A child that would cross the right edge moves to a new row; the row grows by
-				// this child's height, not by the tallest height in the row.
+				// the tallest height in the row.
 				if (currentX + measuredWidth + mlp.leftMargin + mlp.rightMargin > layoutWidth) {
-					currentX = l;
-					currentY += measuredHeight + mlp.topMargin + mlp.bottomMargin;
+					currentX = 0;
+					currentY += rowHeight;
+					rowHeight = 0;
+				}
+				if (measuredHeight + mlp.topMargin + mlp.bottomMargin > rowHeight) {
+					rowHeight = measuredHeight + mlp.topMargin + mlp.bottomMargin;
 				}
 				// Child 0 is the head view when one is set, and it is placed separately below.
 				if (!(i == 0 && headView != null)) {
@@ -100,9 +104,9 @@ public class FlowView extends ViewGroup {
 				int measuredHeight = headView.getMeasuredHeight();
 				int measuredWidth = headView.getMeasuredWidth();
 				// Centres the head view vertically on the tallest child plus item margins; e.g.
-				// t=0, margins 4+4, tallest 40, head 20 gives (48/2 - 10 + 0.5) = 14.
-				int newT = (int) ((t+marginTop+nextYmeasureContentHeight+marginBottom)/2f - measuredHeight / 2f+0.5f);
-				headView.layout(l,newT,l+measuredWidth,newT+measuredHeight);
+				// margins 4+4, tallest 40, head 20 gives (48/2 - 10 + 0.5) = 14.
+				int newT = (int) ((marginTop+nextYmeasureContentHeight+marginBottom)/2f - measuredHeight / 2f+0.5f);
+				headView.layout(0,newT,measuredWidth,newT+measuredHeight);
 			}
 
 		}
@@ -236,6 +240,7 @@ public class FlowView extends ViewGroup {
 
 	@Override
 	public void setVisibility(int visibility) {
+		super.setVisibility(visibility);
 		if (visibility == VISIBLE) {
 			for (int i = 0; i < getChildCount(); i++) {
 				View view = getChildAt(i);
