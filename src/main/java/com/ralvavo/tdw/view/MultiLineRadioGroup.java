@@ -72,6 +72,7 @@ public class MultiLineRadioGroup extends RadioGroup {
                         public void onClick(View view) {
                             radio.setChecked(true);
                             uncheckOtherButtons(radio);
+                            setCheckedId(radio.getId());
                             if(userCheckedListener!=null)userCheckedListener.onCheckedChanged(MultiLineRadioGroup.this, radio.getId());
                         }
                     });
@@ -259,9 +260,12 @@ public class MultiLineRadioGroup extends RadioGroup {
             }
             ignoreCheckChanges = false;
 
-            // Runs on both check and uncheck events, and records the id of the button that fired.
+            // Runs on both check and uncheck events, and records the id of the button that fired
+            // only when it was checked.
             int id = buttonView.getId();
-            setCheckedId(id);
+            if(isChecked) {
+                setCheckedId(id);
+            }
         }
     }
 
