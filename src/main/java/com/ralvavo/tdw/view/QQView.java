@@ -36,6 +36,7 @@ public class QQView extends View {
     @RequiresApi(api = 21)
     public QQView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initPaint();
     }
 
 
@@ -49,7 +50,7 @@ public class QQView extends View {
 
     float getUnit() {
         Logger.log(this.getClass().getSimpleName(), "Width" + getMeasuredWidth());
-        return Math.min(getMeasuredWidth(), getMeasuredHeight()) / 70;
+        return Math.min(getMeasuredWidth(), getMeasuredHeight()) / 70f;
     }
 
     @Override
