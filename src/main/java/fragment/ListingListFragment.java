@@ -186,6 +186,9 @@ public abstract class ListingListFragment<T> extends Fragment implements ShelfVi
 
     @Override
     public void onListFailed(int code, String msg) {
+        if (page > 1) {
+            page--;
+        }
         listView.stopRefresh();
         listView.stopLoadMore(1);
         showToast(msg);
