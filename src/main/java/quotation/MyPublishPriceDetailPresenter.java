@@ -195,6 +195,10 @@ public class MyPublishPriceDetailPresenter extends BasePresenter<QuotationView, 
         getHttpClient().request(builder, new JsonCallback<SellerPublishPriceDetailBean>(view, SellerPublishPriceDetailBean.class) {
             @Override
             public void onSuccess(SellerPublishPriceDetailBean jsonBean) {
+                if (null == jsonBean || null == jsonBean.getBuy()) {
+                    MyPublishPriceDetailPresenter.this.view.showMessage("请重试");
+                    return;
+                }
                 Intent it = new Intent(MyPublishPriceDetailPresenter.this.view.getActivity(), PublishPriceActivity.class);
                 it.putExtra(BuyDetailsData.class.getSimpleName(), new BuyDetailsData(jsonBean.getBuy()));
                 MyPublishPriceDetailPresenter.this.view.getActivity().startActivity(it);
