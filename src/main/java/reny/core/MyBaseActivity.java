@@ -199,6 +199,12 @@ public abstract class MyBaseActivity<DB extends ViewDataBinding> extends RBaseAc
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         // Mirrors the registration in onCreate. The same isEventBusEnabled value must hold at both
         // points, or the subscriber stays registered.
