@@ -63,16 +63,16 @@ public class PcaData implements Parcelable,IPickerViewData {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(PCAID);
-        dest.writeLong(ParentID);
+        dest.writeValue(PCAID);
+        dest.writeValue(ParentID);
         dest.writeString(PCAName);
     }
     /**
-     * Reads in the same order as writeToParcel. Neither id can come back null after a round trip.
+     * Reads in the same order as writeToParcel. An id that was null comes back null after a round trip.
      */
     public PcaData(Parcel source) {
-        PCAID=source.readLong();
-        ParentID=source.readLong();
+        PCAID=(Long) source.readValue(Long.class.getClassLoader());
+        ParentID=(Long) source.readValue(Long.class.getClassLoader());
         PCAName=source.readString();
     }
 
