@@ -126,7 +126,7 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
         // Reuses the request's existing list when it has entries so the same list instance is
         // refilled in place rather than replaced.
         if (CommonUtils.isEmpty(presenter.userInfoRequest.getImages())) {
-            presenter.userInfoRequest.setImages(paths);
+            presenter.userInfoRequest.setImages(new ArrayList<>(paths));
         } else {
             presenter.userInfoRequest.getImages().clear();
             presenter.userInfoRequest.getImages().addAll(paths);
@@ -231,6 +231,13 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
         if (media != null) {
             media.clear();
         }
+        // The uploaded pictures are saved server images now: the grid shows the request's images,
+        // so a later save sends them again.
+        imageItems.clear();
+        List<String> images = presenter.userInfoRequest.getImages();
+        if (!CommonUtils.isEmpty(images)) imageItems.addAll(images);
+        if (imageItems.size() < maxImageCount) imageItems.add(null);
+        imageAdapter.setData(imageItems);
     }
 
     @Override
