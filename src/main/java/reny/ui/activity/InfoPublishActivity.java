@@ -285,15 +285,18 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
                 // null slot, and always at the end.
                 if (imageList.size() > position) {
                     imageList.remove(position);
+                    boolean slotAdded = false;
                     if (imageList.size() < imageMaxCount) {
                         Object last = imageList.get(imageList.size() - 1);
                         if (null != last) {
                             imageList.add(null);
+                            slotAdded = true;
                         }
                     }
                     // notifyItemRemoved only shifts the rows. The range change makes the rows
                     // after the removed one rebind with their new positions.
                     mAdapter.notifyItemRemoved(position);
+                    if (slotAdded) mAdapter.notifyItemInserted(imageList.size() - 1);
                     mAdapter.notifyItemRangeChanged(position, imageList.size() - position);
                     // selectedList is kept in step with the grid, so the next picker launch and
                     // the upload both use the remaining images only.
