@@ -285,6 +285,8 @@ public class InfoVideoPublishActivity extends MyBaseActivity<ActivityVideoPublis
             } catch (IOException e) {
                 e.printStackTrace();
                 ToastUtils.showLong("视频文件读取出错，如有异常请重新拍摄");
+            } finally {
+                player.release();
             }
 
             //打开播放器预览视频
@@ -395,9 +397,11 @@ public class InfoVideoPublishActivity extends MyBaseActivity<ActivityVideoPublis
     }
 
     private void loadUserCategory() {
-        // Reads the category the user last chose from prefs. getAreaName is called on the parsed
-        // result without a null check.
+        // Reads the category the user last chose from prefs. The area name is shown only when a
+        // category has been saved.
         userCategory = JsonHelper.gson.fromJson(SharedPrefs.getInstance(R.string.UserChooseInfoCategory).getString4(R.string.UserChooseInfoCategory), UserChooseInfoCategory.class);
-        binding.publishText.setText(userCategory.getAreaName());
+        if (userCategory != null) {
+            binding.publishText.setText(userCategory.getAreaName());
+        }
     }
 }
