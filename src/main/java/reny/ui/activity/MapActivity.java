@@ -433,7 +433,7 @@ public class MapActivity extends MyBaseActivity<MapBinding> {
         }
 
         // Only the first page, of at most 20 results, is requested.
-        citySearchOption.city(city).keyword(keyword).pageCapacity(20).pageNum(1);
+        citySearchOption.city(city).keyword(keyword).pageCapacity(20).pageNum(0);
         poiSearch.searchInCity(citySearchOption);
     }
 
