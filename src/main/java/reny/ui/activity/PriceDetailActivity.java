@@ -367,25 +367,23 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
                     formatValue(data.getTodayPriceInfo().getWeekDiffAmount()),
                     trendArrow(data.getTodayPriceInfo().getWeekDiffAmount())));
             binding.textView5.setText(formatValue(data.getTodayPriceInfo().getWeekDiffRate()));
-            // Falling values use the fall color and rising or zero values show white; a null
-            // amount throws here when it is unboxed for the comparison, even though formatValue
-            // and trendArrow accept null.
-            binding.textView4.setTextColor(data.getTodayPriceInfo().getWeekDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
-            binding.textView5.setTextColor(data.getTodayPriceInfo().getWeekDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            // Falling values use the fall color and rising, zero or missing values show white.
+            binding.textView4.setTextColor(data.getTodayPriceInfo().getWeekDiffAmount() != null && data.getTodayPriceInfo().getWeekDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.textView5.setTextColor(data.getTodayPriceInfo().getWeekDiffAmount() != null && data.getTodayPriceInfo().getWeekDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
 
             binding.textView2.setText(String.format("%s%s",
                     formatValue(data.getTodayPriceInfo().getMonthDiffAmount()),
                     trendArrow(data.getTodayPriceInfo().getMonthDiffAmount())));
             binding.textView3.setText(formatValue(data.getTodayPriceInfo().getMonthDiffRate()));
-            binding.textView2.setTextColor(data.getTodayPriceInfo().getMonthDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
-            binding.textView3.setTextColor(data.getTodayPriceInfo().getMonthDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.textView2.setTextColor(data.getTodayPriceInfo().getMonthDiffAmount() != null && data.getTodayPriceInfo().getMonthDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.textView3.setTextColor(data.getTodayPriceInfo().getMonthDiffAmount() != null && data.getTodayPriceInfo().getMonthDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
 
             binding.textView6.setText(String.format("%s%s",
                     formatValue(data.getTodayPriceInfo().getYearDiffAmount()),
                     trendArrow(data.getTodayPriceInfo().getYearDiffAmount())));
             binding.textView7.setText(formatValue(data.getTodayPriceInfo().getYearDiffRate()));
-            binding.textView6.setTextColor(data.getTodayPriceInfo().getYearDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
-            binding.textView7.setTextColor(data.getTodayPriceInfo().getYearDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.textView6.setTextColor(data.getTodayPriceInfo().getYearDiffAmount() != null && data.getTodayPriceInfo().getYearDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
+            binding.textView7.setTextColor(data.getTodayPriceInfo().getYearDiffAmount() != null && data.getTodayPriceInfo().getYearDiffAmount() < 0 ? ResourceUtils.getColor(R.color.fall) : Color.WHITE);
         }
         final List<PriceChartData.ChartPriceListBean> priceChartList = data.getChartPriceList();
         if (CommonUtils.isEmpty(priceChartList)) binding.lineChart.clear();
