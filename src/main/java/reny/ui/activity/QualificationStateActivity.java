@@ -494,14 +494,15 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
                 // The size check ignores stale positions, for example after a fast double tap.
                 if (imageItems.size() > position) {
                     imageItems.remove(position);
+                    imageAdapter.notifyItemRemoved(position); // 先移除
                     //原先 = 满； 删除一个，就可再添加
                     if (imageItems.size() < maxImageCount) {
                         //最后一项不为null，则添加一个
-                        if (imageItems.get(imageItems.size() - 1) != null) {
+                        if (imageItems.isEmpty() || imageItems.get(imageItems.size() - 1) != null) {
                             imageItems.add(null);
+                            imageAdapter.notifyItemInserted(imageItems.size() - 1);
                         }
                     }
-                    imageAdapter.notifyItemRemoved(position); // 先移除
                     // 从删除位置开始，刷新到包含哨兵在内的最后一项,集合大小已经包含了哨兵的大小
                     int remainingCount = imageItems.size() - position;
                     imageAdapter.notifyItemRangeChanged(position, remainingCount);
