@@ -611,6 +611,7 @@ public class SearchPayDataActivity extends MyBaseActivity<SearchPayDataBinding> 
      * product list.
      */
     private void refreshAllTabs() {
+        if (fragments == null) return;
         for (Fragment fragment : fragments) {
             if (fragment instanceof PayDataFragment) {
                 ((PayDataFragment) fragment).setNeedScrollToTop(true);
