@@ -171,10 +171,10 @@ public class SearchResultActivity extends MyBaseActivity<SearchResultBinding> im
         // There are three tabs: sell at 0, buy at 1 and the info list at 2.
         fragments.add(InfoListFragment.newInstance(0, true, true, keyword));
         int selectedIndex = 0;
-        // A tag naming PriceInfoFragment selects index 3, while only three fragments exist at
-        // indexes 0 to 2.
+        // A tag naming PriceInfoFragment selects the info list at index 2, the last of the three
+        // fragments at indexes 0 to 2.
         if (tag.equals(PriceInfoFragment.class.getSimpleName())) {
-            selectedIndex = 3;
+            selectedIndex = 2;
         } else if (tag.equals(PriceDetailBuyFragment.class.getSimpleName())) {
             selectedIndex = 1;
         }
