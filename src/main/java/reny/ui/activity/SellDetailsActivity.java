@@ -550,7 +550,7 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
         // Collecting uses the seller id from userInfo, so a tap needs both login and loaded
         // details.
         binding.roundTextView2.setOnClickListener(v -> {
-            if (LoginData.isLogin(getContext()))
+            if (LoginData.isLogin(getContext()) && sellDetails != null && sellDetails.getUserInfo() != null)
                 ProductActions.toggleCollect(true, presenter, sellDetails.getUserInfo().getId(),
                         5, new CollectCallback(SellDetailsActivity.this));
         });
