@@ -57,8 +57,7 @@ public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements Cod
     public final static int MAX_SELECTED = 5; //最多可以选5个
     public ArrayList<SearchPz> selectedPzs;
     /**
-     * Rebuilt from selectedPzs after every add or remove; index 1 is read by the search list to
-     * decide whether an item shows as already added.
+     * Rebuilt from selectedPzs after every add or remove.
      */
     public String[] selectedIds;
 
@@ -211,8 +210,13 @@ public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements Cod
                     // Single-element array so the click lambda reads the value computed at bind
                     // time.
                     final boolean[] isListContain = new boolean[1];
-                    // This is a substring test on the merged id text, not an exact match.
-                    isListContain[0] = selectedIds[1].contains(String.valueOf(item.getMBID()));
+                    // Exact id match against each selected item.
+                    for (SearchPz selected : selectedPzs) {
+                        if (String.valueOf(selected.getMBID()).equals(String.valueOf(item.getMBID()))) {
+                            isListContain[0] = true;
+                            break;
+                        }
+                    }
 
                     helper.setText(R.id.tv_add, isListContain[0] ? "已添加" : "添加品种");
                     helper.getTextView(R.id.tv_add).setTextColor(ResourceUtils.getColor(isListContain[0] ? R.color.coloraaa : R.color.theme));
