@@ -309,9 +309,9 @@ public class InfoListFragment extends MyBaseFragment<FragmentInfoListBinding> im
                 binding.flArea.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             ChandiList.PageContentBean item = pageContent.get(i);
-            // Compares the child count with the data position i, not the child index; choosing the
-            // last area, or a child count equal to i, sends null to clear the area filter.
-            presenter.setAreaId(binding.flowArea.getChildCount() - 1 == i ? null : Integer.valueOf(item.getId()));
+            // Compares the data position i with the last data position; choosing the last area
+            // sends null to clear the area filter.
+            presenter.setAreaId(pageContent.size() - 1 == i ? null : Integer.valueOf(item.getId()));
             binding.recyclerView.scrollToPosition(0);
             showLoading(true);
             presenter.loadData(true);
