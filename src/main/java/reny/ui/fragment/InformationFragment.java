@@ -73,17 +73,16 @@ public class InformationFragment extends MyBaseFragment<FragmentInformationBindi
         binding.setBindBean(BindBean.self());
         String[] tabNames = TabResUtils.getStringArray(R.array.tabNamesWebTab);
 
-        if (savedInstanceState == null) {
-            infoFragments = new ArrayList<>(tabNames.length);
-            for (int i = 0, size = tabNames.length; i < size; i++) {
-                infoFragments.add(new InfoListFragment().setTabType(i));
-            }
-        } else {
-            // Restoring reads infoFragments.size(), but the list is created only in the branch
-            // above, so this path relies on the list already existing.
-            restoreFragments(savedInstanceState);
+        infoFragments = new ArrayList<>(tabNames.length);
+        for (int i = 0, size = tabNames.length; i < size; i++) {
+            infoFragments.add(new InfoListFragment().setTabType(i));
         }
         childFragments = getChildFragmentManager();
+        if (savedInstanceState != null) {
+            // Restoring reads infoFragments.size() and replaces the fresh pages with the saved
+            // ones, one per tab.
+            restoreFragments(savedInstanceState);
+        }
         InformationPagerAdapter adapter = new InformationPagerAdapter(childFragments, infoFragments, tabNames);
         binding.viewPager.setCanScroll(true);
         binding.viewPager.setAdapter(adapter);
