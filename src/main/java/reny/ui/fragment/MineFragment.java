@@ -203,6 +203,7 @@ public class MineFragment extends MyBaseFragment<MineFragmentBinding> implements
                             presenter.showLoading(false);
                             startActivity(new Intent(getActivity(), QualificationStateActivity.class));
                         } else {
+                            presenter.showLoading(false);
                             // No qualification screen is needed, so a UserInfoChange is posted.
                             // That redraws the header with the new type and reloads the counters.
                             EventBus.getDefault().post(new UserInfoChange());
