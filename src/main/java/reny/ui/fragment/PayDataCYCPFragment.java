@@ -182,6 +182,7 @@ public class PayDataCYCPFragment extends MyBaseFragment<FragmentPayDataCycpBindi
                     }
                     presenter.setTcmId(tcmId);
                     presenter.setKeyword(keyword);
+                    if (!TextUtils.isEmpty(keyword)) presenter.setSearchMode(true);
                     // The box is only refilled when there is a keyword, so an empty keyword leaves
                     // what the user typed.
                     if (!TextUtils.isEmpty(keyword)) binding.etSearch.setText(keyword);
