@@ -155,8 +155,11 @@ public class PriceChandiFragment extends MyBaseFragment<PriceChandiBinding> impl
 
     @Override
     public void showYouXuanPrice(YouXuanPrice data, boolean refresh) {
-        // Null or empty data returns early, so a refresh with no rows keeps showing the old list.
+        // Null or empty data returns early; a refresh with no rows clears the old list first.
         if (data == null || ListUtils.isEmpty(data.getListYouXuan())) {
+            if (refresh && adapter != null) {
+                adapter.clear();
+            }
             return;
         }
 
