@@ -168,6 +168,9 @@ public class PriceShichangFragment extends MyBaseFragment<ShichangFragmentBindin
     public void showPriceData(YouXuanPrice price, boolean clearOldData) {
         if (null == price ||
                 ListUtils.isEmpty(price.getListYouXuan())) {
+            if (clearOldData && null != adapter) {
+                adapter.clear();
+            }
             return;
         }
 
