@@ -128,17 +128,17 @@ public class SellBuyFragment extends MyBaseFragment<SellBuyBinding> implements I
             }
         });
 
-        // Fresh start: one SellFragment per tab title, with the sort mode taken from the tab
+        // One SellFragment per tab title, with the sort mode taken from the tab
         // index, then one BuyFragment last. So pages number titles.length + 1.
-        if (savedInstanceState == null) {
-            fragments = new ArrayList<>(titles.length + 1);
-            for (int i = 0; i < titles.length; i++) {
-                fragments.add(new SellFragment().setSortMode(i));
-            }
-            fragments.add(new BuyFragment());
-        } else {
-            // fragments is still null here on restore, so fragments.size() throws; the catch
-            // swallows it and leaves the list null.
+        fragments = new ArrayList<>(titles.length + 1);
+        for (int i = 0; i < titles.length; i++) {
+            fragments.add(new SellFragment().setSortMode(i));
+        }
+        fragments.add(new BuyFragment());
+        if (savedInstanceState != null) {
+            // On restore the list above gives the page count; its entries are replaced by the
+            // saved child fragments.
+            fragmentManager = getChildFragmentManager();
             restoreFragments(savedInstanceState);
         }
 
