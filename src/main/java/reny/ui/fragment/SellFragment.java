@@ -283,6 +283,7 @@ public class SellFragment extends MyBaseFragment<SellBinding> implements SellVie
                 if (!isEmptyInput && adapter.getFooterCount() > 0) {
                     adapter = new SellAdapter(binding.recyclerView, sortMode);
                     adapter.setData(supplies);
+                    adapter.setOnItemClickListener((id, type, title) -> onItemClick(id, type, title));
                 }
                 binding.recyclerView.setAdapter(isEmptyInput ? adapter.getWrappedAdapter() : adapter);
                 binding.recyclerView.scrollToPosition(0);
