@@ -22,15 +22,19 @@ public class RTextView extends AppCompatTextView {
             int drawablePadding = getCompoundDrawablePadding();
             int drawableWidth = drawableLeft.getIntrinsicWidth();
             float bodyWidth = textWidth + drawableWidth + drawablePadding;
+            Drawable drawableOther = getCompoundDrawables()[2];
+            if (drawableOther != null) {
+                bodyWidth += drawableOther.getIntrinsicWidth() + drawablePadding;
+            }
             // Padding is set inside onDraw from the current width, e.g. width 300 and body 200
             // give right padding 100 and a shift of 50.
             setPadding(0, getPaddingTop(), (int) (getWidth() - bodyWidth), getPaddingBottom());
             canvas.translate((getWidth() - bodyWidth) / 2, 0);
         }
-        // With drawables on both sides, the second block translates the canvas again on top of the
-        // first shift.
+        // With drawables on both sides, the first block already covers both, so the second block
+        // only handles a right drawable alone.
         Drawable drawableRight = getCompoundDrawables()[2];
-        if (drawableRight != null) {
+        if (drawableRight != null && drawableLeft == null) {
             float textWidth = getPaint().measureText(getText().toString());
             int drawablePadding = getCompoundDrawablePadding();
             int drawableWidth = drawableRight.getIntrinsicWidth();
