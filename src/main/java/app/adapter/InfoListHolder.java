@@ -220,6 +220,8 @@ public class InfoListHolder extends BaseRecyclerAdapter<InfoBeanData> {
                         ImageLoader.load( helper.getImageView( R.id.iv_pic2 ), bean.getImageUrl().get( 1 ) );
                     if ( viewSize > 2 )
                         ImageLoader.load( helper.getImageView( R.id.iv_pic3 ), bean.getImageUrl().get( 2 ) );
+                    else if ( viewSize == 2 )
+                        ImageLoader.load( helper.getImageView( R.id.iv_pic3 ), null );
 
                 }
 
