@@ -284,6 +284,9 @@ public class SellListFragment extends BaseFragment<SellBinding> implements Suppl
             if (adapter.getHeaderCount() > 0) {
                adapter = new SupplyListAdapter(binding.recyclerList, selType);
                adapter.setData(supplyList);
+               adapter.setContactListener((text, pos, extra) -> {
+                  ProductActions.requestCallPhonePermission(presenter, 0, text, pos, extra);
+               });
             }
             binding.recyclerList.setAdapter(needFooter ? adapter.getWrappedAdapter() : adapter);
             binding.recyclerList.scrollToPosition(0);
