@@ -151,7 +151,10 @@ public class HomeActivity extends BaseMVPActivity
     @Override
     public void onDestroy() {
         // The presenter is detached after the base teardown, so later presenter callbacks no
-        // longer reach this view.
+        // longer reach this view. A popup still waiting on the handler is dropped.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
         presenter.detach();
     }
