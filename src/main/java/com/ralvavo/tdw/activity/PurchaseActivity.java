@@ -133,8 +133,8 @@ public class PurchaseActivity extends BaseMVPActivity implements PurchaseView {
 
             @Override
             public void onLoadMore() {
-                // Every load-more call advances the shared request by one page before loading, and
-                // a failed load (see showError) leaves the index advanced.
+                // Every load-more call advances the shared request by one page before loading; a
+                // failed load (see showError) rolls it back.
                 int mPageIndex = purchaseRequest.getPageIndex() + 1;
                 purchaseRequest.setPageIndex(mPageIndex);
                 presenter.loadPurchaseList(purchaseRequest);
@@ -232,11 +232,18 @@ public class PurchaseActivity extends BaseMVPActivity implements PurchaseView {
     }
 
     /**
-     * Only the loading indicator is cleared here; the list and the page index are left unchanged.
+     * Clears the loading indicator and ends the refresh or load-more, so the user can retry. A
+     * failed load-more rolls the page index back (only once, though a network failure reports
+     * twice), so the same page is asked for again.
      */
     @Override
     public void showError(final int code, final String message) {
         hideLoading();
+        if (listView.loadingMore) {
+            purchaseRequest.setPageIndex(purchaseRequest.getPageIndex() - 1);
+        }
+        listView.stopRefresh();
+        listView.stopLoadMore(1);
     }
 
     @Override
