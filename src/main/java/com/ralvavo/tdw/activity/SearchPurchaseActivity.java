@@ -162,8 +162,8 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request; if that request fails the index is not rolled
-                // back, so the next load-more skips a page.
+                // Incremented before the request; if that request fails onSearchError rolls it
+                // back, so the next load-more asks for the same page again.
                 pageIndex++;
                 searchNearby(keyword);
             }
@@ -284,6 +284,9 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
     @Override
     public void onSearchError(int code, String message) {
         // Resets the load state so the user can retry paging after an error.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         resultList.stopLoadMore(1);
         resultList.stopRefresh();
         showToast(message);
