@@ -41,6 +41,10 @@ public abstract class MyBaseFragment<DB extends ViewDataBinding> extends RBaseFr
 
     @Override
     public void onDestroy() {
+        if (delayHandler != null)
+            delayHandler.removeCallbacksAndMessages(null);
+        if (progressDialog != null)
+            progressDialog.dismiss();
         super.onDestroy();
 
         // Uses the same useEventBus() flag as init, so only fragments that registered are
