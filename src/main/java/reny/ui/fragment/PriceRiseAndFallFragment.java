@@ -44,8 +44,8 @@ public class PriceRiseAndFallFragment extends MyBaseFragment<RiseAndFallFragment
     private SelectionDialog areaDialog;
     private SelectionDialog timeDialog;
     /**
-     * Defaults to index 1, month; it is never changed by onTimeSelected, so area changes and
-     * filter resets go back to month.
+     * Defaults to index 1, month; onTimeSelected keeps the chosen index for area changes and
+     * filter resets.
      */
     private int timeIndex = 1;
     private Integer mbid;
@@ -55,7 +55,7 @@ public class PriceRiseAndFallFragment extends MyBaseFragment<RiseAndFallFragment
     }
 
     /**
-     * A pending filter reload resets area to market (type 1) and time to the default, then reloads
+     * A pending filter reload resets area to market (type 1), keeps the chosen time, then reloads
      * from the top.
      */
     public void dismissDialog() {
@@ -117,8 +117,7 @@ public class PriceRiseAndFallFragment extends MyBaseFragment<RiseAndFallFragment
 
     private void onAreaSelected(int pos) {
         binding.tvArea.setText(areaNames[pos]);
-        // Changing the area also resets the time to the default and sends both values to the
-        // request.
+        // Changing the area also sends the chosen time again, with the area, to the request.
         binding.tvTime.setText(timeNames[timeIndex]);
         presenter.getRequest().setTimeType(timeIndex + 1);
         presenter.getRequest().setMAreaTypeID(pos + 1);
@@ -135,6 +134,7 @@ public class PriceRiseAndFallFragment extends MyBaseFragment<RiseAndFallFragment
     }
 
     private void onTimeSelected(int pos) {
+        timeIndex = pos;
         binding.tvTime.setText(timeNames[pos]);
         presenter.getRequest().setTimeType(pos + 1);
         reloadList();
