@@ -387,6 +387,26 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
+    /** J07: a main variety whose id is part of a chosen one's id (101 in 1011) can still be added. */
+    @Test
+    public void varietyWithAPartOfAChosenIdCanBeAdded() {
+        StandInServer.store().list("varieties").add(server.Json.obj("mbid", 1011, "name", "当归尾",
+                "pinyin", "dangguiwei", "abbr", "dgw", "letter", "D"));
+        try (ActivityController<SellPzActivity> pc = Robolectric.buildActivity(SellPzActivity.class).setup()) {
+            SellPzActivity p = pc.get();
+            p.binding.xEditText.setText("当归");
+            waitFor(() -> p.binding.recyclerView2.getVisibility() == View.VISIBLE);
+            p.binding.recyclerView2.measure(0, 0);
+            p.binding.recyclerView2.layout(0, 0, 1080, 5000);
+            clickText(p.binding.recyclerView2, "当归尾");
+            p.binding.recyclerView2.measure(0, 0);
+            p.binding.recyclerView2.layout(0, 0, 1080, 5000);
+            clickText(p.binding.recyclerView2, "当归");
+            assertEquals(2, p.selectedPzs.size());
+            assertEquals(101, p.selectedPzs.get(1).getMBID());
+        }
+    }
+
     /** J07: once the seller qualification is approved, the identity can no longer be changed. */
     @Test
     public void approvedQualificationLocksTheIdentity() {
@@ -422,6 +442,37 @@ public class AccountJobsTest extends TestBase {
         String avatar = StandInServer.store().userByMobile(PHONE).get("avatar").getAsString();
         assertTrue(avatar, avatar.contains("/img/"));
         assertEquals(avatar, UserDetailsInfo.self.getAvatar());
+    }
+
+    /** J07: a picture saved with the profile stays the user's picture when the profile is saved again. */
+    @Test
+    public void profilePictureStaysOnASecondSave() throws Exception {
+        login(PHONE, PASSWORD);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.ChooseImgPermissions);
+        try (ActivityController<EditUserInfoActivity> c = Robolectric.buildActivity(EditUserInfoActivity.class).setup()) {
+            EditUserInfoActivity a = c.get();
+            RecyclerView grid = a.binding.recyclerView;
+            grid.measure(0, 0);
+            grid.layout(0, 0, 1080, 2000);
+            grid.getChildAt(0).performClick();
+            ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+            LocalMedia media = new LocalMedia();
+            media.setPath(picture("shop.png").getPath());
+            ArrayList<LocalMedia> picked = new ArrayList<>();
+            picked.add(media);
+            shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
+                    new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+            a.binding.saveButton.performClick();
+            waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+            String images = StandInServer.store().userByMobile(PHONE).get("images").getAsString();
+            assertTrue(images, images.contains("/img/"));
+
+            ShadowToast.reset();
+            Thread.sleep(1000); // the save button takes one tap a second
+            a.binding.saveButton.performClick();
+            waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(images, StandInServer.store().userByMobile(PHONE).get("images").getAsString());
+        }
     }
 
     /**

@@ -200,6 +200,20 @@ public class InfoJobsTest extends TestBase {
         }
     }
 
+    /** J25: the Information tab made again from its saved state (a turn of the screen) keeps its tabs. */
+    @Test
+    public void informationTabKeepsItsTabsWhenMadeAgain() {
+        try (ActivityController<MainActivity> c = openInfoTab()) {
+            waitFor(() -> infoFragment(c.get()).tabFragments.get(0).adapter != null);
+            c.recreate();
+            InformationFragment info = (InformationFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof InformationFragment).findFirst().get();
+            info.binding.viewPager.setCurrentItem(1);
+            InfoListFragment market = info.tabFragments.get(1);
+            waitFor(() -> market.adapter != null && market.adapter.getItemCount() == 1);
+        }
+    }
+
     /** J25: the origin tab lists the origin areas; one narrows the list, 所有产地 (the last) clears the filter. */
     @Test
     public void originTabFiltersByArea() {

@@ -218,6 +218,20 @@ public class PayDataJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void statisticsRowsKeepOneCellAYearWhenScrolled() {
+        login(PHONE, PASSWORD);
+        PayDataTJJListActivity t = open(PayDataTJJListActivity.class, new Intent().putExtra("typeId", 1));
+        waitFor(() -> t.pageList != null && t.pageList.size() == 10);
+        RecyclerView list = t.binding.recyclerView.recyclerView;
+        // Scrolled down to the last row and back: rows scrolled out are reused for others.
+        for (int step = 0; step < 20; step++) list.scrollBy(0, 20);
+        for (int step = 0; step < 20; step++) list.scrollBy(0, -20);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(5, ((ViewGroup) list.getChildAt(i).findViewById(R.id.id_move_layout)).getChildCount());
+        }
+    }
+
+    @Test
     public void varietyWithoutDataOffersToReportIt() {
         login(PHONE, PASSWORD);
         SearchPayDataActivity a = openPayData("人参");
@@ -458,5 +472,22 @@ public class PayDataJobsTest extends ScreenTestBase {
         row(orders.binding.orderList, 0).performClick();
         assertEquals("订单已过期", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(orders).getNextStartedActivity());
+    }
+
+    @Test
+    public void paidOrderStaysPaidWhenItsTimeToPayRunsOut() {
+        login(PHONE, PASSWORD);
+        // The seed's paid order, made two days ago less three seconds (the list counts two days to pay).
+        StandInServer.store().find("orders", "id", 801).addProperty("createTime",
+                server.Store.format(System.currentTimeMillis() - 2 * 24 * 3600000L + 3000));
+        MyOrderActivity orders = open(MyOrderActivity.class, null);
+        waitFor(() -> orders.adapter != null && orders.adapter.getItemCount() == 2);
+        int paid = orders.adapter.getItem(0).getId() == 801 ? 0 : 1;
+        row(orders.binding.orderList, paid);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(1, orders.adapter.getItem(paid).getStatusId());
+        View row = row(orders.binding.orderList, paid);
+        assertTrue(row.findViewById(R.id.tv_status_ok).isShown());
+        assertFalse(row.findViewById(R.id.tv_status_timeout).isShown());
     }
 }

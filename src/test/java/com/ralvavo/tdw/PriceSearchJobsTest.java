@@ -211,6 +211,24 @@ public class PriceSearchJobsTest extends TestBase {
         }
     }
 
+    /** J21: the period picked for rise/fall stays when the market option is changed after it. */
+    @Test
+    public void riseFallKeepsThePeriodWhenTheMarketChanges() {
+        try (ActivityController<MainActivity> c = openPriceTab()) {
+            QueryPriceFragment tab = priceTab(c.get());
+            tab.binding.viewPager.setCurrentItem(2);
+            RiseFallListFragment rise = (RiseFallListFragment) tab.fragments.get(2);
+            waitFor(() -> rise.adapter != null && rise.adapter.getItemCount() > 0);
+            rise.binding.riseFallRoot.performClick();
+            pick(rise.areaPopup, 2);
+            rise.binding.riseFallSubtitle.performClick();
+            pick(rise.marketPopup, 1);
+            assertEquals("年涨跌", rise.binding.riseFallTitle.getText().toString());
+            waitFor(() -> rise.adapter.getItemCount() == 10 && rise.adapter.getData().stream().allMatch(p ->
+                    !p.getMArea().endsWith("市场") && java.util.Objects.equals(p.getYearDiffRate(), p.getMonthDiffRate())));
+        }
+    }
+
     /**
      * J21: SearchPriceActivity takes only a listed variety name; a picked variety is kept in its
      * history, where a tap picks it again.

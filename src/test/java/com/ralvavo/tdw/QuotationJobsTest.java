@@ -135,6 +135,20 @@ public class QuotationJobsTest extends TestBase {
         assertNull(detail.presenter.getModel().getDetail());
     }
 
+    /** J19 重新报价 on a quote answered 不合适 whose buy request is gone: the page asks to retry and opens no form. */
+    @Test
+    public void quoteAgainOnRemovedBuyRequestAsksToRetry() {
+        StandInServer.store().find("quotations", "id", 1).addProperty("backType", 1);
+        StandInServer.store().list("buys").remove(StandInServer.store().find("buys", "id", "B1001"));
+        signIn("13900000000", "654321");
+        Intent open = new Intent(app(), MyPublishPriceDetailActivity.class).putExtra("id", "1");
+        MyPublishPriceDetailActivity detail = Robolectric.buildActivity(MyPublishPriceDetailActivity.class, open).setup().get();
+        waitFor(() -> detail.presenter.getModel().getDetail() != null);
+        ((SellerPublishPriceDetailBinding2) detail.binding).secondaryButton.performClick();
+        waitFor(() -> "请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
     /** A quote made in J18 shows in J19 (待回复) for its maker and in J20 (等待回复) for the buyer. */
     @Test
     public void quoteShowsToItsMakerAndToTheBuyer() {

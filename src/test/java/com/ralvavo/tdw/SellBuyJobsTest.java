@@ -290,6 +290,20 @@ public class SellBuyJobsTest extends TestBase {
         waitFor(() -> "三七".equals(texts(all.binding.recyclerList, R.id.tv_title).get(0)));
     }
 
+    /** The Sell/Buy tab made again from its saved state (a turn of the screen) keeps its pages. */
+    @Test
+    public void j11SellBuyTabKeepsItsPagesWhenMadeAgain() {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            ((ViewGroup) ((ViewGroup) c.get().binding.tabLayout).getChildAt(0)).getChildAt(1).performClick();
+            c.recreate();
+            SellBuyFragment tab = (SellBuyFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof SellBuyFragment).findFirst().get();
+            tab.binding.viewPager.setCurrentItem(1);
+            SellListFragment direct = (SellListFragment) tab.pages.get(1);
+            waitFor(() -> direct.binding.recyclerList.getChildCount() > 1);
+        }
+    }
+
     @Test
     public void j11NearbyListUsesTheLastLocation() {
         Application app = RuntimeEnvironment.getApplication();
@@ -351,6 +365,29 @@ public class SellBuyJobsTest extends TestBase {
         assertEquals("S1006", evaluation.get("supplyId").getAsString());
         assertEquals(1, evaluation.get("isStock").getAsInt());
         assertEquals(1, evaluation.get("isDescribe").getAsInt());
+    }
+
+    /** After a sort under the list's banner, a listing's phone icon still calls its seller. */
+    @Test
+    public void j11CallFromTheListWorksAfterASortUnderTheBanner() {
+        JsonObject ad = StandInServer.store().list("ads").get(0).deepCopy();
+        ad.addProperty("ID", 5999);
+        ad.addProperty("PushBlockID", 826);
+        StandInServer.store().list("ads").add(ad);
+        login(PHONE, PASSWORD);
+        SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
+        waitFor(() -> all.adapter != null && all.adapter.getHeaderCount() > 0 && all.binding.recyclerList.getChildCount() > 1);
+        all.binding.topLayout.performClick();
+        waitFor(() -> all.adapter.getHeaderCount() > 0 && "甘草".equals(texts(all.binding.recyclerList, R.id.tv_title).get(0)));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        View tel = null;
+        for (int i = 0; tel == null; i++) tel = all.binding.recyclerList.getChildAt(i).findViewById(R.id.iv_tel);
+        tel.performClick();
+        Activity host = hostOf(tel);
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(host).getNextStartedActivity().getDataString().startsWith("tel:"));
+        assertEquals(1, StandInServer.store().list("telLogs").size());
     }
 
     // ---- J12 browse buy requests
