@@ -55,10 +55,11 @@ public class SupplyFollowAdapter extends BaseRecyclerAdapter<SupplyListBean> {
         ImageLoader.load(holder.getImageView(R.id.iv_img), bean.getImgUrl());
         holder.setText(R.id.tv_title, bean.getMaterialsName());
 
-        // When the amount is zero or below the text is left unset, so a recycled row can still
-        // show the quantity of an earlier item.
+        // tv_num shows the quantity only when the amount is positive and is cleared otherwise.
         if (bean.getAmount() > 0) {
             holder.setText(R.id.tv_num, "数量：" + bean.getAmount() + bean.getUnit());
+        } else {
+            holder.setText(R.id.tv_num, "");
         }
 
         holder.setText(R.id.tv_price, TextFormat.formatPrice(bean.getPrice(), bean.getPriceUnit()));
