@@ -158,6 +158,7 @@ public class PayDataCycpFragment extends BaseFragment<FragmentPayDataCycpBinding
         super.loadData(arguments);
         presenter.setPayType(payType);
         presenter.setTcmId(tcmId);
+        presenter.setPatentName(keyword);
         presenter.loadData(true);
         attached = true;
     }
