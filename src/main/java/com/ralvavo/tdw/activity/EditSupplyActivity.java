@@ -23,6 +23,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.CachePublishSupplyData;
@@ -642,7 +643,17 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 			public void onResponse(Call call, Response response) throws IOException {
 				Gson gson = new GsonBuilder().serializeNulls().create();
 				String bodyString = response.body().string();
-				ImageData imageData = gson.fromJson(bodyString, ImageData.class);
+				ImageData imageData;
+				try {
+					imageData = gson.fromJson(bodyString, ImageData.class);
+				} catch (JsonParseException e) {
+					imageData = null;
+				}
+				if (!response.isSuccessful() || imageData == null) {
+					Log.i(tag, "uploadMultiFile() response=" + bodyString);
+					onFailure(call, new IOException("invalid upload response"));
+					return;
+				}
 				Log.i(tag, "uploadMultiFile() response=" + bodyString);
 				Logger.debug(tag, imageData.getImgPath());
 				Logger.debug(tag, "imageData=" + imageData.toString());
