@@ -346,7 +346,7 @@ public class MapActivity extends BaseMVPActivity
     private void searchPoi(String name) {
         PoiCitySearchOption option = new PoiCitySearchOption();
         if (city != null && !city.isEmpty()) {
-            option.city(city).keyword(name).pageCapacity(20).pageNum(1);
+            option.city(city).keyword(name).pageCapacity(20).pageNum(0);
             poiSearch.searchInCity(option);
         } else {
             showToast("定位未成功");
