@@ -1164,6 +1164,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
 
     @Override
     public void onDestroy() {
+        guideHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         saveDraft();
     }
