@@ -399,7 +399,8 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
     }
     @Override
     public void onMatchingFailed(int flag, String msg) {
-
+        showToast(msg);
+        onMatchingResult(null);
     }
 
     @Override
