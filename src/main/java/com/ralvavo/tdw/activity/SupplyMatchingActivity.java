@@ -373,15 +373,15 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                         }
                         holder.setText(R.id.name, item.getMaterialsName());
                         holder.setText(R.id.standard, item.getStandard());
-                        // Supply rows call charAt(0) with no guard, so every supply item is
-                        // expected to carry a non-empty contact. A price of exactly 0 is shown as
+                        // Supply rows show at most the first character of the contact, so an
+                        // empty contact shows no name. A price of exactly 0 is shown as
                         // "电议", the same convention initData applies to the intent price.
                         if (item.getPrice() != 0) {
                             // "0.00" always prints two decimals, so 12.5 shows as "12.50".
                             DecimalFormat df = new DecimalFormat("0.00");//格式化小数
-                            holder.setText(R.id.describe, String.format("%s%s  %s%s 供应", df.format(item.getPrice()), item.getPriceUnit(), item.getLinkMan().charAt(0), maskLinkMan(item.getLinkMan())));
+                            holder.setText(R.id.describe, String.format("%s%s  %s%s 供应", df.format(item.getPrice()), item.getPriceUnit(), item.getLinkMan().substring(0, Math.min(1, item.getLinkMan().length())), maskLinkMan(item.getLinkMan())));
                         } else {
-                            holder.setText(R.id.describe, String.format("%s  %s%s 供应", "电议", item.getLinkMan().charAt(0), maskLinkMan(item.getLinkMan())));
+                            holder.setText(R.id.describe, String.format("%s  %s%s 供应", "电议", item.getLinkMan().substring(0, Math.min(1, item.getLinkMan().length())), maskLinkMan(item.getLinkMan())));
                         }
                         holder.getConvertView().setOnClickListener(new DebouncedClickListener(SupplyMatchingActivity.this.context, "item_supply") {
                             @Override
@@ -432,8 +432,8 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
 
     /**
      * Returns only the mask for the name after its first character, one asterisk per remaining
-     * character, so "王小明" gives "**" and callers prepend charAt(0). Names of one character or more
-     * than five get an empty mask, and a null or empty name throws, so callers must guard.
+     * character, so "王小明" gives "**" and callers prepend the first character. Empty names, names
+     * of one character or more than five get an empty mask; a null name throws, so callers must guard.
      */
     private String maskLinkMan(String linkMan) {
         String startWith = "";
