@@ -505,12 +505,13 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
                 // Guards against a stale position from the adapter.
                 if (imageItems.size() > selection) {
                     imageItems.remove(selection);
+                    imageAdapter.notifyItemRemoved(selection);
                     // Removing an image frees a slot, so an add cell is appended if the last item
                     // is not already one; for example, 9 images of 9 become 8 plus an add cell.
                     if (imageItems.size() < maxImageCount && imageItems.get(imageItems.size() - 1) != null) {
                         imageItems.add(null);
+                        imageAdapter.notifyItemInserted(imageItems.size() - 1);
                     }
-                    imageAdapter.notifyItemRemoved(selection);
                     imageAdapter.notifyItemRangeChanged(selection, imageItems.size() - selection);
                     collectSelectedMedia();
                     presenter.userInfoRequest.setUpdate(true);
