@@ -443,6 +443,7 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
     private void loadCategory() {
         String category = SharedPrefs.getInstance(R.string.UserChooseInfoCategory).getString4(R.string.UserChooseInfoCategory);
         this.category = JsonHelper.gson.fromJson(category, UserChooseInfoCategory.class);
+        if (null == this.category) return;
         binding.rTextView1.setText(this.category.getAreaName());
         binding.textView2.setText(this.category.getAreaName());
     }
