@@ -65,10 +65,10 @@ import reny.ui.activity.SoftUseAgreementActivity;
 import reny.ui.activity.ValidateResultActivity;
 import server.StandInServer;
 
-/** Area 7, the account jobs J03-J09: log in, register, passwords, settings, profile, verification. */
+/** The account jobs: log in, register, passwords, settings, profile, verification. */
 public class AccountJobsTest extends TestBase {
 
-    /** J03: account and password typed, agreement ticked, login clicked: the session is saved. */
+    /** Account and password typed, agreement ticked, login clicked: the session is saved. */
     @Test
     public void logInThroughTheScreen() {
         try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup()) {
@@ -90,7 +90,7 @@ public class AccountJobsTest extends TestBase {
         assertEquals(PHONE, LoginData.self.getPhoneNumber());
     }
 
-    /** J03: three wrong passwords answer 103, the captcha row shows its picture; with it, login passes. */
+    /** Three wrong passwords answer 103, the captcha row shows its picture; with it, login passes. */
     @Test
     public void wrongPasswordsAskForTheCaptcha() {
         try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup()) {
@@ -116,7 +116,7 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
-    /** J03: login waits for the agreement to be ticked; its two links open the policy pages. */
+    /** Login waits for the agreement to be ticked; its two links open the policy pages. */
     @Test
     public void loginNeedsTheAgreement() {
         try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup()) {
@@ -138,7 +138,7 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
-    /** J04: from login to register: SMS code with its countdown, register, then main and profile editing open. */
+    /** From login to register: SMS code with its countdown, register, then main and profile editing open. */
     @Test
     public void registerWithTheSmsCode() {
         Intent open;
@@ -168,7 +168,7 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
-    /** J04: a registered phone gets no code (203) and the button comes back; weak passwords stay local. */
+    /** A registered phone gets no code (203) and the button comes back; weak passwords stay local. */
     @Test
     public void registerRefusesRegisteredPhoneAndWeakPassword() {
         try (ActivityController<RegisterActivity> c = Robolectric.buildActivity(RegisterActivity.class).setup()) {
@@ -191,7 +191,7 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
-    /** J05: forgot password from login: SMS code, its check, then the new password is stored. */
+    /** Forgot password from login: SMS code, its check, then the new password is stored. */
     @Test
     public void findLostPassword() {
         Intent open;
@@ -215,7 +215,7 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
-    /** J05: an unknown phone gets no code (204); a wrong code keeps the first step. */
+    /** An unknown phone gets no code (204); a wrong code keeps the first step. */
     @Test
     public void findPasswordRefusesUnknownPhoneAndWrongCode() {
         try (ActivityController<FindPassActivity> c = Robolectric.buildActivity(FindPassActivity.class).setup()) {
@@ -231,7 +231,7 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
-    /** J05: change password from settings; a wrong old password is refused, a right one ends the session. */
+    /** Change password from settings; a wrong old password is refused, a right one ends the session. */
     @Test
     public void changePasswordFromSettings() {
         login(PHONE, PASSWORD);
@@ -257,7 +257,7 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
-    /** J06: the settings rows open about, terms, privacy and the recommend switch, which is kept. */
+    /** The settings rows open about, terms, privacy and the recommend switch, which is kept. */
     @Test
     public void settingsRowsOpenTheirPages() {
         login(PHONE, PASSWORD);
@@ -283,7 +283,7 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
-    /** J06: clear cache empties the cache folder after the confirmation. */
+    /** Clear cache empties the cache folder after the confirmation. */
     @Test
     public void clearCache() throws Exception {
         File junk = new File(FileUtil.getInternalCacheDir(), "junk.bin");
@@ -299,7 +299,7 @@ public class AccountJobsTest extends TestBase {
     }
 
     /**
-     * J06 (J02's check): check for updates answers from the store's newest version: the app's own is
+     * Check for updates (also the Home tab's check) answers from the store's newest version: the app's own is
      * the newest; a newer one shows its dialog, and updating downloads its package with the progress.
      */
     @Test
@@ -321,7 +321,7 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
-    /** J06: log out closes the session on the server and locally, and returns to the main screen. */
+    /** Log out closes the session on the server and locally, and returns to the main screen. */
     @Test
     public void logOut() {
         login(PHONE, PASSWORD);
@@ -337,7 +337,7 @@ public class AccountJobsTest extends TestBase {
     }
 
     /**
-     * J07: a new user's first login opens profile editing; nickname, identity (IdentityChoseActivity)
+     * A new user's first login opens profile editing; nickname, identity (IdentityChoseActivity)
      * and main varieties (SellPzActivity) are chosen and saved to the server.
      */
     @Test
@@ -387,7 +387,7 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
-    /** J07: a main variety whose id is part of a chosen one's id (101 in 1011) can still be added. */
+    /** A main variety whose id is part of a chosen one's id (101 in 1011) can still be added. */
     @Test
     public void varietyWithAPartOfAChosenIdCanBeAdded() {
         StandInServer.store().list("varieties").add(server.Json.obj("mbid", 1011, "name", "当归尾",
@@ -407,7 +407,7 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
-    /** J07: once the seller qualification is approved, the identity can no longer be changed. */
+    /** Once the seller qualification is approved, the identity can no longer be changed. */
     @Test
     public void approvedQualificationLocksTheIdentity() {
         login(PHONE, PASSWORD);
@@ -418,7 +418,7 @@ public class AccountJobsTest extends TestBase {
         }
     }
 
-    /** J07: a new avatar is picked, compressed, uploaded with the save and kept as the user's avatar. */
+    /** A new avatar is picked, compressed, uploaded with the save and kept as the user's avatar. */
     @Test
     public void avatarUpload() throws Exception {
         login(PHONE, PASSWORD);
@@ -444,7 +444,7 @@ public class AccountJobsTest extends TestBase {
         assertEquals(avatar, UserDetailsInfo.self.getAvatar());
     }
 
-    /** J07: a picture saved with the profile stays the user's picture when the profile is saved again. */
+    /** A picture saved with the profile stays the user's picture when the profile is saved again. */
     @Test
     public void profilePictureStaysOnASecondSave() throws Exception {
         login(PHONE, PASSWORD);
@@ -476,7 +476,7 @@ public class AccountJobsTest extends TestBase {
     }
 
     /**
-     * J08: 发布资讯 on the Mine tab asks for the real name; a bad number is refused; once verified the
+     * 发布资讯 on the Mine tab asks for the real name; a bad number is refused; once verified the
      * result screen follows, the Mine tab shows the real-name badge and 发布资讯 opens the publish flow.
      */
     @Test
@@ -512,7 +512,7 @@ public class AccountJobsTest extends TestBase {
     }
 
     /**
-     * J09: a seller qualification is submitted (identity, licence picture) and shows as under review;
+     * A seller qualification is submitted (identity, licence picture) and shows as under review;
      * an enterprise identity needs its company details first.
      */
     @Test

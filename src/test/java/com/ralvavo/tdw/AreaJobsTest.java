@@ -23,7 +23,7 @@ import reny.ui.activity.MainActivity;
 import reny.ui.activity.PublishSellInfoActivity;
 import server.StandInServer;
 
-/** J39, the area pickers over the area data imported at start, and the location. */
+/** The area pickers over the area data imported at start, and the location. */
 public class AreaJobsTest extends ScreenTestBase {
 
     /** The start imports the area data (MainPresenter); the pickers read it. */
@@ -61,7 +61,7 @@ public class AreaJobsTest extends ScreenTestBase {
         bar.getChildAt(bar.getChildCount() - 1).performClick();
     }
 
-    /** J39: the user's address is picked province, city and district from the imported areas. */
+    /** The user's address is picked province, city and district from the imported areas. */
     @Test
     public void addressPickerUsesTheImportedAreas() {
         login(PHONE, PASSWORD);
@@ -73,7 +73,7 @@ public class AreaJobsTest extends ScreenTestBase {
         assertEquals(130683, edit.presenter.userInfoRequest.getAreaId());
     }
 
-    /** J39: with no device location the sell form is placed by the IP location, whose point is kept. */
+    /** With no device location the sell form is placed by the IP location, whose point is kept. */
     @Test
     public void sellFormIsPlacedByIpLocation() {
         login(PHONE, PASSWORD);

@@ -51,8 +51,8 @@ import server.Json;
 import server.StandInServer;
 
 /**
- * Area 13 (issue 13): followed varieties and sellers (J33), collections (J34), the businesses that
- * called me (J35), income records (J36), feedback and its history (J37), each opened from the Mine
+ * Followed varieties and sellers, collections, the businesses that
+ * called me, income records, feedback and its history, each opened from the Mine
  * tab of the main screen as the program opens it.
  */
 public class FollowCollectJobsTest extends ScreenTestBase {
@@ -123,7 +123,7 @@ public class FollowCollectJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void j33FollowVarietyBySearchThenRemoveIt() {
+    public void followVarietyBySearchThenRemoveIt() {
         login(PHONE, PASSWORD);
         FollowPzFragment pz = openFollowedVarieties();
         waitFor(() -> texts(pz.binding.recyclerView).contains("当归"));
@@ -196,7 +196,7 @@ public class FollowCollectJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void j33SellerTabListsTheFollowedSellerAndUnfollowsIt() {
+    public void sellerTabListsTheFollowedSellerAndUnfollowsIt() {
         login(PHONE, PASSWORD);
         MyFollowedActivity followed = openFromMine(b -> b.rowLayout9);
         followed.binding.viewPager.setCurrentItem(1);
@@ -213,7 +213,7 @@ public class FollowCollectJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void j34SellListingCollectedInItsDetailsShowsInCollectionsAndIsCancelledThere() {
+    public void sellListingCollectedInItsDetailsShowsInCollectionsAndIsCancelledThere() {
         login(PHONE, PASSWORD);
         MainActivity main = open(MainActivity.class, null);
         ActivityNavigator.startSellDetails(main, "S1005");
@@ -249,7 +249,7 @@ public class FollowCollectJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void j34ArticleAndBuyTabsShowTheirCollectionsAndCancelThem() {
+    public void articleAndBuyTabsShowTheirCollectionsAndCancelThem() {
         login(PHONE, PASSWORD);
         MyCollectActivity collect = openFromMine(b -> b.rowLayout6);
         CollectInfoFragment info = (CollectInfoFragment) collect.getSupportFragmentManager().getFragments().get(0);
@@ -269,7 +269,7 @@ public class FollowCollectJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void j35WhoCalledAboutMyBuyRequestShowsUnderAllAndBuyTabs() {
+    public void whoCalledAboutMyBuyRequestShowsUnderAllAndBuyTabs() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         login("13900000000", "654321");
         MainActivity main = open(MainActivity.class, null);
@@ -299,7 +299,7 @@ public class FollowCollectJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void j36IncomeRecordsShowThePaidOrder() {
+    public void incomeRecordsShowThePaidOrder() {
         login(PHONE, PASSWORD);
         MoneyRecordActivity money = openFromMine(b -> b.rowLayout24);
         waitFor(() -> money.binding.recyclerView.getChildCount() == 1);
@@ -309,7 +309,7 @@ public class FollowCollectJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void j37FeedbackIsSentAndShowsInHistory() {
+    public void feedbackIsSentAndShowsInHistory() {
         login(PHONE, PASSWORD);
         FeedBackActivity feedback = openFromMine(b -> b.rowLayout8);
         feedback.binding.feedbackInput.setText("   ");

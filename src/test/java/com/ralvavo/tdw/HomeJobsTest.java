@@ -27,7 +27,7 @@ import reny.ui.activity.PzsActivity;
 import reny.ui.activity.WebActivity;
 import server.StandInServer;
 
-/** J02, the Home tab of the main screen. */
+/** The Home tab of the main screen. */
 public class HomeJobsTest extends ScreenTestBase {
 
     /** Opens the main screen (Home by default) and waits until the Home tab has loaded. */
@@ -54,7 +54,7 @@ public class HomeJobsTest extends ScreenTestBase {
     }
 
     /**
-     * J02: the Home tab shows the banners, the grid, the ads, the picked market and origin prices,
+     * The Home tab shows the banners, the grid, the ads, the picked market and origin prices,
      * the newest sell and buy listings and the recommended articles; the version check (no update
      * URL is configured) fails quietly.
      */
@@ -75,7 +75,7 @@ public class HomeJobsTest extends ScreenTestBase {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** J02: a banner and the ad open their page; the grid and the message icon open their screens. */
+    /** A banner and the ad open their page; the grid and the message icon open their screens. */
     @Test
     public void tapsOpenTheirScreens() {
         MainActivity[] main = new MainActivity[1];
@@ -100,7 +100,7 @@ public class HomeJobsTest extends ScreenTestBase {
     }
 
     /**
-     * J02: a revisit reloads the tab only ten seconds after the last load; the articles page on
+     * A revisit reloads the tab only ten seconds after the last load; the articles page on
      * load more until all are shown.
      */
     @Test

@@ -85,7 +85,7 @@ import server.Follows;
 import server.InfoHandler;
 import server.StandInServer;
 
-/** Issue 11: information articles and videos (J25-J30). */
+/** Information articles and videos. */
 public class InfoJobsTest extends TestBase {
 
     /** Opens the program's main screen on the Information tab. */
@@ -138,7 +138,7 @@ public class InfoJobsTest extends TestBase {
     }
 
     /**
-     * J25: the Information tab lists the passed articles of the recommend tab; a search from the
+     * The Information tab lists the passed articles of the recommend tab; a search from the
      * tab's search box narrows every tab to the keyword.
      */
     @Test
@@ -167,7 +167,7 @@ public class InfoJobsTest extends TestBase {
     }
 
     /**
-     * J25: the market tab filters by the market chosen in its segment bar (亳州 = market 163); the
+     * The market tab filters by the market chosen in its segment bar (亳州 = market 163); the
      * answer for a market that comes after another market was chosen does not replace that list.
      */
     @Test
@@ -200,7 +200,7 @@ public class InfoJobsTest extends TestBase {
         }
     }
 
-    /** J25: the Information tab made again from its saved state (a turn of the screen) keeps its tabs. */
+    /** The Information tab made again from its saved state (a turn of the screen) keeps its tabs. */
     @Test
     public void informationTabKeepsItsTabsWhenMadeAgain() {
         try (ActivityController<MainActivity> c = openInfoTab()) {
@@ -214,7 +214,7 @@ public class InfoJobsTest extends TestBase {
         }
     }
 
-    /** J25: the origin tab lists the origin areas; one narrows the list, 所有产地 (the last) clears the filter. */
+    /** The origin tab lists the origin areas; one narrows the list, 所有产地 (the last) clears the filter. */
     @Test
     public void originTabFiltersByArea() {
         try (ActivityController<MainActivity> c = openInfoTab()) {
@@ -234,7 +234,7 @@ public class InfoJobsTest extends TestBase {
         }
     }
 
-    /** J25: an enterprise's article list (opened with the enterprise id). */
+    /** An enterprise's article list (opened with the enterprise id). */
     @Test
     public void enterpriseListShowsItsArticles() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfoYQJCListActivity.class).putExtra("id", 1);
@@ -244,7 +244,7 @@ public class InfoJobsTest extends TestBase {
         }
     }
 
-    /** J26: an article opened from the list shows; a like and a comment reach the server. */
+    /** An article opened from the list shows; a like and a comment reach the server. */
     @Test
     public void readArticleLikeAndComment() {
         login(PHONE, PASSWORD);
@@ -287,7 +287,7 @@ public class InfoJobsTest extends TestBase {
         return c;
     }
 
-    /** J26: a like and a dislike exclude each other; without a session a like opens the login screen. */
+    /** A like and a dislike exclude each other; without a session a like opens the login screen. */
     @Test
     public void likeAndDislikeExcludeEachOther() {
         try (ActivityController<InfoDetailsActivity> c = openArticle(2002)) {
@@ -307,7 +307,7 @@ public class InfoJobsTest extends TestBase {
         }
     }
 
-    /** J26: following the author and collecting the article; the detail shows the author as followed next time. */
+    /** Following the author and collecting the article; the detail shows the author as followed next time. */
     @Test
     public void followAuthorAndCollectArticle() {
         login(PHONE, PASSWORD);
@@ -329,7 +329,7 @@ public class InfoJobsTest extends TestBase {
         }
     }
 
-    /** J26: a comment's replies open in their own list, where a reply is added under that comment. */
+    /** A comment's replies open in their own list, where a reply is added under that comment. */
     @Test
     public void repliesOfACommentAndANewReply() {
         login(PHONE, PASSWORD);
@@ -355,7 +355,7 @@ public class InfoJobsTest extends TestBase {
         assertEquals(2001, reply.get("articleId").getAsInt());
     }
 
-    /** J26: the reason 其他 needs a text; another reason is reported without one. */
+    /** The reason 其他 needs a text; another reason is reported without one. */
     @Test
     public void reportOtherNeedsAText() {
         login(PHONE, PASSWORD);
@@ -384,7 +384,7 @@ public class InfoJobsTest extends TestBase {
         assertEquals("虚假信息", stored.get("tag").getAsString());
     }
 
-    /** J26: the variety's price link opens its price detail; related and hot articles show. */
+    /** The variety's price link opens its price detail; related and hot articles show. */
     @Test
     public void priceLinkAndRelatedArticles() {
         try (ActivityController<InfoDetailsActivity> c = openArticle(2001)) {
@@ -402,7 +402,7 @@ public class InfoJobsTest extends TestBase {
     }
 
     /**
-     * J27: a video article from the list plays on the player stand-in, for a visitor too; a tap
+     * A video article from the list plays on the player stand-in, for a visitor too; a tap
      * pauses; after signing in, a comment raises the count.
      */
     @Test
@@ -440,9 +440,9 @@ public class InfoJobsTest extends TestBase {
     }
 
     /**
-     * J28: from the tab's publish button through the channel, the medium choice and the form (variety
+     * From the tab's publish button through the channel, the medium choice and the form (variety
      * from the variety search) to the success screen and the review detail; the article waits for
-     * review among my articles (J30) and shows in the Information tab once passed (J25).
+     * review among my articles and shows in the Information tab once passed.
      */
     @Test
     public void publishArticleWaitsForReview() {
@@ -486,7 +486,7 @@ public class InfoJobsTest extends TestBase {
         try (ActivityController<InfoDetailsReviewActivity> c = start(InfoDetailsReviewActivity.class, next)) {
             waitFor(() -> "亳州 黄芪 快讯信息".equals(c.get().binding.countView.getText().toString()));
         }
-        // J30 and J25: it waits among my articles, and leads the Information tab once the review passes.
+        // It waits among my articles, and leads the Information tab once the review passes.
         int id = stored.get("id").getAsInt();
         try (ActivityController<InfoManageActivity> c = Robolectric.buildActivity(InfoManageActivity.class).setup()) {
             InfoManageFragment waiting = c.get().fragments.get(InfoManageActivity.TAB_WAIT);
@@ -506,7 +506,7 @@ public class InfoJobsTest extends TestBase {
     }
 
     /**
-     * J28: pictures from the picker are uploaded; the list shows one picture for two (only three
+     * Pictures from the picker are uploaded; the list shows one picture for two (only three
      * go as the article's pictures), the text carries both. A form without a variety is refused.
      */
     @Test
@@ -546,7 +546,7 @@ public class InfoJobsTest extends TestBase {
         assertTrue(StandInServer.store().image(first.substring(first.lastIndexOf('/') + 1)).length > 0);
     }
 
-    /** J28: publishing asks an uncertified user for the real-name check first. */
+    /** Publishing asks an uncertified user for the real-name check first. */
     @Test
     public void publishNeedsRealName() {
         login("13700000000", "111111");
@@ -558,7 +558,7 @@ public class InfoJobsTest extends TestBase {
     }
 
     /**
-     * J29: with a channel kept from an earlier publish, the publish button goes straight to the
+     * With a channel kept from an earlier publish, the publish button goes straight to the
      * medium choice; a recording (recorder stand-in) is previewed, given a title and a variety,
      * uploaded (upload stand-in) and published; the video article waits for review.
      */
@@ -636,7 +636,7 @@ public class InfoJobsTest extends TestBase {
         }
     }
 
-    /** J30: my articles by review state (one failed in the server's review); a delete asks first. */
+    /** My articles by review state (one failed in the server's review); a delete asks first. */
     @Test
     public void manageMyArticles() {
         login(PHONE, PASSWORD);

@@ -21,11 +21,11 @@ import reny.ui.activity.MsgCenterActivity;
 import reny.ui.activity.WebActivity;
 import server.StandInServer;
 
-/** J41, the message centre (opened from the tabs' message icon, see HomeJobsTest). */
+/** The message centre (opened from the tabs' message icon, see HomeJobsTest). */
 public class MessageJobsTest extends ScreenTestBase {
 
     /**
-     * J41: the categories show their latest message and unread count; a category lists its
+     * The categories show their latest message and unread count; a category lists its
      * messages, reading them marks them read (the counts follow) and a message's link opens.
      */
     @Test
@@ -54,7 +54,7 @@ public class MessageJobsTest extends ScreenTestBase {
         assertEquals("https://topics.example/q.html", page.getStringExtra("url"));
     }
 
-    /** J41: with an expired session the centre loads nothing and the app logs out. */
+    /** With an expired session the centre loads nothing and the app logs out. */
     @Test
     public void expiredSessionLogsOut() {
         login(PHONE, PASSWORD);

@@ -26,7 +26,7 @@ import reny.ui.activity.SellerHomeActivity;
 import reny.ui.activity.SettingActivity;
 import server.StandInServer;
 
-/** Area 7, J10: the Mine tab of the main screen (header, badges, counters, rows, login gate). */
+/** The Mine tab of the main screen (header, badges, counters, rows, login gate). */
 public class MineTabTest extends TestBase {
 
     /** Opens the main screen and taps its fifth tab, as a user does. */
@@ -41,7 +41,7 @@ public class MineTabTest extends TestBase {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** J10 logged out: the header asks to log in, counters are zero and the rows need a login. */
+    /** Logged out: the header asks to log in, counters are zero and the rows need a login. */
     @Test
     public void loggedOutMineTabGatesTheRows() {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -59,7 +59,7 @@ public class MineTabTest extends TestBase {
         }
     }
 
-    /** J10 logged in: nickname, badges from the user's details, counters from the server, rows open their lists. */
+    /** Logged in: nickname, badges from the user's details, counters from the server, rows open their lists. */
     @Test
     public void loggedInMineTabShowsUserBadgesAndCounters() {
         // one of the seed user's four supplies on shelf is taken off shelf
@@ -94,7 +94,7 @@ public class MineTabTest extends TestBase {
         }
     }
 
-    /** J09 from the Mine tab: a user without a seller type is sent to the qualification screen. */
+    /** From the Mine tab: a user without a seller type is sent to the qualification screen. */
     @Test
     public void uploadQualificationOpensQualificationScreen() {
         login("13700000000", "111111");
@@ -107,7 +107,7 @@ public class MineTabTest extends TestBase {
         }
     }
 
-    /** J03/J10: a saved session the server no longer knows is dropped at the next start. */
+    /** A saved session the server no longer knows is dropped at the next start. */
     @Test
     public void expiredSessionLogsOutAtStart() {
         login(PHONE, PASSWORD);

@@ -43,7 +43,7 @@ import server.Follows;
 import server.StandInServer;
 
 /**
- * Jobs J15-J17 (issue 8): the user's own sell listings and buy requests (from the Mine tab) with
+ * The user's own sell listings and buy requests (from the Mine tab) with
  * their actions, and a seller's shop, against the server stand-in.
  */
 public class MyListingsJobsTest extends TestBase {
@@ -77,10 +77,10 @@ public class MyListingsJobsTest extends TestBase {
         return StandInServer.store().find(table, "id", id);
     }
 
-    // ---- J15 my sell listings
+    // ---- my sell listings
 
     @Test
-    public void j15PublishedListingIsManagedInMySell() {
+    public void publishedListingIsManagedInMySell() {
         login(PHONE, PASSWORD);
         MySellActivity mySell = clickOpens(
                 openMineTab(Robolectric.buildActivity(MainActivity.class).setup()).binding.rowLayout27, MySellActivity.class);
@@ -118,7 +118,7 @@ public class MyListingsJobsTest extends TestBase {
     }
 
     @Test
-    public void j15OffShelfListingsArePutBackOrDeleted() {
+    public void offShelfListingsArePutBackOrDeleted() {
         login(PHONE, PASSWORD);
         record("supplies", "S1001").addProperty("state", 3);
         record("supplies", "S1002").addProperty("state", 3);
@@ -141,7 +141,7 @@ public class MyListingsJobsTest extends TestBase {
     }
 
     @Test
-    public void j15OwnerTakesAListingOffShelfFromItsDetail() {
+    public void ownerTakesAListingOffShelfFromItsDetail() {
         login(PHONE, PASSWORD);
         MySellActivity mySell = clickOpens(
                 openMineTab(Robolectric.buildActivity(MainActivity.class).setup()).binding.rowLayout27, MySellActivity.class);
@@ -161,10 +161,10 @@ public class MyListingsJobsTest extends TestBase {
         waitFor(() -> !texts(onShelf.binding.recyclerList, R.id.tv_name).contains("白术"));
     }
 
-    // ---- J16 my buy requests
+    // ---- my buy requests
 
     @Test
-    public void j16PublishedRequestIsRefreshedClosedAndDeleted() {
+    public void publishedRequestIsRefreshedClosedAndDeleted() {
         login(PHONE, PASSWORD);
         MyBuyActivity myBuy = clickOpens(
                 openMineTab(Robolectric.buildActivity(MainActivity.class).setup()).binding.rowLayout3, MyBuyActivity.class);
@@ -200,7 +200,7 @@ public class MyListingsJobsTest extends TestBase {
     }
 
     @Test
-    public void j16OwnerPutsARequestBackOnShelfFromItsDetail() {
+    public void ownerPutsARequestBackOnShelfFromItsDetail() {
         login(PHONE, PASSWORD);
         record("buys", "B1003").addProperty("state", 3);
         MyBuyActivity myBuy = clickOpens(
@@ -220,7 +220,7 @@ public class MyListingsJobsTest extends TestBase {
         waitFor(() -> offShelf.presenter.getViewModel().adapter.getItemCount() == 0);
     }
 
-    // ---- J17 a seller's shop
+    // ---- a seller's shop
 
     @SuppressWarnings("unchecked")
     static <T> T page(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
@@ -231,7 +231,7 @@ public class MyListingsJobsTest extends TestBase {
     }
 
     @Test
-    public void j17ShopShowsProfileSuppliesArticlesAndSearchesInIt() {
+    public void shopShowsProfileSuppliesArticlesAndSearchesInIt() {
         login(PHONE, PASSWORD);
         startMain();
         PublishSellInfoActivity form = Robolectric.buildActivity(PublishSellInfoActivity.class).setup().get();
@@ -270,7 +270,7 @@ public class MyListingsJobsTest extends TestBase {
     }
 
     @Test
-    public void j17FollowingASellerCountsOnce() {
+    public void followingASellerCountsOnce() {
         login(PHONE, PASSWORD);
         SellerHomeActivity shop = Robolectric.buildActivity(SellerHomeActivity.class,
                 new Intent().putExtra("authorId", 1003L)).setup().get();

@@ -58,8 +58,8 @@ import server.Json;
 import server.StandInServer;
 
 /**
- * Issue 12: paid data of a variety (J31: the menu of data tabs, tables and charts of what the user
- * bought, a lock leading to buying over the rest) and buying it (J32: the SKUs, the order, payment
+ * Paid data of a variety (the menu of data tabs, tables and charts of what the user
+ * bought, a lock leading to buying over the rest) and buying it (the SKUs, the order, payment
  * by Alipay or WeChat, the result, the order list). The payment stand-ins answer unpaid; an order
  * becomes paid only through the test's own DataHandler.markPaid.
  */
@@ -124,7 +124,7 @@ public class PayDataJobsTest extends ScreenTestBase {
         return rows.get(rows.size() - 1);
     }
 
-    // ---- J31 paid data
+    // ---- paid data
 
     @Test
     public void unboughtDataIsLockedAndLeadsToBuying() {
@@ -271,7 +271,7 @@ public class PayDataJobsTest extends ScreenTestBase {
         assertEquals("彭州市川芎种植专业合作社", l.adapter.getItem(0).getName());
     }
 
-    // ---- J32 buying paid data
+    // ---- buying paid data
 
     /** From the locked planting-cost tab of 川芎 to the payment of a new order for it. */
     PayActivity orderPlantingCost(SearchPayDataActivity a) {

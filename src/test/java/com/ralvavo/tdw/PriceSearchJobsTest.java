@@ -46,7 +46,7 @@ import reny.ui.activity.SearchResultNewActivity;
 import search.AllResultFragment;
 import server.StandInServer;
 
-/** Area 10: price lists (J21), a price's detail (J22), search (J23), the variety index (J24). */
+/** Price lists, a price's detail, search, the variety index. */
 public class PriceSearchJobsTest extends TestBase {
 
     private static void idle() {
@@ -98,9 +98,9 @@ public class PriceSearchJobsTest extends TestBase {
         return detail;
     }
 
-    // ---- J21 price lists
+    // ---- price lists
 
-    /** J21: the price tab lists the preferred market prices, the origin prices and the rises/falls. */
+    /** The price tab lists the preferred market prices, the origin prices and the rises/falls. */
     @Test
     public void priceTabListsMarketsOriginsAndRiseFall() {
         try (ActivityController<MainActivity> c = openPriceTab()) {
@@ -137,7 +137,7 @@ public class PriceSearchJobsTest extends TestBase {
     }
 
     /**
-     * J21: a variety picked in SearchPriceActivity filters every price list; the clear icon undoes
+     * A variety picked in SearchPriceActivity filters every price list; the clear icon undoes
      * it; a variety without origin prices shows the origin tab's empty view, not the last rows.
      */
     @Test
@@ -172,7 +172,7 @@ public class PriceSearchJobsTest extends TestBase {
         }
     }
 
-    /** J21: the market picker shows one market's prices; the order icon turns to rising first. */
+    /** The market picker shows one market's prices; the order icon turns to rising first. */
     @Test
     public void marketListFiltersByMarketAndOrdersByRise() {
         try (ActivityController<MainActivity> c = openPriceTab()) {
@@ -191,7 +191,7 @@ public class PriceSearchJobsTest extends TestBase {
         }
     }
 
-    /** J21: rise/fall by origin and by year: origin rows, with the year's rate in the rate column. */
+    /** Rise/fall by origin and by year: origin rows, with the year's rate in the rate column. */
     @Test
     public void riseFallByOriginAndYear() {
         try (ActivityController<MainActivity> c = openPriceTab()) {
@@ -211,7 +211,7 @@ public class PriceSearchJobsTest extends TestBase {
         }
     }
 
-    /** J21: the period picked for rise/fall stays when the market option is changed after it. */
+    /** The period picked for rise/fall stays when the market option is changed after it. */
     @Test
     public void riseFallKeepsThePeriodWhenTheMarketChanges() {
         try (ActivityController<MainActivity> c = openPriceTab()) {
@@ -230,7 +230,7 @@ public class PriceSearchJobsTest extends TestBase {
     }
 
     /**
-     * J21: SearchPriceActivity takes only a listed variety name; a picked variety is kept in its
+     * SearchPriceActivity takes only a listed variety name; a picked variety is kept in its
      * history, where a tap picks it again.
      */
     @Test
@@ -252,10 +252,10 @@ public class PriceSearchJobsTest extends TestBase {
         }
     }
 
-    // ---- J22 a price's detail
+    // ---- a price's detail
 
     /**
-     * J22: a price's detail shows its markets, specs, chart and related articles, sells and buys;
+     * A price's detail shows its markets, specs, chart and related articles, sells and buys;
      * following it stores the follow that the user's followed list reads.
      */
     @Test
@@ -293,7 +293,7 @@ public class PriceSearchJobsTest extends TestBase {
         }
     }
 
-    /** J22: the day view charts each price and compares the markets; another market brings its specs. */
+    /** The day view charts each price and compares the markets; another market brings its specs. */
     @Test
     public void detailPeriodAndMarketChangeTheChart() {
         try (ActivityController<MainActivity> c = openPriceTab()) {
@@ -312,7 +312,7 @@ public class PriceSearchJobsTest extends TestBase {
     }
 
     /**
-     * J22: a search inside the detail shows the found variety in the market of its price; the tab
+     * A search inside the detail shows the found variety in the market of its price; the tab
      * listener of the previous variety must not fire on the rebuilt tabs (it chose the old
      * variety's first market, 亳州, where 黄芪 has no specs). A variety without prices is refused.
      */
@@ -342,7 +342,7 @@ public class PriceSearchJobsTest extends TestBase {
         }
     }
 
-    /** J22: a 21st followed variety is refused (1001) with a dialog that leads to the followed list. */
+    /** A 21st followed variety is refused (1001) with a dialog that leads to the followed list. */
     @Test
     public void followBeyondTwentyVarietiesIsRefused() {
         for (int mbid = 201; mbid < 219; mbid++) {
@@ -374,7 +374,7 @@ public class PriceSearchJobsTest extends TestBase {
         return null;
     }
 
-    /** J22: the related tabs' "more" buttons open the search results on the matching tab. */
+    /** The related tabs' "more" buttons open the search results on the matching tab. */
     @Test
     public void detailMoreButtonsOpenTheSearchResults() {
         try (ActivityController<MainActivity> c = openPriceTab()) {
@@ -390,10 +390,10 @@ public class PriceSearchJobsTest extends TestBase {
         }
     }
 
-    // ---- J23 search
+    // ---- search
 
     /**
-     * J23: from home's search bar, hot words show; a typed variety opens the result tabs, whose
+     * From home's search bar, hot words show; a typed variety opens the result tabs, whose
      * first tab shows its info, market and origin prices, sells and buys.
      */
     @Test
@@ -421,7 +421,7 @@ public class PriceSearchJobsTest extends TestBase {
         }
     }
 
-    /** J23: searched words are kept in the history, a tap there searches again; clearing asks first. */
+    /** Searched words are kept in the history, a tap there searches again; clearing asks first. */
     @Test
     public void searchHistoryIsKeptAndCleared() {
         try (ActivityController<SearchActivity> s = Robolectric.buildActivity(SearchActivity.class).setup()) {
@@ -442,7 +442,7 @@ public class PriceSearchJobsTest extends TestBase {
     }
 
     /**
-     * J23: a new variety typed in the result screen reloads the shown tab; the other tabs load it
+     * A new variety typed in the result screen reloads the shown tab; the other tabs load it
      * when opened; the same word again is refused.
      */
     @Test
@@ -467,9 +467,9 @@ public class PriceSearchJobsTest extends TestBase {
         }
     }
 
-    // ---- J24 the variety index
+    // ---- the variety index
 
-    /** J24: a letter lists its names (none for A), a name its varieties; a variety opens its search. */
+    /** A letter lists its names (none for A), a name its varieties; a variety opens its search. */
     @Test
     public void varietyIndexByLetterOpensTheSearch() {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {

@@ -46,13 +46,13 @@ import reny.ui.activity.SellerPayMeActivity;
 import server.StandInServer;
 
 /**
- * Quotations on buy requests (issue 9): J18 a seller quotes a price on a buy request, J19 the
- * quoter's quotes and the buyers' replies, J20 the quotes a buyer received and the answer to them.
+ * Quotations on buy requests: a seller quotes a price on a buy request, the
+ * quoter's quotes and the buyers' replies, the quotes a buyer received and the answer to them.
  * Seed: 13800000000 (1001), 13900000000 (1002), 13700000000 (1003); quote 1 by 1002 on 1003's
  * B1001 waits, quote 2 by 1002 on 1001's B1003 is answered 有意向, quote 3 by 1001 on B1002 waits.
  */
 public class QuotationJobsTest extends TestBase {
-    /** J18: from a buy request's details the seller quotes a price with a picture; the success page counts it. */
+    /** From a buy request's details the seller quotes a price with a picture; the success page counts it. */
     @Test
     public void quotePriceOnBuyRequest() throws Exception {
         signIn(PHONE, PASSWORD);
@@ -79,7 +79,7 @@ public class QuotationJobsTest extends TestBase {
     }
 
     /**
-     * J19: the quoter's tabs list by reply: 无意向 (none yet) shows the empty page, 有意向 opens a
+     * The quoter's tabs list by reply: 无意向 (none yet) shows the empty page, 有意向 opens a
      * quote's detail; calling the buyer logs the contact, then dials.
      */
     @Test
@@ -101,7 +101,7 @@ public class QuotationJobsTest extends TestBase {
         started(i -> Intent.ACTION_CALL.equals(i.getAction()) && "tel:13800000000".equals(i.getDataString()));
     }
 
-    /** J20: the buyer sees the quotes received, opens one and answers 请联系我 (interested). */
+    /** The buyer sees the quotes received, opens one and answers 请联系我 (interested). */
     @Test
     public void buyerAnswersQuoteReceived() {
         signIn("13700000000", "111111");
@@ -125,7 +125,7 @@ public class QuotationJobsTest extends TestBase {
         started(i -> Intent.ACTION_CALL.equals(i.getAction()) && "tel:13900000000".equals(i.getDataString()));
     }
 
-    /** J19 detail of a quote that is neither the user's nor on the user's request: the server refuses, the page shows the error state. */
+    /** The quoter's detail of a quote that is neither the user's nor on the user's request: the server refuses, the page shows the error state. */
     @Test
     public void detailOfOthersQuoteShowsError() {
         signIn("13700000000", "111111");
@@ -135,7 +135,7 @@ public class QuotationJobsTest extends TestBase {
         assertNull(detail.presenter.getModel().getDetail());
     }
 
-    /** J19 重新报价 on a quote answered 不合适 whose buy request is gone: the page asks to retry and opens no form. */
+    /** 重新报价 on a quote answered 不合适 whose buy request is gone: the page asks to retry and opens no form. */
     @Test
     public void quoteAgainOnRemovedBuyRequestAsksToRetry() {
         StandInServer.store().find("quotations", "id", 1).addProperty("backType", 1);
@@ -149,7 +149,7 @@ public class QuotationJobsTest extends TestBase {
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
-    /** A quote made in J18 shows in J19 (待回复) for its maker and in J20 (等待回复) for the buyer. */
+    /** A quote made shows among its maker's quotes (待回复) and among the quotes the buyer received (等待回复). */
     @Test
     public void quoteShowsToItsMakerAndToTheBuyer() {
         signIn(PHONE, PASSWORD);
@@ -169,7 +169,7 @@ public class QuotationJobsTest extends TestBase {
         assertEquals(View.VISIBLE, received.binding.list.getChildAt(0).findViewById(R.id.tv_wait_reply).getVisibility());
     }
 
-    /** J18: the form stops at the first bad field; the server refuses a second quote on the same request. */
+    /** The form stops at the first bad field; the server refuses a second quote on the same request. */
     @Test
     public void quoteFormChecksAndSecondQuoteRefused() {
         signIn(PHONE, PASSWORD);
@@ -186,7 +186,7 @@ public class QuotationJobsTest extends TestBase {
         assertEquals(1, StandInServer.store().where("quotations", "buyId", "B1002").size());
     }
 
-    /** J20 不合适 with reasons reaches the quoter's tab 无意向 (J19), whose 重新报价 quotes the request again. */
+    /** The buyer's 不合适 with reasons reaches the quoter's tab 无意向, whose 重新报价 quotes the request again. */
     @Test
     public void notSuitableAnswerLetsTheSellerQuoteAgain() {
         signIn("13700000000", "111111");

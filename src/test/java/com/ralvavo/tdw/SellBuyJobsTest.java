@@ -50,7 +50,7 @@ import server.Follows;
 import server.StandInServer;
 
 /**
- * Jobs J11-J14 (issue 8): browsing sell listings and buy requests from the main screen's Sell/Buy
+ * Browsing sell listings and buy requests from the main screen's Sell/Buy
  * tab, their details, and publishing a listing or a request, against the server stand-in.
  */
 public class SellBuyJobsTest extends TestBase {
@@ -145,10 +145,10 @@ public class SellBuyJobsTest extends TestBase {
         return Robolectric.buildActivity(MatchResultActivity.class, next).setup().get();
     }
 
-    // ---- J13 publish a sell listing
+    // ---- publish a sell listing
 
     @Test
-    public void j13PublishSellListingShowsMatchedBuyersAndTheList() {
+    public void publishSellListingShowsMatchedBuyersAndTheList() {
         login(PHONE, PASSWORD);
         SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
         PublishSellInfoActivity form = clickOpens(all.binding.roundText, PublishSellInfoActivity.class);
@@ -167,7 +167,7 @@ public class SellBuyJobsTest extends TestBase {
     }
 
     @Test
-    public void j13DraftIsKeptUntilPublished() {
+    public void draftIsKeptUntilPublished() {
         login(PHONE, PASSWORD);
         startMain();
         ActivityController<PublishSellInfoActivity> first = Robolectric.buildActivity(PublishSellInfoActivity.class).setup();
@@ -185,7 +185,7 @@ public class SellBuyJobsTest extends TestBase {
     }
 
     @Test
-    public void j13FormRefusesMissingFieldsAndForbiddenWords() {
+    public void formRefusesMissingFieldsAndForbiddenWords() {
         login(PHONE, PASSWORD);
         startMain();
         int before = StandInServer.store().list("supplies").size();
@@ -213,7 +213,7 @@ public class SellBuyJobsTest extends TestBase {
     }
 
     @Test
-    public void j13EditLoadsTheListingAndSavesTheChange() {
+    public void editLoadsTheListingAndSavesTheChange() {
         login(PHONE, PASSWORD);
         startMain();
         PublishSellInfoActivity form = Robolectric.buildActivity(PublishSellInfoActivity.class,
@@ -232,10 +232,10 @@ public class SellBuyJobsTest extends TestBase {
         assertEquals(2000, s.get("amount").getAsInt());
     }
 
-    // ---- J11 browse sell listings
+    // ---- browse sell listings
 
     @Test
-    public void j11BrowseSellListingsAndOpenOne() {
+    public void browseSellListingsAndOpenOne() {
         login(PHONE, PASSWORD);
         SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
         waitFor(() -> all.binding.recyclerList.getChildCount() > 1);
@@ -265,7 +265,7 @@ public class SellBuyJobsTest extends TestBase {
     }
 
     @Test
-    public void j11AreaFilterShowsOnlyListingsFromThatProvince() {
+    public void areaFilterShowsOnlyListingsFromThatProvince() {
         SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
         waitFor(() -> all.binding.recyclerList.getChildCount() > 1);
         all.binding.actionText.performClick();
@@ -281,7 +281,7 @@ public class SellBuyJobsTest extends TestBase {
     }
 
     @Test
-    public void j11PriceSortTurnsFromRisingToFalling() {
+    public void priceSortTurnsFromRisingToFalling() {
         SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
         waitFor(() -> all.binding.recyclerList.getChildCount() > 1);
         all.binding.topLayout.performClick();
@@ -292,7 +292,7 @@ public class SellBuyJobsTest extends TestBase {
 
     /** The Sell/Buy tab made again from its saved state (a turn of the screen) keeps its pages. */
     @Test
-    public void j11SellBuyTabKeepsItsPagesWhenMadeAgain() {
+    public void sellBuyTabKeepsItsPagesWhenMadeAgain() {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             ((ViewGroup) ((ViewGroup) c.get().binding.tabLayout).getChildAt(0)).getChildAt(1).performClick();
             c.recreate();
@@ -305,7 +305,7 @@ public class SellBuyJobsTest extends TestBase {
     }
 
     @Test
-    public void j11NearbyListUsesTheLastLocation() {
+    public void nearbyListUsesTheLastLocation() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -336,7 +336,7 @@ public class SellBuyJobsTest extends TestBase {
     }
 
     @Test
-    public void j11CallCollectAndEvaluateAListing() {
+    public void callCollectAndEvaluateAListing() {
         login(PHONE, PASSWORD);
         startMain();
         Intent in = new Intent().putExtra("id", "S1006");
@@ -369,7 +369,7 @@ public class SellBuyJobsTest extends TestBase {
 
     /** After a sort under the list's banner, a listing's phone icon still calls its seller. */
     @Test
-    public void j11CallFromTheListWorksAfterASortUnderTheBanner() {
+    public void callFromTheListWorksAfterASortUnderTheBanner() {
         JsonObject ad = StandInServer.store().list("ads").get(0).deepCopy();
         ad.addProperty("ID", 5999);
         ad.addProperty("PushBlockID", 826);
@@ -390,10 +390,10 @@ public class SellBuyJobsTest extends TestBase {
         assertEquals(1, StandInServer.store().list("telLogs").size());
     }
 
-    // ---- J12 browse buy requests
+    // ---- browse buy requests
 
     @Test
-    public void j12BrowseBuyRequestsAndOpenOne() {
+    public void browseBuyRequestsAndOpenOne() {
         login(PHONE, PASSWORD);
         SellBuyFragment tab = openSellBuyTab();
         tab.binding.viewPager.setCurrentItem(tab.pages.size() - 1);
@@ -411,7 +411,7 @@ public class SellBuyJobsTest extends TestBase {
         assertTrue(!"未获取到分享链接，请重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ---- J14 publish a buy request
+    // ---- publish a buy request
 
     /** Fills and sends the buy request form; returns the match screen it opens. */
     static MatchResultActivity publishBuy(PublishBuyInfoActivity form, String variety, String spec) {
@@ -428,7 +428,7 @@ public class SellBuyJobsTest extends TestBase {
     }
 
     @Test
-    public void j14PublishBuyRequestShowsMatchedSellersAndTheList() {
+    public void publishBuyRequestShowsMatchedSellersAndTheList() {
         login(PHONE, PASSWORD);
         SellBuyFragment tab = openSellBuyTab();
         tab.binding.viewPager.setCurrentItem(tab.pages.size() - 1);

@@ -28,7 +28,7 @@ import reny.ui.activity.WebActivity;
 import reny.ui.activity.WelComeActivity;
 import server.StandInServer;
 
-/** J01, the start (splash, main screen, start-up loads) and J40, links that open the app. */
+/** The start (splash, main screen, start-up loads) and links that open the app. */
 public class StartTest extends ScreenTestBase {
 
     /** Waits until the activity has started another one and gives its intent. */
@@ -39,7 +39,7 @@ public class StartTest extends ScreenTestBase {
     }
 
     /**
-     * J01: the splash counts down into the main screen on Home, which loads the area data, the
+     * The splash counts down into the main screen on Home, which loads the area data, the
      * cities, the splash ads (shown at the next start, a tap opens the ad's page over the main
      * screen) and, logged in, the unread count and the user's details.
      */
@@ -70,7 +70,7 @@ public class StartTest extends ScreenTestBase {
         assertEquals("药材产新季", ad.getStringExtra("title"));
     }
 
-    /** J01: an ad outside its time window is not shown; an empty answer clears the saved ads. */
+    /** An ad outside its time window is not shown; an empty answer clears the saved ads. */
     @Test
     public void onlyActiveSplashAdsShowAndAnEmptyAnswerClearsThem() {
         long now = System.currentTimeMillis();
@@ -85,7 +85,7 @@ public class StartTest extends ScreenTestBase {
         waitFor(() -> DaoManager.getInstance().getSplashDao().count() == 0);
     }
 
-    /** J01: Back on another tab returns to Home; Back on Home keeps the app (to the background). */
+    /** Back on another tab returns to Home; Back on Home keeps the app (to the background). */
     @Test
     public void backReturnsToHome() {
         Intent intent = new Intent().putExtra(MainActivity.EXTRA_TAB_INDEX, MainTabSwitchEvent.MINE);
@@ -99,7 +99,7 @@ public class StartTest extends ScreenTestBase {
     }
 
     /**
-     * J40: a browser's link with the app's scheme resolves to the main screen, which opens the
+     * A browser's link with the app's scheme resolves to the main screen, which opens the
      * linked page; a tapped push message opens its page.
      */
     @Test

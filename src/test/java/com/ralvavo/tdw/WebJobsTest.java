@@ -30,7 +30,7 @@ import reny.ui.activity.LoginActivity;
 import reny.ui.activity.SearchResultNewActivity;
 import reny.ui.activity.WebActivity;
 
-/** J38, the web page screen and its JsBridge. */
+/** The web page screen and its JsBridge. */
 public class WebJobsTest extends ScreenTestBase {
 
     /** Opens a link as the app's links do (UrlRouter) and starts the screen it asked for. */
@@ -55,7 +55,7 @@ public class WebJobsTest extends ScreenTestBase {
         client.shouldOverrideUrlLoading(view, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
     }
 
-    /** J38: the page loads under its title (none: 查看详情) and answers the page's token calls. */
+    /** The page loads under its title (none: 查看详情) and answers the page's token calls. */
     @Test
     public void pageLoadsAndHearsTheTokens() throws Exception {
         WebActivity web = openPage("https://topics.example/a.html", "");
@@ -75,7 +75,7 @@ public class WebJobsTest extends ScreenTestBase {
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J38: the page opens the app's own screens: a search and another link. */
+    /** The page opens the app's own screens: a search and another link. */
     @Test
     public void pageOpensAppScreens() throws Exception {
         WebActivity web = openPage("https://topics.example/a.html", "专题");
@@ -88,7 +88,7 @@ public class WebJobsTest extends ScreenTestBase {
         assertEquals("https://topics.example/b.html", shadowOf(web).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** J38: the page's file field gets the picked image (through Luban: a small one stays); a cancelled pick gives none. */
+    /** The page's file field gets the picked image (through Luban: a small one stays); a cancelled pick gives none. */
     @Test
     public void fileChooserGivesThePageThePickedImage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.ChooseImgPermissions);
