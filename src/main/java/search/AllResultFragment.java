@@ -7,15 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
-
 import app.net.BaseFragment;
 import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
 import app.databinding.SearchAllResultBinding;
 import app.presenter.SearchPricePresenter;
-import app.state.FlagPairResultJ;
+import app.state.SearchAllResultModel;
 import app.view.CombinePriceView;
 import app.view.TextProviderView;
 
@@ -114,7 +112,7 @@ public class AllResultFragment extends BaseFragment<SearchAllResultBinding> impl
         // Reuses the existing presenter, so setKeyword and the view share one instance however
         // often this is called.
         if (presenter == null) {
-            presenter = new SearchPricePresenter(this, new FlagPairResultJ());
+            presenter = new SearchPricePresenter(this, new SearchAllResultModel());
         }
         return presenter;
     }
@@ -147,7 +145,7 @@ public class AllResultFragment extends BaseFragment<SearchAllResultBinding> impl
         PayDataLinkAdapter chipsAdapter = new PayDataLinkAdapter(binding.list3);
         chipsAdapter.setData(chips);
         binding.list3.setAdapter(chipsAdapter);
-        chipsAdapter.setOnRVItemClickListener((BGAOnRVItemClickListener) (parent, v, pos) -> {//点击事件
+        chipsAdapter.setOnRVItemClickListener((parent, v, pos) -> {//点击事件
             Intent intent = new Intent(getActivity(), SearchPayDataActivity.class);
             intent.putExtra("KEY_WORD", keyword);
             int index = 0;

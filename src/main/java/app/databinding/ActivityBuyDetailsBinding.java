@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import app.presenter.BuyDetailPresenter;
-import app.state.FlagResultC;
+import app.state.BuyDetailModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -196,7 +196,7 @@ public abstract class ActivityBuyDetailsBinding extends ViewDataBinding {
   public final TextView tvTrack;
 
   @Bindable
-  public FlagResultC presenter;
+  public BuyDetailModel presenter;
 
   @Bindable
   public BuyDetailPresenter viewModel;
@@ -286,7 +286,7 @@ public abstract class ActivityBuyDetailsBinding extends ViewDataBinding {
    * Abstract; the concrete class records the change and requests a rebind, which writing the field
    * directly would skip.
    */
-  public abstract void setPresenter(@Nullable FlagResultC presenter);
+  public abstract void setPresenter(@Nullable BuyDetailModel presenter);
 
   public abstract void setViewModel(@Nullable BuyDetailPresenter viewModel);
 
@@ -294,7 +294,7 @@ public abstract class ActivityBuyDetailsBinding extends ViewDataBinding {
    * Null until setPresenter has run with a non-null value.
    */
   @Nullable
-  public FlagResultC getPresenter() {
+  public BuyDetailModel getPresenter() {
     return presenter;
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.EmptyModelA;
+import app.state.EditUserInfoModel;
 
 import com.flyco.roundview.RoundTextView;
 import com.ralvavo.tdw.R;
@@ -82,7 +82,7 @@ public abstract class ActivityEditUserInfoBinding extends ViewDataBinding {
     @Bindable
     public BindBean userInfo;
     @Bindable
-    public EmptyModelA presenter;
+    public EditUserInfoModel presenter;
 
     /**
      * The view arguments are positional. Several share the type LinearLayout or TextView, so a
@@ -135,10 +135,10 @@ public abstract class ActivityEditUserInfoBinding extends ViewDataBinding {
         return userInfo;
     }
 
-    public abstract void setPresenter(@Nullable EmptyModelA presenter);
+    public abstract void setPresenter(@Nullable EditUserInfoModel presenter);
 
     @Nullable
-    public EmptyModelA getPresenter() {
+    public EditUserInfoModel getPresenter() {
         return presenter;
     }
 

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
 import app.presenter.CooperativePagePresenter;
-import app.state.FlagPairResultB;
+import app.state.CooperativePageModel;
 
 /**
  * Base binding for a paged list with pull-to-refresh and an empty view. The layout resource is
@@ -32,7 +32,7 @@ public abstract class ActivityPayDataListBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @Bindable
-    public FlagPairResultB listViewModel;
+    public CooperativePageModel listViewModel;
     @NonNull
     public final View emptyView;
 
@@ -99,10 +99,10 @@ public abstract class ActivityPayDataListBinding extends ViewDataBinding {
     public abstract void setPayViewModel(@Nullable CooperativePagePresenter payViewModel);
 
     @Nullable
-    public FlagPairResultB getListViewModel() {
+    public CooperativePageModel getListViewModel() {
         return listViewModel;
     }
 
-    public abstract void setListViewModel(@Nullable FlagPairResultB listViewModel);
+    public abstract void setListViewModel(@Nullable CooperativePageModel listViewModel);
 
 }

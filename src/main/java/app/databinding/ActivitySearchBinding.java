@@ -62,7 +62,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     @Bindable
     public int mPosition;
     @Bindable
-    public app.state.EmptyFlagModelB mPresenter;
+    public app.state.SearchModel mPresenter;
 
     /**
      * The argument order must match the order in which the concrete binding passes its mapped
@@ -106,10 +106,10 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
         return mPosition;
     }
 
-    public abstract void setPresenter(@Nullable app.state.EmptyFlagModelB Presenter);
+    public abstract void setPresenter(@Nullable app.state.SearchModel Presenter);
 
     @Nullable
-    public app.state.EmptyFlagModelB getPresenter() {
+    public app.state.SearchModel getPresenter() {
         return mPresenter;
     }
 

@@ -15,7 +15,7 @@ import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.xw.repo.XEditText;
 
 import app.presenter.BuyOrderPresenter;
-import app.state.FlagResultD;
+import app.state.BuyOrderModel;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
@@ -75,10 +75,10 @@ public abstract class BuyPayDataBinding extends ViewDataBinding {
   public BuyOrderPresenter mViewState;
 
   /**
-   * Its type is FlagResultD despite being named as a presenter.
+   * Its type is BuyOrderModel despite being named as a presenter.
    */
   @Bindable
-  public FlagResultD mPresenter;
+  public BuyOrderModel mPresenter;
 
   /**
    * There are fourteen views, and the five TextViews and two RecyclerViews are positional; if the
@@ -120,10 +120,10 @@ public abstract class BuyPayDataBinding extends ViewDataBinding {
   /**
    * The subclass stores the value into mPresenter and applies it to the views.
    */
-  public abstract void setPresenter(@Nullable FlagResultD presenter);
+  public abstract void setPresenter(@Nullable BuyOrderModel presenter);
 
   @Nullable
-  public FlagResultD getPresenter() {
+  public BuyOrderModel getPresenter() {
     return mPresenter;
   }
 

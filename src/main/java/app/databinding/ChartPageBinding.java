@@ -12,10 +12,11 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
-import app.state.FlagResultI;
+import app.state.PlantingCostModel;
 import app.util2.BindingAdapters;
 import app.presenter.PlantingCostPresenter;
 
@@ -144,14 +145,14 @@ public class ChartPageBinding extends PayDataBinding  {
             case 2 :
                 return onChangeCountValue((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeDataModel((FlagResultI) object, fieldId);
+                return onChangeDataModel((PlantingCostModel) object, fieldId);
         }
         return false;
     }
     private boolean onChangeEnabledFlag(androidx.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored and do not
         // cause a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class ChartPageBinding extends PayDataBinding  {
         return false;
     }
     private boolean onChangeShowTipFlag(androidx.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +170,7 @@ public class ChartPageBinding extends PayDataBinding  {
         return false;
     }
     private boolean onChangeCountValue(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,8 +178,8 @@ public class ChartPageBinding extends PayDataBinding  {
         }
         return false;
     }
-    private boolean onChangeDataModel(FlagResultI FlagResultI, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeDataModel(PlantingCostModel PlantingCostModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -191,11 +192,11 @@ public class ChartPageBinding extends PayDataBinding  {
         boolean variableSet = true;
         // Only ids 27 and 44 are accepted. Any other id returns false so the caller can tell the
         // variable does not belong to this layout.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((PlantingCostPresenter) variable);
         }
-        else if (44 == variableId) {
-            setPresenter((FlagResultI) variable);
+        else if (BR.viewModel == variableId) {
+            setPresenter((PlantingCostModel) variable);
         }
         else {
             variableSet = false;
@@ -209,12 +210,12 @@ public class ChartPageBinding extends PayDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setPresenter(@Nullable FlagResultI Presenter) {
+    public void setPresenter(@Nullable PlantingCostModel Presenter) {
             // Registering before storing makes later changes to the presenter as a whole set 0x8
             // through onChangeDataModel.
             updateRegistration(3, Presenter);
@@ -222,7 +223,7 @@ public class ChartPageBinding extends PayDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -236,7 +237,7 @@ public class ChartPageBinding extends PayDataBinding  {
         PlantingCostPresenter viewModel = this.viewModel;
         // The presenter field is read as a RequestViewModel here. Its loading, refreshing and
         // state fields feed the refresh layout and state view.
-        app.state.FlagResultI dataModel = this.presenter;
+        app.state.PlantingCostModel dataModel = this.presenter;
         boolean dataModelLoadingGet;
         int dataModelStateGet;
         boolean dataModelRefreshingGet;

@@ -11,10 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 
 import com.renygit.multistateview.MultiStateView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
-import app.state.FlagPairResultC;
+import app.state.StatisticalPageModel;
 import app.util2.BindingAdapters;
 import app.presenter.StatisticalPagePresenter;
 import reny.widget.table.HRecyclerView;
@@ -87,15 +88,15 @@ public class CloseListBinding extends PayDataTjjListBinding {
     public boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         switch (localFieldID) {
             case 0:
-                return onChangeModel((FlagPairResultC) object, fieldID);
+                return onChangeModel((StatisticalPageModel) object, fieldID);
             case 1:
                 return onChangeCount((ObservableInt) object, fieldID);
         }
         return false;
     }
 
-    private boolean onChangeModel(FlagPairResultC Model, int fieldID) {
-        if (fieldID == 0) {
+    private boolean onChangeModel(StatisticalPageModel Model, int fieldID) {
+        if (fieldID == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -105,7 +106,7 @@ public class CloseListBinding extends PayDataTjjListBinding {
     }
 
     private boolean onChangeCount(ObservableInt Count, int fieldID) {
-        if (fieldID == 0) {
+        if (fieldID == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -117,10 +118,10 @@ public class CloseListBinding extends PayDataTjjListBinding {
     @Override
     public boolean setVariable(int variableID, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableID) {
+        if (BR.presenter == variableID) {
             setViewModel((StatisticalPagePresenter) variable);
-        } else if (44 == variableID) {
-            setPresenter((FlagPairResultC) variable);
+        } else if (BR.viewModel == variableID) {
+            setPresenter((StatisticalPageModel) variable);
         } else {
             variableSet = false;
         }
@@ -133,12 +134,12 @@ public class CloseListBinding extends PayDataTjjListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setPresenter(@Nullable FlagPairResultC Model) {
+    public void setPresenter(@Nullable StatisticalPageModel Model) {
         // Registering before the field is assigned moves the field-0 listener off the old model,
         // so its changes no longer mark this binding dirty.
         updateRegistration(0, Model);
@@ -146,7 +147,7 @@ public class CloseListBinding extends PayDataTjjListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class CloseListBinding extends PayDataTjjListBinding {
         StatisticalPagePresenter viewModel = this.viewModel;
         // Read once into locals, so one pass uses a single model even if a setter runs at the same
         // time.
-        app.state.FlagPairResultC Model = this.presenter;
+        app.state.StatisticalPageModel Model = this.presenter;
         ObservableInt Count = null;
         int androidDatabindingCollectionsSize = 0;
         int state = 0;

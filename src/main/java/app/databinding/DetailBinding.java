@@ -18,11 +18,12 @@ import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
 import app.presenter.DistinguishPresenter;
-import app.state.FlagResultM;
+import app.state.DistinguishModel;
 import app.util2.BindingAdapters;
 
 /**
@@ -65,7 +66,7 @@ public class DetailBinding extends FragmentPayDataBinding {
      * Slot 0 is the loading field. Bit 1 appears only in mask 0x29.
      */
     private boolean onChangeLoading(ObservableBoolean observableBoolean, int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
                 return true;
@@ -78,7 +79,7 @@ public class DetailBinding extends FragmentPayDataBinding {
      * Slot 2 is the state field. Bit 4 appears in mask 0x2C.
      */
     private boolean onChangeCount(ObservableInt observableInt, int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
                 return true;
@@ -91,8 +92,8 @@ public class DetailBinding extends FragmentPayDataBinding {
      * Slot 3 is the view model. Bit 8 is in 0x29, 0x2A and 0x2C, so replacing the model re-reads
      * all three fields.
      */
-    private boolean onChangeViewModel(FlagResultM flagResultM, int n) {
-        if (n == 0) {
+    private boolean onChangeViewModel(DistinguishModel distinguishModel, int n) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
                 return true;
@@ -105,7 +106,7 @@ public class DetailBinding extends FragmentPayDataBinding {
      * Slot 1 is the refreshing field. Bit 2 appears only in mask 0x2A.
      */
     private boolean onChangeVisible(ObservableBoolean observableBoolean, int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 return true;
@@ -116,13 +117,13 @@ public class DetailBinding extends FragmentPayDataBinding {
 
     @Override
     public boolean setVariable(int n, @Nullable Object object) {
-        if (27 == n) {
+        if (BR.presenter == n) {
             this.setViewModel((DistinguishPresenter)object);
         } else {
-            if (44 != n) {
+            if (BR.viewModel != n) {
                 return false;
             }
-            this.setPresenter((FlagResultM)object);
+            this.setPresenter((DistinguishModel)object);
         }
         return true;
     }
@@ -153,7 +154,7 @@ public class DetailBinding extends FragmentPayDataBinding {
                     if (n != 3) {
                         return false;
                     }
-                    return this.onChangeViewModel((FlagResultM)object, n2);
+                    return this.onChangeViewModel((DistinguishModel)object, n2);
                 }
                 return this.onChangeCount((ObservableInt)object, n2);
             }
@@ -168,20 +169,20 @@ public class DetailBinding extends FragmentPayDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(27);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setPresenter(@Nullable FlagResultM flagResultM) {
+    public void setPresenter(@Nullable DistinguishModel distinguishModel) {
         // Slot 3 is registered first, so field changes on the new model mark bit 8 through
         // onFieldChange.
-        this.updateRegistration(3, flagResultM);
-        this.presenter = flagResultM;
+        this.updateRegistration(3, distinguishModel);
+        this.presenter = distinguishModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(44);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class DetailBinding extends FragmentPayDataBinding {
             this.dirtyFlags = 0L;
         }
         DistinguishPresenter distinguishPresenter = this.viewModel;
-        app.state.FlagResultM requestViewModel = this.presenter;
+        app.state.DistinguishModel requestViewModel = this.presenter;
         boolean bl3;
         int n;
         boolean bl;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -101,10 +102,10 @@ public class DetailBinding2 extends FragmentPayDataYcgxBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((app.presenter.TcmEffectPresenter) variable);
-        } else if (44 == variableId) {
-            setHandler((app.state.FlagResultJ) variable);
+        } else if (BR.viewModel == variableId) {
+            setHandler((app.state.EffectDataModel) variable);
         } else {
             variableSet = false;
         }
@@ -117,12 +118,12 @@ public class DetailBinding2 extends FragmentPayDataYcgxBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setHandler(@Nullable app.state.FlagResultJ Model) {
+    public void setHandler(@Nullable app.state.EffectDataModel Model) {
         // Slot 3 watches the model itself; the value is stored in this.handler while the variable id is
         // 44.
         updateRegistration(3, Model);
@@ -130,7 +131,7 @@ public class DetailBinding2 extends FragmentPayDataYcgxBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,13 +145,13 @@ public class DetailBinding2 extends FragmentPayDataYcgxBinding {
             case 2:
                 return onChangeModelState((androidx.databinding.ObservableInt) object, fieldId);
             case 3:
-                return onChangeModel((app.state.FlagResultJ) object, fieldId);
+                return onChangeModel((app.state.EffectDataModel) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeModelFlag(androidx.databinding.ObservableBoolean ModelFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class DetailBinding2 extends FragmentPayDataYcgxBinding {
     }
 
     private boolean onChangeModelIsLoading(androidx.databinding.ObservableBoolean ModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -170,7 +171,7 @@ public class DetailBinding2 extends FragmentPayDataYcgxBinding {
     }
 
     private boolean onChangeModelState(androidx.databinding.ObservableInt ModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -179,8 +180,8 @@ public class DetailBinding2 extends FragmentPayDataYcgxBinding {
         return false;
     }
 
-    private boolean onChangeModel(app.state.FlagResultJ Model, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeModel(app.state.EffectDataModel Model, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -206,7 +207,7 @@ public class DetailBinding2 extends FragmentPayDataYcgxBinding {
         boolean ModelIsLoading4ViewFlag = false;
         boolean ModelstatePraseInt = false;
         int ModelstateModelstateVisibleViewGone = 0;
-        app.state.FlagResultJ Model = this.handler;
+        app.state.EffectDataModel Model = this.handler;
         androidx.databinding.ObservableInt ModelState = null;
         if ((dirtyFlags & 0x2fL) != 0) {
 

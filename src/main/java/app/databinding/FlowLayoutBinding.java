@@ -19,13 +19,14 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import reny.widget.ExpandFlowLayout;
 import app.util2.BindingAdapters;
 import app.net.RequestViewModel;
 import app.presenter.InfoListPresenter3;
-import app.state.InfoRecommendModelC;
+import app.state.InfoListModel;
 
 /**
  * Binding for a flow layout over a refreshable info list. Dirty bits 0x1 to 0x10 track single
@@ -115,7 +116,7 @@ public class FlowLayoutBinding extends InfoListBinding {
             case 1:
                 return onChangeShowEmpty((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeFlowVm((InfoRecommendModelC) object, fieldId);
+                return onChangeFlowVm((InfoListModel) object, fieldId);
         }
         return false;
     }
@@ -124,7 +125,7 @@ public class FlowLayoutBinding extends InfoListBinding {
         // fieldId 0 means the whole observable changed. Any other id is ignored and returns false,
         // so no rebind is scheduled.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -136,7 +137,7 @@ public class FlowLayoutBinding extends InfoListBinding {
 
     private boolean onChangeCount(ObservableInt object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -151,19 +152,19 @@ public class FlowLayoutBinding extends InfoListBinding {
         boolean variableSet = true;
         // 27 and 44 are the generated variable ids. An unknown id returns false so the caller can
         // report the variable as not handled.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((InfoListPresenter3) variable);
-        } else if (44 == variableId) {
-            setClickHandler((InfoRecommendModelC) variable);
+        } else if (BR.viewModel == variableId) {
+            setClickHandler((InfoListModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    private boolean onChangeFlowVm(InfoRecommendModelC object, int fieldId) {
+    private boolean onChangeFlowVm(InfoListModel object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -175,7 +176,7 @@ public class FlowLayoutBinding extends InfoListBinding {
 
     private boolean onChangeShowEmpty(ObservableBoolean object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -193,12 +194,12 @@ public class FlowLayoutBinding extends InfoListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setClickHandler(@Nullable InfoRecommendModelC value) {
+    public void setClickHandler(@Nullable InfoListModel value) {
         // Registering before storing means a replaced model is unregistered from slot 3 and the
         // new one is observed. Passing null just clears the slot.
         updateRegistration(3, value);
@@ -206,7 +207,7 @@ public class FlowLayoutBinding extends InfoListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -231,7 +232,7 @@ public class FlowLayoutBinding extends InfoListBinding {
             mDirtyFlags = 0;
         }
         InfoListPresenter3 presenter = this.mViewModel;
-        app.state.InfoRecommendModelC requestVm = this.mClickHandler;
+        app.state.InfoListModel requestVm = this.mClickHandler;
         boolean loading;
         boolean noMore;
         int viewState;

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import app.presenter.DistinguishPresenter;
-import app.state.FlagResultM;
+import app.state.DistinguishModel;
 
 /**
  * Binding base for the fragment_pay_data_zwjb layout; subclasses implement the two setters, and
@@ -71,7 +71,7 @@ public abstract class FragmentPayDataBinding extends ViewDataBinding {
   public final TextView tvFifth;
 
   @Bindable
-  public FlagResultM presenter;
+  public DistinguishModel presenter;
 
   @Bindable
   public DistinguishPresenter viewModel;
@@ -106,7 +106,7 @@ public abstract class FragmentPayDataBinding extends ViewDataBinding {
    * Abstract so the concrete binding can mark its variable dirty and schedule a rebind; assigning
    * the field directly would skip that.
    */
-  public abstract void setPresenter(@Nullable FlagResultM presenter);
+  public abstract void setPresenter(@Nullable DistinguishModel presenter);
 
   public abstract void setViewModel(@Nullable DistinguishPresenter viewModel);
 
@@ -114,7 +114,7 @@ public abstract class FragmentPayDataBinding extends ViewDataBinding {
    * Returns the last value stored in the field, null until a setter has assigned it.
    */
   @Nullable
-  public FlagResultM getPresenter() {
+  public DistinguishModel getPresenter() {
     return presenter;
   }
 

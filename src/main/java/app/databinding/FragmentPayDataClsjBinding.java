@@ -20,7 +20,7 @@ import com.ralvavo.tdw.R;
 
 import reny.widget.ScrollRecyclerView;
 import app.presenter.TcmYieldPresenter;
-import app.state.FlagResultN;
+import app.state.YieldListModel;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
@@ -90,7 +90,7 @@ public abstract class FragmentPayDataClsjBinding extends ViewDataBinding {
     @Bindable
     public TcmYieldPresenter viewModel;
     @Bindable
-    public FlagResultN presenter;
+    public YieldListModel presenter;
 
     /**
      * Twenty-eight views are passed positionally, many sharing a type such as TextView,
@@ -149,12 +149,12 @@ public abstract class FragmentPayDataClsjBinding extends ViewDataBinding {
     }
 
     /**
-     * Same contract as setViewModel, for the FlagResultN variable.
+     * Same contract as setViewModel, for the YieldListModel variable.
      */
-    public abstract void setPresenter(@Nullable FlagResultN presenter);
+    public abstract void setPresenter(@Nullable YieldListModel presenter);
 
     @Nullable
-    public FlagResultN getPresenter() {
+    public YieldListModel getPresenter() {
         // Null until setPresenter is called with a value.
         return presenter;
     }

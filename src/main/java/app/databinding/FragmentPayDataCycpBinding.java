@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.PatentDrugPresenter;
-import app.state.FlagPairResultA;
+import app.state.PatentDrugModel;
 
 import com.flyco.roundview.RoundTextView;
 import com.renygit.multistateview.MultiStateView;
@@ -67,11 +67,11 @@ public abstract class FragmentPayDataCycpBinding extends ViewDataBinding {
     @Bindable
     public PatentDrugPresenter viewModel;
     /**
-     * Field named presenter holds a FlagPairResultA. Keep this type in step with setPresenter and
+     * Field named presenter holds a PatentDrugModel. Keep this type in step with setPresenter and
      * getPresenter.
      */
     @Bindable
-    public FlagPairResultA presenter;
+    public PatentDrugModel presenter;
 
     /**
      * The view arguments must arrive in this exact order. Subclasses pass them positionally, so
@@ -108,14 +108,14 @@ public abstract class FragmentPayDataCycpBinding extends ViewDataBinding {
      * field write would not refresh the views.
      */
     public abstract void setViewModel(@Nullable PatentDrugPresenter presenter);
-    public abstract void setPresenter(@Nullable FlagPairResultA presenter);
+    public abstract void setPresenter(@Nullable PatentDrugModel presenter);
     @Nullable
     public PatentDrugPresenter getViewModel() {
         return viewModel;
     }
 
     @Nullable
-    public FlagPairResultA getPresenter() {
+    public PatentDrugModel getPresenter() {
         return presenter;
     }
 

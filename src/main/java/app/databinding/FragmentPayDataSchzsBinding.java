@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
 import app.presenter.CooperativeImgPresenter;
-import app.state.FlagResultF;
+import app.state.CooperativeImgModel;
 
 /**
  * Binding for fragment_pay_data_schzs, exposing two pie charts, two spinners and a multi-state
@@ -80,7 +80,7 @@ public abstract class FragmentPayDataSchzsBinding extends ViewDataBinding {
   public final TextView textThree;
 
   @Bindable
-  public FlagResultF payStats;
+  public CooperativeImgModel payStats;
 
   @Bindable
   public CooperativeImgPresenter payData;
@@ -158,10 +158,10 @@ public abstract class FragmentPayDataSchzsBinding extends ViewDataBinding {
    * The subclass setter records the value and requests a rebind; assigning the field directly does
    * not.
    */
-  public abstract void setPayStats(@Nullable FlagResultF payStats);
+  public abstract void setPayStats(@Nullable CooperativeImgModel payStats);
 
   @Nullable
-  public FlagResultF getPayStats() {
+  public CooperativeImgModel getPayStats() {
     return payStats;
   }
 

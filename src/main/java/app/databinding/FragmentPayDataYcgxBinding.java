@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.TcmEffectPresenter;
-import app.state.FlagResultJ;
+import app.state.EffectDataModel;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -72,7 +72,7 @@ public abstract class FragmentPayDataYcgxBinding extends ViewDataBinding {
   public TcmEffectPresenter viewModel;
 
   @Bindable
-  public FlagResultJ handler;
+  public EffectDataModel handler;
 
   /**
    * Argument order must match the generated subclass exactly; swapping two parameters of the same
@@ -114,13 +114,13 @@ public abstract class FragmentPayDataYcgxBinding extends ViewDataBinding {
   }
 
   /**
-   * handler holds a FlagResultJ; pass it through here, not through the field, so expressions
+   * handler holds a EffectDataModel; pass it through here, not through the field, so expressions
    * refresh.
    */
-  public abstract void setHandler(@Nullable FlagResultJ handler);
+  public abstract void setHandler(@Nullable EffectDataModel handler);
 
   @Nullable
-  public FlagResultJ getHandler() {
+  public EffectDataModel getHandler() {
     return handler;
   }
 

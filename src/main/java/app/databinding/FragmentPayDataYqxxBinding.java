@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xw.repo.XEditText;
 import com.ralvavo.tdw.R;
 
-import app.state.FlagPairResultE;
+import app.state.MedicineEnterpriseModel;
 import app.presenter.ListModel;
 
 import androidx.annotation.NonNull;
@@ -76,7 +76,7 @@ public abstract class FragmentPayDataYqxxBinding extends ViewDataBinding {
    * Read via getViewModel; assign only through setViewModel so the change triggers a rebind.
    */
   @Bindable
-  public FlagPairResultE mViewModel;
+  public MedicineEnterpriseModel mViewModel;
 
   /**
    * Read via getDataBean; assign only through setDataBean so the change triggers a rebind.
@@ -111,10 +111,10 @@ public abstract class FragmentPayDataYqxxBinding extends ViewDataBinding {
     this.roundTextView = roundTextView;
   }
 
-  public abstract void setViewModel(@Nullable FlagPairResultE viewModel);
+  public abstract void setViewModel(@Nullable MedicineEnterpriseModel viewModel);
 
   @Nullable
-  public FlagPairResultE getViewModel() {
+  public MedicineEnterpriseModel getViewModel() {
     return mViewModel;
   }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.YouXuanPricePresenter2;
-import app.state.YouXuanPriceStateModelB;
+import app.state.ShiChangPriceStateModel;
 
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,7 +23,7 @@ import com.ralvavo.tdw.R;
 
 /**
  * Binding for fragment_price_shichang. It exposes six views and two bindable variables, a
- * YouXuanPricePresenter2 (the market list presenter) and a YouXuanPriceStateModelB.
+ * YouXuanPricePresenter2 (the market list presenter) and a ShiChangPriceStateModel.
  */
 public abstract class FragmentPriceShichangBinding extends ViewDataBinding {
     @NonNull
@@ -42,7 +42,7 @@ public abstract class FragmentPriceShichangBinding extends ViewDataBinding {
     @Bindable
     public YouXuanPricePresenter2 viewModel;
     @Bindable
-    public YouXuanPriceStateModelB presenter;
+    public ShiChangPriceStateModel presenter;
 
     /**
      * The parameter order fixes which inflated view lands in which field. Keep it identical to
@@ -66,14 +66,14 @@ public abstract class FragmentPriceShichangBinding extends ViewDataBinding {
      * Writing viewModel directly skips the view update.
      */
     public abstract void setViewModel(@Nullable YouXuanPricePresenter2 presenter);
-    public abstract void setPresenter(@Nullable YouXuanPriceStateModelB presenter);
+    public abstract void setPresenter(@Nullable ShiChangPriceStateModel presenter);
     @Nullable
     public YouXuanPricePresenter2 getViewModel() {
         return viewModel;
     }
 
     @Nullable
-    public YouXuanPriceStateModelB getPresenter() {
+    public ShiChangPriceStateModel getPresenter() {
         return presenter;
     }
 

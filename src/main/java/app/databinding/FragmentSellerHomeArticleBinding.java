@@ -15,7 +15,7 @@ import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
-import app.state.InfoRecommendModelA;
+import app.state.SellerHomeArticleModel;
 import app.presenter.InfoRecommendPresenter;
 
 /**
@@ -33,14 +33,14 @@ public abstract class FragmentSellerHomeArticleBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   /**
-   * viewModel is typed as InfoRecommendPresenter and presenter as InfoRecommendModelA; the
+   * viewModel is typed as InfoRecommendPresenter and presenter as SellerHomeArticleModel; the
    * names are swapped relative to the types.
    */
   @Bindable
   public InfoRecommendPresenter viewModel;
 
   @Bindable
-  public InfoRecommendModelA presenter;
+  public SellerHomeArticleModel presenter;
 
   public FragmentSellerHomeArticleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView, AutoScrollBackLayout scrollBackLayout,
@@ -57,13 +57,13 @@ public abstract class FragmentSellerHomeArticleBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public InfoRecommendModelA getPresenter() {
+  public SellerHomeArticleModel getPresenter() {
     return presenter;
   }
 
   public abstract void setViewModel(@Nullable InfoRecommendPresenter viewModel);
 
-  public abstract void setPresenter(@Nullable InfoRecommendModelA presenter);
+  public abstract void setPresenter(@Nullable SellerHomeArticleModel presenter);
 
   @NonNull
   public static FragmentSellerHomeArticleBinding inflate(@NonNull LayoutInflater inflater) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.SellerSupplyListPresenter;
-import app.state.SellerInfoSupplyModelA;
+import app.state.SellerHomeSellModel;
 
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -33,7 +33,7 @@ public abstract class FragmentSellerHomeSellBinding extends ViewDataBinding {
     @Bindable
     public SellerSupplyListPresenter viewModel;
     @Bindable
-    public SellerInfoSupplyModelA presenter;
+    public SellerHomeSellModel presenter;
 
     /**
      * Argument order must match the subclass call. The fields are assigned positionally.
@@ -51,14 +51,14 @@ public abstract class FragmentSellerHomeSellBinding extends ViewDataBinding {
      * public field alone leaves the views stale.
      */
     public abstract void setViewModel(@Nullable SellerSupplyListPresenter presenter);
-    public abstract void setPresenter(@Nullable SellerInfoSupplyModelA presenter);
+    public abstract void setPresenter(@Nullable SellerHomeSellModel presenter);
     @Nullable
     public SellerSupplyListPresenter getViewModel() {
         return viewModel;
     }
 
     @Nullable
-    public SellerInfoSupplyModelA getPresenter() {
+    public SellerHomeSellModel getPresenter() {
         return presenter;
     }
 

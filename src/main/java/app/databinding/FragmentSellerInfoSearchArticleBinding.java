@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.InfoListPresenter2;
-import app.state.InfoRecommendModelB;
+import app.state.SellerInfoSearchArticleModel;
 
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -36,7 +36,7 @@ public abstract class FragmentSellerInfoSearchArticleBinding extends ViewDataBin
     public InfoListPresenter2 articleModel;
 
     @Bindable
-    public InfoRecommendModelB listModel;
+    public SellerInfoSearchArticleModel listModel;
 
     /**
      * The three view arguments are assigned once and never replaced, so they must be the views
@@ -107,7 +107,7 @@ public abstract class FragmentSellerInfoSearchArticleBinding extends ViewDataBin
     public abstract void setArticleModel(@Nullable InfoListPresenter2 articleModel);
 
     @Nullable
-    public InfoRecommendModelB getListModel() {
+    public SellerInfoSearchArticleModel getListModel() {
         return listModel;
     }
 
@@ -115,5 +115,5 @@ public abstract class FragmentSellerInfoSearchArticleBinding extends ViewDataBin
      * Null is allowed here too; the concrete binding decides how views react to a missing list
      * model.
      */
-    public abstract void setListModel(@Nullable InfoRecommendModelB listModel);
+    public abstract void setListModel(@Nullable SellerInfoSearchArticleModel listModel);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.SellerSupplyPresenter2;
-import app.state.SellerInfoSupplyEventModelB;
+import app.state.SellerInfoSupplyModel;
 import com.ralvavo.tdw.R;
 
 /**
@@ -30,7 +30,7 @@ public abstract class FragmentSellerInfoSupplyBinding extends ViewDataBinding {
   public SellerSupplyPresenter2 viewModel;
 
   @Bindable
-  public SellerInfoSupplyEventModelB handler;
+  public SellerInfoSupplyModel handler;
 
   public FragmentSellerInfoSupplyBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView list) {
@@ -51,10 +51,10 @@ public abstract class FragmentSellerInfoSupplyBinding extends ViewDataBinding {
   /**
    * Same contract as setViewModel for the event model handler.
    */
-  public abstract void setHandler(@Nullable SellerInfoSupplyEventModelB handler);
+  public abstract void setHandler(@Nullable SellerInfoSupplyModel handler);
 
   @Nullable
-  public SellerInfoSupplyEventModelB getHandler() {
+  public SellerInfoSupplyModel getHandler() {
     return handler;
   }
 

@@ -16,7 +16,7 @@ import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
-import app.state.YouXuanPriceListModelB;
+import app.state.MarketPriceListModel;
 import app.presenter.YouXuanPricePresenter3;
 
 import androidx.annotation.NonNull;
@@ -59,7 +59,7 @@ public abstract class FragmentShichangPriceBinding extends ViewDataBinding {
    * Change only through setListModel so the subclass can mark the binding dirty.
    */
   @Bindable
-  public YouXuanPriceListModelB mListModel;
+  public MarketPriceListModel mListModel;
 
   /**
    * Change only through setListData so the subclass can mark the binding dirty.
@@ -87,10 +87,10 @@ public abstract class FragmentShichangPriceBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
-  public abstract void setListModel(@Nullable YouXuanPriceListModelB listModel);
+  public abstract void setListModel(@Nullable MarketPriceListModel listModel);
 
   @Nullable
-  public YouXuanPriceListModelB getListModel() {
+  public MarketPriceListModel getListModel() {
     return mListModel;
   }
 

@@ -19,11 +19,12 @@ import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundTextView;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
 import app.presenter.BuyDetailPresenter;
-import app.state.FlagResultC;
+import app.state.BuyDetailModel;
 import app.util2.BindingAdapters;
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -205,7 +206,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
      * state-dependent views are rebound.
      */
     private boolean onChangeObservableCount(ObservableInt observable, int localFieldId) {
-        if (localFieldId == 0) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -219,7 +220,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
      * only requests a pass.
      */
     private boolean onChangePriceViewModel(ViewMarkBinding observable, int localFieldId) {
-        if (localFieldId == 0) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -228,8 +229,8 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
         return false;
     }
 
-    private boolean onChangePriceListViewModel(FlagResultC observable, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onChangePriceListViewModel(BuyDetailModel observable, int localFieldId) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -249,10 +250,10 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((BuyDetailPresenter) variable);
-        } else if (44 == variableId) {
-            setPresenter((FlagResultC) variable);
+        } else if (BR.viewModel == variableId) {
+            setPresenter((BuyDetailModel) variable);
         } else {
             variableSet = false;
         }
@@ -265,12 +266,12 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setPresenter(@Nullable FlagResultC presenter) {
+    public void setPresenter(@Nullable BuyDetailModel presenter) {
         // Re-registers local field 2 on the new presenter. This drops the listener on the old one,
         // and a null presenter unregisters it.
         updateRegistration(2, presenter);
@@ -278,7 +279,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -294,7 +295,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
             case 1:
                 return onChangeObservableCount((ObservableInt) observable, fieldId);
             case 2:
-                return onChangePriceListViewModel((FlagResultC) observable, fieldId);
+                return onChangePriceListViewModel((BuyDetailModel) observable, fieldId);
         }
         return false;
     }
@@ -312,7 +313,7 @@ public class GoodsDetailBinding extends ActivityBuyDetailsBinding {
         int contentVisibility = 0;
         ObservableInt viewState = null;
         BuyDetailPresenter viewModel = this.viewModel;
-        app.state.FlagResultC priceListViewModel = this.presenter;
+        app.state.BuyDetailModel priceListViewModel = this.presenter;
 
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -23,7 +23,7 @@ import com.ralvavo.tdw.R;
 
 import reny.widget.ExpandFlowLayout;
 import app.presenter.InfoListPresenter3;
-import app.state.InfoRecommendModelC;
+import app.state.InfoListModel;
 
 /**
  * Holds the views of the info list fragment, along with its presenter and click handler variables.
@@ -79,7 +79,7 @@ public abstract class InfoListBinding extends ViewDataBinding {
   public InfoListPresenter3 mViewModel;
 
   @Bindable
-  public InfoRecommendModelC mClickHandler;
+  public InfoListModel mClickHandler;
 
   /**
    * Parameter order must match the field order. Same-typed views such as the two ExpandFlowLayouts
@@ -151,7 +151,7 @@ public abstract class InfoListBinding extends ViewDataBinding {
    * Subclasses store the value in mClickHandler and rebind; passing null removes the handler from
    * the layout's expressions.
    */
-  public abstract void setClickHandler(@Nullable InfoRecommendModelC clickHandler);
+  public abstract void setClickHandler(@Nullable InfoListModel clickHandler);
 
   @Nullable
   public InfoListPresenter3 getViewModel() {
@@ -159,7 +159,7 @@ public abstract class InfoListBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public InfoRecommendModelC getClickHandler() {
+  public InfoListModel getClickHandler() {
     return mClickHandler;
   }
 }

@@ -18,11 +18,12 @@ import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xw.repo.XEditText;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
 import app.presenter.ListModel;
-import app.state.FlagPairResultE;
+import app.state.MedicineEnterpriseModel;
 import app.util2.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -115,11 +116,11 @@ public class InviteLinkBinding extends FragmentPayDataYqxxBinding  {
         boolean variableSet = true;
         // Variable 27 maps to this.mDataBean and 44 to this.mViewModel here. These ids must stay in step with
         // the layout.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setDataBean((ListModel) variable);
         }
-        else if (44 == variableId) {
-            setViewModel((FlagPairResultE) variable);
+        else if (BR.viewModel == variableId) {
+            setViewModel((MedicineEnterpriseModel) variable);
         }
         else {
             variableSet = false;
@@ -138,14 +139,14 @@ public class InviteLinkBinding extends FragmentPayDataYqxxBinding  {
             case 2 :
                 return onChangeInt3((ObservableInt) object, fieldId);
             case 3 :
-                return onChangeViewModel((FlagPairResultE) object, fieldId);
+                return onChangeViewModel((MedicineEnterpriseModel) object, fieldId);
         }
         return false;
     }
     private boolean onChangeBoolean0(ObservableBoolean ObservableBoolean, int fieldId) {
         // Only fieldId 0 is acted on. Other property ids return false and leave the flags
         // unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class InviteLinkBinding extends FragmentPayDataYqxxBinding  {
         return false;
     }
     private boolean onChangeBoolean2(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +164,7 @@ public class InviteLinkBinding extends FragmentPayDataYqxxBinding  {
         return false;
     }
     private boolean onChangeInt3(ObservableInt data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -171,8 +172,8 @@ public class InviteLinkBinding extends FragmentPayDataYqxxBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModel(FlagPairResultE FlagPairResultE, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModel(MedicineEnterpriseModel MedicineEnterpriseModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -189,11 +190,11 @@ public class InviteLinkBinding extends FragmentPayDataYqxxBinding  {
         }
         // value is not observed, so only calling this setter rebinds the retry and refresh
         // presenters.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable FlagPairResultE value) {
+    public void setViewModel(@Nullable MedicineEnterpriseModel value) {
         // Slot 3 tracks the view model itself, so its whole-object changes set 0x8 and re-read all
         // three fields.
         updateRegistration(3, value);
@@ -201,7 +202,7 @@ public class InviteLinkBinding extends FragmentPayDataYqxxBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -212,7 +213,7 @@ public class InviteLinkBinding extends FragmentPayDataYqxxBinding  {
             mDirtyFlags = 0;
         }
         ListModel dataBeanLocal = this.mDataBean;
-        app.state.FlagPairResultE viewModelLocal = this.mViewModel;
+        app.state.MedicineEnterpriseModel viewModelLocal = this.mViewModel;
         boolean noData;
         int state;
         boolean refreshing;

@@ -10,11 +10,12 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
 import app.presenter.TcmOutputPresenter;
-import app.state.FlagResultA;
+import app.state.OutputListModel;
 import app.util2.BindingAdapters;
 
 public class LinkDataBinding extends PayDataFragmentBinding2 {
@@ -79,12 +80,12 @@ public class LinkDataBinding extends PayDataFragmentBinding2 {
             case 2 :
                 return onChangeLinkTab(((ObservableInt) object), fieldId);
             case 3 :
-                return onChangeLinkVm(((app.state.FlagResultA) object), fieldId);
+                return onChangeLinkVm(((app.state.OutputListModel) object), fieldId);
         }
         return false;
     }
     private boolean onChangeChartFlag(ObservableBoolean ChartFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -93,7 +94,7 @@ public class LinkDataBinding extends PayDataFragmentBinding2 {
         return false;
     }
     private boolean onChangeExpanded(ObservableBoolean Expanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -102,7 +103,7 @@ public class LinkDataBinding extends PayDataFragmentBinding2 {
         return false;
     }
     private boolean onChangeLinkTab(ObservableInt LinkTab, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -110,8 +111,8 @@ public class LinkDataBinding extends PayDataFragmentBinding2 {
         }
         return false;
     }
-    private boolean onChangeLinkVm(app.state.FlagResultA LinkVm, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeLinkVm(app.state.OutputListModel LinkVm, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -130,7 +131,7 @@ public class LinkDataBinding extends PayDataFragmentBinding2 {
         TcmOutputPresenter presenter = mPayData;
         // The field typed here as RequestViewModel is read for its loading, expanded and viewState
         // observables.
-        app.state.FlagResultA linkVm = mPriceFilter;
+        app.state.OutputListModel linkVm = mPriceFilter;
         boolean loadingGet;
         int viewStateGet;
         boolean expandedGet;
@@ -229,11 +230,11 @@ public class LinkDataBinding extends PayDataFragmentBinding2 {
         boolean variableSet = true;
             // 27 and 44 select the presenter and the view model; the casts throw if a different
             // type is passed.
-            if (27 == variableId) {
+            if (BR.presenter == variableId) {
                 setPayData((app.presenter.TcmOutputPresenter) variable);
             }
-            else if (44 == variableId) {
-                setPriceFilter((app.state.FlagResultA) variable);
+            else if (BR.viewModel == variableId) {
+                setPriceFilter((app.state.OutputListModel) variable);
             }
         else {
             variableSet = false;
@@ -247,18 +248,18 @@ public class LinkDataBinding extends PayDataFragmentBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
-    public void setPriceFilter(@Nullable app.state.FlagResultA PriceFilter) {
+    public void setPriceFilter(@Nullable app.state.OutputListModel PriceFilter) {
         // Registration comes before the field is stored, so changes to the new model mark bit 0x8.
         updateRegistration(3, PriceFilter);
         this.mPriceFilter = PriceFilter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,11 +11,12 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
 import app.presenter.CooperativeImgPresenter;
-import app.state.FlagResultF;
+import app.state.CooperativeImgModel;
 import app.util2.BindingAdapters;
 
 /**
@@ -67,7 +68,7 @@ public class LinkDataBinding2 extends FragmentPayDataSchzsBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -76,13 +77,13 @@ public class LinkDataBinding2 extends FragmentPayDataSchzsBinding  {
      * which rereads all three observed fields.
      */
     @Override
-    public void setPayStats( @Nullable FlagResultF payStats) {
+    public void setPayStats( @Nullable CooperativeImgModel payStats) {
         updateRegistration(3, payStats);
         this.payStats = payStats;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public LinkDataBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -145,7 +146,7 @@ public class LinkDataBinding2 extends FragmentPayDataSchzsBinding  {
      */
     private boolean onChangeBoolFlagA(ObservableBoolean BoolFlagA, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -157,7 +158,7 @@ public class LinkDataBinding2 extends FragmentPayDataSchzsBinding  {
     }
     private boolean onChangeBoolFlagB(ObservableBoolean BoolFlagB, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -169,7 +170,7 @@ public class LinkDataBinding2 extends FragmentPayDataSchzsBinding  {
     }
     private boolean onChangeCountFlag(ObservableInt CountFlag, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -179,9 +180,9 @@ public class LinkDataBinding2 extends FragmentPayDataSchzsBinding  {
         }
         return false;
     }
-    private boolean onChangePresenterFlag(FlagResultF PresenterFlag, int fieldId) {
+    private boolean onChangePresenterFlag(CooperativeImgModel PresenterFlag, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -208,7 +209,7 @@ public class LinkDataBinding2 extends FragmentPayDataSchzsBinding  {
             }
             case 3 :
             {
-                return onChangePresenterFlag((FlagResultF) object, fieldId);
+                return onChangePresenterFlag((CooperativeImgModel) object, fieldId);
             }
         }
         return false;
@@ -218,11 +219,11 @@ public class LinkDataBinding2 extends FragmentPayDataSchzsBinding  {
         boolean variableSet = true;
         // Ids 27 and 44 are the same ones passed to notifyPropertyChanged in the two setters; any
         // other id reports false.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setPayData((CooperativeImgPresenter) variable);
         } else
-        if (44 == variableId) {
-            setPayStats((FlagResultF) variable);
+        if (BR.viewModel == variableId) {
+            setPayStats((CooperativeImgModel) variable);
         } else {
             variableSet = false;
         }
@@ -239,7 +240,7 @@ public class LinkDataBinding2 extends FragmentPayDataSchzsBinding  {
             mDirtyFlags = 0;
         }
         CooperativeImgPresenter payData = this.payData;
-        app.state.FlagResultF payStats = this.payStats;
+        app.state.CooperativeImgModel payStats = this.payStats;
         boolean payStatsLoading = false;
         boolean payStatsLoading1 = false;
         int payStatsState = 0;

@@ -15,13 +15,14 @@ import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import app.presenter.PharmacopeiaPresenter;
-import app.state.FlagResultK;
+import app.state.PharmacopeiaModel;
 import app.net.RequestViewModel;
 import app.util2.BindingAdapters;
 
@@ -116,12 +117,12 @@ public class LinkDataBinding3 extends PayDataYdbzBinding {
         switch (variableId) {
             // 27 is the viewModel id and 44 the actions id, matching the notifyPropertyChanged
             // calls in the setters.
-            case 27: {
+            case BR.presenter: {
                 setViewModel((PharmacopeiaPresenter) variable);
                 return true;
             }
-            case 44: {
-                setActions((FlagResultK) variable);
+            case BR.viewModel: {
+                setActions((PharmacopeiaModel) variable);
                 return true;
             }
             default: {
@@ -138,12 +139,12 @@ public class LinkDataBinding3 extends PayDataYdbzBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setActions(@Nullable FlagResultK actions) {
+    public void setActions(@Nullable PharmacopeiaModel actions) {
         // Slot 3 watches the actions object itself. A notify on field 0 sets 0x8, which re-reads
         // all three observable fields below.
         updateRegistration(3, actions);
@@ -151,7 +152,7 @@ public class LinkDataBinding3 extends PayDataYdbzBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,13 +168,13 @@ public class LinkDataBinding3 extends PayDataYdbzBinding {
             case 2:
                 return onChangeCount((ObservableInt) object, fieldId);
             case 3:
-                return onChangeLinkModel((FlagResultK) object, fieldId);
+                return onChangeLinkModel((PharmacopeiaModel) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeExpanded(ObservableBoolean Expanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class LinkDataBinding3 extends PayDataYdbzBinding {
     }
 
     private boolean onChangeLoading(ObservableBoolean Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -193,7 +194,7 @@ public class LinkDataBinding3 extends PayDataYdbzBinding {
     }
 
     private boolean onChangeCount(ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -202,8 +203,8 @@ public class LinkDataBinding3 extends PayDataYdbzBinding {
         return false;
     }
 
-    private boolean onChangeLinkModel(FlagResultK LinkModel, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeLinkModel(PharmacopeiaModel LinkModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -220,7 +221,7 @@ public class LinkDataBinding3 extends PayDataYdbzBinding {
             mDirtyFlags = 0;
         }
         PharmacopeiaPresenter viewModel = this.viewModel;
-        app.state.FlagResultK model = this.actions;
+        app.state.PharmacopeiaModel model = this.actions;
         // field model.refreshing.get()
         boolean modelRefreshingGet = false;
         // field model.state.get()

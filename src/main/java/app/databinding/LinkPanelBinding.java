@@ -11,13 +11,14 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvavo.tdw.BR;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.net.RequestViewModel;
 import app.presenter.MyPayForSellPresenter;
-import app.state.FlagPairSwappedModel;
+import app.state.MyPayForSellModel;
 import app.util2.BindingAdapters;
 
 /**
@@ -45,7 +46,7 @@ public class LinkPanelBinding extends MyPayForSellBinding {
      * step reruns (mask 0x25 includes 1).
      */
     private boolean onChangeLoading(ObservableBoolean observableBoolean, int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
                 return true;
@@ -58,7 +59,7 @@ public class LinkPanelBinding extends MyPayForSellBinding {
      * Registration slot 3 holds the state field. Bit 8 reruns only the state step (mask 0x2C).
      */
     private boolean onChangeCount(ObservableInt observableInt, int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
                 return true;
@@ -71,8 +72,8 @@ public class LinkPanelBinding extends MyPayForSellBinding {
      * The view model itself is slot 2. Bit 4 lies in all three masks 0x25, 0x26 and 0x2C, so
      * swapping the model re-reads every field from it.
      */
-    private boolean onChangeViewModel(FlagPairSwappedModel flagPairSwappedModel, int n) {
-        if (n == 0) {
+    private boolean onChangeViewModel(MyPayForSellModel myPayForSellModel, int n) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
                 return true;
@@ -86,7 +87,7 @@ public class LinkPanelBinding extends MyPayForSellBinding {
      * 0x26).
      */
     private boolean onChangeVisible(ObservableBoolean observableBoolean, int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 return true;
@@ -97,13 +98,13 @@ public class LinkPanelBinding extends MyPayForSellBinding {
 
     @Override
     public boolean setVariable(int n, @Nullable Object object) {
-        if (27 == n) {
+        if (BR.presenter == n) {
             this.setSellItem((MyPayForSellPresenter)object);
         } else {
-            if (44 != n) {
+            if (BR.viewModel != n) {
                 return false;
             }
-            this.setSellState((FlagPairSwappedModel)object);
+            this.setSellState((MyPayForSellModel)object);
         }
         return true;
     }
@@ -136,7 +137,7 @@ public class LinkPanelBinding extends MyPayForSellBinding {
                     }
                     return this.onChangeCount((ObservableInt)object, n2);
                 }
-                return this.onChangeViewModel((FlagPairSwappedModel)object, n2);
+                return this.onChangeViewModel((MyPayForSellModel)object, n2);
             }
             return this.onChangeLoading((ObservableBoolean)object, n2);
         }
@@ -149,20 +150,20 @@ public class LinkPanelBinding extends MyPayForSellBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(27);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setSellState(@Nullable FlagPairSwappedModel flagPairSwappedModel) {
+    public void setSellState(@Nullable MyPayForSellModel myPayForSellModel) {
         // Registers the new model before storing it, so later field changes on the model land in
         // slot 2 and mark bit 4.
-        this.updateRegistration(2, flagPairSwappedModel);
-        this.sellState = flagPairSwappedModel;
+        this.updateRegistration(2, myPayForSellModel);
+        this.sellState = myPayForSellModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(44);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class LinkPanelBinding extends MyPayForSellBinding {
             this.dirtyFlags = 0L;
         }
         MyPayForSellPresenter myPayForSellPresenter = this.sellItem;
-        app.state.FlagPairSwappedModel requestViewModel = this.sellState;
+        app.state.MyPayForSellModel requestViewModel = this.sellState;
         boolean bl3;
         boolean bl;
         int n;

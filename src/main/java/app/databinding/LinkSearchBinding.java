@@ -11,16 +11,17 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
 import app.presenter.PatentDrugPresenter;
-import app.state.FlagPairResultA;
+import app.state.PatentDrugModel;
 import app.util2.BindingAdapters;
 
 /**
  * Binding for a search layout with a scrolling content area, a MultiStateView and a refresh layout
- * at index 0, driven by a PatentDrugPresenter and a FlagPairResultA held in the presenter field.
+ * at index 0, driven by a PatentDrugPresenter and a PatentDrugModel held in the presenter field.
  */
 public class LinkSearchBinding extends FragmentPayDataCycpBinding {
 
@@ -112,11 +113,11 @@ public class LinkSearchBinding extends FragmentPayDataCycpBinding {
         boolean variableSet = true;
         // 27 selects the view model and 44 the presenter. Unknown ids report false rather than
         // throwing.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((PatentDrugPresenter) variable);
         }
-        else if (44 == variableId) {
-            setPresenter((FlagPairResultA) variable);
+        else if (BR.viewModel == variableId) {
+            setPresenter((PatentDrugModel) variable);
         }
         else {
             variableSet = false;
@@ -132,11 +133,11 @@ public class LinkSearchBinding extends FragmentPayDataCycpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable FlagPairResultA Presenter) {
+    public void setPresenter(@Nullable PatentDrugModel Presenter) {
         // The slot layout differs from the other list bindings here: the presenter uses slot 3 and
         // bit 0x8, and count uses slot 2 and bit 0x4.
         updateRegistration(3, Presenter);
@@ -144,7 +145,7 @@ public class LinkSearchBinding extends FragmentPayDataCycpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,14 +161,14 @@ public class LinkSearchBinding extends FragmentPayDataCycpBinding {
             case 2 :
                 return onChangeItemCount((ObservableInt) object, fieldId);
             case 3 :
-                return onChangeItem((FlagPairResultA) object, fieldId);
+                return onChangeItem((PatentDrugModel) object, fieldId);
         }
         return false;
     }
     private boolean onChangeItemLoading(ObservableBoolean PresenterLoading, int fieldId) {
         // Only field id 0, a whole-value change, triggers a rebind. Other property ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +177,7 @@ public class LinkSearchBinding extends FragmentPayDataCycpBinding {
         return false;
     }
     private boolean onChangeItemNoMore(ObservableBoolean PresenterNoMore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -185,7 +186,7 @@ public class LinkSearchBinding extends FragmentPayDataCycpBinding {
         return false;
     }
     private boolean onChangeItemCount(ObservableInt PresenterCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -193,8 +194,8 @@ public class LinkSearchBinding extends FragmentPayDataCycpBinding {
         }
         return false;
     }
-    private boolean onChangeItem(FlagPairResultA Presenter, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeItem(PatentDrugModel Presenter, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -212,7 +213,7 @@ public class LinkSearchBinding extends FragmentPayDataCycpBinding {
             mDirtyFlags = 0;
         }
         PatentDrugPresenter viewModel = this.viewModel;
-        app.state.FlagPairResultA presenter = this.presenter;
+        app.state.PatentDrugModel presenter = this.presenter;
         boolean presenterLoadingBoolean = false;
         boolean presenterNoMoreBoolean = false;
         int presenterCount = 0;

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvavo.tdw.BR;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -15,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import app.state.InfoRecommendModelA;
+import app.state.SellerHomeArticleModel;
 import app.util2.BindingAdapters;
 import app.presenter.InfoRecommendPresenter;
 
@@ -90,7 +91,7 @@ public class ListPageBinding extends FragmentSellerHomeArticleBinding {
             case 1:
                 return onChangeExpandedFlag((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeModel((InfoRecommendModelA) object, fieldId);
+                return onChangeModel((SellerHomeArticleModel) object, fieldId);
             case 3:
                 return onChangeCountField((ObservableInt) object, fieldId);
         }
@@ -98,7 +99,7 @@ public class ListPageBinding extends FragmentSellerHomeArticleBinding {
     }
 
     private boolean onChangeVisibleFlag(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class ListPageBinding extends FragmentSellerHomeArticleBinding {
     }
 
     private boolean onChangeExpandedFlag(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -117,8 +118,8 @@ public class ListPageBinding extends FragmentSellerHomeArticleBinding {
         return false;
     }
 
-    private boolean onChangeModel(InfoRecommendModelA Object, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeModel(SellerHomeArticleModel Object, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -128,7 +129,7 @@ public class ListPageBinding extends FragmentSellerHomeArticleBinding {
     }
 
     private boolean onChangeCountField(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -138,7 +139,7 @@ public class ListPageBinding extends FragmentSellerHomeArticleBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable InfoRecommendModelA Presenter) {
+    public void setPresenter(@Nullable SellerHomeArticleModel Presenter) {
         // Registering the presenter in slot 2 lets its notifications set bit 0x4, which makes
         // expanded, show and count be read again.
         updateRegistration(2, Presenter);
@@ -146,7 +147,7 @@ public class ListPageBinding extends FragmentSellerHomeArticleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,17 +158,17 @@ public class ListPageBinding extends FragmentSellerHomeArticleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((InfoRecommendPresenter) variable);
-        } else if (44 == variableId) {
-            setPresenter((InfoRecommendModelA) variable);
+        } else if (BR.viewModel == variableId) {
+            setPresenter((SellerHomeArticleModel) variable);
         } else {
             variableSet = false;
         }
@@ -184,7 +185,7 @@ public class ListPageBinding extends FragmentSellerHomeArticleBinding {
             this.mDirtyFlags = 0L;
         }
         InfoRecommendPresenter viewModel = this.viewModel;
-        app.state.InfoRecommendModelA presenter = this.presenter;
+        app.state.SellerHomeArticleModel presenter = this.presenter;
         int androidDatabindingCollectionsChangeListAdapterVisibility = 0;
         boolean presenterExpandedGet1 = false;
         boolean presenterShowGet = false;

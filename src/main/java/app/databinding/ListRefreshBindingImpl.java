@@ -77,11 +77,11 @@ public class ListRefreshBindingImpl extends FragmentSellerHomeSellBinding {
         boolean variableSet = true;
         // 27 and 44 are generated variable ids; any other id returns false so the caller knows
         // this layout does not declare that variable.
-        if (27 == variableId) {
+        if (com.ralvavo.tdw.BR.presenter == variableId) {
             setViewModel((app.presenter.SellerSupplyListPresenter) variable);
         }
-        else if (44 == variableId) {
-            setPresenter((app.state.SellerInfoSupplyModelA) variable);
+        else if (com.ralvavo.tdw.BR.viewModel == variableId) {
+            setPresenter((app.state.SellerHomeSellModel) variable);
         }
         else {
             variableSet = false;
@@ -97,11 +97,11 @@ public class ListRefreshBindingImpl extends FragmentSellerHomeSellBinding {
             // not recomputed.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.presenter);
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable app.state.SellerInfoSupplyModelA Presenter) {
+    public void setPresenter(@Nullable app.state.SellerHomeSellModel Presenter) {
         // Registers slot 2 so later change notifications from this presenter arrive at
         // onChangePresenter; it must run before the field is replaced.
         updateRegistration(2, Presenter);
@@ -109,7 +109,7 @@ public class ListRefreshBindingImpl extends FragmentSellerHomeSellBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class ListRefreshBindingImpl extends FragmentSellerHomeSellBinding {
             case 1 :
                 return onChangeLoadingFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangePresenter((app.state.SellerInfoSupplyModelA) object, fieldId);
+                return onChangePresenter((app.state.SellerHomeSellModel) object, fieldId);
             case 3 :
                 return onChangeStateValue((androidx.databinding.ObservableInt) object, fieldId);
         }
@@ -130,7 +130,7 @@ public class ListRefreshBindingImpl extends FragmentSellerHomeSellBinding {
     private boolean onChangeEmptyFlag(androidx.databinding.ObservableBoolean EmptyFlag, int fieldId) {
         // fieldId 0 means the whole object changed; other property ids are ignored and return
         // false, so no rebind is requested for them.
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class ListRefreshBindingImpl extends FragmentSellerHomeSellBinding {
         return false;
     }
     private boolean onChangeLoadingFlag(androidx.databinding.ObservableBoolean LoadingFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,8 +147,8 @@ public class ListRefreshBindingImpl extends FragmentSellerHomeSellBinding {
         }
         return false;
     }
-    private boolean onChangePresenter(app.state.SellerInfoSupplyModelA Presenter, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangePresenter(app.state.SellerHomeSellModel Presenter, int fieldId) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -157,7 +157,7 @@ public class ListRefreshBindingImpl extends FragmentSellerHomeSellBinding {
         return false;
     }
     private boolean onChangeStateValue(androidx.databinding.ObservableInt StateValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -176,7 +176,7 @@ public class ListRefreshBindingImpl extends FragmentSellerHomeSellBinding {
             mDirtyFlags = 0;
         }
         SellerSupplyListPresenter viewModel = this.viewModel;
-        app.state.SellerInfoSupplyModelA presenter = this.presenter;
+        app.state.SellerHomeSellModel presenter = this.presenter;
         boolean presenterEmptyFlagGet = false;
         boolean presenterLoadingFlagGet = false;
         int presenterStateGet = 0;

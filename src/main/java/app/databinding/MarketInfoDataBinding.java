@@ -17,13 +17,14 @@ import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import app.presenter.SearchPricePresenter;
-import app.state.FlagPairResultJ;
+import app.state.SearchAllResultModel;
 import app.net.RequestViewModel;
 import app.util2.BindingAdapters;
 
@@ -147,12 +148,12 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
         switch (variableId) {
             // Ids 27 and 44 must match those passed to notifyPropertyChanged in setViewModel and
             // setActions.
-            case 27: {
+            case BR.presenter: {
                 setViewModel((SearchPricePresenter) variable);
                 return true;
             }
-            case 44: {
-                setActions((app.state.FlagPairResultJ) variable);
+            case BR.viewModel: {
+                setActions((app.state.SearchAllResultModel) variable);
                 return true;
             }
             default: {
@@ -169,12 +170,12 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setActions(@Nullable FlagPairResultJ actions) {
+    public void setActions(@Nullable SearchAllResultModel actions) {
         // Replacing the actions object moves the slot-3 observation to it. Its later field-0
         // notifications set 0x8, which re-reads loading, refreshing and state.
         updateRegistration(3, actions);
@@ -182,7 +183,7 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -198,13 +199,13 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
             case 2:
                 return onChangeCount((ObservableInt) object, fieldId);
             case 3:
-                return onChangeFuncModel((FlagPairResultJ) object, fieldId);
+                return onChangeFuncModel((SearchAllResultModel) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeExpanded(ObservableBoolean Expanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -214,7 +215,7 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
     }
 
     private boolean onChangeLoading(ObservableBoolean Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -224,7 +225,7 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
     }
 
     private boolean onChangeCount(ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -233,8 +234,8 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
         return false;
     }
 
-    private boolean onChangeFuncModel(FlagPairResultJ FuncModel, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeFuncModel(SearchAllResultModel FuncModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -253,7 +254,7 @@ public class MarketInfoDataBinding extends SearchAllResultBinding {
             mDirtyFlags = 0;
         }
         SearchPricePresenter viewModel = this.viewModel;
-        app.state.FlagPairResultJ model = this.actions;
+        app.state.SearchAllResultModel model = this.actions;
         // field model.state.get()
         int modelStateGet = 0;
         // field model.loading.get()

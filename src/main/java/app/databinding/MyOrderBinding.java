@@ -19,7 +19,7 @@ import com.xw.repo.XEditText;
 import com.ralvavo.tdw.R;
 
 import app.presenter.OrderListPresenter;
-import app.state.FlagPairResultI;
+import app.state.OrderListModel;
 
 /**
  * Holds the views of the order list screen and the two bindable variables it reads; subclasses
@@ -57,7 +57,7 @@ public abstract class MyOrderBinding extends ViewDataBinding {
   public OrderListPresenter mViewModel;
 
   @Bindable
-  public FlagPairResultI mClickHandler;
+  public OrderListModel mClickHandler;
 
   public MyOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       XEditText searchEdit, ImageView backIcon, MultiStateView stateView,
@@ -123,7 +123,7 @@ public abstract class MyOrderBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable OrderListPresenter viewModel);
 
-  public abstract void setClickHandler(@Nullable FlagPairResultI clickHandler);
+  public abstract void setClickHandler(@Nullable OrderListModel clickHandler);
 
   @Nullable
   public OrderListPresenter getViewModel() {
@@ -134,7 +134,7 @@ public abstract class MyOrderBinding extends ViewDataBinding {
    * Returns the last value passed to setClickHandler, or null if none was set.
    */
   @Nullable
-  public FlagPairResultI getClickHandler() {
+  public OrderListModel getClickHandler() {
     return mClickHandler;
   }
 }

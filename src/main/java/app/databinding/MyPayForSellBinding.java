@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
 import app.presenter.MyPayForSellPresenter;
-import app.state.FlagPairSwappedModel;
+import app.state.MyPayForSellModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -38,7 +38,7 @@ public abstract class MyPayForSellBinding extends ViewDataBinding {
 	 * Write it through setSellState; assigning the field directly skips the subclass setter.
 	 */
 	@Bindable
-	public FlagPairSwappedModel sellState;
+	public MyPayForSellModel sellState;
 	public MyPayForSellBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		RecyclerView recyclerView,AutoScrollBackLayout scrollBackLayout,
 		SmartRefreshLayout refreshLayout) {
@@ -100,9 +100,9 @@ public abstract class MyPayForSellBinding extends ViewDataBinding {
 	/**
 	 * Null is accepted; the concrete subclass implements the setter.
 	 */
-	public abstract void setSellState(@Nullable FlagPairSwappedModel sellState);
+	public abstract void setSellState(@Nullable MyPayForSellModel sellState);
 	@Nullable
-	public FlagPairSwappedModel getSellState() {
+	public MyPayForSellModel getSellState() {
 		// Null until setSellState has been called.
 		return sellState;
 	}

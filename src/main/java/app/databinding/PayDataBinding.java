@@ -24,11 +24,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
 import app.presenter.PlantingCostPresenter;
-import app.state.FlagResultI;
+import app.state.PlantingCostModel;
 
 /**
  * Binding for R.layout.fragment_pay_data, which holds 26 view references. viewModel is typed
- * PlantingCostPresenter and presenter is typed FlagResultI, so the names do not match the types.
+ * PlantingCostPresenter and presenter is typed PlantingCostModel, so the names do not match the types.
  */
 public abstract class PayDataBinding extends ViewDataBinding {
   @NonNull
@@ -113,7 +113,7 @@ public abstract class PayDataBinding extends ViewDataBinding {
   public PlantingCostPresenter viewModel;
 
   @Bindable
-  public FlagResultI presenter;
+  public PlantingCostModel presenter;
 
   /**
    * The parameter order must match the order in which the subclass passes views. Swapping two
@@ -206,7 +206,7 @@ public abstract class PayDataBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public FlagResultI getPresenter() {
+  public PlantingCostModel getPresenter() {
     return presenter;
   }
 
@@ -215,5 +215,5 @@ public abstract class PayDataBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable PlantingCostPresenter viewModel);
 
-  public abstract void setPresenter(@Nullable FlagResultI presenter);
+  public abstract void setPresenter(@Nullable PlantingCostModel presenter);
 }

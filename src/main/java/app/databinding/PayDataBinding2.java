@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralvavo.tdw.R;
 
 import app.presenter.StatisticsPresenter;
-import app.state.FlagResultH;
+import app.state.StatisticalTypeListModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -51,7 +51,7 @@ public abstract class PayDataBinding2 extends ViewDataBinding {
     @Bindable
     public StatisticsPresenter payData;
     @Bindable
-    public FlagResultH payHandler;
+    public StatisticalTypeListModel payHandler;
 
     public PayDataBinding2(Object bindingComponent, View root,
                               int localFieldCount, CardView cardTop, CardView cardBottom, MultiStateView stateView, RecyclerView listFirst, RecyclerView listSecond, RecyclerView listThird, SmartRefreshLayout refreshLayout, NestedScrollViewEx scrollView, TextView titleText, TextView subtitleText, TextView actionText) {
@@ -122,10 +122,10 @@ public abstract class PayDataBinding2 extends ViewDataBinding {
         return payData;
     }
 
-    public abstract void setPayHandler(@Nullable FlagResultH payHandler);
+    public abstract void setPayHandler(@Nullable StatisticalTypeListModel payHandler);
 
     @Nullable
-    public FlagResultH getPayHandler() {
+    public StatisticalTypeListModel getPayHandler() {
         return payHandler;
     }
 }

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xw.repo.XEditText;
 
 import app.presenter.PrescriptionListPresenter;
-import app.state.FlagPairResultF;
+import app.state.PrescriptionListModel;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
@@ -71,10 +71,10 @@ public abstract class PayDataFragmentBinding extends ViewDataBinding {
   public PrescriptionListPresenter mViewState;
 
   /**
-   * Its type is FlagPairResultF despite being named as a presenter.
+   * Its type is PrescriptionListModel despite being named as a presenter.
    */
   @Bindable
-  public FlagPairResultF mPresenter;
+  public PrescriptionListModel mPresenter;
 
   /**
    * The parameter order must match the view order the subclass passes in; several parameters share
@@ -113,10 +113,10 @@ public abstract class PayDataFragmentBinding extends ViewDataBinding {
   /**
    * Implemented by the subclass; getPresenter returns the last value stored, or null if none was.
    */
-  public abstract void setPresenter(@Nullable FlagPairResultF presenter);
+  public abstract void setPresenter(@Nullable PrescriptionListModel presenter);
 
   @Nullable
-  public FlagPairResultF getPresenter() {
+  public PrescriptionListModel getPresenter() {
     return mPresenter;
   }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.TcmOutputPresenter;
-import app.state.FlagResultA;
+import app.state.OutputListModel;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -79,7 +79,7 @@ public abstract class PayDataFragmentBinding2
     public TcmOutputPresenter mPayData;
 
     @Bindable
-    public FlagResultA mPriceFilter;
+    public OutputListModel mPriceFilter;
 
     /**
      * Arguments come in the order the subclass passes them, so each view lands in the field of the
@@ -162,9 +162,9 @@ public abstract class PayDataFragmentBinding2
     public TcmOutputPresenter getPayData() {
         return mPayData;
     }
-    public abstract void setPriceFilter(@Nullable FlagResultA priceFilter);
+    public abstract void setPriceFilter(@Nullable OutputListModel priceFilter);
     @Nullable
-    public FlagResultA getPriceFilter() {
+    public OutputListModel getPriceFilter() {
         return mPriceFilter;
     }
 

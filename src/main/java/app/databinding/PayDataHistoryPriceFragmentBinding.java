@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.PriceChartPresenter;
-import app.state.FlagResultE;
+import app.state.PriceChartModel;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.renygit.multistateview.MultiStateView;
@@ -119,11 +119,11 @@ public abstract class PayDataHistoryPriceFragmentBinding extends ViewDataBinding
   public PriceChartPresenter viewModel;
 
   /**
-   * The field named presenter holds a FlagResultE. Both bindable fields may be null until their
+   * The field named presenter holds a PriceChartModel. Both bindable fields may be null until their
    * setters run.
    */
   @Bindable
-  public FlagResultE presenter;
+  public PriceChartModel presenter;
 
   /**
    * Several parameters share a type: five RecyclerViews, two RadioButtons, two NiceSpinners, three
@@ -172,7 +172,7 @@ public abstract class PayDataHistoryPriceFragmentBinding extends ViewDataBinding
 
   public abstract void setViewModel(@Nullable PriceChartPresenter viewModel);
 
-  public abstract void setPresenter(@Nullable FlagResultE presenter);
+  public abstract void setPresenter(@Nullable PriceChartModel presenter);
 
   @Nullable
   public PriceChartPresenter getViewModel() {
@@ -180,7 +180,7 @@ public abstract class PayDataHistoryPriceFragmentBinding extends ViewDataBinding
   }
 
   @Nullable
-  public FlagResultE getPresenter() {
+  public PriceChartModel getPresenter() {
     return presenter;
   }
 

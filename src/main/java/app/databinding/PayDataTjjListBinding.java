@@ -16,11 +16,11 @@ import com.ralvavo.tdw.R;
 import reny.widget.table.HRecyclerView;
 
 import app.presenter.StatisticalPagePresenter;
-import app.state.FlagPairResultC;
+import app.state.StatisticalPageModel;
 
 /**
  * Binding for R.layout.activity_pay_data_tjj_list. As in the other bindings, viewModel is typed
- * StatisticalPagePresenter while presenter is typed FlagPairResultC, so the names do not describe
+ * StatisticalPagePresenter while presenter is typed StatisticalPageModel, so the names do not describe
  * the types.
  */
 public abstract class PayDataTjjListBinding extends ViewDataBinding {
@@ -40,7 +40,7 @@ public abstract class PayDataTjjListBinding extends ViewDataBinding {
   public StatisticalPagePresenter viewModel;
 
   @Bindable
-  public FlagPairResultC presenter;
+  public StatisticalPageModel presenter;
 
   public PayDataTjjListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, HRecyclerView recyclerView, View contentView) {
@@ -94,7 +94,7 @@ public abstract class PayDataTjjListBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public FlagPairResultC getPresenter() {
+  public StatisticalPageModel getPresenter() {
     return presenter;
   }
 
@@ -103,5 +103,5 @@ public abstract class PayDataTjjListBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable StatisticalPagePresenter viewModel);
 
-  public abstract void setPresenter(@Nullable FlagPairResultC presenter);
+  public abstract void setPresenter(@Nullable StatisticalPageModel presenter);
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.PharmacopeiaPresenter;
-import app.state.FlagResultK;
+import app.state.PharmacopeiaModel;
 
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
@@ -70,7 +70,7 @@ public abstract class PayDataYdbzBinding extends ViewDataBinding {
    * Null until setActions runs.
    */
   @Bindable
-  public FlagResultK actions;
+  public PharmacopeiaModel actions;
 
   /**
    * Parameter order must match the generated subclass: the CardView, RecyclerView and TextView
@@ -108,10 +108,10 @@ public abstract class PayDataYdbzBinding extends ViewDataBinding {
   /**
    * Null is allowed and clears the actions used by the layout.
    */
-  public abstract void setActions(@Nullable FlagResultK actions);
+  public abstract void setActions(@Nullable PharmacopeiaModel actions);
 
   @Nullable
-  public FlagResultK getActions() {
+  public PharmacopeiaModel getActions() {
     return actions;
   }
 

@@ -18,11 +18,11 @@ import androidx.databinding.Bindable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.presenter.DryingRatePresenter;
-import app.state.FlagResultL;
+import app.state.DryingRateModel;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for fragment_pay_data_zgl, with a DryingRatePresenter view model and a FlagResultL
+ * Binding for fragment_pay_data_zgl, with a DryingRatePresenter view model and a DryingRateModel
  * listener slot. It has three lists and three text views, indexed by order, plus a multi-state
  * container.
  */
@@ -31,7 +31,7 @@ public abstract class PayDataZglBinding extends ViewDataBinding {
   public DryingRatePresenter mViewModel;
 
   @Bindable
-  public FlagResultL mListener;
+  public DryingRateModel mListener;
 
   @NonNull
   public final CardView firstCard;
@@ -99,10 +99,10 @@ public abstract class PayDataZglBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setListener(@Nullable FlagResultL listener);
+  public abstract void setListener(@Nullable DryingRateModel listener);
 
   @Nullable
-  public FlagResultL getListener() {
+  public DryingRateModel getListener() {
     return mListener;
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -139,12 +140,12 @@ public class PriceCompareBinding extends PriceDetailBinding {
                 // follows whatever state object the current view model holds.
                 return onChangeCount((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeViewModelState((app.state.FlagPairResultH) object, fieldId);
+                return onChangeViewModelState((app.state.PriceDetailModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(app.state.FlagPairResultH ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelState(app.state.PriceDetailModel ViewModelState, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +154,7 @@ public class PriceCompareBinding extends PriceDetailBinding {
         return false;
     }
     private boolean onChangeCount(androidx.databinding.ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,14 +168,14 @@ public class PriceCompareBinding extends PriceDetailBinding {
         boolean variableSet = true;
         // The ids are 27 for the this.mProduct, 40 for the this.mTitle and 44 for the view model. Any other
         // id returns false.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setProduct((app.presenter.PriceDetailPresenter) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (44 == variableId) {
-            setSeller((app.state.FlagPairResultH) variable);
+        else if (BR.viewModel == variableId) {
+            setSeller((app.state.PriceDetailModel) variable);
         }
         else {
             variableSet = false;
@@ -190,7 +191,7 @@ public class PriceCompareBinding extends PriceDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -199,11 +200,11 @@ public class PriceCompareBinding extends PriceDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
-    public void setSeller(@Nullable app.state.FlagPairResultH ViewModel) {
+    public void setSeller(@Nullable app.state.PriceDetailModel ViewModel) {
         // Slot 1 tracks replacement of the view model. Changes to its state field are tracked
         // separately through slot 0.
         updateRegistration(1, ViewModel);
@@ -211,7 +212,7 @@ public class PriceCompareBinding extends PriceDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -230,7 +231,7 @@ public class PriceCompareBinding extends PriceDetailBinding {
         // this.mTitle
         java.lang.String titleLocal = this.mTitle;
         // this.mSeller
-        app.state.FlagPairResultH sellerLocal = this.mSeller;
+        app.state.PriceDetailModel sellerLocal = this.mSeller;
         // this.mSeller.state.get()
         int androidxDatabindingViewDataBindingSafeUnboxViewModelState = 0;
         // this.mSeller.state.get() == 4

@@ -21,10 +21,11 @@ import com.renygit.nicespinner.NiceSpinner;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
-import app.state.FlagResultE;
+import app.state.PriceChartModel;
 import app.util2.BindingAdapters;
 import app.presenter.PriceChartPresenter;
 import androidx.annotation.NonNull;
@@ -166,14 +167,14 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
             case 2 :
                 return onChangeTabIndex((ObservableInt) object, fieldId);
             case 3 :
-                return onChangeViewModel((FlagResultE) object, fieldId);
+                return onChangeViewModel((PriceChartModel) object, fieldId);
         }
         return false;
     }
     private boolean onChangeShowEmpty(ObservableBoolean ShowEmpty, int fieldId) {
         // Only fieldId 0 (the whole value) marks dirty; other property ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
         return false;
     }
     private boolean onChangeLoadingState(ObservableBoolean LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -191,7 +192,7 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
         return false;
     }
     private boolean onChangeTabIndex(ObservableInt TabIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -199,8 +200,8 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
         }
         return false;
     }
-    private boolean onChangeViewModel(FlagResultE ViewModel, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModel(PriceChartModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -212,11 +213,11 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 27 :
+            case BR.presenter :
                 setViewModel((PriceChartPresenter) variable);
                 break;
-            case 44 :
-                setPresenter((FlagResultE) variable);
+            case BR.viewModel :
+                setPresenter((PriceChartModel) variable);
                 break;
             default:
                 variableSet = false;
@@ -231,12 +232,12 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setPresenter(@Nullable FlagResultE Presenter) {
+    public void setPresenter(@Nullable PriceChartModel Presenter) {
         // Registers the new presenter as local field 3 before it is stored, so that its changes
         // set bit 0x8.
         updateRegistration(3, Presenter);
@@ -246,7 +247,7 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
             // new presenter re-reads all three observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -261,7 +262,7 @@ public class PriceCompareBinding2 extends PayDataHistoryPriceFragmentBinding{
             this.mDirtyFlags = 0;
         }
         PriceChartPresenter viewModel = this.viewModel;
-        app.state.FlagResultE presenter = this.presenter;
+        app.state.PriceChartModel presenter = this.presenter;
 
         boolean presenterLoadingLoadingState = false;
         boolean presenterRefreshingLoadingState = false;

@@ -27,7 +27,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import com.ralvavo.tdw.R;
 
 import app.presenter.PriceDetailPresenter;
-import app.state.FlagPairResultH;
+import app.state.PriceDetailModel;
 import reny.widget.SameHeightViewPager;
 
 /**
@@ -127,7 +127,7 @@ public abstract class PriceDetailBinding extends ViewDataBinding {
      * Field names carry an m prefix. The matching accessors drop it, for example getSeller.
      */
     @Bindable
-    public FlagPairResultH mSeller;
+    public PriceDetailModel mSeller;
 
     @Bindable
     public PriceDetailPresenter mProduct;
@@ -186,7 +186,7 @@ public abstract class PriceDetailBinding extends ViewDataBinding {
      * Abstract: the generated implementation stores the value and schedules a rebind of the
      * dependent views.
      */
-    public abstract void setSeller(@Nullable FlagPairResultH seller);
+    public abstract void setSeller(@Nullable PriceDetailModel seller);
 
     public abstract void setProduct(@Nullable PriceDetailPresenter product);
 
@@ -197,7 +197,7 @@ public abstract class PriceDetailBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public FlagPairResultH getSeller() {
+    public PriceDetailModel getSeller() {
         // A plain field read with no observation side effect. It is null until setSeller has been
         // called.
         return mSeller;

@@ -10,10 +10,11 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvavo.tdw.BR;
 import com.renygit.multistateview.MultiStateView;
 
 import app.presenter.SellerSupplyPresenter2;
-import app.state.SellerInfoSupplyEventModelB;
+import app.state.SellerInfoSupplyModel;
 import app.util2.BindingAdapters;
 
 /**
@@ -72,11 +73,11 @@ public class PriceListBindingImpl extends FragmentSellerInfoSupplyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((SellerSupplyPresenter2) variable);
         }
-        else if (44 == variableId) {
-            setHandler((SellerInfoSupplyEventModelB) variable);
+        else if (BR.viewModel == variableId) {
+            setHandler((SellerInfoSupplyModel) variable);
         }
         else {
             variableSet = false;
@@ -90,17 +91,17 @@ public class PriceListBindingImpl extends FragmentSellerInfoSupplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable SellerInfoSupplyEventModelB Handler) {
+    public void setHandler(@Nullable SellerInfoSupplyModel Handler) {
         updateRegistration(0, Handler);
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,15 +109,15 @@ public class PriceListBindingImpl extends FragmentSellerInfoSupplyBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHandler((SellerInfoSupplyEventModelB) object, fieldId);
+                return onChangeHandler((SellerInfoSupplyModel) object, fieldId);
             case 1 :
                 return onChangeCountField((ObservableInt) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for any change of the observed object
-    private boolean onChangeHandler(SellerInfoSupplyEventModelB Handler, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeHandler(SellerInfoSupplyModel Handler, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class PriceListBindingImpl extends FragmentSellerInfoSupplyBinding  {
         return false;
     }
     private boolean onChangeCountField(ObservableInt CountField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class PriceListBindingImpl extends FragmentSellerInfoSupplyBinding  {
         }
         int countFieldGet = 0;
         SellerSupplyPresenter2 viewModel = this.viewModel;
-        SellerInfoSupplyEventModelB handler = this.handler;
+        SellerInfoSupplyModel handler = this.handler;
         // 0xb joins handler, count field and full rebind, the inputs the count depends on; the
         // view model is left out.
         long countFieldDirty = dirtyFlags & 0xbL;

@@ -12,16 +12,17 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.renygit.multistateview.MultiStateView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
 import app.presenter.YouXuanPricePresenter2;
-import app.state.YouXuanPriceStateModelB;
+import app.state.ShiChangPriceStateModel;
 import app.util2.BindingAdapters;
 
 /**
  * Binding for a price list page with a MultiStateView, a refresh layout, a scroll-back layout and
- * a RecyclerView, driven by a YouXuanPricePresenter2 and a YouXuanPriceStateModelB held in the
+ * a RecyclerView, driven by a YouXuanPricePresenter2 and a ShiChangPriceStateModel held in the
  * presenter field.
  */
 public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
@@ -94,11 +95,11 @@ public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27 selects the view model and 44 the presenter. Any other id returns false.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((YouXuanPricePresenter2) variable);
         }
-        else if (44 == variableId) {
-            setPresenter((YouXuanPriceStateModelB) variable);
+        else if (BR.viewModel == variableId) {
+            setPresenter((ShiChangPriceStateModel) variable);
         }
         else {
             variableSet = false;
@@ -113,11 +114,11 @@ public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable YouXuanPriceStateModelB Presenter) {
+    public void setPresenter(@Nullable ShiChangPriceStateModel Presenter) {
         // The registration in slot 2 comes before the assignment, so notifications move from the
         // old presenter to the new one.
         updateRegistration(2, Presenter);
@@ -125,7 +126,7 @@ public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
             case 1 :
                 return onChangeItemNoMore((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeItem((YouXuanPriceStateModelB) object, fieldId);
+                return onChangeItem((ShiChangPriceStateModel) object, fieldId);
             case 3 :
                 return onChangeItemCount((ObservableInt) object, fieldId);
         }
@@ -147,7 +148,7 @@ public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
     }
     private boolean onChangeItemLoading(ObservableBoolean PresenterLoading, int fieldId) {
         // Only a whole-value change, field id 0, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
         return false;
     }
     private boolean onChangeItemNoMore(ObservableBoolean PresenterNoMore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,8 +165,8 @@ public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
         }
         return false;
     }
-    private boolean onChangeItem(YouXuanPriceStateModelB Presenter, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeItem(ShiChangPriceStateModel Presenter, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +175,7 @@ public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
         return false;
     }
     private boolean onChangeItemCount(ObservableInt PresenterCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -193,7 +194,7 @@ public class PriceRiseFallBinding extends FragmentPriceShichangBinding {
             mDirtyFlags = 0;
         }
         YouXuanPricePresenter2 viewModel = this.viewModel;
-        app.state.YouXuanPriceStateModelB presenter = this.presenter;
+        app.state.ShiChangPriceStateModel presenter = this.presenter;
         boolean presenterLoadingBoolean = false;
         boolean presenterNoMoreBoolean = false;
         int presenterCount = 0;

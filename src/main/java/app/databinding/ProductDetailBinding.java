@@ -21,6 +21,7 @@ import com.flyco.roundview.RoundTextView;
 import com.jude.rollviewpager.RollPagerView;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -216,10 +217,10 @@ public class ProductDetailBinding extends SellDetailsBinding {
         boolean variableSet = true;
         // Ids 27 and 44 must match the notifyPropertyChanged calls in setHandler and setState;
         // other ids return false.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setHandler((SupplyDetailPresenter) variable);
-        } else if (44 == variableId) {
-            setState((app.state.FlagResultG) variable);
+        } else if (BR.viewModel == variableId) {
+            setState((app.state.SupplyDetailModel) variable);
         } else {
             variableSet = false;
         }
@@ -274,7 +275,7 @@ public class ProductDetailBinding extends SellDetailsBinding {
 
     private boolean onChangeViewModel(ViewMarkBinding object, int fieldId) {
         // Only field id 0, a change of the whole observable, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -284,7 +285,7 @@ public class ProductDetailBinding extends SellDetailsBinding {
     }
 
     private boolean onChangeCount(ObservableInt object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -294,7 +295,7 @@ public class ProductDetailBinding extends SellDetailsBinding {
     }
 
     private boolean onChangeUser(RequestViewModel object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -312,7 +313,7 @@ public class ProductDetailBinding extends SellDetailsBinding {
             this.dirtyFlags = 0L;
         }
         SupplyDetailPresenter handlerLocal = this.mHandler;
-        app.state.FlagResultG stateLocal = this.mState;
+        app.state.SupplyDetailModel stateLocal = this.mState;
         int countGet = 0;
         int stateGetViewVISIBLEViewGONE = 0;
         // 0x16 combines the view-this.mState bit 0x2, the this.mState bit 0x4 and the full-rebind bit 0x10.
@@ -369,12 +370,12 @@ public class ProductDetailBinding extends SellDetailsBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setState(@Nullable app.state.FlagResultG State) {
+    public void setState(@Nullable app.state.SupplyDetailModel State) {
         // Registration runs before the field is stored, so the previous model's listener is
         // released and the new one is tracked in slot 2.
         updateRegistration(2, State);
@@ -382,7 +383,7 @@ public class ProductDetailBinding extends SellDetailsBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

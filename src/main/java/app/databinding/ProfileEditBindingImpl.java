@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -135,11 +136,11 @@ public class ProfileEditBindingImpl extends ActivityEditUserInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.bindBean == variableId) {
             setUserInfo((reny.entity.other.BindBean) variable);
         }
-        else if (44 == variableId) {
-            setPresenter((app.state.EmptyModelA) variable);
+        else if (BR.viewModel == variableId) {
+            setPresenter((app.state.EditUserInfoModel) variable);
         }
         else {
             variableSet = false;
@@ -154,7 +155,7 @@ public class ProfileEditBindingImpl extends ActivityEditUserInfoBinding {
         this.userInfo = UserInfo;
     }
     @Override
-    public void setPresenter(@Nullable app.state.EmptyModelA Presenter) {
+    public void setPresenter(@Nullable app.state.EditUserInfoModel Presenter) {
         this.presenter = Presenter;
     }
 
@@ -166,12 +167,12 @@ public class ProfileEditBindingImpl extends ActivityEditUserInfoBinding {
             case 1 :
                 return onChangeBean((reny.entity.other.BindBean) object, fieldId);
             case 2 :
-                return onChangeUserPresenter((app.state.EmptyModelA) object, fieldId);
+                return onChangeUserPresenter((app.state.EditUserInfoModel) object, fieldId);
         }
         return false;
     }
     private boolean onChangeToolbar(app.databinding.ViewToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +181,7 @@ public class ProfileEditBindingImpl extends ActivityEditUserInfoBinding {
         return false;
     }
     private boolean onChangeBean(reny.entity.other.BindBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,8 +189,8 @@ public class ProfileEditBindingImpl extends ActivityEditUserInfoBinding {
         }
         return false;
     }
-    private boolean onChangeUserPresenter(app.state.EmptyModelA UserPresenter, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeUserPresenter(app.state.EditUserInfoModel UserPresenter, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.annotation.NonNull;
@@ -81,10 +82,10 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 27 and 44 must match the notifyPropertyChanged ids in the setters below.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setPayViewModel((app.presenter.CooperativePagePresenter) variable);
-        } else if (44 == variableId) {
-            setListViewModel((app.state.FlagPairResultB) variable);
+        } else if (BR.viewModel == variableId) {
+            setListViewModel((app.state.CooperativePageModel) variable);
         } else {
             variableSet = false;
         }
@@ -99,12 +100,12 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setListViewModel(@Nullable app.state.FlagPairResultB listViewModel) {
+    public void setListViewModel(@Nullable app.state.CooperativePageModel listViewModel) {
         // Registering at slot 2 replaces any earlier model's listener, so edits to the old model
         // no longer mark this binding dirty.
         updateRegistration(2, listViewModel);
@@ -112,7 +113,7 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
             case 1:
                 return onChangeVisibleFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeItem((app.state.FlagPairResultB) object, fieldId);
+                return onChangeItem((app.state.CooperativePageModel) object, fieldId);
             case 3:
                 return onChangeCount((androidx.databinding.ObservableInt) object, fieldId);
         }
@@ -133,7 +134,7 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
 
     private boolean onChangeStateFlag(androidx.databinding.ObservableBoolean ListViewModelStateFlag, int fieldId) {
         // Only field 0, meaning a set() on the observable, counts as a change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
     }
 
     private boolean onChangeVisibleFlag(androidx.databinding.ObservableBoolean listViewModelVisibleFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -152,8 +153,8 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
         return false;
     }
 
-    private boolean onChangeItem(app.state.FlagPairResultB ListViewModelItem, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeItem(app.state.CooperativePageModel ListViewModelItem, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -163,7 +164,7 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
     }
 
     private boolean onChangeCount(androidx.databinding.ObservableInt listViewModelCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -182,7 +183,7 @@ public class RefreshListBinding extends ActivityPayDataListBinding {
             mDirtyFlags = 0;
         }
         app.presenter.CooperativePagePresenter payViewModel = this.payViewModel;
-        app.state.FlagPairResultB listViewModel = this.listViewModel;
+        app.state.CooperativePageModel listViewModel = this.listViewModel;
         androidx.databinding.ObservableBoolean listViewModelStateFlagObj = null;
         androidx.databinding.ObservableBoolean listViewModelVisibleFlagObj = null;
         androidx.databinding.ObservableInt ListViewModelCount = null;

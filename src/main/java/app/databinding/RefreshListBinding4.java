@@ -13,7 +13,7 @@ import com.renygit.multistateview.MultiStateView;
 
 import app.net.RequestViewModel;
 import app.presenter.InfoListPresenter2;
-import app.state.InfoRecommendModelB;
+import app.state.SellerInfoSearchArticleModel;
 import app.util2.BindingAdapters;
 
 /**
@@ -39,12 +39,12 @@ public class RefreshListBinding4 extends FragmentSellerInfoSearchArticleBinding 
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setListModel( @Nullable InfoRecommendModelB listModel) {
+    public void setListModel( @Nullable SellerInfoSearchArticleModel listModel) {
         // Here listModel is slot 2 and bit 0x4, while state is slot 3 and bit 0x8, which is the
         // reverse of LinkDataBinding2.
         updateRegistration(2, listModel);
@@ -52,7 +52,7 @@ public class RefreshListBinding4 extends FragmentSellerInfoSearchArticleBinding 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.viewModel);
         super.requestRebind();
     }
     public RefreshListBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -92,7 +92,7 @@ public class RefreshListBinding4 extends FragmentSellerInfoSearchArticleBinding 
     }
     private boolean onChangeBoolFlagA(ObservableBoolean BoolFlagA, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case com.ralvavo.tdw.BR._all :
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class RefreshListBinding4 extends FragmentSellerInfoSearchArticleBinding 
     }
     private boolean onChangeBoolFlagB(ObservableBoolean BoolFlagB, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case com.ralvavo.tdw.BR._all :
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -114,9 +114,9 @@ public class RefreshListBinding4 extends FragmentSellerInfoSearchArticleBinding 
         }
         return false;
     }
-    private boolean onChangePresenterFlag(InfoRecommendModelB PresenterFlag, int fieldId) {
+    private boolean onChangePresenterFlag(SellerInfoSearchArticleModel PresenterFlag, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case com.ralvavo.tdw.BR._all :
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public class RefreshListBinding4 extends FragmentSellerInfoSearchArticleBinding 
     }
     private boolean onChangeCountFlag(ObservableInt CountFlag, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case com.ralvavo.tdw.BR._all :
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -154,7 +154,7 @@ public class RefreshListBinding4 extends FragmentSellerInfoSearchArticleBinding 
             }
             case 2 :
             {
-                return onChangePresenterFlag((InfoRecommendModelB) object, fieldId);
+                return onChangePresenterFlag((SellerInfoSearchArticleModel) object, fieldId);
             }
             case 3 :
             {
@@ -166,11 +166,11 @@ public class RefreshListBinding4 extends FragmentSellerInfoSearchArticleBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (com.ralvavo.tdw.BR.presenter == variableId) {
             setArticleModel((InfoListPresenter2) variable);
         } else
-        if (44 == variableId) {
-            setListModel((InfoRecommendModelB) variable);
+        if (com.ralvavo.tdw.BR.viewModel == variableId) {
+            setListModel((SellerInfoSearchArticleModel) variable);
         } else {
             variableSet = false;
         }
@@ -185,7 +185,7 @@ public class RefreshListBinding4 extends FragmentSellerInfoSearchArticleBinding 
             mDirtyFlags = 0;
         }
         InfoListPresenter2 articleModel = this.articleModel;
-        app.state.InfoRecommendModelB listModel = this.listModel;
+        app.state.SellerInfoSearchArticleModel listModel = this.listModel;
         boolean listModelLoading = false;
         int listModelState = 0;
         boolean listModelLoading1 = false;

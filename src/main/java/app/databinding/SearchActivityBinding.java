@@ -12,11 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.net.RequestViewModel;
 import app.presenter.BuyOrderPresenter;
-import app.state.FlagResultD;
+import app.state.BuyOrderModel;
 import app.util2.BindingAdapters;
 
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -98,8 +99,8 @@ public class SearchActivityBinding extends BuyPayDataBinding {
         invalidateAll();
     }
 
-    private boolean onChangeViewModel(FlagResultD ViewModel, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModel(BuyOrderModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -113,7 +114,7 @@ public class SearchActivityBinding extends BuyPayDataBinding {
      * bit 0x1.
      */
     private boolean onChangeItemCount(ObservableInt ItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -125,10 +126,10 @@ public class SearchActivityBinding extends BuyPayDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewState((BuyOrderPresenter) variable);
-        } else if (44 == variableId) {
-            setPresenter((FlagResultD) variable);
+        } else if (BR.viewModel == variableId) {
+            setPresenter((BuyOrderModel) variable);
         } else {
             variableSet = false;
         }
@@ -142,12 +143,12 @@ public class SearchActivityBinding extends BuyPayDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setPresenter(@Nullable FlagResultD Presenter) {
+    public void setPresenter(@Nullable BuyOrderModel Presenter) {
         // This moves listener slot 1 to the new this.mPresenter before storing it, so the old one stops
         // triggering rebinds.
         updateRegistration(1, Presenter);
@@ -155,7 +156,7 @@ public class SearchActivityBinding extends BuyPayDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class SearchActivityBinding extends BuyPayDataBinding {
             case 0:
                 return onChangeItemCount((ObservableInt) object, fieldId);
             case 1:
-                return onChangeViewModel((FlagResultD) object, fieldId);
+                return onChangeViewModel((BuyOrderModel) object, fieldId);
         }
         return false;
     }
@@ -197,7 +198,7 @@ public class SearchActivityBinding extends BuyPayDataBinding {
             this.dirtyFlags = 0L;
         }
         BuyOrderPresenter viewStateLocal = this.mViewState;
-        app.state.FlagResultD viewModel = this.mPresenter;
+        app.state.BuyOrderModel viewModel = this.mPresenter;
         int presenterState = 0;
         int scrollVisibility = 0;
         // 0xb covers the state, this.mPresenter and initial bits. The view state bit 0x4 is deliberately

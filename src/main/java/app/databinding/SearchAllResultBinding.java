@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.SearchPricePresenter;
-import app.state.FlagPairResultJ;
+import app.state.SearchAllResultModel;
 
 import com.flyco.roundview.RoundTextView;
 import com.jude.rollviewpager.RollPagerView;
@@ -122,7 +122,7 @@ public abstract class SearchAllResultBinding extends ViewDataBinding {
    * Null until setActions is called.
    */
   @Bindable
-  public FlagPairResultJ actions;
+  public SearchAllResultModel actions;
 
   /**
    * Argument order must match the generated subclass's call exactly. Many parameters share a type:
@@ -183,10 +183,10 @@ public abstract class SearchAllResultBinding extends ViewDataBinding {
   /**
    * Accepts null, which clears the bound actions.
    */
-  public abstract void setActions(@Nullable FlagPairResultJ actions);
+  public abstract void setActions(@Nullable SearchAllResultModel actions);
 
   @Nullable
-  public FlagPairResultJ getActions() {
+  public SearchAllResultModel getActions() {
     return actions;
   }
 

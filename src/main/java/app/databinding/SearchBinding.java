@@ -17,10 +17,11 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.presenter.YouXuanPricePresenter3;
-import app.state.YouXuanPriceListModelB;
+import app.state.MarketPriceListModel;
 import app.util2.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -106,10 +107,10 @@ public class SearchBinding extends FragmentShichangPriceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
 
         // Variable 27 is the presenter and 44 the list model; any other id returns false.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setListData((YouXuanPricePresenter3) variable);
-        } else if (44 == variableId) {
-            setListModel((YouXuanPriceListModelB) variable);
+        } else if (BR.viewModel == variableId) {
+            setListModel((MarketPriceListModel) variable);
         } else {
             return false;
         }
@@ -122,19 +123,19 @@ public class SearchBinding extends FragmentShichangPriceBinding {
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setListModel(@Nullable YouXuanPriceListModelB value) {
+    public void setListModel(@Nullable MarketPriceListModel value) {
         // Registers the model in slot 3 so that onChangeSearchInfo sets bit 8.
         updateRegistration(3, value);
         this.mListModel = value;
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,14 +150,14 @@ public class SearchBinding extends FragmentShichangPriceBinding {
             case 2:
                 return onChangeCount((ObservableInt) object, fieldId);
             case 3:
-                return onChangeSearchInfo((YouXuanPriceListModelB) object, fieldId);
+                return onChangeSearchInfo((MarketPriceListModel) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeLoadingFlag(ObservableBoolean loadingFlag, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -166,7 +167,7 @@ public class SearchBinding extends FragmentShichangPriceBinding {
     }
 
     private boolean onChangeEmptyFlag(ObservableBoolean emptyFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -176,7 +177,7 @@ public class SearchBinding extends FragmentShichangPriceBinding {
     }
 
     private boolean onChangeCount(ObservableInt count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -185,8 +186,8 @@ public class SearchBinding extends FragmentShichangPriceBinding {
         return false;
     }
 
-    private boolean onChangeSearchInfo(YouXuanPriceListModelB searchInfo, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeSearchInfo(MarketPriceListModel searchInfo, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8;
             }
@@ -206,7 +207,7 @@ public class SearchBinding extends FragmentShichangPriceBinding {
         }
         // field/local variables
         YouXuanPricePresenter3 listDataLocal = this.mListData;
-        YouXuanPriceListModelB listModelLocal = this.mListModel;
+        MarketPriceListModel listModelLocal = this.mListModel;
         cn.bingoogolapple.androidcommon.adapter.BGABindingRecyclerViewAdapter listModelAdapter = null;
         boolean emptyFinishBooleanBooleanFlag = false;
         boolean emptyFinishBooleanFlagBoolean = false;

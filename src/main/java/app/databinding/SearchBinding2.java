@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.presenter.CodexSearchHintPresenter;
-import app.state.EmptyFlagModelA;
+import app.state.CodexSearchHintModel;
 import app.util2.BindingAdapters;
 
 /**
@@ -99,11 +100,11 @@ public class SearchBinding2 extends SearchPriceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setPriceFilter((CodexSearchHintPresenter) variable);
         }
-        else if (44 == variableId) {
-            setPriceRange((EmptyFlagModelA) variable);
+        else if (BR.viewModel == variableId) {
+            setPriceRange((CodexSearchHintModel) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class SearchBinding2 extends SearchPriceBinding {
         this.priceFilter = SearchController;
     }
     @Override
-    public void setPriceRange(@Nullable EmptyFlagModelA SearchModel) {
+    public void setPriceRange(@Nullable CodexSearchHintModel SearchModel) {
         this.priceRange = SearchModel;
     }
 
@@ -127,12 +128,12 @@ public class SearchBinding2 extends SearchPriceBinding {
             case 0 :
                 return onChangeToolbarBinding((ToolbarThemeBinding) object, fieldId);
             case 1 :
-                return onChangeSearchModel((EmptyFlagModelA) object, fieldId);
+                return onChangeSearchModel((CodexSearchHintModel) object, fieldId);
         }
         return false;
     }
     private boolean onChangeToolbarBinding(ToolbarThemeBinding ToolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,10 +141,10 @@ public class SearchBinding2 extends SearchPriceBinding {
         }
         return false;
     }
-    private boolean onChangeSearchModel(EmptyFlagModelA SearchModel, int fieldId) {
+    private boolean onChangeSearchModel(CodexSearchHintModel SearchModel, int fieldId) {
         // Sets 0x2, which no branch of executeBindings reads. A model change therefore applies
         // nothing here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

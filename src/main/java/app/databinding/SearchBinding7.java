@@ -15,10 +15,11 @@ import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xw.repo.XEditText;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.presenter.OrderListPresenter;
-import app.state.FlagPairResultI;
+import app.state.OrderListModel;
 import app.util2.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -86,7 +87,7 @@ public class SearchBinding7 extends MyOrderBinding {
 
     private boolean onChangeObservableFirst(ObservableBoolean ObservableFirst, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                     return true;
@@ -98,7 +99,7 @@ public class SearchBinding7 extends MyOrderBinding {
 
     private boolean onChangeObservableSecond(ObservableBoolean ObservableSecond, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                     return true;
@@ -110,7 +111,7 @@ public class SearchBinding7 extends MyOrderBinding {
 
     private boolean onChangeObservableCount(ObservableInt ObservableCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // The state observable maps to 0x10, not 0x4; the bit order differs from the
                     // slot order.
@@ -124,7 +125,7 @@ public class SearchBinding7 extends MyOrderBinding {
 
     private boolean onChangeToolbar(ViewToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                     return true;
@@ -134,9 +135,9 @@ public class SearchBinding7 extends MyOrderBinding {
         return false;
     }
 
-    private boolean onChangeSearchHandler(FlagPairResultI SearchHandler, int fieldId) {
+    private boolean onChangeSearchHandler(OrderListModel SearchHandler, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                     return true;
@@ -159,11 +160,11 @@ public class SearchBinding7 extends MyOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 27:
+            case BR.presenter:
                 setViewModel((OrderListPresenter) variable);
             break;
-            case 44:
-                setClickHandler((FlagPairResultI) variable);
+            case BR.viewModel:
+                setClickHandler((OrderListModel) variable);
             break;
             default:
                 return false;
@@ -204,7 +205,7 @@ public class SearchBinding7 extends MyOrderBinding {
             case 2:
                 return onChangeToolbar((ViewToolbarBinding) observable, fieldId);
             case 3:
-                return onChangeSearchHandler((FlagPairResultI) observable, fieldId);
+                return onChangeSearchHandler((OrderListModel) observable, fieldId);
             case 4:
                 return onChangeObservableCount((ObservableInt) observable, fieldId);
         }
@@ -218,19 +219,19 @@ public class SearchBinding7 extends MyOrderBinding {
             // Only 0x20 is set because the view model is not observable and needs no registration.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setClickHandler(@Nullable FlagPairResultI ClickHandler) {
+    public void setClickHandler(@Nullable OrderListModel ClickHandler) {
         // Slot 3 watches the handler itself, so replacing it drops the listener on the old one.
         updateRegistration(3, ClickHandler);
         this.mClickHandler = ClickHandler;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -242,7 +243,7 @@ public class SearchBinding7 extends MyOrderBinding {
             this.dirtyFlags = 0;
         }
         OrderListPresenter viewModelLocal = this.mViewModel;
-        app.state.FlagPairResultI clickHandlerLocal = this.mClickHandler;
+        app.state.OrderListModel clickHandlerLocal = this.mClickHandler;
         int stateViewPageVISIBLEVISIBLEGONE = 0;
         boolean clickHandlerLoadingIsLoading = false;
         int viewModelState = 0;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -106,12 +107,12 @@ public class SearchBinding8 extends ActivitySearchBinding {
         boolean variableSet = true;
         // Ids 39, 27 and 44 are binding variable ids; the value for 39 is unboxed, so a null or
         // non-Integer position throws here.
-        if (39 == variableId) {
+        if (BR.themeColor == variableId) {
             setPosition((int) variable);
-        } else if (27 == variableId) {
+        } else if (BR.presenter == variableId) {
             setViewModel((app.presenter.SearchPresenter3) variable);
-        } else if (44 == variableId) {
-            setPresenter((app.state.EmptyFlagModelB) variable);
+        } else if (BR.viewModel == variableId) {
+            setPresenter((app.state.SearchModel) variable);
         } else {
             variableSet = false;
         }
@@ -129,13 +130,13 @@ public class SearchBinding8 extends ActivitySearchBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((app.state.EmptyFlagModelB) object, fieldId);
+                return onChangeViewModel((app.state.SearchModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(app.state.EmptyFlagModelB ViewModel, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModel(app.state.SearchModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -176,12 +177,12 @@ public class SearchBinding8 extends ActivitySearchBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.themeColor);
         super.requestRebind();
     }
 
     @Override
-    public void setPresenter(@Nullable app.state.EmptyFlagModelB Presenter) {
+    public void setPresenter(@Nullable app.state.SearchModel Presenter) {
         // Only stored; no dirty bit and no rebind, so nothing in executeBindings reads it.
         this.mPresenter = Presenter;
     }

@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xw.repo.XEditText;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
-import app.state.EmptyModelB;
+import app.state.CodexSearchModel;
 import app.presenter.CodexSearchPresenter4;
 import app.util2.BindingAdapters;
 import reny.widget.RTextView;
@@ -50,8 +51,8 @@ public class SearchBinding9 extends SearchCategoryBinding {
      * Sets bit 1 only when property id 0 fires, meaning the whole observable at registration slot
      * 0 changed. Any other property id is ignored and returns false.
      */
-    private boolean onChangeViewModel(EmptyModelB emptyModelB, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModel(CodexSearchModel codexSearchModel, int i) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -64,12 +65,12 @@ public class SearchBinding9 extends SearchCategoryBinding {
     public boolean setVariable(int i, @Nullable Object obj) {
         // 27 is the view model id and 44 the actions id. Any other id returns false so the caller
         // knows it was not consumed.
-        if (27 == i) {
+        if (BR.presenter == i) {
             setViewModel((CodexSearchPresenter4) obj);
-        } else if (44 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
-            setActions((EmptyModelB) obj);
+            setActions((CodexSearchModel) obj);
         }
         return true;
     }
@@ -99,7 +100,7 @@ public class SearchBinding9 extends SearchCategoryBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeViewModel((EmptyModelB) obj, i2);
+        return onChangeViewModel((CodexSearchModel) obj, i2);
     }
 
     @Override
@@ -110,8 +111,8 @@ public class SearchBinding9 extends SearchCategoryBinding {
     }
 
     @Override
-    public void setActions(@Nullable EmptyModelB emptyModelB) {
-        this.actions = emptyModelB;
+    public void setActions(@Nullable CodexSearchModel codexSearchModel) {
+        this.actions = codexSearchModel;
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.CodexSearchPresenter4;
-import app.state.EmptyModelB;
+import app.state.CodexSearchModel;
 
 import com.xw.repo.XEditText;
 
@@ -56,7 +56,7 @@ public abstract class SearchCategoryBinding extends ViewDataBinding {
   public CodexSearchPresenter4 viewModel;
 
   @Bindable
-  public EmptyModelB actions;
+  public CodexSearchModel actions;
 
   public SearchCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       XEditText searchInput, RecyclerView categoryList, RecyclerView subcategoryList,
@@ -81,10 +81,10 @@ public abstract class SearchCategoryBinding extends ViewDataBinding {
     return viewModel;
   }
 
-  public abstract void setActions(@Nullable EmptyModelB actions);
+  public abstract void setActions(@Nullable CodexSearchModel actions);
 
   @Nullable
-  public EmptyModelB getActions() {
+  public CodexSearchModel getActions() {
     return actions;
   }
 

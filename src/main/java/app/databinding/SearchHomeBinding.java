@@ -17,13 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.renygit.multistateview.MultiStateView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import reny.widget.SViewPager;
 
 import app.net.RequestViewModel;
 import app.presenter.PayDataSearchPresenter;
-import app.state.FlagResultB;
+import app.state.PayDataModel;
 import app.util2.BindingAdapters;
 
 public class SearchHomeBinding extends SearchPayDataBinding  {
@@ -109,12 +110,12 @@ public class SearchHomeBinding extends SearchPayDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((PayDataSearchPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.viewModel == variableId) {
             // Id 44 sets the this.mListener here, where the other bindings set the presenter.
-            setListener((FlagResultB) variable);
+            setListener((PayDataModel) variable);
         }
         else {
             variableSet = false;
@@ -128,13 +129,13 @@ public class SearchHomeBinding extends SearchPayDataBinding  {
             case 0 :
                 return onCountChanged((ObservableInt) object, fieldId);
             case 1 :
-                return onSearchViewModelChanged((FlagResultB) object, fieldId);
+                return onSearchViewModelChanged((PayDataModel) object, fieldId);
         }
         return false;
     }
     private boolean onCountChanged(ObservableInt Count, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -143,9 +144,9 @@ public class SearchHomeBinding extends SearchPayDataBinding  {
         }
         return false;
     }
-    private boolean onSearchViewModelChanged(FlagResultB SearchViewModel, int fieldId) {
+    private boolean onSearchViewModelChanged(PayDataModel SearchViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -161,11 +162,11 @@ public class SearchHomeBinding extends SearchPayDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable FlagResultB Listener) {
+    public void setListener(@Nullable PayDataModel Listener) {
         // The this.mListener's field-0 changes set bit 0x2, which is inside the 0xb mask that reads the
         // state again.
         updateRegistration(1, Listener);
@@ -173,7 +174,7 @@ public class SearchHomeBinding extends SearchPayDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class SearchHomeBinding extends SearchPayDataBinding  {
         int listenerCountCommonInt = 0;
         boolean listenerCountCommon1 = false;
         PayDataSearchPresenter viewModelLocal = this.mViewModel;
-        FlagResultB listenerLocal = this.mListener;
+        PayDataModel listenerLocal = this.mListener;
         int listenerCountCommonInt1 = 0;
         // 0xb is this.mListener.state, this.mListener and all bindings.
         if ((dirtyFlags & 0xbL) != 0) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.databinding.DataBindingComponent;
@@ -14,7 +15,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binding with 14 views. Indexes 0 to 3 are bound with no id, and 4 to 13 come from the ids table.
- * Bits: 0x1 loading, 0x2 refreshing, 0x4 state, 0x8 the FlagPairResultF model, 0x10 the presenter,
+ * Bits: 0x1 loading, 0x2 refreshing, 0x4 state, 0x8 the PrescriptionListModel model, 0x10 the presenter,
  * and 0x20 the full bind.
  */
 public class SearchPageBindingImpl extends PayDataFragmentBinding {
@@ -105,12 +106,12 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
             case 2 :
                 return onChangeCountField((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeSearchViewModel((app.state.FlagPairResultF) object, fieldId);
+                return onChangeSearchViewModel((app.state.PrescriptionListModel) object, fieldId);
         }
         return false;
     }
     private boolean onChangeVisibleField(androidx.databinding.ObservableBoolean VisibleField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
         return false;
     }
     private boolean onChangeEnabledField(androidx.databinding.ObservableBoolean EnabledField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +129,7 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
         return false;
     }
     private boolean onChangeCountField(androidx.databinding.ObservableInt CountField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -136,8 +137,8 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeSearchViewModel(app.state.FlagPairResultF SearchViewModel, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeSearchViewModel(app.state.PrescriptionListModel SearchViewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -150,12 +151,12 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The setter names do not follow the variable types. Id 27 takes a
-        // PrescriptionListPresenter and id 44 takes the FlagPairResultF model.
-        if (27 == variableId) {
+        // PrescriptionListPresenter and id 44 takes the PrescriptionListModel model.
+        if (BR.presenter == variableId) {
             setViewState((app.presenter.PrescriptionListPresenter) variable);
         }
-        else if (44 == variableId) {
-            setPresenter((app.state.FlagPairResultF) variable);
+        else if (BR.viewModel == variableId) {
+            setPresenter((app.state.PrescriptionListModel) variable);
         }
         else {
             variableSet = false;
@@ -170,11 +171,11 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable app.state.FlagPairResultF Presenter) {
+    public void setPresenter(@Nullable app.state.PrescriptionListModel Presenter) {
         // Slot 3 is registered before storing, so changes from this model reach
         // onChangeSearchViewModel.
         updateRegistration(3, Presenter);
@@ -182,7 +183,7 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class SearchPageBindingImpl extends PayDataFragmentBinding {
         int javaLangBooleanTrueViewModelStateActivityVisitorActivity = 0;
         app.presenter.PrescriptionListPresenter viewState = mViewState;
         boolean viewModelReduceAndCountBoolean = false;
-        app.state.FlagPairResultF presenter = mPresenter;
+        app.state.PrescriptionListModel presenter = mPresenter;
         boolean viewModelLoading1 = false;
 
         // 0x2f is every bit but the presenter bit 0x10.

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.presenter.PayDataSearchPresenter;
 import reny.widget.SViewPager;
-import app.state.FlagResultB;
+import app.state.PayDataModel;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -37,7 +37,7 @@ public abstract class SearchPayDataBinding extends ViewDataBinding {
   public PayDataSearchPresenter mViewModel;
 
   @Bindable
-  public FlagResultB mListener;
+  public PayDataModel mListener;
 
   @NonNull
   public final ImageView previewImage;
@@ -114,10 +114,10 @@ public abstract class SearchPayDataBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setListener(@Nullable FlagResultB listener);
+  public abstract void setListener(@Nullable PayDataModel listener);
 
   @Nullable
-  public FlagResultB getListener() {
+  public PayDataModel getListener() {
     return mListener;
   }
 

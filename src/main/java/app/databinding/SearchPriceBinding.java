@@ -15,7 +15,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import com.ralvavo.tdw.R;
 
 import app.presenter.CodexSearchHintPresenter;
-import app.state.EmptyFlagModelA;
+import app.state.CodexSearchHintModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -50,7 +50,7 @@ public abstract class SearchPriceBinding extends ViewDataBinding {
 	 * The same applies here: use setPriceRange.
 	 */
 	@Bindable
-	public EmptyFlagModelA priceRange;
+	public CodexSearchHintModel priceRange;
 	public SearchPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		XEditText searchInput,TagFlowLayout tagLayout,ImageView clearButton,
 		RoundLinearLayout container,RecyclerView historyList,ScrollView scrollView,
@@ -117,9 +117,9 @@ public abstract class SearchPriceBinding extends ViewDataBinding {
 	/**
 	 * Null is accepted; the concrete subclass decides how the change is applied.
 	 */
-	public abstract void setPriceRange(@Nullable EmptyFlagModelA priceRange);
+	public abstract void setPriceRange(@Nullable CodexSearchHintModel priceRange);
 	@Nullable
-	public EmptyFlagModelA getPriceRange() {
+	public CodexSearchHintModel getPriceRange() {
 		return priceRange;
 	}
 }

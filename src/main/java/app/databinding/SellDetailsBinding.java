@@ -20,7 +20,7 @@ import com.ralvavo.tdw.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.presenter.SupplyDetailPresenter;
-import app.state.FlagResultG;
+import app.state.SupplyDetailModel;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -40,7 +40,7 @@ public abstract class SellDetailsBinding extends ViewDataBinding {
    * Last state passed to setState, read back by getState; null until one is set.
    */
   @Bindable
-  public FlagResultG mState;
+  public SupplyDetailModel mState;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -351,10 +351,10 @@ public abstract class SellDetailsBinding extends ViewDataBinding {
   /**
    * Abstract so that the subclass can store the state and schedule a rebind; null is allowed.
    */
-  public abstract void setState(@Nullable FlagResultG state);
+  public abstract void setState(@Nullable SupplyDetailModel state);
 
   @Nullable
-  public FlagResultG getState() {
+  public SupplyDetailModel getState() {
     return mState;
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.QuotationListPresenter;
-import app.state.FlagPairResultG;
+import app.state.SellerPayMeModel;
 
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -42,7 +42,7 @@ public abstract class SellerPayMeBinding extends ViewDataBinding {
    * Null until setActions is called.
    */
   @Bindable
-  public FlagPairResultG actions;
+  public SellerPayMeModel actions;
 
   public SellerPayMeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView list, AutoScrollBackLayout scrollBack, SmartRefreshLayout refreshLayout) {
@@ -65,10 +65,10 @@ public abstract class SellerPayMeBinding extends ViewDataBinding {
   /**
    * Null is accepted and clears the actions.
    */
-  public abstract void setActions(@Nullable FlagPairResultG actions);
+  public abstract void setActions(@Nullable SellerPayMeModel actions);
 
   @Nullable
-  public FlagPairResultG getActions() {
+  public SellerPayMeModel getActions() {
     return actions;
   }
 

@@ -11,12 +11,13 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvavo.tdw.BR;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.presenter.QuotationListPresenter;
-import app.state.FlagPairResultG;
+import app.state.SellerPayMeModel;
 import app.util2.BindingAdapters;
 
 /**
@@ -76,11 +77,11 @@ public class SellerPayMeBindingImpl extends SellerPayMeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((QuotationListPresenter) variable);
         }
-        else if (44 == variableId) {
-            setActions((FlagPairResultG) variable);
+        else if (BR.viewModel == variableId) {
+            setActions((SellerPayMeModel) variable);
         }
         else {
             variableSet = false;
@@ -94,18 +95,18 @@ public class SellerPayMeBindingImpl extends SellerPayMeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setActions(@Nullable FlagPairResultG Actions) {
+    public void setActions(@Nullable SellerPayMeModel Actions) {
         updateRegistration(2, Actions);
         this.actions = Actions;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,13 +118,13 @@ public class SellerPayMeBindingImpl extends SellerPayMeBinding {
             case 1 :
                 return onChangeFlag((ObservableInt) object, fieldId, 0x2L);
             case 2 :
-                return onChangeFlag((FlagPairResultG) object, fieldId, 0x4L);
+                return onChangeFlag((SellerPayMeModel) object, fieldId, 0x4L);
         }
         return false;
     }
 
     private boolean onChangeFlag(Object observable, int fieldId, long bit) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= bit;
             }
@@ -140,7 +141,7 @@ public class SellerPayMeBindingImpl extends SellerPayMeBinding {
             mDirtyFlags = 0;
         }
         QuotationListPresenter viewModel = this.viewModel;
-        FlagPairResultG actions = this.actions;
+        SellerPayMeModel actions = this.actions;
         boolean actionsLoadingGet = false;
         int actionsStateGet = 0;
 

@@ -9,10 +9,11 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.presenter.DryingRatePresenter;
-import app.state.FlagResultL;
+import app.state.DryingRateModel;
 import app.util2.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
@@ -103,13 +104,13 @@ public class StackedBarBinding extends PayDataZglBinding  {
     // variable 27 is the view model, 44 the this.mListener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((DryingRatePresenter) variable);
         } else {
-            if (44 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
-            setListener((FlagResultL) variable);
+            setListener((DryingRateModel) variable);
         }
         return true;
     }
@@ -124,12 +125,12 @@ public class StackedBarBinding extends PayDataZglBinding  {
             case 2 :
                 return onChangeCount((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeStackedBar((app.state.FlagResultL) object, fieldId);
+                return onChangeStackedBar((app.state.DryingRateModel) object, fieldId);
         }
         return false;
     }
     private boolean onChangeEnabled(androidx.databinding.ObservableBoolean Enabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class StackedBarBinding extends PayDataZglBinding  {
         return false;
     }
     private boolean onChangeVisible(androidx.databinding.ObservableBoolean Visible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class StackedBarBinding extends PayDataZglBinding  {
         return false;
     }
     private boolean onChangeCount(androidx.databinding.ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,8 +156,8 @@ public class StackedBarBinding extends PayDataZglBinding  {
         }
         return false;
     }
-    private boolean onChangeStackedBar(app.state.FlagResultL StackedBar, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeStackedBar(app.state.DryingRateModel StackedBar, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -171,11 +172,11 @@ public class StackedBarBinding extends PayDataZglBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable FlagResultL Listener) {
+    public void setListener(@Nullable DryingRateModel Listener) {
         // Slot 3 holds the this.mListener. Changes on it set 0x8, which is part of every
         // this.mListener-derived mask.
         updateRegistration(3, Listener);
@@ -183,7 +184,7 @@ public class StackedBarBinding extends PayDataZglBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class StackedBarBinding extends PayDataZglBinding  {
             mDirtyFlags = 0;
         }
         DryingRatePresenter viewModelLocal = this.mViewModel;
-        app.state.FlagResultL listenerLocal = this.mListener;
+        app.state.DryingRateModel listenerLocal = this.mListener;
         boolean listenerLoadingGet = false;
         int listenerViewStateGet = 0;
         boolean listenerNoMoreGet = false;

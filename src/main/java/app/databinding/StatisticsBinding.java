@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.annotation.NonNull;
@@ -128,11 +129,11 @@ public class StatisticsBinding extends FragmentPayDataClsjBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((app.presenter.TcmYieldPresenter) variable);
         }
-        else if (44 == variableId) {
-            setPresenter((app.state.FlagResultN) variable);
+        else if (BR.viewModel == variableId) {
+            setPresenter((app.state.YieldListModel) variable);
         }
         else {
             variableSet = false;
@@ -146,11 +147,11 @@ public class StatisticsBinding extends FragmentPayDataClsjBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable app.state.FlagResultN Presenter) {
+    public void setPresenter(@Nullable app.state.YieldListModel Presenter) {
         // The presenter is registered as field 3 so that its own property changes set 0x8 and
         // re-read all three sub-observables.
         updateRegistration(3, Presenter);
@@ -158,7 +159,7 @@ public class StatisticsBinding extends FragmentPayDataClsjBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,13 +173,13 @@ public class StatisticsBinding extends FragmentPayDataClsjBinding  {
             case 2 :
                 return onChangePresenterState((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangePresenter((app.state.FlagResultN) object, fieldId);
+                return onChangePresenter((app.state.YieldListModel) object, fieldId);
         }
         return false;
     }
     private boolean onChangePresenterRefreshing(androidx.databinding.ObservableBoolean PresenterRefreshing, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -189,7 +190,7 @@ public class StatisticsBinding extends FragmentPayDataClsjBinding  {
     }
     private boolean onChangePresenterLoading(androidx.databinding.ObservableBoolean PresenterLoading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -200,7 +201,7 @@ public class StatisticsBinding extends FragmentPayDataClsjBinding  {
     }
     private boolean onChangePresenterState(androidx.databinding.ObservableInt PresenterState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -209,9 +210,9 @@ public class StatisticsBinding extends FragmentPayDataClsjBinding  {
         }
         return false;
     }
-    private boolean onChangePresenter(app.state.FlagResultN Presenter, int fieldId) {
+    private boolean onChangePresenter(app.state.YieldListModel Presenter, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -231,7 +232,7 @@ public class StatisticsBinding extends FragmentPayDataClsjBinding  {
         app.presenter.TcmYieldPresenter viewModel = this.viewModel;
         // A null presenter leaves refreshing and loading false and state 0. Each sub-observable is
         // re-registered to null in that case.
-        app.state.FlagResultN presenter = this.presenter;
+        app.state.YieldListModel presenter = this.presenter;
         boolean presenterRefreshingGet = false;
         int presenterStateGet = 0;
         boolean presenterLoadingGet = false;

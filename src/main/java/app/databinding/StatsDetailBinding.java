@@ -18,12 +18,13 @@ import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.util2.BindingAdapters;
 import app.presenter.StatisticsPresenter;
 import app.net.RequestViewModel;
-import app.state.FlagResultH;
+import app.state.StatisticalTypeListModel;
 
 /**
  * Binding for a statistics detail screen. It uses the same dirty-bit layout as the flow binding:
@@ -109,7 +110,7 @@ public class StatsDetailBinding extends PayDataBinding2 {
             case 1:
                 return onChangeEnabled((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeStatsVm((FlagResultH) object, fieldId);
+                return onChangeStatsVm((StatisticalTypeListModel) object, fieldId);
         }
         return false;
     }
@@ -118,7 +119,7 @@ public class StatsDetailBinding extends PayDataBinding2 {
         switch (fieldId) {
             // Only a whole-value change (id 0) marks anything dirty. Other property ids are
             // ignored.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -130,7 +131,7 @@ public class StatsDetailBinding extends PayDataBinding2 {
 
     private boolean onChangeCount(ObservableInt object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -144,10 +145,10 @@ public class StatsDetailBinding extends PayDataBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // An unrecognised variable id returns false and changes no state.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setPayData((StatisticsPresenter) variable);
-        } else if (44 == variableId) {
-            setPayHandler((FlagResultH) variable);
+        } else if (BR.viewModel == variableId) {
+            setPayHandler((StatisticalTypeListModel) variable);
         } else {
             variableSet = false;
         }
@@ -156,7 +157,7 @@ public class StatsDetailBinding extends PayDataBinding2 {
 
     private boolean onChangeEnabled(ObservableBoolean object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -166,9 +167,9 @@ public class StatsDetailBinding extends PayDataBinding2 {
         return false;
     }
 
-    private boolean onChangeStatsVm(FlagResultH object, int fieldId) {
+    private boolean onChangeStatsVm(StatisticalTypeListModel object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -186,12 +187,12 @@ public class StatsDetailBinding extends PayDataBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void setPayHandler(@Nullable FlagResultH viewModel) {
+    public void setPayHandler(@Nullable StatisticalTypeListModel viewModel) {
         // This replaces the slot 3 observer with the new model. A null model stops observation,
         // and its fields then read as defaults.
         updateRegistration(3, viewModel);
@@ -199,7 +200,7 @@ public class StatsDetailBinding extends PayDataBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class StatsDetailBinding extends PayDataBinding2 {
             mDirtyFlags = 0;
         }
         StatisticsPresenter presenter = payData;
-        app.state.FlagResultH requestVm = payHandler;
+        app.state.StatisticalTypeListModel requestVm = payHandler;
         boolean loading;
         int viewState;
         boolean noMore;

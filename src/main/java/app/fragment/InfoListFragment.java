@@ -12,7 +12,7 @@ import app.adapter.BannerAdapter;
 import app.adapter.InfoListHolder;
 import app.net.BaseFragment;
 import app.presenter.InfoListPresenter3;
-import app.state.InfoRecommendModelC;
+import app.state.InfoListModel;
 import app.util.UrlRouter;
 import decoration.SpaceItemDecoration;
 import app.util2.ResourceUtils;
@@ -244,7 +244,7 @@ public class InfoListFragment extends BaseFragment<InfoListBinding> implements C
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new InfoListPresenter3(this, new InfoRecommendModelC());
+            presenter = new InfoListPresenter3(this, new InfoListModel());
         }
         return presenter;
     }

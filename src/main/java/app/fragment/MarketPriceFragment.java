@@ -12,7 +12,7 @@ import app.base.BasePresenter;
 import app.databinding.FragmentShichangPriceBinding;
 import app.net.BaseFragment;
 import app.presenter.YouXuanPricePresenter3;
-import app.state.YouXuanPriceListModelB;
+import app.state.MarketPriceListModel;
 import app.util2.ResourceUtils;
 import app.view.TextProviderView;
 
@@ -44,8 +44,8 @@ public class MarketPriceFragment extends BaseFragment<FragmentShichangPriceBindi
         if (presenter != null && presenter.getViewModel() != null && refreshPending) {
             refreshPending = false;
             if (loaded) {
-                ((YouXuanPriceListModelB) presenter.getViewModel()).loadStatus.set(0);
-                ((YouXuanPriceListModelB) presenter.getViewModel()).isRefresh = true;
+                presenter.getViewModel().loadStatus.set(0);
+                presenter.getViewModel().isRefresh = true;
 
                 // Tab 4 and MAreaIDs[4] are the default area. The tab UI and the request must be
                 // reset together, or they drift apart.
@@ -73,7 +73,7 @@ public class MarketPriceFragment extends BaseFragment<FragmentShichangPriceBindi
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new YouXuanPricePresenter3(this, new YouXuanPriceListModelB());
+            presenter = new YouXuanPricePresenter3(this, new MarketPriceListModel());
         }
         return presenter;
     }

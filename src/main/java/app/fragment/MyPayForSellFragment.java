@@ -10,7 +10,7 @@ import app.databinding.MyPayForSellBinding;
 import app.net.BaseFragment;
 import app.presenter.MyPayForSellPresenter;
 import app.presenter.ProductActions;
-import app.state.FlagPairSwappedModel;
+import app.state.MyPayForSellModel;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.MyPayForSellView2;
@@ -27,7 +27,7 @@ public class MyPayForSellFragment extends BaseFragment<MyPayForSellBinding> impl
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new MyPayForSellPresenter(this, new FlagPairSwappedModel());
+            presenter = new MyPayForSellPresenter(this, new MyPayForSellModel());
         }
         return presenter;
     }

@@ -1,6 +1,7 @@
 package app.fragment;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,7 +16,7 @@ import app.net.BaseFragment;
 
 import app.base.BaseRecyclerAdapter;
 
-import app.state.FlagResultA;
+import app.state.OutputListModel;
 
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
@@ -56,7 +57,7 @@ public class PayDataCxqFragment extends BaseFragment<PayDataFragmentBinding2> im
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null)
-            presenter = new TcmOutputPresenter(this, new FlagResultA());
+            presenter = new TcmOutputPresenter(this, new OutputListModel());
         return presenter;
     }
 
@@ -73,8 +74,8 @@ public class PayDataCxqFragment extends BaseFragment<PayDataFragmentBinding2> im
         // load is dropped, not kept for later.
         needLoad = false;
         if (!attached) return;
-        ((FlagResultA) presenter.getViewModel()).state.set(0);
-        ((FlagResultA) presenter.getViewModel()).loaded = true;
+        presenter.getViewModel().state.set(0);
+        presenter.getViewModel().loaded = true;
         try {
             mBinding.scrollView.scrollTo(0, 0);
         } catch (Exception e) {
@@ -167,14 +168,13 @@ public class PayDataCxqFragment extends BaseFragment<PayDataFragmentBinding2> im
         if (!CommonUtils.isEmpty(data.getListSameTcm())) {
             mBinding.footerText.setVisibility(View.VISIBLE);
             mBinding.recyclerBottom.setVisibility(View.VISIBLE);
-            // Layout settings for the chip list of same-product links; the fixed lambda returns 17
-            // for every item.
+            // Layout settings for the chip list of same-product links; every item is centred.
             ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
-                    .setChildGravity(3)
+                    .setChildGravity(Gravity.LEFT)
                     .setScrollingEnabled(true)
-                    .setGravityResolver(i -> 17)
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(i -> Gravity.CENTER)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             mBinding.recyclerBottom.setLayoutManager(layoutManager);

@@ -2,6 +2,7 @@ package app.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -17,7 +18,7 @@ import app.net.BaseFragment;
 
 import app.base.BaseRecyclerAdapter;
 
-import app.state.FlagPairResultA;
+import app.state.PatentDrugModel;
 
 import app.util2.ActivityNavigator;
 import app.util2.CommonUtils;
@@ -68,7 +69,7 @@ public class PayDataCycpFragment extends BaseFragment<FragmentPayDataCycpBinding
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null)
-            presenter = new PatentDrugPresenter(this, new FlagPairResultA());
+            presenter = new PatentDrugPresenter(this, new PatentDrugModel());
         return presenter;
     }
 
@@ -129,8 +130,8 @@ public class PayDataCycpFragment extends BaseFragment<FragmentPayDataCycpBinding
         // Cleared before the attached check, so a request made before the first load is lost.
         needLoad = false;
         if (!attached) return;
-        ((FlagPairResultA) presenter.getViewModel()).state.set(0);
-        ((FlagPairResultA) presenter.getViewModel()).loaded = true;
+        presenter.getViewModel().state.set(0);
+        presenter.getViewModel().loaded = true;
         updateSearchHint();
         try {
             mBinding.scrollView.scrollTo(0, 0);
@@ -192,11 +193,11 @@ public class PayDataCycpFragment extends BaseFragment<FragmentPayDataCycpBinding
             mBinding.hintText.setVisibility(View.VISIBLE);
             mBinding.imageRecycler.setVisibility(View.VISIBLE);
             ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
-                    .setChildGravity(3)
+                    .setChildGravity(Gravity.LEFT)
                     .setScrollingEnabled(true)
-                    .setGravityResolver(i -> 17)
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(i -> Gravity.CENTER)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             mBinding.imageRecycler.setLayoutManager(layoutManager);

@@ -32,7 +32,7 @@ import app.net.BaseFragment;
 
 import app.base.BaseRecyclerAdapter;
 
-import app.state.FlagResultI;
+import app.state.PlantingCostModel;
 
 import app.util2.ActivityNavigator;
 import app.util2.CommonUtils;
@@ -107,7 +107,7 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
     @Override
     public BasePresenter getPresenter() {
         if(presenter==null){
-            presenter = new PlantingCostPresenter(this,new FlagResultI());
+            presenter = new PlantingCostPresenter(this,new PlantingCostModel());
         }
         return presenter;
     }
@@ -155,7 +155,7 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
                 try {
                     // Maps tcmId to a tab index, then to a tab name. Any failure leaves the name
                     // empty, and feedback is still sent.
-                    tabName = (String) ((SearchPayDataActivity)getAttachedActivity()).getTabTitles().get(SearchPayDataActivity.productTypeToTab.get(tcmId));
+                    tabName = ((SearchPayDataActivity)getAttachedActivity()).getTabTitles().get(SearchPayDataActivity.productTypeToTab.get(tcmId));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -240,8 +240,8 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
                 needScrollToTop = false;//不管是否刷新成功，只尝试刷新一次
                 //只有在初始化加载完成的情况下才触发滚动
                 if (dataLoaded) {
-                    ((FlagResultI) presenter.getViewModel()).state.set(0);
-                    ((FlagResultI) presenter.getViewModel()).needRefresh = true;
+                    presenter.getViewModel().state.set(0);
+                    presenter.getViewModel().needRefresh = true;
                     try {
                         binding.scrollView.scrollTo(0, 0);
                     } catch (Exception e) {
@@ -552,11 +552,11 @@ public class PayDataFragment extends BaseFragment<PayDataBinding> implements Pla
             binding.textView3.setVisibility(View.VISIBLE);
             binding.recyclerView3.setVisibility(View.VISIBLE);
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getAttachedActivity())
-                    .setChildGravity(3)
+                    .setChildGravity(Gravity.LEFT)
                     .setScrollingEnabled(true)
                     .setGravityResolver(position ->  Gravity.CENTER)
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.recyclerView3.setLayoutManager(chipsLayoutManager);

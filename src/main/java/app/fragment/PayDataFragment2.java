@@ -2,6 +2,7 @@ package app.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -19,7 +20,7 @@ import app.databinding.PayDataYdbzBinding;
 import app.net.BaseFragment;
 import app.presenter.PharmacopeiaPresenter;
 import app.presenter.ProductActions;
-import app.state.FlagResultK;
+import app.state.PharmacopeiaModel;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.PharmacopeiaView;
@@ -45,8 +46,8 @@ public class PayDataFragment2 extends BaseFragment<PayDataYdbzBinding> implement
             refreshPending = false;
           if (loaded) {
 
-              ((FlagResultK) presenter.getViewModel()).state.set(0);
-              ((FlagResultK) presenter.getViewModel()).isRefresh = true;
+              presenter.getViewModel().state.set(0);
+              presenter.getViewModel().isRefresh = true;
               // Scrolling is wrapped because the view may not be ready.
               try {
                   binding.scrollView.scrollTo(0,0);
@@ -81,7 +82,7 @@ public class PayDataFragment2 extends BaseFragment<PayDataYdbzBinding> implement
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new PharmacopeiaPresenter(this, new FlagResultK());
+            presenter = new PharmacopeiaPresenter(this, new PharmacopeiaModel());
         }
         return presenter;
     }
@@ -222,13 +223,13 @@ public class PayDataFragment2 extends BaseFragment<PayDataYdbzBinding> implement
         if (!CommonUtils.isEmpty(data.getListSameTcm())) {
             binding.text4.setVisibility(View.VISIBLE);
             binding.list2.setVisibility(View.VISIBLE);
-            // Chip list for the same herb. Every chip is given a fixed gravity value of 17.
+            // Chip list for the same herb. Every chip is centred.
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
-                    .setChildGravity(3)
+                    .setChildGravity(Gravity.LEFT)
                     .setScrollingEnabled(true)
-                    .setGravityResolver(position -> 17)
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(position -> Gravity.CENTER)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.list2.setLayoutManager(chipsLayoutManager);

@@ -41,7 +41,7 @@ import reny.widget.SyLinearLayoutManager;
 import app.presenter.ProductActions;
 import app.presenter.ListModel;
 
-import app.state.FlagPairResultE;
+import app.state.MedicineEnterpriseModel;
 
 import app.net.BaseFragment;
 import app.databinding.FragmentPayDataYqxxBinding;
@@ -135,7 +135,7 @@ public class PayDataFragment3 extends BaseFragment<FragmentPayDataYqxxBinding> i
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new ListModel(this, new FlagPairResultE());
+            presenter = new ListModel(this, new MedicineEnterpriseModel());
         }
         return presenter;
     }
@@ -309,11 +309,11 @@ public class PayDataFragment3 extends BaseFragment<FragmentPayDataYqxxBinding> i
             {
                 ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager
                         .newBuilder(getHostActivity())
-                        .setChildGravity(3)
+                        .setChildGravity(Gravity.LEFT)
                         .setScrollingEnabled(true)
                         .setGravityResolver(position -> Gravity.CENTER)
-                        .setOrientation(1)
-                        .setRowStrategy(1)
+                        .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                        .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                         .withLastRow(true)
                         .build();
                 binding.recyclerView3.setLayoutManager(chipsLayoutManager);

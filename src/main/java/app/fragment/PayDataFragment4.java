@@ -20,7 +20,7 @@ import app.net.BaseFragment;
 
 import app.presenter.DistinguishPresenter;
 
-import app.state.FlagResultM;
+import app.state.DistinguishModel;
 
 import app.util2.ToastUtils;
 import app.util2.CommonUtils;
@@ -110,7 +110,7 @@ public class PayDataFragment4 extends BaseFragment<FragmentPayDataBinding> imple
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null)
-            presenter = new DistinguishPresenter(this, new FlagResultM());
+            presenter = new DistinguishPresenter(this, new DistinguishModel());
         return presenter;
     }
 
@@ -220,11 +220,11 @@ public class PayDataFragment4 extends BaseFragment<FragmentPayDataBinding> imple
 
             ChipsLayoutManager pidChipsLayoutManager = ChipsLayoutManager
                     .newBuilder(getHostActivity())
-                    .setChildGravity(3)
+                    .setChildGravity(Gravity.LEFT)
                     .setScrollingEnabled(true)
                     .setGravityResolver(gravity -> Gravity.CENTER)
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.recyclerThird.setLayoutManager(pidChipsLayoutManager);

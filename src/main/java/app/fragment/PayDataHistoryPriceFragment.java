@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -23,7 +24,7 @@ import app.net.BaseFragment;
 import app.presenter.PriceChartPresenter;
 import app.presenter.ProductActions;
 import app.base.BaseRecyclerAdapter;
-import app.state.FlagResultE;
+import app.state.PriceChartModel;
 import app.util2.ActivityNavigator;
 import app.util2.AnimConfig;
 import app.util2.CommonUtils;
@@ -96,7 +97,7 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new PriceChartPresenter(this, new FlagResultE());
+            presenter = new PriceChartPresenter(this, new PriceChartModel());
         }
 
         return presenter;
@@ -314,11 +315,11 @@ public class PayDataHistoryPriceFragment extends BaseFragment<PayDataHistoryPric
             getBinding().recyclerTab.setVisibility(View.VISIBLE);
 
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
-                    .setChildGravity(3)
+                    .setChildGravity(Gravity.LEFT)
                     .setScrollingEnabled(true)
-                    .setGravityResolver(position -> 17)
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(position -> Gravity.CENTER)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
 

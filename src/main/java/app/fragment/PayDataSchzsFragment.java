@@ -56,7 +56,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import app.presenter.ProductActions;
 import app.presenter.CooperativeImgPresenter;
 
-import app.state.FlagResultF;
+import app.state.CooperativeImgModel;
 
 import com.watermark.androidwm_light.bean.WatermarkImage;
 
@@ -101,7 +101,7 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new CooperativeImgPresenter(this, new FlagResultF());
+            presenter = new CooperativeImgPresenter(this, new CooperativeImgModel());
         }
         return presenter;
     }
@@ -158,7 +158,7 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
                 String tabName = "";
                 // A failed tab lookup is logged and feedback is still sent with an empty tab name.
                 try {
-                    tabName = (String) activity.getTabTitles().get(SearchPayDataActivity.productTypeToTab.get(productId));
+                    tabName = activity.getTabTitles().get(SearchPayDataActivity.productTypeToTab.get(productId));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -171,7 +171,7 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
         capitalOptions = new LinkedList<>(Arrays.asList("注册资本", "0-500万", "501-1000万", "1000万以上"));
         binding.spinnerTwo.setPadding(spinnerPaddingH, spinnerPaddingV, spinnerPaddingH, spinnerPaddingV);
         binding.spinnerTwo.attachDataSource(capitalOptions);
-        binding.spinnerTwo.setOnSpinnerItemSelectedListener((parent, view1, position, id) -> {
+        binding.spinnerTwo.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
             presenter.setRegisterCapitalTypeIndex(position);
             presenter.setShowLoading(true);
             presenter.loadData(true);
@@ -261,7 +261,7 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
         binding.spinnerOne.attachDataSource(options);
         // Position 0 means all regions (null); position n maps to list entry n-1 because of the
         // extra leading option, e.g. position 2 picks entry 1.
-        binding.spinnerOne.setOnSpinnerItemSelectedListener((parent, view1, position, id) -> {
+        binding.spinnerOne.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
             Integer provinceId = null;
             if (position != 0) {
                 provinceId = cooperativeAreaList.getListData().get(position - 1).getProvinceId();
@@ -443,11 +443,11 @@ public class PayDataSchzsFragment extends BaseFragment<FragmentPayDataSchzsBindi
             binding.recyclerTwo.setVisibility(View.VISIBLE);
             final RecyclerView recyclerView = binding.recyclerTwo;
             ChipsLayoutManager alignmentLayoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
-                    .setChildGravity(3)
+                    .setChildGravity(Gravity.LEFT)
                     .setScrollingEnabled(true)
                     .setGravityResolver(position -> Gravity.CENTER)
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             recyclerView.setLayoutManager(alignmentLayoutManager);

@@ -33,7 +33,7 @@ import reny.widget.SyLinearLayoutManager;
 import app.presenter.PrescriptionListPresenter;
 import app.presenter.ProductActions;
 
-import app.state.FlagPairResultF;
+import app.state.PrescriptionListModel;
 
 import app.databinding.PayDataFragmentBinding;
 
@@ -126,7 +126,7 @@ public class PayDataSearchFragment extends BaseFragment<PayDataFragmentBinding> 
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null)
-            presenter = new PrescriptionListPresenter(this, new FlagPairResultF());
+            presenter = new PrescriptionListPresenter(this, new PrescriptionListModel());
         return presenter;
     }
 
@@ -201,11 +201,11 @@ public class PayDataSearchFragment extends BaseFragment<PayDataFragmentBinding> 
 
             ChipsLayoutManager pidChipsLayoutManager = ChipsLayoutManager
                     .newBuilder(getHostActivity())
-                    .setChildGravity(3)
+                    .setChildGravity(Gravity.LEFT)
                     .setScrollingEnabled(true)
                     .setGravityResolver(gravity -> Gravity.CENTER)
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.recordList.setLayoutManager(pidChipsLayoutManager);

@@ -2,6 +2,7 @@ package app.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -18,7 +19,7 @@ import app.net.BaseFragment;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.StatisticalTypeView;
-import app.state.FlagResultH;
+import app.state.StatisticalTypeListModel;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralvavo.tdw.R;
@@ -57,8 +58,8 @@ public class PayDataTjjFragment extends BaseFragment<PayDataBinding2> implements
         if (pendingRefresh) {
             pendingRefresh = false;
             if (resumed) {
-                ((FlagResultH) presenter.getViewModel()).state.set(0);
-                ((FlagResultH) presenter.getViewModel()).firstLoad = true;
+                presenter.getViewModel().state.set(0);
+                presenter.getViewModel().firstLoad = true;
 
                 // Scroll failures are only logged, so the reload always goes on.
                 try {
@@ -96,7 +97,7 @@ public class PayDataTjjFragment extends BaseFragment<PayDataBinding2> implements
     @Override
     public BasePresenter createPresenter() {
         if (null == presenter) {
-            presenter = new StatisticsPresenter(this, new FlagResultH());
+            presenter = new StatisticsPresenter(this, new StatisticalTypeListModel());
         }
         return presenter;
     }
@@ -157,14 +158,14 @@ public class PayDataTjjFragment extends BaseFragment<PayDataBinding2> implements
             binding.actionText.setVisibility(View.VISIBLE);
             binding.listThird.setVisibility(View.VISIBLE);
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
-                    .setChildGravity(3)
+                    .setChildGravity(Gravity.LEFT)
 
                     .setScrollingEnabled(true)
 
-                    .setGravityResolver(position -> 17)
+                    .setGravityResolver(position -> Gravity.CENTER)
 
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.listThird.setLayoutManager(chipsLayoutManager);

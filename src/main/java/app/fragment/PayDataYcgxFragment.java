@@ -1,6 +1,7 @@
 package app.fragment;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -17,7 +18,7 @@ import app.net.BaseFragment;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.EffectDataView;
-import app.state.FlagResultJ;
+import app.state.EffectDataModel;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralvavo.tdw.R;
@@ -56,8 +57,8 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
         if (pendingRefresh) {
             pendingRefresh = false;
             if (resumed) {
-                ((FlagResultJ) presenter.getViewModel()).state.set(0);
-                ((FlagResultJ) presenter.getViewModel()).firstLoad = true;
+                presenter.getViewModel().state.set(0);
+                presenter.getViewModel().firstLoad = true;
 
                 // Scroll failures are only logged, so the reload always goes on.
                 try {
@@ -93,7 +94,7 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
     @Override
     public BasePresenter createPresenter() {
         if (null == presenter) {
-            presenter = new TcmEffectPresenter(this, new FlagResultJ());
+            presenter = new TcmEffectPresenter(this, new EffectDataModel());
         }
         return presenter;
     }
@@ -138,14 +139,14 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
         boolean showPrescriptions = false;
 
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
-                .setChildGravity(3)
+                .setChildGravity(Gravity.LEFT)
 
                 .setScrollingEnabled(true)
 
-                .setGravityResolver(position -> 17)
+                .setGravityResolver(position -> Gravity.CENTER)
 
-                .setOrientation(1)
-                .setRowStrategy(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                 .withLastRow(true)
                 .build();
 
@@ -195,14 +196,14 @@ public class PayDataYcgxFragment extends BaseFragment<FragmentPayDataYcgxBinding
             binding.timeText.setVisibility(View.VISIBLE);
             binding.listThird.setVisibility(View.VISIBLE);
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
-                    .setChildGravity(3)
+                    .setChildGravity(Gravity.LEFT)
 
                     .setScrollingEnabled(true)
 
-                    .setGravityResolver(position -> 17)
+                    .setGravityResolver(position -> Gravity.CENTER)
 
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.listThird.setLayoutManager(chipsLayoutManager);

@@ -34,7 +34,7 @@ import reny.ui.activity.SearchPayDataActivity;
 import app.presenter.DryingRatePresenter;
 import app.presenter.ProductActions;
 
-import app.state.FlagResultL;
+import app.state.DryingRateModel;
 
 import app.net.BaseFragment;
 import app.databinding.PayDataZglBinding;
@@ -120,7 +120,7 @@ public class PayDataZglFragment extends BaseFragment<PayDataZglBinding> implemen
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new DryingRatePresenter(this, new FlagResultL());
+            presenter = new DryingRatePresenter(this, new DryingRateModel());
         }
         return presenter;
     }
@@ -189,11 +189,11 @@ public class PayDataZglFragment extends BaseFragment<PayDataZglBinding> implemen
             {
                 ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager
                         .newBuilder(getHostActivity())
-                        .setChildGravity(3)
+                        .setChildGravity(Gravity.LEFT)
                         .setScrollingEnabled(true)
                         .setGravityResolver(position -> Gravity.CENTER)
-                        .setOrientation(1)
-                        .setRowStrategy(1)
+                        .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                        .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                         .withLastRow(true)
                         .build();
                 binding.thirdList.setLayoutManager(chipsLayoutManager);

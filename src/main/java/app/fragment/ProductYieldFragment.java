@@ -28,7 +28,7 @@ import app.net.BaseFragment;
 import app.presenter.ProductActions;
 import app.presenter.TcmYieldPresenter;
 
-import app.state.FlagResultN;
+import app.state.YieldListModel;
 
 import app.util2.ActivityNavigator;
 import app.util2.CommonUtils;
@@ -151,7 +151,7 @@ public class ProductYieldFragment
         if (presenter == null) {
             presenter = new TcmYieldPresenter(
                     this,
-                    new FlagResultN()
+                    new YieldListModel()
             );
         }
         return presenter;
@@ -472,11 +472,11 @@ public class ProductYieldFragment
             binding.refundList.setVisibility(View.VISIBLE);
 
             ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getHostActivity())
-                    .setChildGravity(3)
+                    .setChildGravity(Gravity.LEFT)
                     .setScrollingEnabled(true)
                     .setGravityResolver(childIndex -> Gravity.CENTER)
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.refundList.setLayoutManager(layoutManager);

@@ -6,7 +6,7 @@ import app.adapter.InfoListHolder;
 import app.databinding.FragmentSellerHomeArticleBinding;
 import decoration.SpaceItemDecoration;
 import app.net.BaseFragment;
-import app.state.InfoRecommendModelA;
+import app.state.SellerHomeArticleModel;
 import app.view.InfoBeanView;
 import app.presenter.InfoRecommendPresenter;
 
@@ -38,7 +38,7 @@ public class SellerHomeArticleFragment extends BaseFragment<FragmentSellerHomeAr
    @Override
    public InfoRecommendPresenter createPresenter() {
       if (presenter == null) {
-         presenter = new InfoRecommendPresenter(this, new InfoRecommendModelA());
+         presenter = new InfoRecommendPresenter(this, new SellerHomeArticleModel());
       }
       return presenter;
    }

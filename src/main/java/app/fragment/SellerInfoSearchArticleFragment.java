@@ -8,7 +8,7 @@ import app.databinding.FragmentSellerInfoSearchArticleBinding;
 import decoration.SpaceItemDecoration;
 import app.net.BaseFragment;
 import app.presenter.InfoListPresenter2;
-import app.state.InfoRecommendModelB;
+import app.state.SellerInfoSearchArticleModel;
 import app.view.InfoBeanListView2;
 
 import com.ralvavo.tdw.R;
@@ -100,7 +100,7 @@ public class SellerInfoSearchArticleFragment extends BaseFragment<FragmentSeller
     @Override
     public InfoListPresenter2 createPresenter() {
         if (presenter == null) {
-            presenter = new InfoListPresenter2(this, new InfoRecommendModelB());
+            presenter = new InfoListPresenter2(this, new SellerInfoSearchArticleModel());
         }
 
         return presenter;

@@ -13,7 +13,7 @@ import app.net.BaseFragment;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.MyPayForSellView;
-import app.state.FlagPairResultG;
+import app.state.SellerPayMeModel;
 
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.activity.SellerPublishPriceDetailActivity;
@@ -41,7 +41,7 @@ public class SellerPayMeFragment extends BaseFragment<SellerPayMeBinding> implem
     @Override
     public BasePresenter createPresenter() {
         // The presenter is built once and reused across calls.
-        if (presenter == null) presenter = new QuotationListPresenter(this, new FlagPairResultG());
+        if (presenter == null) presenter = new QuotationListPresenter(this, new SellerPayMeModel());
         return presenter;
     }
 

@@ -18,7 +18,7 @@ import app.databinding.FragmentSellerInfoSupplyBinding;
 
 import app.presenter.SellerSupplyPresenter2;
 
-import app.state.SellerInfoSupplyEventModelB;
+import app.state.SellerInfoSupplyModel;
 
 import app.net.BaseFragment;
 
@@ -66,7 +66,7 @@ public class SellerSupplyFragment extends BaseFragment<FragmentSellerInfoSupplyB
     @Override
     public SellerSupplyPresenter2 createPresenter() {
         if (presenter == null) {
-            presenter = new SellerSupplyPresenter2(this, new SellerInfoSupplyEventModelB());
+            presenter = new SellerSupplyPresenter2(this, new SellerInfoSupplyModel());
         }
         return presenter;
     }

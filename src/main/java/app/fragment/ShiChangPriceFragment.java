@@ -9,7 +9,7 @@ import app.databinding.FragmentPriceShichangBinding;
 import app.net.BaseFragment;
 import app.popup.OptionPopup;
 import app.presenter.YouXuanPricePresenter2;
-import app.state.YouXuanPriceStateModelB;
+import app.state.ShiChangPriceStateModel;
 import app.util2.CommonUtils;
 import app.util2.ResourceUtils;
 import app.view.YouXuanPriceView2;
@@ -43,8 +43,8 @@ public class ShiChangPriceFragment extends BaseFragment<FragmentPriceShichangBin
         presenter.buildPriceRequest().setMAreaID(GetPriceRequest.MAreaIDs[4]);
         binding.titleText.setText("市场");
         presenter.buildPriceRequest().setMName(keyword);
-        ((YouXuanPriceStateModelB)presenter.getViewModel()).state.set(0);
-        ((YouXuanPriceStateModelB)presenter.getViewModel()).firstLoad = true;
+        presenter.getViewModel().state.set(0);
+        presenter.getViewModel().firstLoad = true;
         binding.recyclerView.scrollToPosition(0);
         presenter.loadData(true);
     }
@@ -88,7 +88,7 @@ public class ShiChangPriceFragment extends BaseFragment<FragmentPriceShichangBin
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new YouXuanPricePresenter2(this, new YouXuanPriceStateModelB());
+            presenter = new YouXuanPricePresenter2(this, new ShiChangPriceStateModel());
         }
         return presenter;
     }

@@ -6,7 +6,7 @@ import app.adapter.SupplyListAdapter;
 
 import app.net.BaseFragment;
 
-import app.state.SellerInfoSupplyModelA;
+import app.state.SellerHomeSellModel;
 
 import app.presenter.SellerSupplyListPresenter;
 
@@ -41,7 +41,7 @@ public class SupplyListFragment extends BaseFragment<FragmentSellerHomeSellBindi
     @Override
     public SellerSupplyListPresenter createPresenter() {
         if (presenter == null)
-            presenter = new SellerSupplyListPresenter(this, new SellerInfoSupplyModelA());
+            presenter = new SellerSupplyListPresenter(this, new SellerHomeSellModel());
         return presenter;
     }
 

@@ -32,7 +32,7 @@ import callback.ActionCallback;
 
 import app.util3.Logger;
 
-import app.state.FlagResultC;
+import app.state.BuyDetailModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,10 +40,10 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for one buy-request detail screen. buyId must be set through setBuyId before loadData
  * runs, since it is sent as the request id and used to filter related lists.
  */
-public class BuyDetailPresenter extends BasePresenter<BuyDetailsView, FlagResultC> {
+public class BuyDetailPresenter extends BasePresenter<BuyDetailsView, BuyDetailModel> {
     public String buyId;
 
-    public BuyDetailPresenter(final BuyDetailsView view, FlagResultC emptyViewModel) {
+    public BuyDetailPresenter(final BuyDetailsView view, BuyDetailModel emptyViewModel) {
         super(view, emptyViewModel);
     }
 

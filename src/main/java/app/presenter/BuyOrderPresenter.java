@@ -28,13 +28,13 @@ import app.net.ApiServices;
 
 import app.util3.Logger;
 
-import app.state.FlagResultD;
+import app.state.BuyOrderModel;
 import io.reactivex.schedulers.Schedulers;
 
-public class BuyOrderPresenter extends BasePresenter<CodexSearchListView, FlagResultD> {
+public class BuyOrderPresenter extends BasePresenter<CodexSearchListView, BuyOrderModel> {
     public Integer tcmId;
 
-    public BuyOrderPresenter(CodexSearchListView view, FlagResultD model) {
+    public BuyOrderPresenter(CodexSearchListView view, BuyOrderModel model) {
         super(view, model);
     }
 

@@ -19,11 +19,11 @@ import app.net.ApiServices;
 
 import app.util3.Logger;
 
-import app.state.EmptyFlagModelA;
+import app.state.CodexSearchHintModel;
 import io.reactivex.schedulers.Schedulers;
 
-public class CodexSearchHintPresenter extends BasePresenter<CodexNameSearchView, EmptyFlagModelA> {
-    public CodexSearchHintPresenter(CodexNameSearchView view, EmptyFlagModelA viewModel) {
+public class CodexSearchHintPresenter extends BasePresenter<CodexNameSearchView, CodexSearchHintModel> {
+    public CodexSearchHintPresenter(CodexNameSearchView view, CodexSearchHintModel viewModel) {
         super(view, viewModel);
     }
 

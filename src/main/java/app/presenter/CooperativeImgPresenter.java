@@ -24,14 +24,14 @@ import callback.RelatedLinkCallback;
 
 import app.util3.Logger;
 
-import app.state.FlagResultF;
+import app.state.CooperativeImgModel;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the cooperative chart. The buy years are fetched first, then the chart and area list are
  * fetched as one chain; related links are loaded alongside.
  */
-public class CooperativeImgPresenter extends BasePresenter<CooperativeAreaView, FlagResultF> {
+public class CooperativeImgPresenter extends BasePresenter<CooperativeAreaView, CooperativeImgModel> {
 
     private Integer tcmId;
     private boolean relatedLinkLoaded = false;
@@ -46,7 +46,7 @@ public class CooperativeImgPresenter extends BasePresenter<CooperativeAreaView, 
     private int registerCapitalTypeIndex = 0;
     private Integer registerCapitalType = registerCapitalTypes[0], provinceId;
 
-    public CooperativeImgPresenter(CooperativeAreaView view, FlagResultF state) {
+    public CooperativeImgPresenter(CooperativeAreaView view, CooperativeImgModel state) {
         super(view, state);
     }
 

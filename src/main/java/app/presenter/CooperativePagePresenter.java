@@ -17,14 +17,14 @@ import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import app.state.FlagPairResultB;
+import app.state.CooperativePageModel;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the paged cooperative list of a product and tcm pair, filtered by province,
  * registered capital type and years.
  */
-public class CooperativePagePresenter extends BasePresenter<CooperativePageView, FlagPairResultB> {
+public class CooperativePagePresenter extends BasePresenter<CooperativePageView, CooperativePageModel> {
 
     public int pageSize = ResourceUtils.getInteger3(R.integer.pageSize);
     public int pageIndex = 1;
@@ -39,7 +39,7 @@ public class CooperativePagePresenter extends BasePresenter<CooperativePageView,
     public Integer registerCapitalType;
     public String years;
 
-    public CooperativePagePresenter(final CooperativePageView view, final FlagPairResultB model) {
+    public CooperativePagePresenter(final CooperativePageView view, final CooperativePageModel model) {
         super(view, model);
     }
 

@@ -20,15 +20,15 @@ import callback.RelatedLinkCallback;
 
 import app.util3.Logger;
 
-import app.state.FlagResultM;
+import app.state.DistinguishModel;
 import io.reactivex.schedulers.Schedulers;
 
-public class DistinguishPresenter extends BasePresenter<DistinguishView, FlagResultM> {
+public class DistinguishPresenter extends BasePresenter<DistinguishView, DistinguishModel> {
     public Integer tcmId;
     public int type;
     public boolean linkLoaded = false;
 
-    public DistinguishPresenter(DistinguishView view, FlagResultM model) {
+    public DistinguishPresenter(DistinguishView view, DistinguishModel model) {
         super(view, model);
     }
 

@@ -19,10 +19,10 @@ import callback.RelatedLinkCallback;
 
 import app.util3.Logger;
 
-import app.state.FlagResultL;
+import app.state.DryingRateModel;
 import io.reactivex.schedulers.Schedulers;
 
-public class DryingRatePresenter extends BasePresenter<DryingRateView, FlagResultL> {
+public class DryingRatePresenter extends BasePresenter<DryingRateView, DryingRateModel> {
     public Integer tcmId;
     public int type;
     /**
@@ -30,7 +30,7 @@ public class DryingRatePresenter extends BasePresenter<DryingRateView, FlagResul
      */
     public boolean linkLoaded = false;
 
-    public DryingRatePresenter(DryingRateView view, FlagResultL model) {
+    public DryingRatePresenter(DryingRateView view, DryingRateModel model) {
         super(view, model);
     }
 

@@ -34,7 +34,7 @@ import reny.entity.response.QualificationState;
 import reny.entity.response.UploadImage;
 import reny.entity.response.UserDetailsInfo;
 
-import app.state.EmptyModelA;
+import app.state.EditUserInfoModel;
 
 import top.zibin.luban.Luban;
 
@@ -42,13 +42,13 @@ import app.util3.Logger;
 
 import common.ResponseCheck;
 
-public class EditUserInfoPresenter extends BasePresenter<QualificationView, EmptyModelA> {
+public class EditUserInfoPresenter extends BasePresenter<QualificationView, EditUserInfoModel> {
 
     public List<File> imageFiles;
     public boolean hasNewAvatar;
     public EditUserInfoRequest userInfoRequest = new EditUserInfoRequest();
 
-    public EditUserInfoPresenter(QualificationView view, EmptyModelA model) {
+    public EditUserInfoPresenter(QualificationView view, EditUserInfoModel model) {
         super(view, model);
     }
 

@@ -34,7 +34,7 @@ import app.net.ResultObserver;
 
 import app.util3.Logger;
 
-import app.state.InfoRecommendModelC;
+import app.state.InfoListModel;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -42,7 +42,7 @@ import io.reactivex.schedulers.Schedulers;
  * bannerBlockIds and insertBlockIds by position, so all three arrays must keep the same length
  * (11) and the same order.
  */
-public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendModelC> {
+public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoListModel> {
 
     private String keyword;
     private int catalogIndex = 0;
@@ -89,7 +89,7 @@ public class InfoListPresenter3 extends BasePresenter<ChandiView, InfoRecommendM
     private boolean chandiLoaded = false;
     private boolean pendingFlag = false;
 
-    public InfoListPresenter3(ChandiView view, InfoRecommendModelC state) {super(view, state);}
+    public InfoListPresenter3(ChandiView view, InfoListModel state) {super(view, state);}
 
     public void setKeyword(String keyword) {
         this.keyword = keyword;

@@ -3,7 +3,7 @@ package app.presenter;
 import app.net.ApiServices;
 import app.net.BaseObserver;
 import app.net.BasePresenter;
-import app.state.InfoRecommendModelA;
+import app.state.SellerHomeArticleModel;
 import app.util2.ResourceUtils;
 import app.view.InfoBeanView;
 
@@ -22,8 +22,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Paged recommended-info list for one user. userId keeps -1 until setUserId is called.
  */
-public class InfoRecommendPresenter extends BasePresenter<InfoBeanView, InfoRecommendModelA> {
-    public InfoRecommendPresenter(InfoBeanView view, InfoRecommendModelA model) { super(view, model); }
+public class InfoRecommendPresenter extends BasePresenter<InfoBeanView, SellerHomeArticleModel> {
+    public InfoRecommendPresenter(InfoBeanView view, SellerHomeArticleModel model) { super(view, model); }
 
     @Override public void init() {}
     public long userId = -1;

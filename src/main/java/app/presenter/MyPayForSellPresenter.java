@@ -25,11 +25,11 @@ import app.net.ApiServices;
 import app.net.ResultObserver;
 import app.net.BasePresenter;
 
-import app.state.FlagPairSwappedModel;
+import app.state.MyPayForSellModel;
 
 import background.IoScheduler;
 
-public class MyPayForSellPresenter extends BasePresenter<MyPayForSellView2, FlagPairSwappedModel> {
+public class MyPayForSellPresenter extends BasePresenter<MyPayForSellView2, MyPayForSellModel> {
 
     public int pageSize = ResourceUtils.getInteger3(R.integer.pageSize);
     public int pageIndex = 1;
@@ -39,7 +39,7 @@ public class MyPayForSellPresenter extends BasePresenter<MyPayForSellView2, Flag
      */
     public int[] backTypes = {-1, 0, 2, 1};
 
-    public MyPayForSellPresenter(MyPayForSellView2 view, FlagPairSwappedModel model) {
+    public MyPayForSellPresenter(MyPayForSellView2 view, MyPayForSellModel model) {
         super(view, model);
     }
 

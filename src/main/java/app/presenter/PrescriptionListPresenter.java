@@ -23,12 +23,12 @@ import app.net.ApiServices;
 
 import callback.RelatedLinkCallback;
 
-import app.state.FlagPairResultF;
+import app.state.PrescriptionListModel;
 
 /**
  * Paged prescription list. pageNumber is the next page to request after a successful load.
  */
-public class PrescriptionListPresenter extends BasePresenter<PrescriptionView, FlagPairResultF> {
+public class PrescriptionListPresenter extends BasePresenter<PrescriptionView, PrescriptionListModel> {
     public int pageSize = ResourceUtils.getInteger3(R.integer.pageSize);
     public int pageNumber = 1;
     public Integer tcmId;
@@ -52,7 +52,7 @@ public class PrescriptionListPresenter extends BasePresenter<PrescriptionView, F
         this.nameFilter = nameFilter;
     }
 
-    public PrescriptionListPresenter(PrescriptionView view, FlagPairResultF model) {
+    public PrescriptionListPresenter(PrescriptionView view, PrescriptionListModel model) {
         super(view, model);
     }
 

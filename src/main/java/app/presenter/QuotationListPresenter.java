@@ -20,13 +20,13 @@ import app.net.ResultObserver;
 import app.net.BasePresenter;
 import app.net.ApiServices;
 
-import app.state.FlagPairResultG;
+import app.state.SellerPayMeModel;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the user's own quotation list, filtered by one of four back types.
  */
-public class QuotationListPresenter extends BasePresenter<MyPayForSellView, FlagPairResultG> {
+public class QuotationListPresenter extends BasePresenter<MyPayForSellView, SellerPayMeModel> {
 
     public int pageSize = ResourceUtils.getInteger3(R.integer.pageSize);
     public int pageIndex = 1;
@@ -37,7 +37,7 @@ public class QuotationListPresenter extends BasePresenter<MyPayForSellView, Flag
      */
     public int[] backTypes = {-1, 0, 2, 1};
 
-    public QuotationListPresenter(final MyPayForSellView view, final FlagPairResultG model) {
+    public QuotationListPresenter(final MyPayForSellView view, final SellerPayMeModel model) {
         super(view, model);
     }
 

@@ -5,7 +5,7 @@ import app.net.BaseLocationPresenter;
 import app.net.BaseObserver;
 import app.net.BasePresenter;
 import app.net.RequestBuilder;
-import app.state.FlagPairResultJ;
+import app.state.SearchAllResultModel;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.CombinePriceView;
@@ -38,7 +38,7 @@ import app.util3.Logger;
  * product info, two area price lists, sell list and buy/supply list together, then loads ads
  * before the page is shown.
  */
-public class SearchPricePresenter extends BaseLocationPresenter<CombinePriceView, FlagPairResultJ> {
+public class SearchPricePresenter extends BaseLocationPresenter<CombinePriceView, SearchAllResultModel> {
 
     /**
      * Page size sent to the sell-list and buy/supply requests; the two price requests use their
@@ -54,7 +54,7 @@ public class SearchPricePresenter extends BaseLocationPresenter<CombinePriceView
     public int lastPage = 0;
     public int mbid = 0;
 
-    public SearchPricePresenter(CombinePriceView view, FlagPairResultJ model) {
+    public SearchPricePresenter(CombinePriceView view, SearchAllResultModel model) {
         super(view, model);
     }
 

@@ -20,7 +20,7 @@ import app.util3.Logger;
 
 import app.view.SupplyBeanView;
 
-import app.state.SellerInfoSupplyModelA;
+import app.state.SellerHomeSellModel;
 
 import background.IoScheduler;
 
@@ -29,7 +29,7 @@ import background.IoScheduler;
  * 商家供应列表数据加载
  */
 
-public class SellerSupplyListPresenter extends BasePresenter<SupplyBeanView, SellerInfoSupplyModelA> {
+public class SellerSupplyListPresenter extends BasePresenter<SupplyBeanView, SellerHomeSellModel> {
 
     public int pageSize = ResourceUtils.getInteger3(R.integer.pageSize);
     public int pageNum = 1;
@@ -39,8 +39,8 @@ public class SellerSupplyListPresenter extends BasePresenter<SupplyBeanView, Sel
      */
     public long userId = -1;
 
-    public SellerSupplyListPresenter(SupplyBeanView supplyBeanView, SellerInfoSupplyModelA sellerInfoSupplyModelA) {
-        super(supplyBeanView, sellerInfoSupplyModelA);
+    public SellerSupplyListPresenter(SupplyBeanView supplyBeanView, SellerHomeSellModel sellerHomeSellModel) {
+        super(supplyBeanView, sellerHomeSellModel);
     }
 
     public void setUserId(long userId) {

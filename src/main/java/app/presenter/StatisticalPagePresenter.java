@@ -17,18 +17,18 @@ import background.IoScheduler;
 
 import app.util3.Logger;
 
-import app.state.FlagPairResultC;
+import app.state.StatisticalPageModel;
 
 /**
  * Paged statistics list for the selected typeId, 80 items per page.
  */
-public class StatisticalPagePresenter extends BasePresenter<StatisticalPageView, FlagPairResultC> {
+public class StatisticalPagePresenter extends BasePresenter<StatisticalPageView, StatisticalPageModel> {
 
     public int pageSize = 80;
     public int pageNumber = 1;
     public int typeId;
 
-    public StatisticalPagePresenter(StatisticalPageView view, FlagPairResultC model) {
+    public StatisticalPagePresenter(StatisticalPageView view, StatisticalPageModel model) {
         super(view, model);
     }
 

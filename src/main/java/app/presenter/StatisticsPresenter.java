@@ -17,7 +17,7 @@ import callback.RelatedLinkCallback;
 
 import app.util3.Logger;
 
-import app.state.FlagResultH;
+import app.state.StatisticalTypeListModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,11 +25,11 @@ import io.reactivex.schedulers.Schedulers;
  * Loads statistic types for tcmId. The related links are fetched at most once for each successful
  * load, tracked by relatedLinkLoaded.
  */
-public class StatisticsPresenter extends BasePresenter<StatisticalTypeView, FlagResultH> {
+public class StatisticsPresenter extends BasePresenter<StatisticalTypeView, StatisticalTypeListModel> {
     public Integer tcmId;
     public int statisticsType;
     public boolean relatedLinkLoaded = false;
-    public StatisticsPresenter(final StatisticalTypeView view, FlagResultH resultModel) {
+    public StatisticsPresenter(final StatisticalTypeView view, StatisticalTypeListModel resultModel) {
         super(view, resultModel);
     }
 

@@ -20,13 +20,13 @@ import callback.RelatedLinkCallback;
 
 import app.util3.Logger;
 
-import app.state.FlagResultJ;
+import app.state.EffectDataModel;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * 中药材功效
  */
-public class TcmEffectPresenter extends BasePresenter<EffectDataView, FlagResultJ> {
+public class TcmEffectPresenter extends BasePresenter<EffectDataView, EffectDataModel> {
 
     /**
      * Sent as-is in the request and can still be null if setTcmId was never called.
@@ -37,8 +37,8 @@ public class TcmEffectPresenter extends BasePresenter<EffectDataView, FlagResult
     //关联链接 重新加载触发标志
     public boolean relatedLinksLoaded = false;
 
-    public TcmEffectPresenter(EffectDataView view, FlagResultJ flagResultJ) {
-        super(view, flagResultJ);
+    public TcmEffectPresenter(EffectDataView view, EffectDataModel effectDataModel) {
+        super(view, effectDataModel);
     }
 
     public void setTcmId(Integer tcmId) {

@@ -28,14 +28,14 @@ import callback.RelatedLinkCallback;
 import common.JsonHelper;
 import app.util3.Logger;
 
-import app.state.FlagResultN;
+import app.state.YieldListModel;
 
 import background.IoScheduler;
 
 /**
  * 药材 - 产量
  */
-public class TcmYieldPresenter extends BasePresenter<YieldView, FlagResultN> {
+public class TcmYieldPresenter extends BasePresenter<YieldView, YieldListModel> {
 
     public UserBuyYears userBuyYears;
     public Integer tcmId;
@@ -45,8 +45,8 @@ public class TcmYieldPresenter extends BasePresenter<YieldView, FlagResultN> {
     public List<Integer> yearList;
     public boolean relatedLinkLoaded = false;
 
-    public TcmYieldPresenter(YieldView yieldView, FlagResultN flagResultN) {
-        super(yieldView, flagResultN);
+    public TcmYieldPresenter(YieldView yieldView, YieldListModel yieldListModel) {
+        super(yieldView, yieldListModel);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.net.ApiServices;
 import app.net.BasePresenter;
 import app.net.ResultObserver;
-import app.state.YouXuanPriceStateModelB;
+import app.state.ShiChangPriceStateModel;
 import app.util2.ResourceUtils;
 import app.util2.SearchHistoryStores;
 import app.view.YouXuanPriceView2;
@@ -31,8 +31,8 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the preferred-price list. It keeps one GetPriceRequest and changes that same
  * object for every page request.
  */
-public class YouXuanPricePresenter2 extends BasePresenter<YouXuanPriceView2, YouXuanPriceStateModelB> {
-    public YouXuanPricePresenter2(YouXuanPriceView2 view, YouXuanPriceStateModelB model) { super(view, model); }
+public class YouXuanPricePresenter2 extends BasePresenter<YouXuanPriceView2, ShiChangPriceStateModel> {
+    public YouXuanPricePresenter2(YouXuanPriceView2 view, ShiChangPriceStateModel model) { super(view, model); }
 
     public AlertDialog.Builder areaSelector;
     public SearchHistoryStores.SearchCodexStore priceFilter;

@@ -25,12 +25,12 @@ import reny.ui.activity.PriceDetailActivity;
 
 import app.util3.Logger;
 
-import app.state.YouXuanPriceListModelB;
+import app.state.MarketPriceListModel;
 
 /**
  * Preferred-price list; a reload uses the preferred filter unless a manual request has been built.
  */
-public class YouXuanPricePresenter3 extends BasePresenter<BaseView, YouXuanPriceListModelB> {
+public class YouXuanPricePresenter3 extends BasePresenter<BaseView, MarketPriceListModel> {
 
     public AlertDialog.Builder listener;
     public int pageSize = ResourceUtils.getInteger3(R.integer.pageSize);
@@ -40,7 +40,7 @@ public class YouXuanPricePresenter3 extends BasePresenter<BaseView, YouXuanPrice
     public SearchHistoryStores.SearchCodexStore listSearch;
     public int mbid = 0;
 
-    public YouXuanPricePresenter3(BaseView view, YouXuanPriceListModelB model) {
+    public YouXuanPricePresenter3(BaseView view, MarketPriceListModel model) {
         super(view, model);
     }
 

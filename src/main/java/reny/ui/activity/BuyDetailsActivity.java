@@ -19,7 +19,7 @@ import app.databinding.ActivityBuyDetailsBinding;
 import app.net.BasePresenter;
 import app.presenter.BuyDetailPresenter;
 import app.presenter.ProductActions;
-import app.state.FlagResultC;
+import app.state.BuyDetailModel;
 import app.util2.CommonUtils;
 import app.util2.MapHolder;
 import app.util2.ShareHelper;
@@ -78,7 +78,7 @@ public class BuyDetailsActivity extends MyBaseActivity<ActivityBuyDetailsBinding
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null)
-            presenter = new BuyDetailPresenter(this, new FlagResultC());
+            presenter = new BuyDetailPresenter(this, new BuyDetailModel());
         return presenter;
     }
 

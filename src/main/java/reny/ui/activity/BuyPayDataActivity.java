@@ -17,7 +17,7 @@ import app.databinding.BuyPayDataBinding;
 
 import app.presenter.BuyOrderPresenter;
 
-import app.state.FlagResultD;
+import app.state.BuyOrderModel;
 
 import app.util2.AnalyticsUtil;
 import app.util2.CommonUtils;
@@ -229,7 +229,7 @@ public class BuyPayDataActivity extends MyBaseActivity<BuyPayDataBinding> implem
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new BuyOrderPresenter(this, new FlagResultD());
+            presenter = new BuyOrderPresenter(this, new BuyOrderModel());
         }
         return presenter;
     }

@@ -63,7 +63,7 @@ import app.databinding.ActivityEditUserInfoBinding;
 
 import app.presenter.EditUserInfoPresenter;
 
-import app.state.EmptyModelA;
+import app.state.EditUserInfoModel;
 
 import listener.StoragePermissionCallback;
 import listener.IntroTextWatcher;
@@ -679,7 +679,7 @@ public class EditUserInfoActivity extends MyBaseActivity<ActivityEditUserInfoBin
     public BasePresenter createPresenter() {
         // The presenter is created lazily and reused, so repeated calls return the same instance
         // that the click handlers use.
-        if (presenter == null) presenter = new EditUserInfoPresenter(this, new EmptyModelA());
+        if (presenter == null) presenter = new EditUserInfoPresenter(this, new EditUserInfoModel());
         return presenter;
     }
 

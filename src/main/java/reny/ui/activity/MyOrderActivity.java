@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.adapter.PayOrderAdapter;
 import app.databinding.MyOrderBinding;
 import app.presenter.OrderListPresenter;
-import app.state.FlagPairResultI;
+import app.state.OrderListModel;
 import app.net.BasePresenter;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
@@ -42,7 +42,7 @@ public class MyOrderActivity extends MyBaseActivity<MyOrderBinding> implements P
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new OrderListPresenter(this, new FlagPairResultI());
+            presenter = new OrderListPresenter(this, new OrderListModel());
         }
         return presenter;
     }

@@ -6,7 +6,7 @@ import app.adapter.CompanyInfoAdapter;
 import app.net.BasePresenter;
 import app.view.CooperativePageView;
 import app.databinding.ActivityPayDataListBinding;
-import app.state.FlagPairResultB;
+import app.state.CooperativePageModel;
 import app.presenter.CooperativePagePresenter;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
@@ -35,7 +35,7 @@ public class PayDataSCHZSListActivity extends MyBaseActivity<ActivityPayDataList
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new CooperativePagePresenter(this, new FlagPairResultB());
+            presenter = new CooperativePagePresenter(this, new CooperativePageModel());
         }
         return presenter;
     }

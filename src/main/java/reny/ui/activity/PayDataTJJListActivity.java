@@ -6,7 +6,7 @@ import app.adapter.StatisticalPageAdapter;
 import app.net.BasePresenter;
 import app.databinding.PayDataTjjListBinding;
 import app.presenter.StatisticalPagePresenter;
-import app.state.FlagPairResultC;
+import app.state.StatisticalPageModel;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.StatisticalPageView;
@@ -70,7 +70,7 @@ public class PayDataTJJListActivity extends MyBaseActivity<PayDataTjjListBinding
         // Reuses the existing presenter so initData and later calls always reach the same
         // instance.
         if (presenter == null) {
-            presenter = new StatisticalPagePresenter(this, new FlagPairResultC());
+            presenter = new StatisticalPagePresenter(this, new StatisticalPageModel());
         }
         return presenter;
     }

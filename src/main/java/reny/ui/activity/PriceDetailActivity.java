@@ -39,7 +39,7 @@ import app.util2.ShareHelper;
 import app.util2.CommonUtils;
 import app.util2.AnimConfig;
 
-import app.state.FlagPairResultH;
+import app.state.PriceDetailModel;
 
 import common.JsonHelper;
 import app.util3.Logger;
@@ -108,7 +108,7 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
 
     @Override
     public BasePresenter createPresenter() {
-        if (presenter == null) presenter = new PriceDetailPresenter(this, new FlagPairResultH());
+        if (presenter == null) presenter = new PriceDetailPresenter(this, new PriceDetailModel());
         return presenter;
     }
 
@@ -329,7 +329,7 @@ public class PriceDetailActivity extends MyBaseActivity<PriceDetailBinding> impl
         binding.lineChart.getLegend().setEnabled(false);
         binding.lineChart.getDescription().setEnabled(false);
         binding.lineChart.setScaleYEnabled(false);
-        binding.lineChart.zoom((float) 1, 1f, 0, 0, YAxis.AxisDependency.LEFT);
+        binding.lineChart.zoom(1f, 1f, 0, 0, YAxis.AxisDependency.LEFT);
         final int axisColor = Color.parseColor("#666666");
         final XAxis xAxis = binding.lineChart.getXAxis();
         xAxis.setTextSize(9);

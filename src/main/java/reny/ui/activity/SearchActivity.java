@@ -43,7 +43,7 @@ import app.databinding.ActivitySearchBinding;
 
 import app.presenter.SearchPresenter3;
 
-import app.state.EmptyFlagModelB;
+import app.state.SearchModel;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -154,7 +154,7 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding> implem
                 dialog.setMessage("\n您是否确认删除全部搜索记录？\n");
                 dialog.setCancelable(false);
                 dialog.setNegativeButton("取消", null);
-                dialog.setPositiveButton("确认", (dialogInterface, i2) -> {
+                dialog.setPositiveButton("确认", (dialogInterface, which) -> {
                             historyManager.clear();
                             historyAdapter.setData(historyManager.getRecent());
                         }
@@ -273,10 +273,10 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding> implem
             binding.tagLayout.setOnTagClickListener((view, position, parent) -> {
                 String keyword = hotKeywords.get(position);
                 openResult(keyword);
-                HistoryData data1 = new HistoryData();
-                data1.setKeyWord(keyword);
-                data1.setTime(System.currentTimeMillis());
-                historyManager.save(data1);
+                HistoryData history = new HistoryData();
+                history.setKeyWord(keyword);
+                history.setTime(System.currentTimeMillis());
+                historyManager.save(history);
                 historyAdapter.setData(historyManager.getRecent());
                 AnalyticsUtil.onEventWithActivity(activity, "search_hot");
                 // Returning true marks the tag tap as handled.
@@ -342,7 +342,7 @@ public class SearchActivity extends MyBaseActivity<ActivitySearchBinding> implem
     public BasePresenter createPresenter() {
         // Created once and reused, so initView can rely on presenter being non-null.
         if (presenter == null)
-            presenter = new SearchPresenter3(this, new EmptyFlagModelB());
+            presenter = new SearchPresenter3(this, new SearchModel());
         return presenter;
     }
 

@@ -33,7 +33,7 @@ import app.databinding.SearchCategoryBinding;
 
 import app.presenter.CodexSearchPresenter4;
 
-import app.state.EmptyModelB;
+import app.state.CodexSearchModel;
 
 import app.net.BasePresenter;
 
@@ -163,7 +163,7 @@ public class SearchCategoryActivity extends MyBaseActivity<SearchCategoryBinding
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null)
-            presenter = new CodexSearchPresenter4(this, new EmptyModelB());
+            presenter = new CodexSearchPresenter4(this, new CodexSearchModel());
         return presenter;
     }
 

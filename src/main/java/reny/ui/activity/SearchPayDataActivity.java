@@ -31,7 +31,7 @@ import app.fragment.PayDataYcgxFragment;
 import app.fragment.PayDataZglFragment;
 import app.fragment.ProductYieldFragment;
 import app.presenter.PayDataSearchPresenter;
-import app.state.FlagResultB;
+import app.state.PayDataModel;
 import app.util2.CommonUtils;
 import app.util2.ToastUtils;
 import app.view.UserBuyPzsView;
@@ -315,17 +315,17 @@ public class SearchPayDataActivity extends MyBaseActivity<SearchPayDataBinding> 
         for (int i = 0; i < MAX_TABS; i++) fragments.add(null);
         this.tabTitles = new ArrayList<>(MAX_TABS);
         Fragment fragment;
-        List<PayDataScreenBean> titles1 = new ArrayList<>();
+        List<PayDataScreenBean> screenTitles = new ArrayList<>();
         for (PayDataTabTitles.ListDataBean listDataBean : tabTitles.getListData()) {
             // A group with an empty type name ends the whole scan, so every group after it is
             // skipped.
             if (CommonUtils.isEmpty(listDataBean.getProductTypeName())) break;
-            titles1.add(new PayDataScreenBean(null, listDataBean.getProductTypeName()));
+            screenTitles.add(new PayDataScreenBean(null, listDataBean.getProductTypeName()));
             for (PayDataTabTitles.ListDataBean.ListProductViewBean listProductViewBean : listDataBean.getListProductView()) {
                 // Break, not continue: the first product id above MAX_TABS ends this group's list,
                 // so later products of the same group are dropped even if their ids are in range.
                 if (listProductViewBean.getProductId() > MAX_TABS) break;
-                titles1.add(new PayDataScreenBean(0, listProductViewBean.getProductName()));
+                screenTitles.add(new PayDataScreenBean(0, listProductViewBean.getProductName()));
                 this.tabTitles.add(listProductViewBean.getProductName());
                 // Unboxing throws NullPointerException for a product id of 14 or less that has no
                 // entry in productTypeToTab; ids above MAX_TABS never reach here because of the
@@ -393,8 +393,8 @@ public class SearchPayDataActivity extends MyBaseActivity<SearchPayDataBinding> 
         }
         // With 14 or more titles the second-to-last and third-to-last titles trade places, so
         // titles follow the tab order of the crossed ids 12 and 13. Example: 14 titles, size 14
-        // gives max 12 and min 11, swapping indexes 11 and 12. The same swap is applied to titles1
-        // below so the chip list matches.
+        // gives max 12 and min 11, swapping indexes 11 and 12. The same swap is applied to
+        // screenTitles below so the chip list matches.
         if (this.tabTitles.size() > 13) {
             int max = this.tabTitles.size() - 2, min = max - 1;
             Collections.swap(this.tabTitles, max, min);
@@ -440,20 +440,20 @@ public class SearchPayDataActivity extends MyBaseActivity<SearchPayDataBinding> 
             }
         });
         screenAdapter = new PayDataScreenAdapter(binding.historyList);
-        // titles1 also holds one group header per type, so its size passes 13 sooner than
+        // screenTitles also holds one group header per type, so its size passes 13 sooner than
         // tabTitles and the swap hits its own last-but-one pair; keep both swaps in line with the
         // id order above.
-        if (titles1.size() > 13) {
-            int max = titles1.size() - 2, min = max - 1;
-            Collections.swap(titles1, max, min);
+        if (screenTitles.size() > 13) {
+            int max = screenTitles.size() - 2, min = max - 1;
+            Collections.swap(screenTitles, max, min);
         }
-        screenAdapter.setData(titles1);
+        screenAdapter.setData(screenTitles);
         ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getActivityContext())
                 .setChildGravity(Gravity.CENTER)
                 .setScrollingEnabled(true)
                 .setGravityResolver(position -> Gravity.CENTER)
-                .setOrientation(1)
-                .setRowStrategy(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                 .withLastRow(true)
                 .build();
         binding.historyList.setLayoutManager(layoutManager);
@@ -499,7 +499,7 @@ public class SearchPayDataActivity extends MyBaseActivity<SearchPayDataBinding> 
     @Override
     public BasePresenter createPresenter() {
         // Made once and kept in the field so initView and event handlers use the same presenter.
-        if (presenter == null) presenter = new PayDataSearchPresenter(this, new FlagResultB());
+        if (presenter == null) presenter = new PayDataSearchPresenter(this, new PayDataModel());
         return presenter;
     }
 

@@ -15,7 +15,7 @@ import app.net.BasePresenter;
 import app.view.CodexNameSearchView;
 import app.databinding.SearchPriceBinding;
 import androidx.appcompat.app.AlertDialog;
-import app.state.EmptyFlagModelA;
+import app.state.CodexSearchHintModel;
 import app.presenter.CodexSearchHintPresenter;
 import app.util2.CommonUtils;
 import app.util2.SearchHistoryStores;
@@ -108,7 +108,7 @@ public class SearchPriceActivity extends MyBaseActivity<SearchPriceBinding> impl
     @Override
     public BasePresenter createPresenter() {
         if (presenter == null) {
-            presenter = new CodexSearchHintPresenter(this, new EmptyFlagModelA());
+            presenter = new CodexSearchHintPresenter(this, new CodexSearchHintModel());
         }
         return presenter;
     }

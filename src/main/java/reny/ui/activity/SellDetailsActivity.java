@@ -58,7 +58,7 @@ import app.presenter.SupplyDetailPresenter;
 import app.presenter.ProductActions;
 
 import app.net.BasePresenter;
-import app.state.FlagResultG;
+import app.state.SupplyDetailModel;
 import app.util2.BitmapUtils;
 import app.util3.Logger;
 
@@ -523,7 +523,7 @@ public class SellDetailsActivity extends MyBaseActivity<SellDetailsBinding> impl
     public BasePresenter createPresenter() {
         // Reuses an existing presenter so repeated calls do not replace it.
         if (presenter == null)
-            presenter = new SupplyDetailPresenter(this, new FlagResultG());
+            presenter = new SupplyDetailPresenter(this, new SupplyDetailModel());
         return presenter;
     }
 
