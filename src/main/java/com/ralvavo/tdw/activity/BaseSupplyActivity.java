@@ -29,11 +29,11 @@ import com.ralvavo.tdw.service.LocationService;
 
 import fa.CityPrefs;
 
-import impl.SupplyPresenterImpl;
+import impl.SupplyFilterPresenterImpl;
 
-import presenter.SupplyPresenter2;
+import presenter.SupplyFilterPresenter;
 
-import views.SupplyView2;
+import views.SupplyFilterView;
 
 import widget.TitleBar;
 
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-public abstract class BaseSupplyActivity extends BaseMVPActivity implements SupplyView2 {
+public abstract class BaseSupplyActivity extends BaseMVPActivity implements SupplyFilterView {
     private TitleBar titleBar;
 
     private FrameLayout allLayout;
@@ -89,7 +89,7 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
     List<SortOption> sortOptions = new ArrayList<>(5);
     List<SortOption> categoryOptions = new ArrayList<>(4);
 
-    private SupplyPresenter2 presenter;
+    private SupplyFilterPresenter presenter;
     private AllSupplyCSData supplyParams;
 
     /**
@@ -667,6 +667,6 @@ public abstract class BaseSupplyActivity extends BaseMVPActivity implements Supp
 
     @Override
     public void initPresenter() {
-        presenter = new SupplyPresenterImpl(this);
+        presenter = new SupplyFilterPresenterImpl(this);
     }
 }

@@ -26,7 +26,7 @@ import adapter.SupplyStatePagerAdapter;
 
 import fragment.SupplyListFragment;
 
-import presenterimpl.SupplyPresenterImpl2;
+import presenterimpl.SupplyPresenterImpl;
 
 import presenter.SupplyPresenter;
 
@@ -182,7 +182,7 @@ public class MySupplyActivity extends BaseMVPActivity implements ViewPager.OnPag
 
     @Override
     public void initPresenter() {
-        presenter=new SupplyPresenterImpl2(this);
+        presenter=new SupplyPresenterImpl(this);
     }
 
     @Override

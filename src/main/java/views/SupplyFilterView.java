@@ -7,7 +7,7 @@ import contract.ActivityView;
 /**
  * View of the older supply lists: a page of supplies, or the failure.
  */
-public interface SupplyView2 extends ActivityView {
+public interface SupplyFilterView extends ActivityView {
     void onSupplyLoaded(SupplyListData data);
 
     void onLoadFailed(int code, String message);

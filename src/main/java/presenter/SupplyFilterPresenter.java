@@ -5,6 +5,6 @@ import com.ralvavo.tdw.entity.AllSupplyCSData;
 /**
  * Presenter of the older supply lists.
  */
-public interface SupplyPresenter2 {
+public interface SupplyFilterPresenter {
     void loadSupply(AllSupplyCSData params);
 }

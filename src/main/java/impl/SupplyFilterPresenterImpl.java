@@ -4,18 +4,18 @@ import com.ralvavo.tdw.entity.AllSupplyCSData;
 
 import api.JsonCallback;
 import base.BasePresenter;
-import presenter.SupplyPresenter2;
+import presenter.SupplyFilterPresenter;
 import presenterimpl.Command;
 import reny.entity.response.SupplyListData;
-import views.SupplyView2;
+import views.SupplyFilterView;
 
 /**
  * Loads a page of the older supply lists with the command the real lists use
  * (AndroidSupplyQueryService/GetNearSupplyList, the query's fields); the loading ends either way.
  */
-public class SupplyPresenterImpl extends BasePresenter<SupplyView2, Object> implements SupplyPresenter2 {
+public class SupplyFilterPresenterImpl extends BasePresenter<SupplyFilterView, Object> implements SupplyFilterPresenter {
 
-    public SupplyPresenterImpl(SupplyView2 view) {
+    public SupplyFilterPresenterImpl(SupplyFilterView view) {
         super(view, null);
     }
 

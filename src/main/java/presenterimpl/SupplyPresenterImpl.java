@@ -11,9 +11,9 @@ import presenter.SupplyPresenter;
  * State counts of the user's supplies: AndroidSupplyQueryService/GetSupplyStateCountList
  * {MaterialsName}.
  */
-public class SupplyPresenterImpl2 extends BasePresenter<SupplyView, Object> implements SupplyPresenter {
+public class SupplyPresenterImpl extends BasePresenter<SupplyView, Object> implements SupplyPresenter {
 
-    public SupplyPresenterImpl2(SupplyView view) {
+    public SupplyPresenterImpl(SupplyView view) {
         super(view, null);
     }
 
