@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import cn.bingoogolapple.androidcommon.adapter.BGABindingViewHolder;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.annotation.NonNull;
@@ -72,12 +73,12 @@ public class AdapterItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids other than 24, 17 and 43 are left unhandled and return false.
-        if (24 == variableId) {
+        if (BR.model == variableId) {
             this.setName(variable);
-        } else if (17 == variableId) {
+        } else if (BR.itemEventHandler == variableId) {
             this.setData(variable);
         } else {
-            if (43 != variableId) {
+            if (BR.viewHolder != variableId) {
                 variableSet = false;
                 return variableSet;
             }

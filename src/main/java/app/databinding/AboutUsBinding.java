@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -110,7 +111,7 @@ public class AboutUsBinding extends ActivityAboutUsBinding {
 
     private boolean onChangeToolbar(ViewToolbarBinding Toolbar, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

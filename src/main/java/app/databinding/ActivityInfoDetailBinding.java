@@ -12,6 +12,7 @@ import app.presenter.ArticleDetailPresenter;
 import app.state.InfoDetailsModel;
 import app.util2.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -216,7 +217,7 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
     private boolean onChangeToolbarInfo(InfoDetailsModel toolbasrInfo, int fieldId) {
         // Only field id 0, meaning the whole object changed, marks it dirty. Other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -225,7 +226,7 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
         return false;
     }
     private boolean onChangeToolbar(ViewMarkBinding toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -234,7 +235,7 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
         return false;
     }
     private boolean onChangeFollowedFlag(androidx.databinding.ObservableBoolean FollowedFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -243,7 +244,7 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
         return false;
     }
     private boolean onChangeCollectedFlag(androidx.databinding.ObservableBoolean CollectedFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -252,7 +253,7 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
         return false;
     }
     private boolean onChangeCommentCount(androidx.databinding.ObservableInt commentCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -261,7 +262,7 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
         return false;
     }
     private boolean onChangeDetailModel(ViewToolbarBinding detailModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -280,7 +281,7 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -292,7 +293,7 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -303,10 +304,10 @@ public class ActivityInfoDetailBinding extends InfoDetailsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setInfoDetails((ArticleDetailPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.viewModel == variableId) {
             setPresenter((InfoDetailsModel) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.state.InfoDetailsModel;
@@ -132,10 +133,10 @@ public class ActivityInfoDetailBinding2 extends ReviewDetailsBinding  {
         boolean variableSet = true;
         // Variable id 27 maps to the presenter and 44 to the details model; any other id is
         // reported as not handled.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setReviewModel((app.presenter.InfoDetailPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.viewModel == variableId) {
             setReviewViewModel((app.state.InfoDetailsModel) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class ActivityInfoDetailBinding2 extends ReviewDetailsBinding  {
             // 0x10 only drives the retry presenter block, through mask 0x30.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class ActivityInfoDetailBinding2 extends ReviewDetailsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class ActivityInfoDetailBinding2 extends ReviewDetailsBinding  {
     }
     private boolean onChangeToolbar(ViewToolbarBinding Toolbar, int fieldId) {
         // Field id 0 means all properties changed; individual property changes are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class ActivityInfoDetailBinding2 extends ReviewDetailsBinding  {
         return false;
     }
     private boolean onChangeCount(ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class ActivityInfoDetailBinding2 extends ReviewDetailsBinding  {
         return false;
     }
     private boolean onChangeInfo(ViewMarkBinding Info, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -212,7 +213,7 @@ public class ActivityInfoDetailBinding2 extends ReviewDetailsBinding  {
         return false;
     }
     private boolean onChangeMark(app.state.InfoDetailsModel Mark, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

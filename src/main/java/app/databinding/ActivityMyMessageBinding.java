@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.presenter.MessageCategoryPresenter;
@@ -84,7 +85,7 @@ public class ActivityMyMessageBinding extends ActivityMsgCategoryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 27 is the only variable handled; others return false.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((app.presenter.MessageCategoryPresenter) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityMyMessageBinding extends ActivityMsgCategoryBinding  {
     }
     private boolean onChangeToolbar(ViewToolbarBinding Toolbar, int fieldId) {
         // Only field id 0, meaning all properties, marks the toolbar dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

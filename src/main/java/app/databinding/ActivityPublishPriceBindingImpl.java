@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.ObservablePublishPrice;
 
@@ -167,10 +168,10 @@ public class ActivityPublishPriceBindingImpl extends ActivityPublishPriceBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((quotation.PublishPricePresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.viewModel == variableId) {
             setListener((model.PublishPriceListener) variable);
         }
         else {
@@ -185,7 +186,7 @@ public class ActivityPublishPriceBindingImpl extends ActivityPublishPriceBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class ActivityPublishPriceBindingImpl extends ActivityPublishPriceBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -105,7 +106,7 @@ public class ActivityRealNameAuthBinding extends ActivityRealNameBinding  {
     }
     private boolean onChangeToolbar(ViewToolbarBinding Toolbar, int fieldId) {
         // Only the all-properties field id 0 marks the toolbar dirty with 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -95,7 +95,7 @@ public class AgreementBinding extends ServiceTermsBinding {
    * via executeBindingsOn.
    */
   private boolean onChangeToolbarViewModel(ViewToolbarBinding ToolbarViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.ralvavo.tdw.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 1L;
       }

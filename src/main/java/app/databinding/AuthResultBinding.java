@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.flyco.roundview.RoundTextView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -98,7 +99,7 @@ public class AuthResultBinding extends ValidateResultBinding {
     }
 
     private boolean onChangeViewModel(ViewToolbarBinding ViewModel, int fieldID) {
-        if (fieldID == 0) {
+        if (fieldID == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -88,7 +89,7 @@ public class CitySelectBinding extends ActivityCityBinding  {
         return false;
     }
     private boolean onChangeToolbar(ViewToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
@@ -81,7 +82,7 @@ public class CommentBinding extends VideoReplyListBinding  {
 
 
     private boolean onChangePresenterRefreshing(ObservableBoolean presenterRefreshing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1 << 1;
                 return true;
@@ -90,7 +91,7 @@ public class CommentBinding extends VideoReplyListBinding  {
         return false;
     }
     private boolean onChangePresenterState(ObservableInt presenterState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1 << 3;
                 return true;
@@ -99,7 +100,7 @@ public class CommentBinding extends VideoReplyListBinding  {
         return false;
     }
     private boolean onChangeCommentModel(ReplyListModel CommentModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // The presenter object uses bit 4 here, while state uses bit 8.
                 dirtyFlags |= 1 << 2;
@@ -109,7 +110,7 @@ public class CommentBinding extends VideoReplyListBinding  {
         return false;
     }
     private boolean onChangePresenterLoading(ObservableBoolean presenterLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1 << 0;
                 return true;
@@ -134,10 +135,10 @@ public class CommentBinding extends VideoReplyListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable){
         // Id 27 goes to the view model and id 44 to the presenter. Any other id returns false.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((ReplyListPresenter) variable);
         } else {
-            if (44 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setPresenter((ReplyListModel) variable);
@@ -174,7 +175,7 @@ public class CommentBinding extends VideoReplyListBinding  {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class CommentBinding extends VideoReplyListBinding  {
         synchronized(this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.presenter.QualificationPresenter;
@@ -167,10 +168,10 @@ public class CompanyQualificationBinding extends QualificationStateBinding {
         boolean variableSet = true;
         // 27 and 44 are the generated BR ids for the two layout variables. Any other id returns
         // false so the caller knows the variable was not consumed.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setQualificationInfo((QualificationPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.viewModel == variableId) {
             setQualificationState((QualificationStateModel) variable);
         }
         else {
@@ -187,7 +188,7 @@ public class CompanyQualificationBinding extends QualificationStateBinding {
             // they are.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -199,7 +200,7 @@ public class CompanyQualificationBinding extends QualificationStateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class CompanyQualificationBinding extends QualificationStateBinding {
         return false;
     }
     private boolean onChangeToolbarBinding(ViewToolbarBinding ToolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +228,7 @@ public class CompanyQualificationBinding extends QualificationStateBinding {
         return false;
     }
     private boolean onChangeStateCount(ObservableInt stateCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -236,7 +237,7 @@ public class CompanyQualificationBinding extends QualificationStateBinding {
         return false;
     }
     private boolean onChangeCompanyModel(QualificationStateModel CompanyModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

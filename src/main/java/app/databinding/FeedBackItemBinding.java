@@ -65,11 +65,11 @@ public class FeedBackItemBinding extends FeedbackHistoryItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The view state and this.mModel ids are accepted but do not affect anything displayed.
-        if (24 == variableId) {
+        if (com.ralvavo.tdw.BR.model == variableId) {
             setPageContent((FeedBackList.PageContentBean) variable);
-        } else if (17 == variableId) {
+        } else if (com.ralvavo.tdw.BR.itemEventHandler == variableId) {
             setViewState((FeedBackListPresenter) variable);
-        } else if (43 == variableId) {
+        } else if (com.ralvavo.tdw.BR.viewHolder == variableId) {
             setModel((BGABindingViewHolder) variable);
         } else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class FeedBackItemBinding extends FeedbackHistoryItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.model);
         super.requestRebind();
     }
 

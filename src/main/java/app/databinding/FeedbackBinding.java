@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.util2.BindingAdapters;
@@ -111,7 +112,7 @@ public class FeedbackBinding extends ActivityFeedBackBinding  {
     }
     private boolean onChangeToolbarFlag(ViewToolbarBinding ToolbarFlag, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;

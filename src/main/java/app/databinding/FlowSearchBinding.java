@@ -9,6 +9,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.renygit.multistateview.MultiStateView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.presenter.YouXuanPricePresenter;
@@ -119,10 +120,10 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for any other id, so the caller knows this binding does not accept that
         // variable.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((YouXuanPricePresenter) variable);
         } else {
-            if (44 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setListener((YouXuanPriceListModel) variable);
@@ -149,7 +150,7 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
     private boolean onChangeEnabled(androidx.databinding.ObservableBoolean Enabled, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored and return
         // false, which requests no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
         return false;
     }
     private boolean onChangeVisible(androidx.databinding.ObservableBoolean Visible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +168,7 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
         return false;
     }
     private boolean onChangeCount(androidx.databinding.ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +177,7 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
         return false;
     }
     private boolean onChangeFilterState(app.state.YouXuanPriceListModel FilterState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -191,7 +192,7 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -202,7 +203,7 @@ public class FlowSearchBinding extends ChandiPriceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

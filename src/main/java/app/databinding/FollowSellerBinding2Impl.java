@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 import androidx.recyclerview.widget.RecyclerView;
 import app.presenter.FollowSellerListPresenter;
@@ -77,10 +78,10 @@ public class FollowSellerBinding2Impl extends FollowSellerBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setSeller((FollowSellerListPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.viewModel == variableId) {
             setToolbar((SellerListModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FollowSellerBinding2Impl extends FollowSellerBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class FollowSellerBinding2Impl extends FollowSellerBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

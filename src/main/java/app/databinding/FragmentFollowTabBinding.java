@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import reny.widget.SViewPager;
@@ -112,7 +113,7 @@ public class FragmentFollowTabBinding extends MyFollowedBinding  {
 
     private boolean onToolbarChanged(ViewToolbarBinding toolbar, int fieldId) {
         // field id 0 stands for a change of the whole included toolbar
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.flyco.roundview.RoundFrameLayout;
 import com.renygit.x5webviewlib.X5WebView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -111,7 +112,7 @@ public class FragmentPromoteBinding extends ActivityPromoteBinding {
 
     private boolean onToolbarChanged(ViewToolbarBinding toolbar, int fieldId) {
         // field id 0 stands for a change of the whole included toolbar
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

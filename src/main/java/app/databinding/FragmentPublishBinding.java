@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.flyco.roundview.RoundTextView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -116,7 +117,7 @@ public class FragmentPublishBinding extends InfoPublishSucBinding  {
 
     private boolean onToolbarChanged(ViewToolbarBinding toolbar, int fieldId) {
         // field id 0 stands for a change of the whole included toolbar
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

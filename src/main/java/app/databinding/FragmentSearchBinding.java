@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.map.MapView;
 import com.renygit.library.MaterialSearchView;
 import com.renygit.multistateview.MultiStateView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.annotation.NonNull;
@@ -124,7 +125,7 @@ public class FragmentSearchBinding extends MapBinding {
    */
   private boolean onChangeToolbar(ViewToolbarBinding Toolbar, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           dirtyFlags |= 0x1L;
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.BindingAdapters;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -107,7 +108,7 @@ public class FragmentSearchResultBinding extends ActivityRvBinding  {
 
     private boolean onToolbarChanged(ViewToolbarBinding toolbar, int fieldId) {
         // field id 0 stands for a change of the whole included toolbar
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -141,7 +142,7 @@ public class FragmentSearchResultBinding extends ActivityRvBinding  {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // 40 is the variable id of the label
-        if (40 == variableId) {
+        if (BR.title == variableId) {
             setLabel((String) value);
         } else {
             variableSet = false;
@@ -157,7 +158,7 @@ public class FragmentSearchResultBinding extends ActivityRvBinding  {
             // manager.
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 }

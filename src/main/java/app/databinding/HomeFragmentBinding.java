@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import reny.entity.other.BindBean;
@@ -156,7 +157,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.call
     return false;
   }
   private boolean onChangeHomeStateLoading(ObservableBoolean homeStateLoading, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
@@ -165,17 +166,17 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.call
     return false;
   }
   /**
-   * The same object is watched for two ids. 0 means the whole bean changed and sets 0x2. 42 is one
-   * property and sets 0x100. Both fall under mask 0x302.
+   * The same object is watched for two ids. BR._all means the whole bean changed and sets 0x2.
+   * BR.userMsgCount is one property and sets 0x100. Both fall under mask 0x302.
    */
   private boolean onChangeBindBeanRedPoint(BindBean bindBeanRedPoint, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 42) {
+    else if (fieldId == BR.userMsgCount) {
         synchronized(this) {
           dirtyFlags |= 0x100L;
         }
@@ -184,7 +185,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.call
     return false;
   }
   private boolean onChangeHomeStateRefreshing(ObservableBoolean homeStateRefreshing, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
       }
@@ -193,7 +194,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.call
     return false;
   }
   private boolean onChangeHomeStateNoMoreData(ObservableBoolean homeStateNoMoreData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
       }
@@ -202,7 +203,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.call
     return false;
   }
   private boolean onChangeHomeStateLoadingMore(ObservableBoolean homeStateLoadingMore, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
       }
@@ -211,7 +212,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.call
     return false;
   }
   private boolean onChangeLocationData(LocationData locationData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Slot 5 is never passed to updateRegistration in this class, so this only runs if a
           // registration elsewhere uses it.
@@ -222,7 +223,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.call
     return false;
   }
   private boolean onChangeHomeStateModel(LoadingFlagModel homeStateModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x40L;
       }
@@ -247,7 +248,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.call
     synchronized(this) {
       dirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   @Override
@@ -258,7 +259,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.call
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.bindBean);
     super.requestRebind();
   }
   @Override
@@ -274,23 +275,23 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.call
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(44);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (27 == variableId) {
+    if (BR.presenter == variableId) {
       setShop((HomePresenter) variable);
     }
-    else if (6 == variableId) {
+    else if (BR.bindBean == variableId) {
       setBindBean((BindBean) variable);
     }
-    else if (20 == variableId) {
+    else if (BR.locData == variableId) {
       setLocationData((LocationData) variable);
     }
-    else if (44 == variableId) {
+    else if (BR.viewModel == variableId) {
       setShopStats((LoadingFlagModel) variable);
     }
     else {

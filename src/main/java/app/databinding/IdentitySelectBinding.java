@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renygit.multistateview.MultiStateView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
@@ -93,10 +94,10 @@ public class IdentitySelectBinding extends IdentityChoseBinding  {
         boolean variableSet = true;
         // 27 and 44 are the generated ids for viewModel and presenter; any other id returns false
         // so callers can tell it was not taken.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((IdentityPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.viewModel == variableId) {
             setPresenter((FlagPairResultD) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class IdentitySelectBinding extends IdentityChoseBinding  {
      */
     private boolean onToolbarChanged(ViewToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -140,7 +141,7 @@ public class IdentitySelectBinding extends IdentityChoseBinding  {
     }
     private boolean onPageChanged(FlagPairResultD Page, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -151,7 +152,7 @@ public class IdentitySelectBinding extends IdentityChoseBinding  {
     }
     private boolean onCountChanged(ObservableInt Count, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -167,7 +168,7 @@ public class IdentitySelectBinding extends IdentityChoseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -178,7 +179,7 @@ public class IdentitySelectBinding extends IdentityChoseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -82,9 +83,9 @@ public class ItemBinding extends ActivityWelcomeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((app.presenter.WelcomeViewModel) variable);
-        } else if (44 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setHandler((app.state.WelcomeTimeModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class ItemBinding extends ActivityWelcomeBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ItemBinding extends ActivityWelcomeBinding
      * value.
      */
     private boolean onChangeCount(androidx.databinding.ObservableInt welcomeTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class ItemBinding extends ActivityWelcomeBinding
     }
 
     private boolean onChangeItem(app.state.WelcomeTimeModel Handler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -190,7 +191,7 @@ public class ItemBinding extends ActivityWelcomeBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -78,10 +78,10 @@ public class LinkListBinding extends MyBuyBinding  {
     // variable 27 is the view model, 44 the this.mListener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (27 == variableId) {
+        if (com.ralvavo.tdw.BR.presenter == variableId) {
             setViewModel((MyBuyPresenter) variable);
         } else {
-            if (44 != variableId) {
+            if (com.ralvavo.tdw.BR.viewModel != variableId) {
                 return false;
             }
             setListener((UserBuyListModel) variable);
@@ -106,7 +106,7 @@ public class LinkListBinding extends MyBuyBinding  {
         return false;
     }
     private boolean onChangeEnabled(androidx.databinding.ObservableBoolean Enabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class LinkListBinding extends MyBuyBinding  {
         return false;
     }
     private boolean onChangeVisible(androidx.databinding.ObservableBoolean Visible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -124,7 +124,7 @@ public class LinkListBinding extends MyBuyBinding  {
         return false;
     }
     private boolean onChangeLinkData(app.state.UserBuyListModel LinkData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -133,7 +133,7 @@ public class LinkListBinding extends MyBuyBinding  {
         return false;
     }
     private boolean onChangeCount(androidx.databinding.ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -148,7 +148,7 @@ public class LinkListBinding extends MyBuyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class LinkListBinding extends MyBuyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.viewModel);
         super.requestRebind();
     }
 

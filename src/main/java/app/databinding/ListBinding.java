@@ -74,9 +74,9 @@ public class ListBinding extends FragmentInfoManageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (com.ralvavo.tdw.BR.presenter == variableId) {
             setViewModel((app.presenter.InfoManagePresenter) variable);
-        } else if (44 == variableId) {
+        } else if (com.ralvavo.tdw.BR.viewModel == variableId) {
             setHandler((app.state.InfoManageListModel) variable);
         } else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ListBinding extends FragmentInfoManageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.presenter);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class ListBinding extends FragmentInfoManageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class ListBinding extends FragmentInfoManageBinding {
     }
 
     private boolean onChangeHandlerIsEmpty(androidx.databinding.ObservableBoolean HandlerIsEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class ListBinding extends FragmentInfoManageBinding {
     }
 
     private boolean onChangeHandlerIsLoading(androidx.databinding.ObservableBoolean HandlerIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -143,7 +143,7 @@ public class ListBinding extends FragmentInfoManageBinding {
     }
 
     private boolean onChangeHandler(app.state.InfoManageListModel Handler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -153,7 +153,7 @@ public class ListBinding extends FragmentInfoManageBinding {
     }
 
     private boolean onChangeHandlerState(androidx.databinding.ObservableInt HandlerState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -12,6 +12,7 @@ import app.presenter.MoneyRecordPresenter;
 import app.state.MoneyRecordModel;
 import app.util2.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -115,7 +116,7 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
         return false;
     }
     private boolean onChangeLoadingFlag(androidx.databinding.ObservableBoolean LoadingFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
         return false;
     }
     private boolean onChangeRefreshFlag(androidx.databinding.ObservableBoolean RefreshFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -133,7 +134,7 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
         return false;
     }
     private boolean onChangeToolbar(ViewToolbarBinding toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -142,7 +143,7 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
         return false;
     }
     private boolean onChangeMarkInfo(MoneyRecordModel toolbasrInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -151,7 +152,7 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
         return false;
     }
     private boolean onChangeListCount(androidx.databinding.ObservableInt listCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -169,7 +170,7 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -181,17 +182,17 @@ public class ListLayoutBinding extends MoneyRecordBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((MoneyRecordPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.viewModel == variableId) {
             setPresenter((MoneyRecordModel) variable);
         }
         else {

@@ -85,7 +85,7 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
         return false;
     }
     private boolean onChangeVisibleField(androidx.databinding.ObservableBoolean VisibleField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -94,7 +94,7 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
         return false;
     }
     private boolean onChangeEnabledField(androidx.databinding.ObservableBoolean EnabledField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -104,7 +104,7 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
     }
     private boolean onChangeItemViewModel(app.state.UserSupplyListModel ItemViewModel, int fieldId) {
         // Only field id 0 of the model is watched. Other ids return false and cause no redraw.
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -113,7 +113,7 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
         return false;
     }
     private boolean onChangeCountField(androidx.databinding.ObservableInt CountField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -126,10 +126,10 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable ids 27 and 44 are accepted. Any other id returns false.
-        if (27 == variableId) {
+        if (com.ralvavo.tdw.BR.presenter == variableId) {
             setStatusOption((app.presenter.SupplyListPresenter3) variable);
         }
-        else if (44 == variableId) {
+        else if (com.ralvavo.tdw.BR.viewModel == variableId) {
             setSellFilter((app.state.UserSupplyListModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class ListPageAltBindingImpl extends MySellBinding2 {
             // observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.viewModel);
         super.requestRebind();
     }
     @Override

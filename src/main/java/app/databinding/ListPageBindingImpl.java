@@ -94,7 +94,7 @@ public class ListPageBindingImpl extends CollectInfoBinding {
     private boolean onChangeVisibleField(androidx.databinding.ObservableBoolean VisibleField, int fieldId) {
         // Only field id 0 marks the view dirty. Any other id returns false and leaves the flags
         // unchanged.
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -103,7 +103,7 @@ public class ListPageBindingImpl extends CollectInfoBinding {
         return false;
     }
     private boolean onChangeEnabledField(androidx.databinding.ObservableBoolean EnabledField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -112,13 +112,13 @@ public class ListPageBindingImpl extends CollectInfoBinding {
         return false;
     }
     private boolean onChangeViewModel(app.state.CollectInfoListModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == com.ralvavo.tdw.BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -127,7 +127,7 @@ public class ListPageBindingImpl extends CollectInfoBinding {
         return false;
     }
     private boolean onChangeCountField(androidx.databinding.ObservableInt CountField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -141,10 +141,10 @@ public class ListPageBindingImpl extends CollectInfoBinding {
         boolean variableSet = true;
         // Variable ids 27 and 44 are the only ones accepted. Any other id returns false and stores
         // nothing.
-        if (27 == variableId) {
+        if (com.ralvavo.tdw.BR.presenter == variableId) {
             setSortOption((app.presenter.CollectInfoPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (com.ralvavo.tdw.BR.viewModel == variableId) {
             setFilterOption((app.state.CollectInfoListModel) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class ListPageBindingImpl extends CollectInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class ListPageBindingImpl extends CollectInfoBinding {
             // refreshing, state and adapter are all re-read from the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.viewModel);
         super.requestRebind();
     }
     @Override

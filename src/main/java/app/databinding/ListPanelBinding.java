@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvavo.tdw.BR;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -42,7 +43,7 @@ public class ListPanelBinding extends FragmentSearchSellBinding {
      * Slot 0 is the loading field and marks bit 1, in mask 0x25.
      */
     private boolean onChangeLoading(ObservableBoolean observableBoolean, int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
                 return true;
@@ -55,7 +56,7 @@ public class ListPanelBinding extends FragmentSearchSellBinding {
      * Slot 3 is the state field and marks bit 8, in mask 0x2C.
      */
     private boolean onChangeCount(ObservableInt observableInt, int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
                 return true;
@@ -68,7 +69,7 @@ public class ListPanelBinding extends FragmentSearchSellBinding {
      * Slot 2 is the model. Bit 4 is in all three field masks, so a new model re-reads everything.
      */
     private boolean onChangeViewModel(SearchSellBuyResultModel searchSellBuyResultModel, int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
                 return true;
@@ -81,7 +82,7 @@ public class ListPanelBinding extends FragmentSearchSellBinding {
      * Slot 1 is the refreshing field and marks bit 2, in mask 0x26.
      */
     private boolean onChangeVisible(ObservableBoolean observableBoolean, int n) {
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 return true;
@@ -92,10 +93,10 @@ public class ListPanelBinding extends FragmentSearchSellBinding {
 
     @Override
     public boolean setVariable(int n, @Nullable Object object) {
-        if (27 == n) {
+        if (BR.presenter == n) {
             this.setViewModel((SearchPresenter)object);
         } else {
-            if (44 != n) {
+            if (BR.viewModel != n) {
                 return false;
             }
             this.setPresenter((SearchSellBuyResultModel)object);
@@ -144,7 +145,7 @@ public class ListPanelBinding extends FragmentSearchSellBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(27);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class ListPanelBinding extends FragmentSearchSellBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(44);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -119,10 +119,10 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
     boolean variableSet = true;
     // 27 and 44 are the generated ids for viewModel and clickHandler; any other id returns false
     // so callers know the variable does not belong here.
-    if (27 == variableId) {
+    if (com.ralvavo.tdw.BR.presenter == variableId) {
       setViewModel((app.presenter.LoginPresenter) variable);
     }
-    else if (44 == variableId) {
+    else if (com.ralvavo.tdw.BR.viewModel == variableId) {
       setClickHandler((app.state.KeywordModel) variable);
     }
     else {
@@ -153,7 +153,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
    * Sets bit 1 when the observed loading flag changes; fieldId 0 means the whole object changed.
    */
   private boolean onChangeLoadingState(androidx.databinding.ObservableBoolean LoadingState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.ralvavo.tdw.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 1L;
       }
@@ -162,7 +162,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
     return false;
   }
   private boolean onChangeToolbarViewModel(ToolbarThemeBinding ToolbarViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.ralvavo.tdw.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 2L;
       }
@@ -171,13 +171,13 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
     return false;
   }
   private boolean onChangeUserViewModel(app.state.KeywordModel UserViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.ralvavo.tdw.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 4L;
       }
       return true;
     }
-    else if (fieldId == 9) {
+    else if (fieldId == com.ralvavo.tdw.BR.codeBase64) {
       synchronized (this) {
         mDirtyFlags |= 16L;
       }
@@ -194,7 +194,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
     synchronized(this) {
       mDirtyFlags |= 8L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(com.ralvavo.tdw.BR.presenter);
     super.requestRebind();
   }
   @Override
@@ -206,7 +206,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
     synchronized(this) {
       mDirtyFlags |= 4L;
     }
-    notifyPropertyChanged(44);
+    notifyPropertyChanged(com.ralvavo.tdw.BR.viewModel);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
@@ -82,7 +83,7 @@ public class MarketRiseFallBinding extends PriceRiseFallFragmentBinding {
         return false;
     }
     private boolean onChangeLoading(ObservableBoolean Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -91,7 +92,7 @@ public class MarketRiseFallBinding extends PriceRiseFallFragmentBinding {
         return false;
     }
     private boolean onChangeExpanded(ObservableBoolean Expanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -100,7 +101,7 @@ public class MarketRiseFallBinding extends PriceRiseFallFragmentBinding {
         return false;
     }
     private boolean onChangeDataVm(app.state.WeekMonthYearPriceModel DataVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -109,7 +110,7 @@ public class MarketRiseFallBinding extends PriceRiseFallFragmentBinding {
         return false;
     }
     private boolean onChangeLevel(ObservableInt Level, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -222,10 +223,10 @@ public class MarketRiseFallBinding extends PriceRiseFallFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             // 27 selects the presenter and 44 the model; other ids return false.
-            if (27 == variableId) {
+            if (BR.presenter == variableId) {
                 setRiseFallData((app.presenter.WeekMonthYearPricePresenter) variable);
             }
-            else if (44 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setRiseFallPresenter((app.state.WeekMonthYearPriceModel) variable);
             }
         else {
@@ -240,7 +241,7 @@ public class MarketRiseFallBinding extends PriceRiseFallFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -251,7 +252,7 @@ public class MarketRiseFallBinding extends PriceRiseFallFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.annotation.NonNull;
@@ -130,7 +131,7 @@ public class MatchResultBinding extends ActivityMatchResultBinding {
     private boolean onChangeToolbar(app.databinding.ViewToolbarBinding Toolbar, int fieldId) {
         // Only field id 0, which stands for the whole object, marks the include as changed; other
         // fields are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

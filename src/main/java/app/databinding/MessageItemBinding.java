@@ -103,13 +103,13 @@ public class MessageItemBinding extends ItemMyMsgBinding implements ClickHandler
         boolean variableSet = true;
             // Ids 24, 17 and 43 match the ids passed to notifyPropertyChanged in the setters
             // below.
-            if (24 == variableId) {
+            if (com.ralvavo.tdw.BR.model == variableId) {
                 setMessageData((com.ralvavo.tdw.entity.MessageListData.DataListBean) variable);
             }
-            else if (17 == variableId) {
+            else if (com.ralvavo.tdw.BR.itemEventHandler == variableId) {
                 setReplyInfo((app.presenter.MessageListPresenter) variable);
             }
-            else if (43 == variableId) {
+            else if (com.ralvavo.tdw.BR.viewHolder == variableId) {
                 setUserInfo((BGABindingViewHolder) variable);
             }
             else {
@@ -124,7 +124,7 @@ public class MessageItemBinding extends ItemMyMsgBinding implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.model);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class MessageItemBinding extends ItemMyMsgBinding implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.itemEventHandler);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class MessageItemBinding extends ItemMyMsgBinding implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.viewHolder);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.roundview.RoundTextView;
 import com.renygit.multistateview.MultiStateView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.util2.BindingAdapters;
@@ -83,7 +84,7 @@ public class MoreTipBinding extends PriceDetailSellBinding {
 
     private boolean onChangeMoreVm(SupplyListStateModel object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -95,7 +96,7 @@ public class MoreTipBinding extends PriceDetailSellBinding {
 
     private boolean onChangeCount(ObservableInt object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -108,9 +109,9 @@ public class MoreTipBinding extends PriceDetailSellBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setPriceData((SupplyListPresenter) variable);
-        } else if (44 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setPriceHandler((SupplyListStateModel) variable);
         } else {
             variableSet = false;
@@ -124,7 +125,7 @@ public class MoreTipBinding extends PriceDetailSellBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class MoreTipBinding extends PriceDetailSellBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

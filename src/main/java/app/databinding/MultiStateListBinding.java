@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.roundview.RoundTextView;
 import com.renygit.multistateview.MultiStateView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
@@ -90,7 +91,7 @@ public class MultiStateListBinding extends PriceDetailBuyFragmentBinding {
         return false;
     }
     private boolean onChangeViewModel(BuyListStateModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -99,7 +100,7 @@ public class MultiStateListBinding extends PriceDetailBuyFragmentBinding {
         return false;
     }
     private boolean onChangeTabIndex(ObservableInt TabIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -111,10 +112,10 @@ public class MultiStateListBinding extends PriceDetailBuyFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 27 :
+            case BR.presenter :
                 setViewModel((BuyListPresenter2) variable);
                 break;
-            case 44 :
+            case BR.viewModel :
                 setPresenter((BuyListStateModel) variable);
                 break;
             default:
@@ -130,7 +131,7 @@ public class MultiStateListBinding extends PriceDetailBuyFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class MultiStateListBinding extends PriceDetailBuyFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.util2.BindingAdapters;
@@ -113,9 +114,9 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
         // Variable ids come from the generated BR table: 27 is the presenter and 44 is the model.
         // Any other id returns false so the caller can tell the variable does not belong to this
         // layout.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setFeedbackData((app.presenter.FeedBackListPresenter) variable);
-        } else if (44 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setFeedbackHandler((FeedBackListModel) variable);
         } else {
             variableSet = false;
@@ -151,7 +152,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
     }
 
     private boolean onChangeStateFlag(ObservableBoolean StateFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
     }
 
     private boolean onChangeLoadingFlag(ObservableBoolean LoadingFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
     }
 
     private boolean onChangeToolbarBinding(ViewToolbarBinding ToolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -181,7 +182,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
     }
 
     private boolean onChangeToolbarViewModel(FeedBackListModel ToolbarViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -191,7 +192,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
     }
 
     private boolean onChangeCountField(ObservableInt CountField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -208,7 +209,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class MultiStateListBinding2 extends FeedbackHistoryBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

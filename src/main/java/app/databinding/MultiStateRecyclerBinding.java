@@ -7,6 +7,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvavo.tdw.BR;
 import com.renygit.multistateview.MultiStateView;
 
 import app.net.RequestViewModel;
@@ -73,7 +74,7 @@ public class MultiStateRecyclerBinding extends SellerInfoArticleFragmentBinding 
         return false;
     }
     private boolean onChangeViewModel(InfoRecommendEventModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -82,7 +83,7 @@ public class MultiStateRecyclerBinding extends SellerInfoArticleFragmentBinding 
         return false;
     }
     private boolean onChangeTabIndex(ObservableInt TabIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -94,10 +95,10 @@ public class MultiStateRecyclerBinding extends SellerInfoArticleFragmentBinding 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 27 :
+            case BR.presenter :
                 setViewModel((InfoListPresenter) variable);
                 break;
-            case 44 :
+            case BR.viewModel :
                 setPresenter((InfoRecommendEventModel) variable);
                 break;
             default:
@@ -113,7 +114,7 @@ public class MultiStateRecyclerBinding extends SellerInfoArticleFragmentBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class MultiStateRecyclerBinding extends SellerInfoArticleFragmentBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.annotation.NonNull;
@@ -105,7 +106,7 @@ public class NewsCategoryBinding extends ActivityInfoCategoryBinding {
     }
 
     private boolean onChangeToolbar(app.databinding.ViewToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.presenter.OrderDetailsPresenter;
@@ -93,10 +94,10 @@ public class OrderDetailBinding extends OrderDetailsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((OrderDetailsPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.viewModel == variableId) {
             setPresenter((FlagPairResultD) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class OrderDetailBinding extends OrderDetailsBinding  {
     }
     private boolean onSelectedChanged(ObservableBoolean Selected, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -140,7 +141,7 @@ public class OrderDetailBinding extends OrderDetailsBinding  {
     }
     private boolean onLoadingChanged(ObservableBoolean Loading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -151,7 +152,7 @@ public class OrderDetailBinding extends OrderDetailsBinding  {
     }
     private boolean onBlueToolbarChanged(ViewToolbarBlueBinding BlueToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -162,7 +163,7 @@ public class OrderDetailBinding extends OrderDetailsBinding  {
     }
     private boolean onPageChanged(FlagPairResultD Page, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -173,7 +174,7 @@ public class OrderDetailBinding extends OrderDetailsBinding  {
     }
     private boolean onStateChanged(ObservableInt State, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -189,7 +190,7 @@ public class OrderDetailBinding extends OrderDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class OrderDetailBinding extends OrderDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

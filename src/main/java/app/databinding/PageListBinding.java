@@ -92,10 +92,10 @@ public class PageListBinding extends FollowSellerBinding {
         boolean variableSet = true;
         // 27 and 44 are the ids this layout uses for this.mFollowList and this.mFollowSellerInfo. Any other id returns
         // false, so the caller can try another binding.
-        if (27 == variableId) {
+        if (com.ralvavo.tdw.BR.presenter == variableId) {
             setFollowList((FollowSellerListPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (com.ralvavo.tdw.BR.viewModel == variableId) {
             setFollowSellerInfo((SellerListModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class PageListBinding extends FollowSellerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class PageListBinding extends FollowSellerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class PageListBinding extends FollowSellerBinding {
     private boolean onChangeItemLoading(ObservableBoolean ItemLoading, int fieldId) {
         // Only field id 0, a whole-value change, marks the binding dirty. Other property ids
         // return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class PageListBinding extends FollowSellerBinding {
         return false;
     }
     private boolean onChangeItemNoMore(ObservableBoolean ItemNoMore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class PageListBinding extends FollowSellerBinding {
         return false;
     }
     private boolean onChangeItem(SellerListModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -175,7 +175,7 @@ public class PageListBinding extends FollowSellerBinding {
         return false;
     }
     private boolean onChangeItemCount(ObservableInt ItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 public class PayResultBinding extends PaySuccessBinding {
@@ -98,7 +99,7 @@ public class PayResultBinding extends PaySuccessBinding {
     }
 
     private boolean onChangeViewModel(ViewToolbarBinding object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.flyco.roundview.RoundTextView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.PublishPriceBuyModel;
 import com.ralvavo.tdw.entity.SellerPublishPriceDetailBean;
@@ -96,7 +97,7 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
      * empty state.
      */
     private boolean onChangeObservableFlag(ObservableBoolean observableBoolean, int i) {
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -106,7 +107,7 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
     }
 
     private boolean onChangePriceState(PriceDetailActions.ObservableActionState observableActionState, int i) {
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -116,16 +117,16 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
     }
 
     /**
-     * Property 0 is the whole model (bit 8) and property 10 is a single field (bit 64). Both fall
+     * BR._all is the whole model (bit 8) and BR.data is a single field (bit 64). Both fall
      * inside the masks that reread the detail, so either refreshes the detail-derived text.
      */
     private boolean onChangeViewModel(PriceDetailViewModel priceDetailModel, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i != 10) {
+        } else if (i != BR.data) {
             return false;
         } else {
             synchronized (this) {
@@ -136,16 +137,16 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
     }
 
     /**
-     * Property 0 marks the whole quotation (bit 4) and property 3 a single field (bit 32). Only
+     * BR._all marks the whole quotation (bit 4) and BR.backType a single field (bit 32). Only
      * bit 4 is part of the text mask 0xcc, while both are part of the id mask 0xec.
      */
     private boolean onChangeQuotation(SellerPublishPriceDetailBean.QuotationBean quotationBean, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i != 3) {
+        } else if (i != BR.backType) {
             return false;
         } else {
             synchronized (this) {
@@ -194,9 +195,9 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        if (27 == i) {
+        if (BR.presenter == i) {
             setViewModel((QuotationBackPresenter) obj);
-        } else if (44 != i) {
+        } else if (BR.viewModel != i) {
             return false;
         } else {
             setActions((PriceDetailViewModel) obj);
@@ -249,7 +250,7 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -262,7 +263,7 @@ public class PriceDetailBinding2 extends SellerPublishPriceDetailBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.callback.ClickHandler;
@@ -78,11 +79,11 @@ public class PriceItemBinding extends ItemChandiPriceBinding implements ClickHan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.model == variableId) {
             setListItem((YouXuanPrice.ListYouXuanBean) variable);
-        } else if (17 == variableId) {
+        } else if (BR.itemEventHandler == variableId) {
             setViewModel((YouXuanPricePresenter) variable);
-        } else if (43 == variableId) {
+        } else if (BR.viewHolder == variableId) {
             setPriceInfo((BGABindingViewHolder) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class PriceItemBinding extends ItemChandiPriceBinding implements ClickHan
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class PriceItemBinding extends ItemChandiPriceBinding implements ClickHan
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.itemEventHandler);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class PriceItemBinding extends ItemChandiPriceBinding implements ClickHan
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewHolder);
         super.requestRebind();
     }
 

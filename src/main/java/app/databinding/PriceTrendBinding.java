@@ -17,6 +17,7 @@ import app.state.SupplyListModel;
 import app.util2.BindingAdapters;
 
 import com.renygit.multistateview.MultiStateView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -93,7 +94,7 @@ public class PriceTrendBinding extends SellBinding {
      * 0x2. Only fieldId 0, meaning the whole observable changed, counts as a change.
      */
     private boolean onChangeExpanded(ObservableBoolean Expanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -103,7 +104,7 @@ public class PriceTrendBinding extends SellBinding {
     }
 
     private boolean onChangeSortOrder(ObservableInt SortOrder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -117,7 +118,7 @@ public class PriceTrendBinding extends SellBinding {
      * 0x8, so all of them are read again.
      */
     private boolean onChangeItemPresenter(SupplyListModel ItemPresenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -127,7 +128,7 @@ public class PriceTrendBinding extends SellBinding {
     }
 
     private boolean onChangeLoading(ObservableBoolean Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -141,9 +142,9 @@ public class PriceTrendBinding extends SellBinding {
         boolean variableSet = true;
         // Ids this binding does not handle return false, so the caller can see the variable was
         // not applied.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewState((SupplyListPresenter2) variable);
-        } else if (44 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setPresenter((SupplyListModel) variable);
         } else {
             variableSet = false;
@@ -159,7 +160,7 @@ public class PriceTrendBinding extends SellBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class PriceTrendBinding extends SellBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

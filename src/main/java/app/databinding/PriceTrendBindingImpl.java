@@ -17,6 +17,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.presenter.PriceRankPresenter;
@@ -102,10 +103,10 @@ public class PriceTrendBindingImpl extends FragmentRiseFallPriceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((PriceRankPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.viewModel == variableId) {
             setHandler((WeekMonthYearRiseFallModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class PriceTrendBindingImpl extends FragmentRiseFallPriceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class PriceTrendBindingImpl extends FragmentRiseFallPriceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class PriceTrendBindingImpl extends FragmentRiseFallPriceBinding  {
     }
     // field id 0 stands for any change of the observed object
     private boolean onChangeLoadingFlag(ObservableBoolean LoadingFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class PriceTrendBindingImpl extends FragmentRiseFallPriceBinding  {
         return false;
     }
     private boolean onChangeVisibleFlag(ObservableBoolean VisibleFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +171,7 @@ public class PriceTrendBindingImpl extends FragmentRiseFallPriceBinding  {
         return false;
     }
     private boolean onChangeFilter(WeekMonthYearRiseFallModel Filter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -179,7 +180,7 @@ public class PriceTrendBindingImpl extends FragmentRiseFallPriceBinding  {
         return false;
     }
     private boolean onChangeCountField(ObservableInt CountField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

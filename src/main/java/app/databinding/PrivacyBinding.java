@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -69,7 +70,7 @@ public class PrivacyBinding extends ActivityPrivacyBinding  {
      * Bit 1 marks a toolbar change. Only fieldId 0, the whole object, is reported as handled.
      */
     private boolean onChangeToolbarModel(ViewToolbarBinding ToolbarModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1L;
                 return true;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import reny.entity.database.CacheScreen;
@@ -142,7 +143,7 @@ public class ProductFilterBinding extends ScreenBinding {
         boolean variableSet = true;
         // 44 is the variable id for vm; any other id is rejected so the caller knows it was not
         // applied.
-        if (44 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FilterViewModel) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class ProductFilterBinding extends ScreenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -178,19 +179,19 @@ public class ProductFilterBinding extends ScreenBinding {
     }
     private boolean onScreenChanged(CacheScreen P, int fieldId) {
         // Field id 0 means the whole object changed, so every screen-dependent bit is set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.productPlaceName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.inventoryPlaceName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -199,14 +200,14 @@ public class ProductFilterBinding extends ScreenBinding {
         return false;
     }
     private boolean onVmChanged(FilterViewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 10) {
-            // Field 10 on the view model is a new screen object, counted as the 0x1 screen change
+        else if (fieldId == BR.data) {
+            // BR.data on the view model is a new screen object, counted as the 0x1 screen change
             // so that screen is read and registered again.
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

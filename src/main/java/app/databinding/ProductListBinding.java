@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.adapter.ItemListAdapter;
@@ -83,11 +84,11 @@ public class ProductListBinding extends MsgCenterBinding {
         boolean variableSet = true;
         // Variable ids 27, 40 and 44 must match the ids used by the notifyPropertyChanged calls in
         // the setters; any other id returns false.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setHandler((MessageListPresenter) variable);
-        } else if (40 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (44 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setState((MessageListModel) variable);
         } else {
             variableSet = false;
@@ -151,7 +152,7 @@ public class ProductListBinding extends MsgCenterBinding {
     private boolean onChangeIsLoading(ObservableBoolean object, int fieldId) {
         // Only field id 0 (a change of the whole observable) marks the binding dirty; other ids
         // return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class ProductListBinding extends MsgCenterBinding {
     }
 
     private boolean onChangeIsEmpty(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class ProductListBinding extends MsgCenterBinding {
     }
 
     private boolean onChangeViewModel(ViewToolbarBinding object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -181,7 +182,7 @@ public class ProductListBinding extends MsgCenterBinding {
     }
 
     private boolean onChangeListState(MessageListModel object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -191,7 +192,7 @@ public class ProductListBinding extends MsgCenterBinding {
     }
 
     private boolean onChangeCount(ObservableInt object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -319,7 +320,7 @@ public class ProductListBinding extends MsgCenterBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -329,7 +330,7 @@ public class ProductListBinding extends MsgCenterBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -342,7 +343,7 @@ public class ProductListBinding extends MsgCenterBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -17,6 +17,7 @@ import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import reny.widget.RatioImageView;
@@ -139,7 +140,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
     }
 
     private boolean onChangeFlagA(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -150,7 +151,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
     }
 
     private boolean onChangeFlagB(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -161,7 +162,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
     }
 
     private boolean onChangeCount(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
                 return true;
@@ -172,7 +173,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
     }
 
     private boolean onChangeViewModel(ViewToolbarBlueBinding ViewToolbarBlueBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
                 return true;
@@ -183,7 +184,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
     }
 
     private boolean onChangeItemModel(FlagPairResultD FlagPairResultD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
                 return true;
@@ -196,9 +197,9 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setCutPriceData((CutPriceListPresenter) variable);
-        } else if (44 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setCutPricePresenter((FlagPairResultD) variable);
         } else {
             variableSet = false;
@@ -212,7 +213,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class ProductListBinding2 extends CutPriceListActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import app.util2.BindingAdapters;
 
 import com.flyco.roundview.RoundTextView;
 import com.flyco.tablayout.SegmentTabLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -170,7 +171,7 @@ public class PublishFormBinding extends InfoPublishBinding  {
     private boolean onToolbarChanged(ViewToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             // Field id 0 is treated as a change of the whole this.toolbarBinding binding.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         this.dirtyFlags |= 0x1L;
                 }

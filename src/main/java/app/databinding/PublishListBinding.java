@@ -14,6 +14,7 @@ import com.flyco.roundview.RoundTextView;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.view.RTextView;
 
@@ -99,10 +100,10 @@ public class PublishListBinding extends BuyBinding  {
         boolean variableSet = true;
         // Ids 27 and 44 must match the variable ids used by the layout. An unknown id returns
         // false and nothing changes.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((BuyListPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.viewModel == variableId) {
             setClickHandler((BuyListModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class PublishListBinding extends BuyBinding  {
     private boolean onChangeBoolean0(ObservableBoolean ObservableBoolean, int fieldId) {
         // Only fieldId 0 (the whole observable changed) marks the view dirty. Any other field id
         // is ignored and false is returned.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class PublishListBinding extends BuyBinding  {
         return false;
     }
     private boolean onChangeBoolean2(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +149,7 @@ public class PublishListBinding extends BuyBinding  {
         return false;
     }
     private boolean onChangeViewModel(BuyListModel model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -157,7 +158,7 @@ public class PublishListBinding extends BuyBinding  {
         return false;
     }
     private boolean onChangeInt3(ObservableInt data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -174,7 +175,7 @@ public class PublishListBinding extends BuyBinding  {
         }
         // viewModel is not registered for change callbacks, so only replacing it (bit 0x10)
         // rebinds the presenter adapters.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -186,7 +187,7 @@ public class PublishListBinding extends BuyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.flyco.roundview.RoundTextView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import reny.widget.RatioImageView;
@@ -93,7 +94,7 @@ public class PublishPostBinding extends ActivityVideoPublishBinding {
      */
     private boolean onChangeToolbar(ViewToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                     return true;

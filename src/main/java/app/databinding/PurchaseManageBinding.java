@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -128,7 +129,7 @@ public class PurchaseManageBinding extends MyBuyBinding2 {
         return false;
     }
     private boolean onChangeViewModel(app.databinding.ViewToolbarBinding ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class PurchaseManageBinding extends MyBuyBinding2 {
     private boolean onChangeCount(androidx.databinding.ObservableInt Count, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Any other id returns false and triggers no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +154,7 @@ public class PurchaseManageBinding extends MyBuyBinding2 {
         boolean variableSet = true;
         // 38 is the variable id for this.mSelectedTab. Any other id returns false so the caller knows
         // the variable was not taken.
-        if (38 == variableId) {
+        if (BR.tabIndex == variableId) {
             setSelectedTab((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class PurchaseManageBinding extends MyBuyBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.tabIndex);
         super.requestRebind();
     }
 

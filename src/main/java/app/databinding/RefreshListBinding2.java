@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvavo.tdw.BR;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -96,7 +97,7 @@ public class RefreshListBinding2 extends CollectSellBinding {
     }
 
     private boolean onChangeLoading(ObservableBoolean Loading, int fieldID) {
-        if (fieldID == 0) {
+        if (fieldID == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -106,7 +107,7 @@ public class RefreshListBinding2 extends CollectSellBinding {
     }
 
     private boolean onChangeRefreshing(ObservableBoolean Refreshing, int fieldID) {
-        if (fieldID == 0) {
+        if (fieldID == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -116,12 +117,12 @@ public class RefreshListBinding2 extends CollectSellBinding {
     }
 
     private boolean onChangeModel(CollectSellListModel Model, int fieldID) {
-        if (fieldID == 0) {
+        if (fieldID == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldID == 1) {
+        } else if (fieldID == BR.adapter) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -131,7 +132,7 @@ public class RefreshListBinding2 extends CollectSellBinding {
     }
 
     private boolean onChangeState(ObservableInt State, int fieldID) {
-        if (fieldID == 0) {
+        if (fieldID == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -143,9 +144,9 @@ public class RefreshListBinding2 extends CollectSellBinding {
     @Override
     public boolean setVariable(int variableID, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableID) {
+        if (BR.presenter == variableID) {
             setViewModel((CollectSupplyPresenter) variable);
-        } else if (44 == variableID) {
+        } else if (BR.viewModel == variableID) {
             setPresenter((CollectSellListModel) variable);
         } else {
             variableSet = false;
@@ -159,7 +160,7 @@ public class RefreshListBinding2 extends CollectSellBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class RefreshListBinding2 extends CollectSellBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

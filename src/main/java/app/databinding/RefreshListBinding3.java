@@ -72,10 +72,10 @@ public class RefreshListBinding3 extends FragmentContactBusinessBinding  {
         boolean variableSet = true;
         // Ids 27 and 44 are the generated ids for viewModel and presenter. Any other id returns
         // false.
-        if (27 == variableId) {
+        if (com.ralvavo.tdw.BR.presenter == variableId) {
             setViewModel((app.presenter.ContactListPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (com.ralvavo.tdw.BR.viewModel == variableId) {
             setPresenter((app.state.ContactBusinessModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class RefreshListBinding3 extends FragmentContactBusinessBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -102,7 +102,7 @@ public class RefreshListBinding3 extends FragmentContactBusinessBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class RefreshListBinding3 extends FragmentContactBusinessBinding  {
     }
     private boolean onChangeListViewModelRefreshing(androidx.databinding.ObservableBoolean ListViewModelRefreshing, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ralvavo.tdw.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -133,7 +133,7 @@ public class RefreshListBinding3 extends FragmentContactBusinessBinding  {
     }
     private boolean onChangeListViewModelLoading(androidx.databinding.ObservableBoolean ListViewModelLoading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ralvavo.tdw.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -144,7 +144,7 @@ public class RefreshListBinding3 extends FragmentContactBusinessBinding  {
     }
     private boolean onChangeListViewModel(app.state.ContactBusinessModel ListViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ralvavo.tdw.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -155,7 +155,7 @@ public class RefreshListBinding3 extends FragmentContactBusinessBinding  {
     }
     private boolean onChangeListViewModelStateCode(androidx.databinding.ObservableInt ListViewModelStateCode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ralvavo.tdw.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

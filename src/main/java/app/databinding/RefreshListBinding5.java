@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvavo.tdw.BR;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -86,7 +87,7 @@ public class RefreshListBinding5 extends SellerInfoSearchSupplyBinding {
 
     private boolean onChangeLoading(ObservableBoolean object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -98,7 +99,7 @@ public class RefreshListBinding5 extends SellerInfoSearchSupplyBinding {
 
     private boolean onChangeCount(ObservableInt object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -111,9 +112,9 @@ public class RefreshListBinding5 extends SellerInfoSearchSupplyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setSupplyData((SellerSupplyPresenter) variable);
-        } else if (44 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setSupplyHandler((SellerInfoSupplyEventModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class RefreshListBinding5 extends SellerInfoSearchSupplyBinding {
 
     private boolean onChangeRefreshing(ObservableBoolean object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -135,7 +136,7 @@ public class RefreshListBinding5 extends SellerInfoSearchSupplyBinding {
 
     private boolean onChangeRefreshVm(SellerInfoSupplyEventModel object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -151,7 +152,7 @@ public class RefreshListBinding5 extends SellerInfoSearchSupplyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class RefreshListBinding5 extends SellerInfoSearchSupplyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

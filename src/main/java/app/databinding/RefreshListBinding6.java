@@ -89,10 +89,10 @@ public class RefreshListBinding6 extends ActivityInfoYqjcListBinding  {
         boolean variableSet = true;
         // 27 and 44 are the BR ids of viewModel and presenter. Any other id is reported as not
         // set.
-        if (27 == variableId) {
+        if (com.ralvavo.tdw.BR.presenter == variableId) {
             setViewModel((EnterpriseListPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (com.ralvavo.tdw.BR.viewModel == variableId) {
             setPresenter((FlagPairResultD) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class RefreshListBinding6 extends ActivityInfoYqjcListBinding  {
             // 0x20 is part of mask 0x60, so only the retry and refresh presenter adapters rerun.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class RefreshListBinding6 extends ActivityInfoYqjcListBinding  {
             // isLoading, isEmpty and state, and re-registers their observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
@@ -93,7 +94,7 @@ public class ReplyDetailBinding extends ActivityReplyListBinding  {
 
 
     private boolean onChangeListPresenterRefreshing(ObservableBoolean listPresenterRefreshing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 2L;
                 return true;
@@ -102,7 +103,7 @@ public class ReplyDetailBinding extends ActivityReplyListBinding  {
         return false;
     }
     private boolean onChangeListPresenterState(ObservableInt listPresenterState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 4L;
                 return true;
@@ -111,7 +112,7 @@ public class ReplyDetailBinding extends ActivityReplyListBinding  {
         return false;
     }
     private boolean onChangeReplyModel(ReplyListStateModel ReplyModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 8L;
                 return true;
@@ -120,7 +121,7 @@ public class ReplyDetailBinding extends ActivityReplyListBinding  {
         return false;
     }
     private boolean onChangeListPresenterLoading(ObservableBoolean listPresenterLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1L;
                 return true;
@@ -133,10 +134,10 @@ public class ReplyDetailBinding extends ActivityReplyListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable){
         // Id 27 is routed to the list model and id 44 to the list presenter. Any other id returns
         // false.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setListModel((ReplyPresenter) variable);
         } else {
-            if (44 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setListPresenter((ReplyListStateModel) variable);
@@ -184,7 +185,7 @@ public class ReplyDetailBinding extends ActivityReplyListBinding  {
             // Not observed, so only the dirty bit is set and no registration is made.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class ReplyDetailBinding extends ActivityReplyListBinding  {
             // and re-registered.
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.flyco.roundview.RoundFrameLayout;
 import com.flyco.roundview.RoundTextView;
 import com.renygit.multistateview.MultiStateView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.annotation.NonNull;
@@ -118,10 +119,10 @@ public class ReportBinding extends ActivityJubaoBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (27 == variableId) {
+    if (BR.presenter == variableId) {
       setViewModel((ReportPresenter) variable);
     }
-    else if (44 == variableId) {
+    else if (BR.viewModel == variableId) {
       setActionModel((JubaoListModel) variable);
     }
     else {
@@ -136,7 +137,7 @@ public class ReportBinding extends ActivityJubaoBinding {
     synchronized (this) {
       mDirtyFlags |= 8L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 
@@ -149,7 +150,7 @@ public class ReportBinding extends ActivityJubaoBinding {
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
-    notifyPropertyChanged(44);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -174,7 +175,7 @@ public class ReportBinding extends ActivityJubaoBinding {
   private boolean onChangeViewModel(ToolbarThemeBinding ToolbarThemeBinding, int fieldId) {
     // Only fieldId 0, the whole-object change, marks the binding dirty. Any other field change is
     // ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;
       }
@@ -183,7 +184,7 @@ public class ReportBinding extends ActivityJubaoBinding {
     return false;
   }
   private boolean onChangeReport(JubaoListModel Report, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
           mDirtyFlags |= 0x2L;
       }
@@ -192,7 +193,7 @@ public class ReportBinding extends ActivityJubaoBinding {
     return false;
   }
   private boolean onChangeTipNum(ObservableInt tipNum, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
           mDirtyFlags |= 0x4L;
       }

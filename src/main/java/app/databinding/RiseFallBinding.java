@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.annotation.NonNull;
@@ -116,7 +117,7 @@ public class RiseFallBinding extends FragmentPriceChandiBinding {
     }
 
     private boolean onChangeVisibleFlag(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class RiseFallBinding extends FragmentPriceChandiBinding {
     }
 
     private boolean onChangeExpandedFlag(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -136,7 +137,7 @@ public class RiseFallBinding extends FragmentPriceChandiBinding {
     }
 
     private boolean onChangeModel(YouXuanPriceStateModel Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -146,7 +147,7 @@ public class RiseFallBinding extends FragmentPriceChandiBinding {
     }
 
     private boolean onChangeCountField(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -166,7 +167,7 @@ public class RiseFallBinding extends FragmentPriceChandiBinding {
         }
         // 44 and 27 are the variable ids that setVariable accepts. They must match the ids used
         // there.
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -178,16 +179,16 @@ public class RiseFallBinding extends FragmentPriceChandiBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((PriceListPresenter) variable);
-        } else if (44 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setPresenter((YouXuanPriceStateModel) variable);
         } else {
             variableSet = false;

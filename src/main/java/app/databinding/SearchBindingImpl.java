@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renygit.multistateview.MultiStateView;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.presenter.FollowPzsPresenter;
@@ -114,10 +115,10 @@ public class SearchBindingImpl extends ActivityFollowCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setViewModel((FollowPzsPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.viewModel == variableId) {
             setHandler((FollowPzsModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class SearchBindingImpl extends ActivityFollowCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class SearchBindingImpl extends ActivityFollowCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class SearchBindingImpl extends ActivityFollowCategoryBinding  {
     }
     // field id 0 stands for any change of the observed object
     private boolean onChangeToolbarBinding(ViewToolbarBinding ToolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +171,7 @@ public class SearchBindingImpl extends ActivityFollowCategoryBinding  {
         return false;
     }
     private boolean onChangeFilter(FollowPzsModel Filter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -179,7 +180,7 @@ public class SearchBindingImpl extends ActivityFollowCategoryBinding  {
         return false;
     }
     private boolean onChangeCountField(ObservableInt CountField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

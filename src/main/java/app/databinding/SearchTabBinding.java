@@ -92,7 +92,7 @@ public class SearchTabBinding extends MySellBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 38 is the generated id for checkedIndex; other ids are rejected.
-    if (38 == variableId) {
+    if (com.ralvavo.tdw.BR.tabIndex == variableId) {
       setCheckedIndex((androidx.databinding.ObservableInt) variable);
     }
     else {
@@ -110,7 +110,7 @@ public class SearchTabBinding extends MySellBinding {
     return false;
   }
   private boolean onChangeTabIndex(androidx.databinding.ObservableInt TabIndex, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.ralvavo.tdw.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 1L;
       }
@@ -128,7 +128,7 @@ public class SearchTabBinding extends MySellBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(38);
+    notifyPropertyChanged(com.ralvavo.tdw.BR.tabIndex);
     super.requestRebind();
   }
 

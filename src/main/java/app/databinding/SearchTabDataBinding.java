@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.flyco.roundview.RoundTextView;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -103,7 +104,7 @@ public class SearchTabDataBinding extends InformationBinding {
         // Id 6 is the bean variable, the same id passed to notifyPropertyChanged in setBean. Other
         // ids return false so the caller knows the variable is not handled here.
         switch (variableId) {
-            case 6: {
+            case BR.bindBean: {
                 setBean((BindBean) variable);
                 return true;
             }
@@ -122,7 +123,7 @@ public class SearchTabDataBinding extends InformationBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bindBean);
         super.requestRebind();
     }
 
@@ -136,14 +137,14 @@ public class SearchTabDataBinding extends InformationBinding {
     }
 
     private boolean onChangeBean(BindBean Bean, int fieldId) {
-        // Field 0 means the whole object changed. Field 42 gets its own bit, but both bits fall
+        // BR._all means the whole object changed. BR.userMsgCount gets its own bit, but both fall
         // inside the 0x7 mask and lead to the same badge recompute.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 42) {
+        } else if (fieldId == BR.userMsgCount) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.PublishPriceBuyModel;
 import com.ralvavo.tdw.entity.SellerPublishPriceDetailBean;
@@ -234,10 +235,10 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
         boolean variableSet = true;
             // 27 and 44 are the binding ids passed to notifyPropertyChanged in the setters below;
             // any other id is reported as not set, so the caller can try another binding.
-            if (27 == variableId) {
+            if (BR.presenter == variableId) {
                 setViewModel((MyPublishPriceDetailPresenter) variable);
             }
-            else if (44 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setActionModel((PriceDetailViewModel) variable);
             }
             else {
@@ -254,7 +255,7 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -267,7 +268,7 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -291,7 +292,7 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
         switch (fieldId) {
             // Field id 0 means the whole observable changed, which for an ObservableBoolean is its
             // value.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -302,7 +303,7 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
     }
     private boolean onActionsChange(ObservableActionState Actions, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -313,16 +314,16 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
     }
     private boolean onDetailChange(PriceDetailViewModel Detail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            // Field id 10 marks the detail as changed. It sets 0x40, which is in the
+            // Field id BR.data marks the detail as changed. It sets 0x40, which is in the
             // detail-derived masks (0xfc, 0xd8, 0xc8, 0xec, 0xcc, 0xdc) but not in 0x89 or 0x8a,
             // so the state and samples-flag paths are left alone.
-            case 10: {
+            case BR.data: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -333,15 +334,15 @@ public class SellerPublishPriceDetailBinding2 extends ActivityMyPublishPriceDeta
     }
     private boolean onQuotationChange(SellerPublishPriceDetailBean.QuotationBean Quotation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            // Field id 3 sets 0x20. Of the masks, only 0xec contains it, so only the back-type
+            // Field id BR.backType sets 0x20. Of the masks, only 0xec contains it, so only the back-type
             // visibilities and the icons are refreshed.
-            case 3: {
+            case BR.backType: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.roundview.RoundTextView;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 public class SettingsBinding extends SettingBinding  {
@@ -94,7 +95,7 @@ public class SettingsBinding extends SettingBinding  {
     }
     private boolean onToolbarChanged(ViewToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

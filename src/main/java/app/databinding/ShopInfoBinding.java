@@ -22,6 +22,7 @@ import com.jude.rollviewpager.RollPagerView;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -179,7 +180,7 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
     private boolean onChangeFollowFlag(ObservableBoolean ObservableBoolean, int fieldId) {
         // Only fieldId 0 (the whole observable) marks dirty. A change to any other property
         // returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -190,7 +191,7 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
     }
 
     private boolean onChangeLoadingFlag(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -201,7 +202,7 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
     }
 
     private boolean onChangeFollowCount(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
                 return true;
@@ -212,7 +213,7 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
     }
 
     private boolean onChangeItemModel(ViewMarkBinding ViewMarkBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
                 return true;
@@ -223,7 +224,7 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
     }
 
     private boolean onChangeHeaderModel(SellerInfoModel SellerInfoModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
                 return true;
@@ -238,9 +239,9 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
         boolean variableSet = true;
         // 27 and 44 are the generated ids of the two layout variables. Any other id returns false
         // so the caller can try elsewhere.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setHomeData((SellerInfoPresenter) variable);
-        } else if (44 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setHomePresenter((SellerInfoModel) variable);
         } else {
             variableSet = false;
@@ -254,7 +255,7 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -267,7 +268,7 @@ public class ShopInfoBinding extends SellerHomeFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvavo.tdw.BR;
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -86,9 +87,9 @@ public class StateListBinding extends FragmentSearchBuyBinding {
 
         // 27 and 44 are the variable ids for the presenter and the model; any other id returns
         // false so the caller knows it was not accepted.
-        if (27 == variableId) {
+        if (BR.presenter == variableId) {
             setPageData((SellBuyPresenter) variable);
-        } else if (44 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setPageModel((SearchBuyResultModel) variable);
         } else {
             return false;
@@ -102,7 +103,7 @@ public class StateListBinding extends FragmentSearchBuyBinding {
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class StateListBinding extends FragmentSearchBuyBinding {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class StateListBinding extends FragmentSearchBuyBinding {
 
     private boolean onChangeLoadingFlag(ObservableBoolean loadingFlag, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -146,7 +147,7 @@ public class StateListBinding extends FragmentSearchBuyBinding {
     }
 
     private boolean onChangeEmptyFlag(ObservableBoolean emptyFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -156,7 +157,7 @@ public class StateListBinding extends FragmentSearchBuyBinding {
     }
 
     private boolean onChangeInfo(SearchBuyResultModel info, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -166,7 +167,7 @@ public class StateListBinding extends FragmentSearchBuyBinding {
     }
 
     private boolean onChangeCount(ObservableInt count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8;
             }

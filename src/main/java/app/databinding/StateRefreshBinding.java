@@ -73,10 +73,10 @@ public class StateRefreshBinding extends CollectBuyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (com.ralvavo.tdw.BR.presenter == variableId) {
             setBuyItem((FavoriteBuyPresenter) variable);
         }
-        else if (44 == variableId) {
+        else if (com.ralvavo.tdw.BR.viewModel == variableId) {
             setBuyState((CollectBuyListModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class StateRefreshBinding extends CollectBuyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -103,7 +103,7 @@ public class StateRefreshBinding extends CollectBuyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(com.ralvavo.tdw.BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class StateRefreshBinding extends CollectBuyBinding {
         return false;
     }
     private boolean onChangeLoadingFlag(ObservableBoolean loadingFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class StateRefreshBinding extends CollectBuyBinding {
         return false;
     }
     private boolean onChangeNoMoreFlag(ObservableBoolean noMoreFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -140,14 +140,14 @@ public class StateRefreshBinding extends CollectBuyBinding {
         return false;
     }
     private boolean onChangeModel(CollectBuyListModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // property id 1 marks the adapter as dirty
-        else if (fieldId == 1) {
+        // property id BR.adapter marks the adapter as dirty
+        else if (fieldId == com.ralvavo.tdw.BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -156,7 +156,7 @@ public class StateRefreshBinding extends CollectBuyBinding {
         return false;
     }
     private boolean onChangeStateCount(ObservableInt stateCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvavo.tdw.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import reny.widget.SViewPager;
@@ -102,7 +103,7 @@ public class TabPagerBinding2 extends ActivityContactBusinessBinding {
     private boolean onChangeViewModel(ViewToolbarBinding ToolbarBinding, int fieldId) {
         // Changes to the included binding set bit 0x1. No branch of executeBindings tests that bit
         // alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -98,7 +98,7 @@ public class TabPagerBinding3 extends ActivityMyCollectBinding  {
     }
     private boolean onToolbarChanged(app.databinding.ViewToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ralvavo.tdw.BR._all: {
                 synchronized(this) {
                         // Bit 0x1 triggers a rebind without setting the title again.
                         mDirtyFlags |= 0x1L;

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
@@ -82,7 +83,7 @@ public class TagSearchBinding extends FollowPzBinding {
         return false;
     }
     private boolean onChangeItemVm(FollowPzsModel ItemVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -91,7 +92,7 @@ public class TagSearchBinding extends FollowPzBinding {
         return false;
     }
     private boolean onChangeCount(ObservableInt count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,10 +147,10 @@ public class TagSearchBinding extends FollowPzBinding {
         boolean variableSet = true;
             // 27 and 44 are the generated ids for the handler and state variables; any other id is
             // reported as not set.
-            if (27 == variableId) {
+            if (BR.presenter == variableId) {
                 setHandler((FollowPzsPresenter) variable);
             }
-            else if (44 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setState((FollowPzsModel) variable);
             }
         else {
@@ -164,7 +165,7 @@ public class TagSearchBinding extends FollowPzBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class TagSearchBinding extends FollowPzBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -107,7 +107,7 @@ public class TextTabsBinding extends ActivityInfoPublishChoseVideoBinding  {
     }
     private boolean onToolbarChanged(app.databinding.ViewToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ralvavo.tdw.BR._all: {
                 synchronized(this) {
                         // A toolbar change only marks bit 0x1. This makes executeBindings run, but
                         // the title is not set again.

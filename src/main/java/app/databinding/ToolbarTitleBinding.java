@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ralvavo.tdw.BR;
 
 /**
  * Toolbar binding. Dirty bits: 0x1 recyclerView, 0x2 title, 0x4 full rebind.
@@ -35,10 +36,10 @@ public class ToolbarTitleBinding extends ViewToolbarBinding {
         boolean variableSet = true;
         switch(variableId) {
             // 35 sets recyclerView and 40 sets title; other ids return false.
-            case 35 :
+            case BR.rv :
                 setRecyclerView((RecyclerView) variable);
                 break;
-            case 40 :
+            case BR.title :
                 setTitle((String) variable);
                 break;
             default:
@@ -72,7 +73,7 @@ public class ToolbarTitleBinding extends ViewToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.rv);
         super.requestRebind();
     }
 
@@ -82,7 +83,7 @@ public class ToolbarTitleBinding extends ViewToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

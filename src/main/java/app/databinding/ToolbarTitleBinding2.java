@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ralvavo.tdw.BR;
 
 /**
  * Toolbar binding whose only variable is the title, which is shown in titleView.
@@ -35,7 +36,7 @@ public class ToolbarTitleBinding2 extends ViewToolbarBlueBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public ToolbarTitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -77,7 +78,7 @@ public class ToolbarTitleBinding2 extends ViewToolbarBlueBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         } else {
             variableSet = false;

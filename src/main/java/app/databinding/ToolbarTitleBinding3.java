@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.ralvavo.tdw.BR;
 
 public class ToolbarTitleBinding3 extends ToolbarThemeBinding {
 
@@ -74,7 +75,7 @@ public class ToolbarTitleBinding3 extends ToolbarThemeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 40 is accepted, and it is cast to String. Any other id returns false.
-        if (40 == variableId) {
+        if (BR.title == variableId) {
             setTitleText((String) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ToolbarTitleBinding3 extends ToolbarThemeBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

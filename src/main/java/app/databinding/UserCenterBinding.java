@@ -13,6 +13,7 @@ import com.flyco.roundview.RoundFrameLayout;
 import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.view.RatioImageView;
 
@@ -257,7 +258,7 @@ public class UserCenterBinding extends FragmentMineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 must match the layout's variable id. Other ids return false.
-        if (6 == variableId) {
+        if (BR.bindBean == variableId) {
             setBindBean((BindBean) variable);
         }
         else {
@@ -275,15 +276,15 @@ public class UserCenterBinding extends FragmentMineBinding  {
         return false;
     }
     private boolean onChangeUserInfo(BindBean UserInfo, int fieldId) {
-        // Field 0 means the whole bean changed. Field 42 is one property. Both feed the badge
+        // BR._all means the whole bean changed, BR.userMsgCount one property. Both feed the badge
         // through mask 0x7.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.userMsgCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -301,7 +302,7 @@ public class UserCenterBinding extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bindBean);
         super.requestRebind();
     }
     @Override

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renygit.multistateview.MultiStateView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.net.RequestViewModel;
@@ -159,7 +160,7 @@ public class UserProfileBinding extends ActivitySellerInfoBinding {
   }
   private boolean onChangeSellerStatsVerified(ObservableBoolean sellerStatsVerified, int fieldId) {
     // fieldId 0 means the whole observable changed. Other property ids are ignored here.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Slot 0 holds sellerStats.refreshing, registered in executeBindings, so this bit drives
           // setRefreshing.
@@ -170,7 +171,7 @@ public class UserProfileBinding extends ActivitySellerInfoBinding {
     return false;
   }
   private boolean onChangeSellerStatsEditable(ObservableBoolean sellerStatsEditable, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Slot 1 holds sellerStats.loadingMore, so this bit drives setLoadingMore.
           dirtyFlags |= 0x2L;
@@ -180,7 +181,7 @@ public class UserProfileBinding extends ActivitySellerInfoBinding {
     return false;
   }
   private boolean onChangeSellerStatsFollowCount(ObservableInt sellerStatsFollowCount, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Slot 2 holds sellerStats.viewState, so this bit drives the state view and the refresh
           // layout visibility.
@@ -191,7 +192,7 @@ public class UserProfileBinding extends ActivitySellerInfoBinding {
     return false;
   }
   private boolean onChangeSellerStats(SellerInfoStateModel sellerStats, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Replacing the model object dirties all three derived fields, because 0x8 is in each of
           // their masks.
@@ -211,7 +212,7 @@ public class UserProfileBinding extends ActivitySellerInfoBinding {
       dirtyFlags |= 0x10L;
     }
     // 27 and 44 are the variable ids also matched in setVariable. They must stay in step.
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   @Override
@@ -223,17 +224,17 @@ public class UserProfileBinding extends ActivitySellerInfoBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(44);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (27 == variableId) {
+    if (BR.presenter == variableId) {
       setSeller((SellerInfoPresenter2) variable);
     }
-    else if (44 == variableId) {
+    else if (BR.viewModel == variableId) {
       setSellerStats((SellerInfoStateModel) variable);
     }
     else {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renygit.scrolltoplib.AutoScrollBackLayout;
 import com.renygit.scrolltoplib.NestedScrollViewEx;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import app.util2.BindingAdapters;
@@ -115,7 +116,7 @@ public class VarietyBinding extends TagFlowBinding  {
     }
     private boolean onThemeToolbarChanged(ToolbarThemeBinding ThemeToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

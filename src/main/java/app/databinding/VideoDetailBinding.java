@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.annotation.NonNull;
@@ -153,7 +154,7 @@ public class VideoDetailBinding extends ActivityVideoInfoDetailsBinding  {
     }
     private boolean onChangeMarkModel(app.databinding.ViewMarkBinding MarkModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -95,7 +96,7 @@ public class VideoDetailBinding2 extends VideoInfoDetailsReviewBinding {
         return false;
     }
     private boolean onChangeViewMarkVm(ViewMarkBinding ViewMarkVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

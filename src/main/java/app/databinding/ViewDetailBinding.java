@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -92,7 +93,7 @@ public class ViewDetailBinding extends ReadDocBinding {
     }
 
     private boolean onChangeViewModel(ViewToolbarBinding ViewModel, int fieldID) {
-        if (fieldID == 0) {
+        if (fieldID == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import androidx.annotation.NonNull;
@@ -83,7 +84,7 @@ public class ViewPagerTabBinding extends QueryPriceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 40 must match the id passed to notifyPropertyChanged in setKeyword.
-        if (40 == variableId) {
+        if (BR.title == variableId) {
             setKeyword((String) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ViewPagerTabBinding extends QueryPriceBinding {
         return false;
     }
     private boolean onChangeToolbar(app.databinding.ToolbarThemeBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public class ViewPagerTabBinding extends QueryPriceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 /**
@@ -90,7 +91,7 @@ public class WebViewBinding extends SoftUseAgreementBinding  {
         return false;
     }
     private boolean onChangeToolbarBinding(ViewToolbarBinding ToolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

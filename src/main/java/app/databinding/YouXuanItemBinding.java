@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import reny.entity.response.YouXuanPrice;
@@ -111,13 +112,13 @@ public class YouXuanItemBinding extends ItemRisefallPriceBinding implements Clic
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 24, 17 and 43 must match the ids passed to notifyPropertyChanged in the three setters.
-        if (24 == variableId) {
+        if (BR.model == variableId) {
             setItem((YouXuanPrice.ListYouXuanBean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.itemEventHandler == variableId) {
             setPresenter((PriceRankPresenter) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.viewHolder == variableId) {
             setEventHandler((BGABindingViewHolder) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class YouXuanItemBinding extends ItemRisefallPriceBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class YouXuanItemBinding extends ItemRisefallPriceBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.itemEventHandler);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class YouXuanItemBinding extends ItemRisefallPriceBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewHolder);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 
 import reny.entity.response.YouXuanPrice;
@@ -113,11 +114,11 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 24, 17 and 43 are this layout's variables. Any other id returns false.
-        if (24 == variableId) {
+        if (BR.model == variableId) {
             setPriceBean((YouXuanPrice.ListYouXuanBean) variable);
-        } else if (17 == variableId) {
+        } else if (BR.itemEventHandler == variableId) {
             setPriceData((YouXuanPricePresenter3) variable);
-        } else if (43 == variableId) {
+        } else if (BR.viewHolder == variableId) {
             setMarketPriceItem((BGABindingViewHolder) variable);
         } else {
             variableSet = false;
@@ -131,7 +132,7 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.itemEventHandler);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class YouXuanItemBinding2 extends MarketPriceItemBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewHolder);
         super.requestRebind();
     }
 

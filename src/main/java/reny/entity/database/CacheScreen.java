@@ -2,6 +2,7 @@ package reny.entity.database;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
+import com.ralvavo.tdw.BR;
 
 /**
  * Filter state for a screen of list criteria; only the two place-name getters are bindable, so
@@ -159,9 +160,9 @@ public class CacheScreen extends BaseObservable {
 
     public void setInventoryPlaceName(String InventoryPlaceName) {
         this.InventoryPlaceName = InventoryPlaceName;
-        // 15 must match the generated binding id for inventoryPlaceName; if the getter's @Bindable
-        // is renamed or removed, this number goes stale.
-        notifyPropertyChanged(15);
+        // BR.inventoryPlaceName is the generated binding id of the @Bindable getter; if the getter
+        // is renamed or removed, this id goes stale.
+        notifyPropertyChanged(BR.inventoryPlaceName);
     }
 
     public void setLowPrice(double LowPrice) {
@@ -182,9 +183,9 @@ public class CacheScreen extends BaseObservable {
 
     public void setProductPlaceName(String ProductPlaceName) {
         this.ProductPlaceName = ProductPlaceName;
-        // 31 must match the generated binding id for productPlaceName, in the same way as the
-        // inventory name setter.
-        notifyPropertyChanged(31);
+        // BR.productPlaceName is the generated binding id of the @Bindable getter, in the same way
+        // as in the inventory name setter.
+        notifyPropertyChanged(BR.productPlaceName);
     }
 
     public void setQualityType(int QualityType) {

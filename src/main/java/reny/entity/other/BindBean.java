@@ -2,6 +2,7 @@ package reny.entity.other;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.ralvavo.tdw.BR;
 
 /**
  * One shared observable for UI binding; the private constructor keeps outside code from making
@@ -49,7 +50,7 @@ public class BindBean extends BaseObservable {
         UserMsgCount = userMsgCount;
         // Hard-coded property ids; each must match the generated binding id for its property, or
         // bound views will not refresh.
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.userMsgCount);
     }
 
     public int UserMsgCount;
@@ -61,7 +62,7 @@ public class BindBean extends BaseObservable {
 
     public void setPublishPriceWaitReply(int publishPriceWaitReply) {
         PublishPriceWaitReply = publishPriceWaitReply;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.publishPriceWaitReply);
     }
 
     public int PublishPriceWaitReply;
@@ -73,7 +74,7 @@ public class BindBean extends BaseObservable {
 
     public void setVip(boolean vip) {
         isVip = vip;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.vip);
     }
 
     public boolean isVip = false;
@@ -85,7 +86,7 @@ public class BindBean extends BaseObservable {
 
     public void setVipDays(int vipDays) {
         VipDays = vipDays;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.vipDays);
     }
 
     public int VipDays;

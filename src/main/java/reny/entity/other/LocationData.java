@@ -5,6 +5,7 @@ import android.location.Location;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.ralvavo.tdw.BR;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.dao.LetterCityListDao;
 
@@ -104,13 +105,13 @@ public class LocationData extends BaseObservable {
         } catch (Exception e) {
         }
         //bdLocation 的绑定属性 ID
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bdLocation);
     }
 
     public void setChooseCity(LetterCityList chooseCity) {
         this.chooseCity = chooseCity;
         //chooseCity 的绑定属性 ID
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.chooseCity);
         SharedPrefs.getInstance(R.string.UserChooseCityData).putString(R.string.UserChooseCityData, JsonHelper.gson.toJson(chooseCity));
     }
 

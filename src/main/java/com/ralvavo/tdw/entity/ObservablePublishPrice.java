@@ -2,6 +2,7 @@ package com.ralvavo.tdw.entity;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.ralvavo.tdw.BR;
 
 /**
  * Form model for publishing a price quote. It extends BaseObservable, and each annotated getter is paired
@@ -48,7 +49,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setBuyId(String buyId) {
         BuyId = buyId;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.buyId);
     }
 
     @Bindable
@@ -58,7 +59,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setMaterialsName(String materialsName) {
         MaterialsName = materialsName;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.materialsName);
     }
 
     @Bindable
@@ -80,7 +81,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setStandard(String standard) {
         Standard = standard;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.standard);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setUnit(String unit) {
         Unit = unit;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.unit);
     }
 
     @Bindable
@@ -100,7 +101,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setImgId(String imgId) {
         ImgId = imgId;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.imgId);
     }
 
     @Bindable
@@ -110,7 +111,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setImgId2(String imgId2) {
         ImgId2 = imgId2;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.imgId2);
     }
 
     @Bindable
@@ -120,7 +121,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setImgId3(String imgId3) {
         ImgId3 = imgId3;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.imgId3);
     }
 
     @Bindable
@@ -130,7 +131,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setAmount(int amount) {
         Amount = amount;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.amount);
     }
 
     @Bindable
@@ -140,7 +141,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setBillType(int billType) {
         BillType = billType;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.billType);
     }
 
     @Bindable
@@ -150,7 +151,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setProductPlaceId(int productPlaceId) {
         ProductPlaceId = productPlaceId;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.productPlaceId);
     }
 
     @Bindable
@@ -160,7 +161,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setProductPlaceName(String productPlaceName) {
         ProductPlaceName = productPlaceName;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.productPlaceName);
     }
 
     @Bindable
@@ -170,7 +171,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setInventoryPlaceId(int inventoryPlaceId) {
         InventoryPlaceId = inventoryPlaceId;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.inventoryPlaceId);
     }
 
     @Bindable
@@ -180,7 +181,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setInventoryPlaceName(String inventoryPlaceName) {
         InventoryPlaceName = inventoryPlaceName;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.inventoryPlaceName);
     }
 
     @Bindable
@@ -190,7 +191,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setPayType(int payType) {
         PayType = payType;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.payType);
     }
 
     @Bindable
@@ -200,7 +201,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setLocType(int locType) {
         LocType = locType;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.locType);
     }
 
     @Bindable
@@ -210,7 +211,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setQualityType(int qualityType) {
         QualityType = qualityType;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.qualityType);
     }
 
     @Bindable
@@ -220,7 +221,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setPakageType(int pakageType) {
         PakageType = pakageType;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.pakageType);
     }
 
     @Bindable
@@ -230,7 +231,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setIsSendSamples(int isSendSamples) {
         IsSendSamples = isSendSamples;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isSendSamples);
     }
 
     @Bindable
@@ -244,7 +245,7 @@ public class ObservablePublishPrice extends BaseObservable {
      */
     public void setPrice(double price) {
         Price = price;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.price);
     }
 
     @Bindable
@@ -254,7 +255,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setPriceUnit(String priceUnit) {
         PriceUnit = priceUnit;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.priceUnit);
     }
 
     @Bindable
@@ -264,7 +265,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setLinkUserName(String linkUserName) {
         LinkUserName = linkUserName;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.linkUserName);
     }
 
     @Bindable
@@ -274,7 +275,7 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setLinkTel(String linkTel) {
         LinkTel = linkTel;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.linkTel);
     }
 
     @Bindable
@@ -284,6 +285,6 @@ public class ObservablePublishPrice extends BaseObservable {
 
     public void setQuotationInfo(String quotationInfo) {
         QuotationInfo = quotationInfo;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.quotationInfo);
     }
 }

@@ -2,6 +2,7 @@ package com.ralvavo.tdw.entity;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.BaseObservable;
+import com.ralvavo.tdw.BR;
 
 /**
  * Pairs a buy request with one quotation for the seller's detail view. Both fields are null until
@@ -247,7 +248,7 @@ public class SellerPublishPriceDetailBean{
 		public void setBackType(int backType) {
 			BackType = backType;
 			// notify observers that the backType property changed
-			 this.notifyPropertyChanged(3);
+			 this.notifyPropertyChanged(BR.backType);
 		}
 
 		public void setBackTypeName(String backTypeName) {
