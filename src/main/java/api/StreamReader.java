@@ -52,7 +52,7 @@ public abstract class StreamReader implements StreamCallback {
 
     @Override
     public void readStream(InputStream inputStream) {
-        BufferedInputStream inputStream2 = new BufferedInputStream(inputStream);
+        BufferedInputStream bufferedStream = new BufferedInputStream(inputStream);
         Message message;
         int len=0;
         byte[] temp=new byte[100];
@@ -60,7 +60,7 @@ public abstract class StreamReader implements StreamCallback {
         byte[] newData;
         try {
             // reading continues until the end of the stream
-            while((len=inputStream2.read(temp))>=0){
+            while((len=bufferedStream.read(temp))>=0){
                 // Each pass copies everything read so far into a new array; a 1,000 byte body
                 // copies about 5,500 bytes over ten reads.
                 newData=new byte[(null!=data?data.length:0)+len];
@@ -76,7 +76,7 @@ public abstract class StreamReader implements StreamCallback {
             e.printStackTrace();
         }finally {
             try {
-                inputStream2.close();
+                bufferedStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -36,15 +36,15 @@ public class PriceDetailInfoAdapter extends BaseRecyclerAdapter<PriceDetailData.
 
         if (TextUtils.isEmpty(item.getImgUrl())) {
             helper.getView(R.id.iv_img).setVisibility(View.GONE);
-            // -1 is MATCH_PARENT. The text block is y120 tall with no image and y150 tall with
-            // one, so every bind resets it for recycled rows.
-            helper.getView(R.id.rl_txt).setLayoutParams(new FrameLayout.LayoutParams(-1,
+            // The text block is y120 tall with no image and y150 tall with one, so every bind
+            // resets it for recycled rows.
+            helper.getView(R.id.rl_txt).setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     ResourceUtils.getDimensionPixelSize2(R.dimen.y120)));
         } else {
             helper.getView(R.id.iv_img).setVisibility(View.VISIBLE);
             // Loads with a corner radius of 5, falling back to the no-image placeholder.
             ImageLoader.loadRounded(helper.getImageView(R.id.iv_img), item.getImgUrl(), 5, true, R.mipmap.ic_information_no_img);
-            helper.getView(R.id.rl_txt).setLayoutParams(new FrameLayout.LayoutParams(-1,
+            helper.getView(R.id.rl_txt).setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     ResourceUtils.getDimensionPixelSize2(R.dimen.y150)));
         }
 

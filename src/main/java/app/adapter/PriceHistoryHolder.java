@@ -187,30 +187,29 @@ public class PriceHistoryHolder extends BaseRecyclerAdapter<PriceChartData.Histo
         // This runs after the loop and overrides only the colours it set. Prices and "--" text
         // stay as they are.
         if ( !highlightMonths ) {
-            // -1 is 0xFFFFFFFF, opaque white.
-            helper.setBackgroundColor( R.id.tv_month_1, -1 );
+            helper.setBackgroundColor( R.id.tv_month_1, Color.WHITE );
             helper.setTextColor( R.id.tv_month_1, Color.parseColor( "#555555" ) );
-            helper.setBackgroundColor( R.id.tv_month_2, -1 );
+            helper.setBackgroundColor( R.id.tv_month_2, Color.WHITE );
             helper.setTextColor( R.id.tv_month_2, Color.parseColor( "#555555" ) );
-            helper.setBackgroundColor( R.id.tv_month_3, -1 );
+            helper.setBackgroundColor( R.id.tv_month_3, Color.WHITE );
             helper.setTextColor( R.id.tv_month_3, Color.parseColor( "#555555" ) );
-            helper.setBackgroundColor( R.id.tv_month_4, -1 );
+            helper.setBackgroundColor( R.id.tv_month_4, Color.WHITE );
             helper.setTextColor( R.id.tv_month_4, Color.parseColor( "#555555" ) );
-            helper.setBackgroundColor( R.id.tv_month_5, -1 );
+            helper.setBackgroundColor( R.id.tv_month_5, Color.WHITE );
             helper.setTextColor( R.id.tv_month_5, Color.parseColor( "#555555" ) );
-            helper.setBackgroundColor( R.id.tv_month_6, -1 );
+            helper.setBackgroundColor( R.id.tv_month_6, Color.WHITE );
             helper.setTextColor( R.id.tv_month_6, Color.parseColor( "#555555" ) );
-            helper.setBackgroundColor( R.id.tv_month_7, -1 );
+            helper.setBackgroundColor( R.id.tv_month_7, Color.WHITE );
             helper.setTextColor( R.id.tv_month_7, Color.parseColor( "#555555" ) );
-            helper.setBackgroundColor( R.id.tv_month_8, -1 );
+            helper.setBackgroundColor( R.id.tv_month_8, Color.WHITE );
             helper.setTextColor( R.id.tv_month_8, Color.parseColor( "#555555" ) );
-            helper.setBackgroundColor( R.id.tv_month_9, -1 );
+            helper.setBackgroundColor( R.id.tv_month_9, Color.WHITE );
             helper.setTextColor( R.id.tv_month_9, Color.parseColor( "#555555" ) );
-            helper.setBackgroundColor( R.id.tv_month_10, -1 );
+            helper.setBackgroundColor( R.id.tv_month_10, Color.WHITE );
             helper.setTextColor( R.id.tv_month_10, Color.parseColor( "#555555" ) );
-            helper.setBackgroundColor( R.id.tv_month_11, -1 );
+            helper.setBackgroundColor( R.id.tv_month_11, Color.WHITE );
             helper.setTextColor( R.id.tv_month_11, Color.parseColor( "#555555" ) );
-            helper.setBackgroundColor( R.id.tv_month_12, -1 );
+            helper.setBackgroundColor( R.id.tv_month_12, Color.WHITE );
             helper.setTextColor( R.id.tv_month_12, Color.parseColor( "#555555" ) );
         }
     }

@@ -66,11 +66,11 @@ public class QyDetailsAdapter extends BaseRecyclerAdapter<QyDetails> {
         if (!TextUtils.isEmpty(item.getProductName()) && (mds = item.getProductName().split(",")).length > 0) {
             showFlow = true;
             rvBottom.setLayoutManager(ChipsLayoutManager.newBuilder(context)
-                    .setChildGravity(3)
+                    .setChildGravity(Gravity.LEFT)
                     .setScrollingEnabled(true)
                     .setGravityResolver(index -> Gravity.CENTER)
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build());
             // A new layout manager and child adapter are created on every bind.

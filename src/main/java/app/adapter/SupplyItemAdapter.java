@@ -60,11 +60,11 @@ public class SupplyItemAdapter extends BaseRecyclerAdapter<SellItemData> {
         if (type == 0) {
             holder.getView(R.id.tv_place).setVisibility(View.GONE);
             holder.getView(R.id.ll_inventoryAddr).setVisibility(View.VISIBLE);
-            String str = itemData.getInventoryPlaceName();
-            holder.getView(R.id.tv_inventoryAddr).setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
+            String inventoryPlace = itemData.getInventoryPlaceName();
+            holder.getView(R.id.tv_inventoryAddr).setVisibility(TextUtils.isEmpty(inventoryPlace) ? View.GONE : View.VISIBLE);
             // The text is set even when the place is empty; the view is hidden in that case, so
             // the label with an empty or "null" suffix is never seen.
-            holder.setText(R.id.tv_inventoryAddr, "交货地：" + str);
+            holder.setText(R.id.tv_inventoryAddr, "交货地：" + inventoryPlace);
             holder.getView(R.id.tv_inventoryAddr_distance).setVisibility(!TextUtils.isEmpty(itemData.getDistance()) ? View.VISIBLE : View.GONE);
             holder.setText(R.id.tv_inventoryAddr_distance, "距离：" + itemData.getDistance());
         } else {

@@ -115,9 +115,9 @@ public class YieldPieAdapter extends BaseRecyclerAdapter<YieldListCustom> {
         // chart.
         chartPie.setData(data);
 
-        for (IDataSet dataSet2 : ((PieData) chartPie.getData()).getDataSets()) {
-            dataSet2.setValueTextSize(10f);
-            dataSet2.setDrawValues(true);
+        for (IDataSet attachedDataSet : chartPie.getData().getDataSets()) {
+            attachedDataSet.setValueTextSize(10f);
+            attachedDataSet.setDrawValues(true);
         }
 
         chartPie.highlightValues(null);

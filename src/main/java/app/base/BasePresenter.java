@@ -46,12 +46,12 @@ public abstract class BasePresenter<V extends PageView, VM extends BaseViewModel
     /**
      * 请求读写存储权限
      *
-     * @param str 提示语，为空时使用默认提示语
+     * @param tip 提示语，为空时使用默认提示语
      */
-    public void requestStoragePermission(String str) {
+    public void requestStoragePermission(String tip) {
         // A null tip selects the default storage prompt text.
         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                str == null ? "为了帮助您保存搜索历史记录，建议授予应用读写存储权限" : str, null);
+                tip == null ? "为了帮助您保存搜索历史记录，建议授予应用读写存储权限" : tip, null);
 
     }
 

@@ -108,8 +108,8 @@ public class ChandiPriceFragment extends BaseFragment<ChandiPriceBinding>
         if (shouldReload) {
             shouldReload = false;
             if (ready) {
-                ((YouXuanPriceListModel) presenter.getViewModel()).viewState.set(0);
-                ((YouXuanPriceListModel) presenter.getViewModel()).loaded = true;
+                presenter.getViewModel().viewState.set(0);
+                presenter.getViewModel().loaded = true;
                 // Resets area, order and keyword before loading, so the reload does not keep an
                 // area or order from the last search.
                 presenter.priceRequest.setMAreaID(GetPriceRequest.MAreaIDs[4]);

@@ -50,7 +50,7 @@ public class CollectBuyFragment extends BaseFragment<CollectBuyBinding> {
         binding.setBuyState(presenter.getViewModel());
 
 
-        ((CollectBuyListModel) presenter.getViewModel()).adapter.setListener((position, item) -> {
+        presenter.getViewModel().adapter.setListener((position, item) -> {
             presenter.unfollowBuy(item);
         });
     }

@@ -40,7 +40,7 @@ public class CollectInfoFragment extends BaseFragment<CollectInfoBinding> {
         presenter.getViewModel().bindRecyclerView(binding.recyclerList);
         binding.setFilterOption(presenter.getViewModel());
 
-        ((CollectInfoListModel) presenter.getViewModel()).adapter.setDeleteListener((viewBinding, position) -> {
+        presenter.getViewModel().adapter.setDeleteListener((viewBinding, position) -> {
             presenter.cancelCollect(viewBinding);
         });
     }

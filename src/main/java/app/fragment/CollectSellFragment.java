@@ -38,11 +38,11 @@ public class CollectSellFragment extends BaseFragment<CollectSellBinding> {
         presenter.getViewModel().bindRecyclerView(binding.recyclerView);
         binding.setPresenter(presenter.getViewModel());
 
-        ((CollectSellListModel) presenter.getViewModel()).adapter.setOnUnFollowListener((position, item) -> {
+        presenter.getViewModel().adapter.setOnUnFollowListener((position, item) -> {
             presenter.cancelCollectSupply(position, item);
         });
 
-        ((CollectSellListModel) presenter.getViewModel()).adapter.setOnTelClickListener((callType, item, position1) -> {
+        presenter.getViewModel().adapter.setOnTelClickListener((callType, item, position1) -> {
             // The call goes through the permission request. The fixed 0 is passed as given.
             ProductActions.requestCallPhonePermission(presenter, 0, callType, item, position1);
         });

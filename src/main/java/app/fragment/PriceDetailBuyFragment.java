@@ -91,7 +91,7 @@ public class PriceDetailBuyFragment extends BaseFragment<PriceDetailBuyFragmentB
         if (needsRefresh) {
             needsRefresh = false;
             if (isReady) {
-                ((BuyListStateModel) presenter.getViewModel()).pageIndex.set(0);
+                presenter.getViewModel().pageIndex.set(0);
                 presenter.loadData(true);
             }
         }

@@ -75,7 +75,7 @@ public class PriceSellFragment extends BaseFragment<PriceDetailSellBinding> impl
     @Override
     public void initView(Bundle savedInstanceState) {
         binding.setPriceData(presenter);
-        binding.setPriceHandler(((SupplyListStateModel) presenter.getViewModel()));
+        binding.setPriceHandler(presenter.getViewModel());
         binding.priceList.setNestedScrollingEnabled(false);
         binding.submitButton.setOnClickListener(view -> {
             Intent intent = new Intent(getHostContext(), SearchResultActivity.class);

@@ -85,8 +85,8 @@ public class SearchBuyFragment extends BaseFragment<FragmentSearchBuyBinding> im
             return;
         }
         // Reset to default state and reset firstLoad to true for refresh
-        ((SearchBuyResultModel)presenter.getViewModel()).state.set(0);
-        ((SearchBuyResultModel)presenter.getViewModel()).firstLoad = true;
+        presenter.getViewModel().state.set(0);
+        presenter.getViewModel().firstLoad = true;
         presenter.loadData(true);
     }
 

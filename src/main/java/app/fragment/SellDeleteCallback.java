@@ -23,11 +23,11 @@ public class SellDeleteCallback implements ActionCallback {
    @Override
    public void onSuccess() {
       ToastUtils.showShort("删除成功");
-      int _sellStatus = owner.sellStatus;
+      int sellStatus = owner.sellStatus;
       // Maps the owner's sellStatus to the status sent in the event: 3 gives 1, 2 gives 3, and any
       // other value, 1 included, gives 1.
-      int _status = _sellStatus == 3 ? 1 : _sellStatus == 2 ? 3 : 1;
-      EventBus.getDefault().post(new MySellDelSucEvent(_status, position));
+      int status = sellStatus == 3 ? 1 : sellStatus == 2 ? 3 : 1;
+      EventBus.getDefault().post(new MySellDelSucEvent(status, position));
    }
 
    @Override

@@ -65,23 +65,23 @@ public class SellListFragment extends BaseFragment<SellBinding> implements Suppl
     * and 3 becomes 0. Any other value becomes 3, the same as the field default.
     */
    public static SellListFragment newInstance(int selType) {
-      int _selType;
+      int storedSelType;
       if (selType == 0) {
-         _selType = 3;
+         storedSelType = 3;
       } else if (selType == 1) {
-         _selType = 2;
+         storedSelType = 2;
       } else if (selType == 2) {
-         _selType = 1;
+         storedSelType = 1;
       } else if (selType == 3) {
-         _selType = 0;
+         storedSelType = 0;
       } else {
-         _selType = 3;
+         storedSelType = 3;
       }
-      SellListFragment _fragment = new SellListFragment();
+      SellListFragment fragment = new SellListFragment();
       Bundle extra = new Bundle();
-      extra.putInt("selType", _selType);
-      _fragment.setArguments(extra);
-      return _fragment;
+      extra.putInt("selType", storedSelType);
+      fragment.setArguments(extra);
+      return fragment;
    }
 
    @Override
@@ -168,37 +168,37 @@ public class SellListFragment extends BaseFragment<SellBinding> implements Suppl
     * 更新图标显示
     */
    public void updateSortIcons() {
-      boolean _hasSort = false;
+      boolean hasSort = false;
       // When selType is 0 this column only toggles between off and one order, so clicks cycle mod
       // 2. Other types cycle mod 3. For example, 4 clicks give 4 % 3 = 1, which is the first
       // order.
       if (selType == 0) {//距离推荐
-         int _c = firstSortClicks % 2;
-         binding.rightImage.setImageDrawable(icons[_c]);
-         if (_c != 0) {
-            _hasSort = true;
+         int firstState = firstSortClicks % 2;
+         binding.rightImage.setImageDrawable(icons[firstState]);
+         if (firstState != 0) {
+            hasSort = true;
             presenter.setSortType(SupplyListPresenter2.SHOW_ORDER_FIVE);
          }
       } else {
-         int _c = firstSortClicks % 3;
-         binding.rightImage.setImageDrawable(icons[_c]);
-         if (_c != 0) {
-            _hasSort = true;
-            presenter.setSortType(_c == 1 ? SupplyListPresenter2.SHOW_ORDER_SIX : SupplyListPresenter2.TYPE_ZG);
+         int firstState = firstSortClicks % 3;
+         binding.rightImage.setImageDrawable(icons[firstState]);
+         if (firstState != 0) {
+            hasSort = true;
+            presenter.setSortType(firstState == 1 ? SupplyListPresenter2.SHOW_ORDER_SIX : SupplyListPresenter2.TYPE_ZG);
          }
       }
 
       // The icon index equals the click state: 0 is the neutral icon, 1 is rise and 2 is fall.
-      int _ic = secondSortClicks % 3;
-      binding.leftImage.setImageDrawable(icons[_ic]);
-      if (_ic != 0) {
-         _hasSort = true;
-         presenter.setSortType(_ic == 1 ? SupplyListPresenter2.TYPE_XH : SupplyListPresenter2.TYPE_ZB);
+      int secondState = secondSortClicks % 3;
+      binding.leftImage.setImageDrawable(icons[secondState]);
+      if (secondState != 0) {
+         hasSort = true;
+         presenter.setSortType(secondState == 1 ? SupplyListPresenter2.TYPE_XH : SupplyListPresenter2.TYPE_ZB);
       }
 
       // With both columns back at state 0, the sort type is cleared instead of keeping the last
       // one.
-      if (!_hasSort) {
+      if (!hasSort) {
          presenter.setSortType(null);
       }
    }
@@ -256,7 +256,7 @@ public class SellListFragment extends BaseFragment<SellBinding> implements Suppl
       if (clearBefore) {
          this.supplyList.clear();
       }
-      int _size = supplyList.size();
+      int oldSize = supplyList.size();
       this.supplyList.addAll(info.getNearSupplyList());
       // The adapter is rebuilt whenever a footer is needed, because the footer is attached through
       // a wrapped adapter.
@@ -275,7 +275,7 @@ public class SellListFragment extends BaseFragment<SellBinding> implements Suppl
             binding.recyclerList.scrollToPosition(0);
          } else {
             // Keeps the position at the last item that existed before this page was appended.
-            binding.recyclerList.scrollToPosition(_size - 1);
+            binding.recyclerList.scrollToPosition(oldSize - 1);
          }
          adapter.notifyChanged();
       } else {

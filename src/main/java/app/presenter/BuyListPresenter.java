@@ -97,10 +97,10 @@ public class BuyListPresenter extends BasePresenter<AdListView, BuyListModel> {
         if (blockId.getId() == 0) {
             return;
         }
-        RequestBody params2 = createRequest("getAdPushDataList")
+        RequestBody params = createRequest("getAdPushDataList")
                 .put("pushBlockID", blockId.getId()).put("topNum", blockId.getNum())
                 .put("mbid", mbid).build();
-        addDisposable(ApiServices.getNewApiServiceV2().getAdPushDataList(params2)
+        addDisposable(ApiServices.getNewApiServiceV2().getAdPushDataList(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultObserver<AdListData>(this) {
                     @Override

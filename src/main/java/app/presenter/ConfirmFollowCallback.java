@@ -15,8 +15,8 @@ public class ConfirmFollowCallback implements CollectStateCallback {
     }
 
     @Override
-    public void onSuccess(boolean isFollow1) {
-        if (!isFollow1) {
+    public void onSuccess(boolean isFollow) {
+        if (!isFollow) {
             // The confirm listener is attached to the second button, labelled "是", and it starts
             // followCategory.
             p.presenter.showDialog(false, "关注品种", "您是否同时关注该品种?", "否", "是"

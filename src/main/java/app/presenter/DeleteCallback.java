@@ -19,8 +19,8 @@ import app.util3.Logger;
 public class DeleteCallback extends ResultObserver<Object> {
     public final SupplyDetailPresenter activity;
 
-    public DeleteCallback(SupplyDetailPresenter presenter, BasePresenter presenter1) {
-        super(presenter1);
+    public DeleteCallback(SupplyDetailPresenter presenter, BasePresenter basePresenter) {
+        super(basePresenter);
         this.activity = presenter;
     }
 

@@ -21,8 +21,8 @@ public class DeletePresenter extends ResultObserver<Object> {
      */
     public final BuyDetailPresenter activity;
 
-    public DeletePresenter(BuyDetailPresenter presenter, BasePresenter presenter1) {
-        super(presenter1);
+    public DeletePresenter(BuyDetailPresenter presenter, BasePresenter basePresenter) {
+        super(basePresenter);
         this.activity = presenter;
     }
 
@@ -34,7 +34,7 @@ public class DeletePresenter extends ResultObserver<Object> {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         // Posted before finishing so listeners reload the buy list while this screen is still
         // alive.
         EventBus.getDefault().post(new MyBuyReLoadEvent(true));

@@ -52,7 +52,7 @@ public class LogoutPresenter extends BasePresenter<BaseView, RequestViewModel> {
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(Object data) {
                         //清空本地用户数据
                         LoginData.clear();
 

@@ -128,7 +128,7 @@ public class MatchPresenter extends BasePresenter<MatchView, RequestViewModel> {
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(Object data) {
                         // A successful response carries no data. It only switches the view to the
                         // no-match state. Errors only show a toast and leave the view as it was.
                         getView().showNoMatch();

@@ -22,8 +22,8 @@ public class OffShelfPresenter extends ResultObserver<Object> {
     public final BuyDetailPresenter activity;
 
 
-    public OffShelfPresenter(BuyDetailPresenter presenter, BasePresenter presenter1) {
-        super(presenter1);
+    public OffShelfPresenter(BuyDetailPresenter presenter, BasePresenter basePresenter) {
+        super(basePresenter);
         this.activity = presenter;
     }
 

@@ -71,7 +71,7 @@ public class PermissionRequester {
         if (!requestPmsList.isEmpty()) {
             pendingSuccess.put(requestCode, success);
             pendingFailure.put(requestCode, failure);
-            ActivityCompat.requestPermissions(activity, (String[]) requestPmsList.toArray(new String[0]),
+            ActivityCompat.requestPermissions(activity, requestPmsList.toArray(new String[0]),
                     requestCode);
             requestCode++;
         } else {

@@ -20,7 +20,7 @@ public class ToastUtils {
     public static void showLong(String content) {
         // Null or empty content is ignored rather than shown as a blank toast.
         if (!TextUtils.isEmpty(content)) {
-            Toast.makeText(MyApp.getAppContext(), content, 1).show();
+            Toast.makeText(MyApp.getAppContext(), content, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -30,7 +30,7 @@ public class ToastUtils {
 
     public static void showShort(String content) {
         if (!TextUtils.isEmpty(content)) {
-            Toast.makeText(MyApp.getAppContext(), content, 0).show();
+            Toast.makeText(MyApp.getAppContext(), content, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -10,36 +10,36 @@ public class Logger {
     /**
      * Every log method is a no-op until configure sets enabled to true.
      */
-    public static void logDebug(Object obj) {
+    public static void logDebug(Object message) {
         if (enabled) {
-            LogUtils.d(obj);
+            LogUtils.d(message);
         }
     }
 
-    public static void logInfo(String str, String str2) {
+    public static void logInfo(String message, String tag) {
         if (enabled) {
             try {
                 // A null tag is logged as the text "null" so the call below always gets a string.
-                String str3 = "null";
-                if (str2 != null) {
-                    str3 = str2;
+                String logTag = "null";
+                if (tag != null) {
+                    logTag = tag;
                 }
-                LogUtils.i(str3, str);
+                LogUtils.i(logTag, message);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public static void logWarn(String str, String str2) {
+    public static void logWarn(String message, String tag) {
         if (enabled) {
-            LogUtils.w(str2 == null ? "null" : str2, str);
+            LogUtils.w(tag == null ? "null" : tag, message);
         }
     }
 
-    public static void logError(Object obj) {
+    public static void logError(Object message) {
         if (enabled) {
-            LogUtils.e(obj);
+            LogUtils.e(message);
         }
     }
 
@@ -47,21 +47,21 @@ public class Logger {
      * Serialises the object with the shared Gson instance before logging, so the conversion cost
      * is paid only when logging is enabled.
      */
-    public static void logJson(Object obj) {
+    public static void logJson(Object object) {
         if (enabled) {
-            LogUtils.json(gson.toJson(obj));
+            LogUtils.json(gson.toJson(object));
         }
     }
 
-    public static void logTrace(String str, String str2) {
+    public static void logTrace(String message, String tag) {
         if (enabled) {
-            LogUtils.v(str2 == null ? "null" : str2, str);
+            LogUtils.v(tag == null ? "null" : tag, message);
         }
     }
 
-    public static void logFatal(String str, String str2) {
+    public static void logFatal(String message, String tag) {
         if (enabled) {
-            LogUtils.wtf(str2 == null ? "null" : str2, str);
+            LogUtils.wtf(tag == null ? "null" : tag, message);
         }
     }
 
@@ -69,66 +69,66 @@ public class Logger {
      * Only the message is logged, not the stack trace; a null throwable throws here when logging
      * is enabled.
      */
-    public static void logException(Throwable th) {
+    public static void logException(Throwable throwable) {
         if (enabled) {
-            LogUtils.d(th.getMessage());
+            LogUtils.d(throwable.getMessage());
         }
     }
 
-    public static void logWtf(Object obj) {
+    public static void logWtf(Object message) {
         if (enabled) {
-            LogUtils.wtf(obj);
+            LogUtils.wtf(message);
         }
     }
 
     /**
-     * Sets the enabled flag and also configures LogUtils, with i passed as its log level.
+     * Sets the enabled flag and also configures LogUtils with level as its log level.
      */
-    public static void configure(boolean z, int i) {
-        enabled = z;
-        LogUtils.getLogConfig().configMethodOffset(1).configAllowLog(true).configLevel(i).configTagPrefix("Logger").configShowBorders(true).configFormatTag("%c{-5}");
+    public static void configure(boolean enable, int level) {
+        enabled = enable;
+        LogUtils.getLogConfig().configMethodOffset(1).configAllowLog(true).configLevel(level).configTagPrefix("Logger").configShowBorders(true).configFormatTag("%c{-5}");
     }
 
-    public static void logVerbose(Object obj) {
+    public static void logVerbose(Object message) {
         if (enabled) {
-            LogUtils.v(obj);
+            LogUtils.v(message);
         }
     }
 
     // The short names most callers use: error and e log at error level, the others at debug level.
 
-    public static void log(Object obj) {
-        logDebug(obj);
+    public static void log(Object message) {
+        logDebug(message);
     }
 
-    public static void debug(Object obj) {
-        logDebug(obj);
+    public static void debug(Object message) {
+        logDebug(message);
     }
 
-    public static void info(Object obj) {
-        logDebug(obj);
+    public static void info(Object message) {
+        logDebug(message);
     }
 
-    public static void print(Object obj) {
-        logDebug(obj);
+    public static void print(Object message) {
+        logDebug(message);
     }
 
-    public static void error(Object obj) {
-        logError(obj);
+    public static void error(Object message) {
+        logError(message);
     }
 
-    public static void e(Object obj) {
-        logError(obj);
+    public static void e(Object message) {
+        logError(message);
     }
 
     // The older screens' forms: a tag first, then the message; a bundle; a download URL.
 
-    public static void log(String tag, Object obj) {
-        logInfo(String.valueOf(obj), tag);
+    public static void log(String tag, Object message) {
+        logInfo(String.valueOf(message), tag);
     }
 
-    public static void debug(String tag, Object obj) {
-        logTrace(String.valueOf(obj), tag);
+    public static void debug(String tag, Object message) {
+        logTrace(String.valueOf(message), tag);
     }
 
     /** Logs each key and value of the bundle (nothing for null). */

@@ -41,11 +41,11 @@ public class StringUtils {
     }
 
     /**
-     * Throws if either delimiter is missing or str2 comes before the end of str1. indexOf finds
-     * the first str2 even inside str1.
+     * Throws if either delimiter is missing or close comes before the end of open. indexOf finds
+     * the first close even inside open.
      */
-    public static String substringBetween(String string, String str1, String str2) {
-        return string.substring(string.indexOf(str1) + str1.length(), string.indexOf(str2));
+    public static String substringBetween(String string, String open, String close) {
+        return string.substring(string.indexOf(open) + open.length(), string.indexOf(close));
     }
 
     public static boolean isBlank(String string) {

@@ -67,32 +67,32 @@ public class ViewUtils {
         return height;
     }
 
-    public static int getViewHeight(View paramView) {
-        measureView(paramView);
-        return paramView.getMeasuredHeight();
+    public static int getViewHeight(View view) {
+        measureView(view);
+        return view.getMeasuredHeight();
     }
 
-    public static int getViewWidth(View paramView) {
-        measureView(paramView);
-        return paramView.getMeasuredWidth();
+    public static int getViewWidth(View view) {
+        measureView(view);
+        return view.getMeasuredWidth();
     }
 
-    public static void measureView(View paramView) {
-        ViewGroup.LayoutParams localLayoutParams;
+    public static void measureView(View view) {
+        ViewGroup.LayoutParams params;
         // Missing params default to match_parent width and wrap_content height.
-        if ((localLayoutParams = paramView.getLayoutParams()) == null) {
-            localLayoutParams = new ViewGroup.LayoutParams(-1, -2);
+        if ((params = view.getLayoutParams()) == null) {
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // A width spec taken from the parent size 0; a positive height is exact, otherwise it is
         // unspecified.
-        paramView.measure(ViewGroup.getChildMeasureSpec(0, 0, localLayoutParams.width), localLayoutParams.height > 0 ? View.MeasureSpec.makeMeasureSpec(localLayoutParams.height, View.MeasureSpec.EXACTLY) : View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(ViewGroup.getChildMeasureSpec(0, 0, params.width), params.height > 0 ? View.MeasureSpec.makeMeasureSpec(params.height, View.MeasureSpec.EXACTLY) : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     }
 
-    public static void removeFromParent(View paramView) {
-        ViewParent localViewParent;
-        if ((localViewParent = paramView.getParent()) != null) {
-            if ((localViewParent instanceof ViewGroup)) {
-                ((ViewGroup) localViewParent).removeView(paramView);
+    public static void removeFromParent(View view) {
+        ViewParent parent;
+        if ((parent = view.getParent()) != null) {
+            if ((parent instanceof ViewGroup)) {
+                ((ViewGroup) parent).removeView(view);
             }
         }
     }

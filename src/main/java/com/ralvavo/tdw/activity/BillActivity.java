@@ -37,7 +37,7 @@ public class BillActivity extends BaseMVPActivity {
         listView.setAdapter(new ListAdapter<IdTitle>(context, idTitles, R.layout.area_item) {
             @Override
             public void convert(ViewHolder viewHolder, IdTitle idTitle, boolean isRecovered) {
-                viewHolder.setText(R.id.area_name, (CharSequence) idTitle.getTitle());
+                viewHolder.setText(R.id.area_name, idTitle.getTitle());
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -47,8 +47,7 @@ public class BillActivity extends BaseMVPActivity {
                 // Position indexes idTitles directly because the adapter shows that same list in
                 // the same order.
                 intent.putExtra("idTitle",idTitles.get(position));
-                // -1 is the value of Activity.RESULT_OK, so the caller sees a successful pick.
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });

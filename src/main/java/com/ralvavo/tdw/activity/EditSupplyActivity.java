@@ -371,14 +371,14 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 					// other code is passed through unchanged.
 					final PublishSupplyCSData data = new PublishSupplyCSData(cachePublishData.getMaterialsName(),
 							cachePublishData.getStandard(),
-							(int) (TextUtils.isEmpty(cachePublishData.getAmount()) ? 0 : Integer
-									.parseInt(cachePublishData.getAmount())),
+							TextUtils.isEmpty(cachePublishData.getAmount()) ? 0 : Integer
+									.parseInt(cachePublishData.getAmount()),
 							cachePublishData.getUnit(), cachePublishData.getInventoryPlaceName(),
 							cachePublishData.getInventoryProvince(), cachePublishData.getInventoryCity(),
 							cachePublishData.getInventoryArea(), cachePublishData.getLinkMan(),
 							cachePublishData.getLinkTel(),
-							(int) (TextUtils.isEmpty(cachePublishData.getQuantity()) ? 0 : Integer
-									.parseInt(cachePublishData.getQuantity())),
+							TextUtils.isEmpty(cachePublishData.getQuantity()) ? 0 : Integer
+									.parseInt(cachePublishData.getQuantity()),
 							cachePublishData.getQuantityUnit(), TextUtils.isEmpty(cachePublishData.getPrice()) ? 0
 									: Double.parseDouble(cachePublishData.getPrice()),
 							cachePublishData.getPriceUnit(), cachePublishData.getProductPlaceName(),

@@ -39,7 +39,7 @@ public class FollowBreedActivity extends BaseMVPActivity {
 		// Divider height is set in pixels, not dp, so the 2-pixel line looks thinner on denser
 		// screens.
 		listView.setDivider(new ColorDrawable(ContextCompat.getColor(context, R.color.colore3)));
-		listView.setDividerHeight((int) 2);
+		listView.setDividerHeight(2);
 		// The capacity of 8 matches the eight entries added below, so the list never grows past
 		// its first array.
 		breeds = new ArrayList<FollowBreedActivity.Breed>(8);
@@ -64,7 +64,7 @@ public class FollowBreedActivity extends BaseMVPActivity {
 			@Override
 			public void convert(ViewHolder holder, Breed item, boolean isScrolling) {
 				// Each row shows only the name. A null name reaches setText unchanged.
-				holder.setText(R.id.item_follow_breed_name, (CharSequence) item.getName());
+				holder.setText(R.id.item_follow_breed_name, item.getName());
 			}
 		};
 		listView.setAdapter(ladpter);

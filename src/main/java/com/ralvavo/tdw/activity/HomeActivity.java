@@ -399,12 +399,12 @@ public class HomeActivity extends BaseMVPActivity
                 public void convert(ViewHolder holder, final HomePageSupplyListData.SupplyListBean supply, boolean large) {
                     // A dataType of 0 hides the promote badge, and any other value shows it.
                     holder.getView(R.id.tv_promote).setVisibility(supply.getDataType() == 0 ? View.GONE : View.VISIBLE);
-                    holder.setText(R.id.tv_title, (CharSequence) supply.getMaterialsName());
-                    holder.setText(R.id.tv_subTitle, (CharSequence) supply.getStandard());
+                    holder.setText(R.id.tv_title, supply.getMaterialsName());
+                    holder.setText(R.id.tv_subTitle, supply.getStandard());
                     // A price of 0 shows "电议" in place of a number and leaves the unit blank.
-                    holder.setText(R.id.tv_price, supply.getPrice() != 0 ? (CharSequence) String.format(ResourceUtils.getString(R.string.format2decimal)
+                    holder.setText(R.id.tv_price, supply.getPrice() != 0 ? String.format(ResourceUtils.getString(R.string.format2decimal)
                             , supply.getPrice()) : "电议");
-                    holder.setText(R.id.tv_unit, supply.getPrice() != 0 ? (CharSequence) supply.getPriceUnit() : "");
+                    holder.setText(R.id.tv_unit, supply.getPrice() != 0 ? supply.getPriceUnit() : "");
                     TextView textView = (TextView) holder.getView(R.id.tv_htmlTxt);
                     // The line is built in three stages so that each stage's length marks a span
                     // boundary. With no origin, quality "A", storage "X" and distance "5km",

@@ -89,7 +89,7 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
 
     public BuyDetailsData buyDetails;
 
-    public PublishPricePresenter presenter5;
+    public PublishPricePresenter presenter;
 
     /**
      * Upper bound used for the remaining-character counter under the quotation text; the counter
@@ -135,11 +135,11 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
     @Override
     public BasePresenter createPresenter() {
         // The presenter is created here and bound to the layout, so binding must already exist
-        // when createPresenter runs; init relies on presenter5 being set.
-        presenter5 = new PublishPricePresenter(this, new PublishPriceListener());
-        binding.setViewModel(presenter5);
-        binding.setListener(presenter5.getModel());
-        return presenter5;
+        // when createPresenter runs; init relies on presenter being set.
+        presenter = new PublishPricePresenter(this, new PublishPriceListener());
+        binding.setViewModel(presenter);
+        binding.setListener(presenter.getModel());
+        return presenter;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
             finish();
             return;
         } else {
-            presenter5.showBuyDetails(buyDetails);
+            presenter.showBuyDetails(buyDetails);
         }
 
         binding.imageOne.setOnClickListener(new View.OnClickListener() {
@@ -192,8 +192,8 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
                 // The picker reports the id as a wider type; it is cast to int for quoteData,
                 // which would truncate an id outside the int range.
                 CityPicker2.getInstance().showPicker(getInventoryPlaceHost(PublishPriceActivity.this), "交货地", true, (id, name) -> {
-                    presenter5.getModel().quotationData.setInventoryPlaceName(name);
-                    presenter5.getModel().quotationData.setInventoryPlaceId((int) id);
+                    presenter.getModel().quotationData.setInventoryPlaceName(name);
+                    presenter.getModel().quotationData.setInventoryPlaceId((int) id);
                 });
             }
         });
@@ -203,8 +203,8 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
             @Override
             public void onEventClick(View view) {
                 CityPicker2.getInstance().showPicker(getProductPlaceHost(PublishPriceActivity.this), "药材产地", true, (id, name) -> {
-                    presenter5.getModel().quotationData.setProductPlaceName(name);
-                    presenter5.getModel().quotationData.setProductPlaceId((int) id);
+                    presenter.getModel().quotationData.setProductPlaceName(name);
+                    presenter.getModel().quotationData.setProductPlaceId((int) id);
                 });
             }
         });
@@ -295,7 +295,7 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
 
                 ImageLoader.load(binding.imageFive, id);
                 binding.imageTwo.setVisibility(View.GONE);
-                presenter5.getModel().quotationData.setImgId("");
+                presenter.getModel().quotationData.setImgId("");
             }
         });
 
@@ -307,7 +307,7 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
 
                 ImageLoader.load(binding.imageSix, id);
                 binding.imageThree.setVisibility(View.GONE);
-                presenter5.getModel().quotationData.setImgId2("");
+                presenter.getModel().quotationData.setImgId2("");
             }
         });
 
@@ -319,7 +319,7 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
 
                 ImageLoader.load(binding.imageSeven, id);
                 binding.imageFour.setVisibility(View.GONE);
-                presenter5.getModel().quotationData.setImgId3("");
+                presenter.getModel().quotationData.setImgId3("");
             }
         });
 
@@ -329,16 +329,16 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
                 case R.id.rb_bill_tag0:
                     // Bill type is stored as the map key looked up from the radio button's visible
                     // text, so the button labels must match the map's values exactly.
-                    presenter5.getModel().quotationData.setBillType(MapHolder.getBillMap().getKey(binding.radioOne.getText().toString().trim()));
+                    presenter.getModel().quotationData.setBillType(MapHolder.getBillMap().getKey(binding.radioOne.getText().toString().trim()));
                     break;
                 case R.id.rb_bill_tag1:
-                    presenter5.getModel().quotationData.setBillType(MapHolder.getBillMap().getKey(binding.radioTwo.getText().toString().trim()));
+                    presenter.getModel().quotationData.setBillType(MapHolder.getBillMap().getKey(binding.radioTwo.getText().toString().trim()));
                     break;
                 case R.id.rb_bill_tag2:
-                    presenter5.getModel().quotationData.setBillType(MapHolder.getBillMap().getKey(binding.radioThree.getText().toString().trim()));
+                    presenter.getModel().quotationData.setBillType(MapHolder.getBillMap().getKey(binding.radioThree.getText().toString().trim()));
                     break;
                 case R.id.rb_bill_tag3:
-                    presenter5.getModel().quotationData.setBillType(MapHolder.getBillMap().getKey(binding.radioFour.getText().toString().trim()));
+                    presenter.getModel().quotationData.setBillType(MapHolder.getBillMap().getKey(binding.radioFour.getText().toString().trim()));
                     break;
             }
         });
@@ -348,13 +348,13 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
                 case R.id.rb_loc_tag1:
                     // The location type is looked up from the radio label text, so a label that is
                     // not in the map gives whatever getKey returns for a missing value.
-                    presenter5.getModel().quotationData.setLocType(MapHolder.getLocTypeMap().getKey(binding.radioSeven.getText().toString().trim()));
+                    presenter.getModel().quotationData.setLocType(MapHolder.getLocTypeMap().getKey(binding.radioSeven.getText().toString().trim()));
                     break;
                 case R.id.rb_loc_tag2:
-                    presenter5.getModel().quotationData.setLocType(MapHolder.getLocTypeMap().getKey(binding.radioEight.getText().toString().trim()));
+                    presenter.getModel().quotationData.setLocType(MapHolder.getLocTypeMap().getKey(binding.radioEight.getText().toString().trim()));
                     break;
                 case R.id.rb_loc_tag3:
-                    presenter5.getModel().quotationData.setLocType(MapHolder.getLocTypeMap().getKey(binding.radioNine.getText().toString().trim()));
+                    presenter.getModel().quotationData.setLocType(MapHolder.getLocTypeMap().getKey(binding.radioNine.getText().toString().trim()));
                     break;
             }
         });
@@ -363,10 +363,10 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
         binding.radioGroupOne.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_isSendSamples_tag0:
-                    presenter5.getModel().quotationData.setIsSendSamples(MapHolder.getIsSendSamplesMap().getKey(binding.radioFive.getText().toString().trim()));
+                    presenter.getModel().quotationData.setIsSendSamples(MapHolder.getIsSendSamplesMap().getKey(binding.radioFive.getText().toString().trim()));
                     break;
                 case R.id.rb_isSendSamples_tag1:
-                    presenter5.getModel().quotationData.setIsSendSamples(MapHolder.getIsSendSamplesMap().getKey(binding.radioSix.getText().toString().trim()));
+                    presenter.getModel().quotationData.setIsSendSamples(MapHolder.getIsSendSamplesMap().getKey(binding.radioSix.getText().toString().trim()));
                     break;
             }
         });
@@ -375,13 +375,13 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
         binding.radioGroupThree.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_payType_tag1:
-                    presenter5.getModel().quotationData.setPayType(MapHolder.getPayTypeMap().getKey(binding.radioFourteen.getText().toString().trim()));
+                    presenter.getModel().quotationData.setPayType(MapHolder.getPayTypeMap().getKey(binding.radioFourteen.getText().toString().trim()));
                     break;
                 case R.id.rb_payType_tag2:
-                    presenter5.getModel().quotationData.setPayType(MapHolder.getPayTypeMap().getKey(binding.radioFifteen.getText().toString().trim()));
+                    presenter.getModel().quotationData.setPayType(MapHolder.getPayTypeMap().getKey(binding.radioFifteen.getText().toString().trim()));
                     break;
                 case R.id.rb_payType_tag3:
-                    presenter5.getModel().quotationData.setPayType(MapHolder.getPayTypeMap().getKey(binding.radioSixteen.getText().toString().trim()));
+                    presenter.getModel().quotationData.setPayType(MapHolder.getPayTypeMap().getKey(binding.radioSixteen.getText().toString().trim()));
                     break;
             }
         });
@@ -390,16 +390,16 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
         binding.multiLineGroupTwo.setOnCheckedChangeListener((MultiLineRadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_pakageType_tag2:
-                    presenter5.getModel().quotationData.setPakageType(MapHolder.getPackageTypeMap().getKey(binding.radioTen.getText().toString().trim()));
+                    presenter.getModel().quotationData.setPakageType(MapHolder.getPackageTypeMap().getKey(binding.radioTen.getText().toString().trim()));
                     break;
                 case R.id.rb_pakageType_tag4:
-                    presenter5.getModel().quotationData.setPakageType(MapHolder.getPackageTypeMap().getKey(binding.radioEleven.getText().toString().trim()));
+                    presenter.getModel().quotationData.setPakageType(MapHolder.getPackageTypeMap().getKey(binding.radioEleven.getText().toString().trim()));
                     break;
                 case R.id.rb_pakageType_tag5:
-                    presenter5.getModel().quotationData.setPakageType(MapHolder.getPackageTypeMap().getKey(binding.radioTwelve.getText().toString().trim()));
+                    presenter.getModel().quotationData.setPakageType(MapHolder.getPackageTypeMap().getKey(binding.radioTwelve.getText().toString().trim()));
                     break;
                 case R.id.rb_pakageType_tag6:
-                    presenter5.getModel().quotationData.setPakageType(MapHolder.getPackageTypeMap().getKey(binding.radioThirteen.getText().toString().trim()));
+                    presenter.getModel().quotationData.setPakageType(MapHolder.getPackageTypeMap().getKey(binding.radioThirteen.getText().toString().trim()));
                     break;
             }
         });
@@ -417,10 +417,10 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
                     // as "12.5", resets the amount to 0; submit then rejects an amount of 0 or
                     // less.
                     int amount = Integer.parseInt(s.toString().trim());
-                    presenter5.getModel().quotationData.setAmount(amount);
+                    presenter.getModel().quotationData.setAmount(amount);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    presenter5.getModel().quotationData.setAmount(0);
+                    presenter.getModel().quotationData.setAmount(0);
                 }
             }
 
@@ -437,7 +437,7 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                presenter5.getModel().quotationData.setQuotationInfo(s.toString());
+                presenter.getModel().quotationData.setQuotationInfo(s.toString());
 
                 //设置剩余字数
                 binding.labelFourteen.setText((quotationMaxLength - s.toString().length()) + "");
@@ -470,35 +470,35 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
                 // A price that parses but is zero or negative gets a different message from one
                 // that fails to parse.
                 if (price > 0) {
-                    presenter5.getModel().quotationData.setPrice(price);
+                    presenter.getModel().quotationData.setPrice(price);
                 } else {
                     ToastUtils.showLong("请检查我的报价填写是否正确");
                     return;
                 }
 
-                if (presenter5.getModel().quotationData.getAmount() <= 0) {
+                if (presenter.getModel().quotationData.getAmount() <= 0) {
                     ToastUtils.showLong("请填写有效的供应数量");
                     return;
                 }
 
-                if (TextUtils.isEmpty(presenter5.getModel().quotationData.getUnit())) {
+                if (TextUtils.isEmpty(presenter.getModel().quotationData.getUnit())) {
                     ToastUtils.showLong("请选择供应单位");
                     return;
                 }
 
-                if (TextUtils.isEmpty(presenter5.getModel().quotationData.getInventoryPlaceName())) {
+                if (TextUtils.isEmpty(presenter.getModel().quotationData.getInventoryPlaceName())) {
                     ToastUtils.showLong("请选择交货地");
                     return;
                 }
 
-                if (TextUtils.isEmpty(presenter5.getModel().quotationData.getProductPlaceName())) {
+                if (TextUtils.isEmpty(presenter.getModel().quotationData.getProductPlaceName())) {
                     ToastUtils.showLong("请选择药材产地");
                     return;
                 }
 
                 // Price is written to quoteData only here, while the other fields are updated as
                 // the user edits them.
-                presenter5.submitQuotation();
+                presenter.submitQuotation();
             }
         });
         //预先加载地区数据
@@ -509,7 +509,7 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
     private void compressAndUpload(String desPath, int requestCode) {
         // The subscription is registered with the presenter so it is tied to the presenter's
         // lifecycle.
-        presenter5.addSubscription(Observable.just(desPath)
+        presenter.addSubscription(Observable.just(desPath)
                 .observeOn(Schedulers.io())
                 .map(path -> Luban.with(activity).setTargetDir(FileUtil.getImageCacheDir(null)).load(path).get())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -558,15 +558,15 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
 
                     switch (requestCode) {
                         case REQ_PIC1:
-                            presenter5.getModel().quotationData.setImgId("");
+                            presenter.getModel().quotationData.setImgId("");
                             ImageLoader.load(binding.imageFive, id);
                             break;
                         case REQ_PIC2:
-                            presenter5.getModel().quotationData.setImgId2("");
+                            presenter.getModel().quotationData.setImgId2("");
                             ImageLoader.load(binding.imageSix, id);
                             break;
                         case REQ_PIC3:
-                            presenter5.getModel().quotationData.setImgId3("");
+                            presenter.getModel().quotationData.setImgId3("");
                             ImageLoader.load(binding.imageSeven, id);
                             break;
                     }
@@ -595,15 +595,15 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
                 Logger.print("uploadImgResult=" + uploadImgResult.toString());
                 switch (requestCode) {
                     case REQ_PIC1:
-                        presenter5.getModel().quotationData.setImgId(uploadImgResult.getImgId());
+                        presenter.getModel().quotationData.setImgId(uploadImgResult.getImgId());
                         runOnUiThread(() -> binding.imageTwo.setVisibility(View.VISIBLE));
                         break;
                     case REQ_PIC2:
-                        presenter5.getModel().quotationData.setImgId2(uploadImgResult.getImgId());
+                        presenter.getModel().quotationData.setImgId2(uploadImgResult.getImgId());
                         runOnUiThread(() -> binding.imageThree.setVisibility(View.VISIBLE));
                         break;
                     case REQ_PIC3:
-                        presenter5.getModel().quotationData.setImgId3(uploadImgResult.getImgId());
+                        presenter.getModel().quotationData.setImgId3(uploadImgResult.getImgId());
                         runOnUiThread(() -> binding.imageFour.setVisibility(View.VISIBLE));
                         break;
                 }
@@ -654,7 +654,7 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
     }
 
     public static PublishPricePresenter getPresenter(PublishPriceActivity activity) {
-        return activity.presenter5;
+        return activity.presenter;
     }
 
     public static BasesActivity getPic1Host(PublishPriceActivity activity) {
@@ -684,13 +684,13 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
             //价格单位
             if (data != null) {
                 String priceUnit = data.getStringExtra("unit");
-                presenter5.getModel().quotationData.setPriceUnit(priceUnit);
+                presenter.getModel().quotationData.setPriceUnit(priceUnit);
             }
         } else if (requestCode == REQ_COUNT_UNIT) {
             //数量单位
             if (data != null) {
                 String countUnit = data.getStringExtra("unit");
-                presenter5.getModel().quotationData.setUnit(countUnit);
+                presenter.getModel().quotationData.setUnit(countUnit);
             }
         } else if (requestCode == REQ_QUALITY) {
             //货品质量类型
@@ -698,7 +698,7 @@ public class PublishPriceActivity extends BaseDBActivity<ActivityPublishPriceBin
                 IdTitle idTitle = data.getParcelableExtra("idTitle");
                 // If the intent has no idTitle extra, getId throws here; no exception is caught in
                 // this branch.
-                presenter5.getModel().quotationData.setQualityType(idTitle.getId());
+                presenter.getModel().quotationData.setQualityType(idTitle.getId());
             }
         }
 

@@ -25,7 +25,7 @@ public class PublishPriceSucActivity extends BaseDBActivity<ActivityPublishPrice
     /**
      * Loads the user's quotation count and shows it through showQuotationCount.
      */
-    public QuotationCountPresenter presenter6;
+    public QuotationCountPresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -34,8 +34,8 @@ public class PublishPriceSucActivity extends BaseDBActivity<ActivityPublishPrice
 
     @Override
     public BasePresenter createPresenter() {
-        presenter6 = new QuotationCountPresenter(this, new PriceDetailActions());
-        return presenter6;
+        presenter = new QuotationCountPresenter(this, new PriceDetailActions());
+        return presenter;
     }
 
     @Override

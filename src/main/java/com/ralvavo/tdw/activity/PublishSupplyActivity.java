@@ -239,7 +239,7 @@ public class PublishSupplyActivity extends BaseMVPActivity implements PublishSup
         supplyDao = DaoManager.getDaoSession().getCachePublishSupplyDataDao();
         //从数据库中取供应数据
         if (supplyDao.count() > 0) {
-            supplyData = (CachePublishSupplyData) supplyDao.loadAll().get(0);
+            supplyData = supplyDao.loadAll().get(0);
         } else {
             supplyData = new CachePublishSupplyData();
         }

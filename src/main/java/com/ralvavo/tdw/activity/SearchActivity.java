@@ -173,7 +173,7 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
         hotKeyAdapter = new ListAdapter<String>(context, hotKeyData.getDataList(), R.layout.item_hot_search_key) {
             @Override
             public void convert(ViewHolder holder, String data, boolean lastItem) {
-                holder.setText(R.id.search_hot_key, (CharSequence) data);
+                holder.setText(R.id.search_hot_key, data);
                 holder.setOnClickListener(R.id.search_hot_key, new DebouncedClickListener(context, "hot_key") {
                     @Override
                     public void onEventClick(View v) {
@@ -201,7 +201,7 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
             historyAdapter = new ListAdapter<HistoryData>(context, historyList, R.layout.item_search_history) {
                 @Override
                 public void convert(ViewHolder holder, HistoryData data, boolean lastItem) {
-                    holder.setText(R.id.keyword, (CharSequence) data.getKeyWord());
+                    holder.setText(R.id.keyword, data.getKeyWord());
                     holder.setOnClickListener(R.id.keyword_line, new DebouncedClickListener(context, "item_history") {
                         @Override
                         public void onEventClick(View v) {
@@ -257,7 +257,7 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
             letterAdapter = new ListAdapter<LetterOrKeywordData.MCodexListBean>(context, letterList, R.layout.item_search_history) {
                 @Override
                 public void convert(ViewHolder holder, final LetterOrKeywordData.MCodexListBean bean, boolean lastItem) {
-                    holder.setText(R.id.keyword, (CharSequence) bean.getMName());
+                    holder.setText(R.id.keyword, bean.getMName());
                     holder.getView(R.id.keyword_line).setOnClickListener(new DebouncedClickListener(context, "keyword") {
                         @Override
                         public void onEventClick(View v) {

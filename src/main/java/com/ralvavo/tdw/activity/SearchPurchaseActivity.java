@@ -191,9 +191,9 @@ public class SearchPurchaseActivity extends com.ralvavo.tdw.activity.BaseMVPActi
                     adapter = new ListAdapter<BuySupplyListData.BuyListBean>(context, buyItems, R.layout.item_search_purchase) {
                         @Override
                         public void convert(ViewHolder holder, final BuySupplyListData.BuyListBean item, boolean kindItem) {
-                            holder.setText(R.id.item_purchase_mane, (CharSequence) item.getMaterialsName());
-                            holder.setText(R.id.item_purchase_guige, (CharSequence) item.getStandard());
-                            holder.setText(R.id.purchase_content, (CharSequence) String.format("%s%s%s", "求购 ", item.getAmount(), item.getUnit()));
+                            holder.setText(R.id.item_purchase_mane, item.getMaterialsName());
+                            holder.setText(R.id.item_purchase_guige, item.getStandard());
+                            holder.setText(R.id.purchase_content, String.format("%s%s%s", "求购 ", item.getAmount(), item.getUnit()));
                             holder.getConvertView().setOnClickListener(new DebouncedClickListener(SearchPurchaseActivity.this.context, "item_purchase") {
                                 @Override
                                 public void onEventClick(View view) {

@@ -68,10 +68,10 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
         searchButton = (TextView) findViewById(R.id.search_button);
         supplyList = (ListView) findViewById(R.id.search_supply_list);
         purchaseList = (ListView) findViewById(R.id.search_purchase_list);
-        supplyTitle = (View) findViewById(R.id.search_supply_title);
-        purchaseTitle = (View) findViewById(R.id.search_purchase_title);
-        supplyMore = (View) findViewById(R.id.search_supply_more);
-        purchaseMore = (View) findViewById(R.id.search_purchase_more);
+        supplyTitle = findViewById(R.id.search_supply_title);
+        purchaseTitle = findViewById(R.id.search_purchase_title);
+        supplyMore = findViewById(R.id.search_supply_more);
+        purchaseMore = findViewById(R.id.search_purchase_more);
         // Section containers wrap title, list and "more" link; both levels are toggled in
         // onSearchResult.
         purchaseSection = findViewById(R.id.purchase_);
@@ -223,20 +223,20 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
                         } else {
                             v.setVisibility(View.VISIBLE);
                         }
-                        holder.setText(R.id.item_home_mane, (CharSequence) item.getMaterialsName());
-                        holder.setText(R.id.item_home_guige, (CharSequence) item.getStandard());
+                        holder.setText(R.id.item_home_mane, item.getMaterialsName());
+                        holder.setText(R.id.item_home_guige, item.getStandard());
                         //最多显示两位小数
                         if (item.getPrice() != 0) {
                             Double price = Double.valueOf(item.getPrice());
                             // Always two decimals, e.g. 12.5 shows as "12.50".
                             DecimalFormat df = new DecimalFormat("0.00");
-                            holder.setText(R.id.item_home_price, (CharSequence) df.format(price));
-                            holder.setText(R.id.item_home_danwei, (CharSequence) item.getPriceUnit());
+                            holder.setText(R.id.item_home_price, df.format(price));
+                            holder.setText(R.id.item_home_danwei, item.getPriceUnit());
                         } else {
-                            holder.setText(R.id.item_home_price, (CharSequence) "电议");
-                            holder.setText(R.id.item_home_danwei, (CharSequence) "");
+                            holder.setText(R.id.item_home_price, "电议");
+                            holder.setText(R.id.item_home_danwei, "");
                         }
-                        holder.setText(R.id.item_home_content, (CharSequence) (describeSupply(item)));
+                        holder.setText(R.id.item_home_content, describeSupply(item));
                         holder.getConvertView().setOnClickListener(new DebouncedClickListener(SearchResultActivity.this.context, "item_supply") {
                             @Override
                             public void onEventClick(View view) {
@@ -261,9 +261,9 @@ public class SearchResultActivity extends com.ralvavo.tdw.activity.BaseMVPActivi
                 purchaseList.setAdapter(new ListAdapter<BuySupplyListData.BuyListBean>(context, purchaseList_, R.layout.item_search_purchase) {
                     @Override
                     public void convert(ViewHolder holder, final BuySupplyListData.BuyListBean item, boolean kindItem) {
-                        holder.setText(R.id.item_purchase_mane, (CharSequence) item.getMaterialsName());
-                        holder.setText(R.id.item_purchase_guige, (CharSequence) item.getStandard());
-                        holder.setText(R.id.purchase_content, (CharSequence) String.format("%s%s%s", "求购 ", item.getAmount(), item.getUnit()));
+                        holder.setText(R.id.item_purchase_mane, item.getMaterialsName());
+                        holder.setText(R.id.item_purchase_guige, item.getStandard());
+                        holder.setText(R.id.purchase_content, String.format("%s%s%s", "求购 ", item.getAmount(), item.getUnit()));
                         holder.getConvertView().setOnClickListener(new DebouncedClickListener(SearchResultActivity.this.context, "item_purchase") {
                             @Override
                             public void onEventClick(View view) {

@@ -604,7 +604,7 @@ public class SupplyDetailsActivity extends BaseMVPActivity implements CommonView
                 inventoryText.setOnClickListener(new DebouncedClickListener(context, null, "supplyDetailsProductInventory") {
                     @Override
                     public void onEventClick(View v) {
-                        showTextPopup((View) v, supplyDetailsData.getSupplyData().getInventoryPlaceName());
+                        showTextPopup(v, supplyDetailsData.getSupplyData().getInventoryPlaceName());
                     }
                 });
             }

@@ -151,14 +151,14 @@ public class UpdateVersionService extends Service {
                         notificationManager.cancel(notificationId);
                         ToastUtils.showShort("文件下载失败，请重新下载");
                     } else {
-                        UpPackage packagee = (UpPackage) packageDao.load(upPackage.getVersion());
-                        String appfile = packagee.getAppFilePath();
+                        UpPackage storedPackage = packageDao.load(upPackage.getVersion());
+                        String appfile = storedPackage.getAppFilePath();
                         if (TextUtils.isEmpty(appfile)) {
                             Logger.log(this.getClass().getName(), "数据库查询失败");
                         } else {
                             notificationManager.cancel(notificationId);
                             PendingIntent contentIntent = PendingIntent.getActivity(UpdateVersionService.this, 0, buildInstallIntent(new File(appfile)), 0);
-                            new NotificationCompat.Builder(getApplicationContext()).setContentTitle("示例应用下载完成").setContentText("示例应用" + upPackage.getVersionName() + "下载成功，点击安装").setContentIntent(contentIntent).setWhen(System.currentTimeMillis()).setPriority(Notification.PRIORITY_DEFAULT).setAutoCancel(true).setOngoing(false).setDefaults(2).setSmallIcon(R.mipmap.ic_launcher).build();
+                            new NotificationCompat.Builder(getApplicationContext()).setContentTitle("示例应用下载完成").setContentText("示例应用" + upPackage.getVersionName() + "下载成功，点击安装").setContentIntent(contentIntent).setWhen(System.currentTimeMillis()).setPriority(Notification.PRIORITY_DEFAULT).setAutoCancel(true).setOngoing(false).setDefaults(Notification.DEFAULT_VIBRATE).setSmallIcon(R.mipmap.ic_launcher).build();
                             installApk(new File(appfile));
                         }
                     }
