@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class MyBaseActivity<DB extends ViewDataBinding> extends RBaseActivity<DB> implements BaseView {
     public LoadingDialog loadingDialog;
-    public MyBaseActivity activity2;
+    public MyBaseActivity baseActivity;
     public final String className = getClass().getSimpleName();
 
     //是否透明状态栏
@@ -98,7 +98,7 @@ public abstract class MyBaseActivity<DB extends ViewDataBinding> extends RBaseAc
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        activity2 = this;
+        baseActivity = this;
 
         if (isImmersionEnabled()) {
             ImmersionHelper.init(this);

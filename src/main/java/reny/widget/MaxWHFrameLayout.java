@@ -123,7 +123,7 @@ public class MaxWHFrameLayout extends FrameLayout {
     public ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
         // The copying constructor that keeps the max values is annotated for API 19, so older
         // versions get plain copies with both limits reset to 0.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (p instanceof LayoutParams) {
                 return new LayoutParams((LayoutParams) p);
             }

@@ -107,16 +107,16 @@ public final class BDLocation implements Serializable {
      * A null bean leaves all fields unchanged. Unlike setLogAddress, the street goes into addrStr
      * only.
      */
-    public final void setAddressDetailBean(BaiduApiAddress.ContentBean.AddressDetailBean _address) {
-        if (_address != null) {
+    public final void setAddressDetailBean(BaiduApiAddress.ContentBean.AddressDetailBean addressDetail) {
+        if (addressDetail != null) {
             // Province, city, district and street joined with no separator; a null part counts as
             // "".
             this.addrStr =
-                "" + orEmpty(_address.getProvince()) + orEmpty(_address.getCity()) + orEmpty(_address.getDistrict())
-                    + orEmpty(_address.getStreet());
-            this.province = orEmpty(_address.getProvince());
-            this.city = orEmpty(_address.getCity());
-            this.district = orEmpty(_address.getDistrict());
+                "" + orEmpty(addressDetail.getProvince()) + orEmpty(addressDetail.getCity()) + orEmpty(addressDetail.getDistrict())
+                    + orEmpty(addressDetail.getStreet());
+            this.province = orEmpty(addressDetail.getProvince());
+            this.city = orEmpty(addressDetail.getCity());
+            this.district = orEmpty(addressDetail.getDistrict());
 
             this.address = new LocAddress();
             this.address.address = this.addrStr;

@@ -327,10 +327,10 @@ public interface Enumerations {
         /**
          * The third argument is stored as _linkMbid and read through isLinkMbid.
          */
-        PushBlockID(int id, int num, boolean jtId) {
+        PushBlockID(int id, int num, boolean linkMbid) {
             _id = id;
             _num = num;
-            _linkMbid = jtId;
+            _linkMbid = linkMbid;
         }
 
         /**

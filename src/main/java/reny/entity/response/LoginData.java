@@ -44,8 +44,8 @@ public class LoginData implements Serializable {
      */
     public static void saveData(LoginData data){
         self = data;
-        String str = JsonHelper.gson.toJson(data);
-        SharedPrefs.getInstance(R.string.LoginData).putValue(R.string.LoginData, str);
+        String json = JsonHelper.gson.toJson(data);
+        SharedPrefs.getInstance(R.string.LoginData).putValue(R.string.LoginData, json);
     }
 
     /**

@@ -123,7 +123,7 @@ public class CityActivity extends MyBaseActivity<ActivityCityBinding> implements
             String firstLetter = "A";
             // Runs one LIKE query per letter A to Z, so names whose first character falls outside
             // A–Z never appear in the list.
-            for (char i = firstLetter.charAt(0); i <= "Z".charAt(0);i++,i = (char)i) {
+            for (char i = firstLetter.charAt(0); i <= "Z".charAt(0);i++) {
                 temp = i +"%";
                 List<LetterCityList> tempList = dao.queryBuilder()
                         .where(LetterCityListDao.Properties.underscorePcaName.like(temp))

@@ -81,11 +81,11 @@ public class IdentityChoseActivity extends MyBaseActivity<IdentityChoseBinding> 
             binding.recyclerView.setAdapter(adapter);
 
             adapter.setListener(bean -> {
-                Intent data1 = new Intent();
+                Intent result = new Intent();
                 // Picking an identity returns it to the caller as the "identity" extra with
                 // RESULT_OK and closes.
-                data1.putExtra("identity", bean);
-                setResult(RESULT_OK, data1);
+                result.putExtra("identity", bean);
+                setResult(RESULT_OK, result);
                 finish();
             });
         }

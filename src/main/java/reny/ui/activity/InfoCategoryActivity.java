@@ -165,8 +165,7 @@ public class InfoCategoryActivity extends MyBaseActivity<ActivityInfoCategoryBin
                 SharedPrefs.getInstance(R.string.UserChooseInfoCategory).putValue(R.string.UserChooseInfoCategory, JsonHelper.gson.toJson(category));
 
                 if (chooseAgain) {
-                    Intent data1 = new Intent();
-                    setResult(RESULT_OK, data1);
+                    setResult(RESULT_OK, new Intent());
                 } else
                     startActivity(new Intent(getContext(), InfoPublishChoseVideoActivity.class));
 

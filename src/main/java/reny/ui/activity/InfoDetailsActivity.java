@@ -270,7 +270,7 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
             try {
                 String url = imgs.get(0);
                 if (!TextUtils.isEmpty(url)) {
-                    ImageLoader.loadBitmap(activity2, url, new ImageLoader.SimpleImageLoadCallback() {
+                    ImageLoader.loadBitmap(baseActivity, url, new ImageLoader.SimpleImageLoadCallback() {
                         @Override
                         public void onResourceReady(Bitmap resource) {
                             try {
@@ -483,16 +483,16 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
                 JSONObject obj;
                 try {
                     obj = new JSONObject(data);
-                    int i;
+                    int height;
                     try {
-                        i = Double.valueOf(obj.get("height").toString()).intValue();
+                        height = Double.valueOf(obj.get("height").toString()).intValue();
                     } catch (NumberFormatException ignored) {
-                        i = Integer.valueOf(obj.get("height").toString()).intValue();
+                        height = Integer.valueOf(obj.get("height").toString()).intValue();
                     }
 
                     binding.webPage.setLayoutParams(new LinearLayout.LayoutParams(
                             getResources().getDisplayMetrics().widthPixels,
-                            (int) (i * getResources().getDisplayMetrics().density) + 20));
+                            (int) (height * getResources().getDisplayMetrics().density) + 20));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -110,18 +110,18 @@ public class InfoDetailsReviewActivity extends MyBaseActivity<ReviewDetailsBindi
             binding.titleView.setText(FuzzyDateUtil.formatFuzzy(getBaseContext2(), new Date(infoData.getCreateTime()), "yyyy-MM-dd HH:mm:ss"));
 
             //加载网页内容
-            String data2 = infoData.getContent();
+            String content = infoData.getContent();
 
             //内容不是完整页面时，包装成页面并注入图片点击脚本
-            String html = data2;
-            String html2 = "" +
+            String html = content;
+            String wrappedHtml = "" +
                     "<html> \n" +
                     "<header>" +
                     "<meta content='telephone=no,email=no' name='format-detection'>" +
                     "<meta name='viewport' content='width=device-width, initial-scale=1, maximum-scale=1,minimum-scale=1, user-scalable=no'>" +
                     "</header>" +
                     "<body>" +
-                    data2 +
+                    content +
                     "<script type='text/javascript'>" +
                     "window.onload = function(){\n" +
                     "var $link = document.getElementsByTagName('a');\n" +
@@ -147,10 +147,10 @@ public class InfoDetailsReviewActivity extends MyBaseActivity<ReviewDetailsBindi
                     "</body>" +
                     "</html>";
 
-            if (data2.contains("<html>") || data2.contains("<body>")) {
-                html = data2;
+            if (content.contains("<html>") || content.contains("<body>")) {
+                html = content;
             } else {
-                html = html2;
+                html = wrappedHtml;
             }
 
             //设置Js通信
@@ -169,9 +169,9 @@ public class InfoDetailsReviewActivity extends MyBaseActivity<ReviewDetailsBindi
             //加载网页数据
             binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             //注册标识符项， 用于处理页面的高度
-            binding.webView.registerHandler(JsBridgeHandlers.HEIGHT, (data1, function) -> {
+            binding.webView.registerHandler(JsBridgeHandlers.HEIGHT, (json, function) -> {
                 try {
-                    JSONObject dataInfo = new JSONObject(data1);
+                    JSONObject dataInfo = new JSONObject(json);
                     int heightValue;
                     try {
                         heightValue = Double.valueOf(dataInfo.get("height").toString()).intValue();

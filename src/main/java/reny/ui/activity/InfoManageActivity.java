@@ -160,7 +160,7 @@ public class InfoManageActivity extends MyBaseActivity<InfoManageBinding> {
             public void onPageSelected(int position) {
                 fragments.get(position).refreshIfNeeded();
                 //tab统计页面次数
-                AnalyticsUtil.onEventWithActivity(activity2, "tab_" + position);
+                AnalyticsUtil.onEventWithActivity(baseActivity, "tab_" + position);
             }
 
             @Override

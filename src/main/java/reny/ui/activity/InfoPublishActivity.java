@@ -379,17 +379,17 @@ public class InfoPublishActivity extends MyBaseActivity<InfoPublishBinding> impl
      * "D行情，A，M价格为12元/kg，货源S。". arr and prefix must keep the same order and length.
      */
     private String buildContent() {
-        String d0 = binding.textView5.getText().toString().trim();
-        String d1 = binding.textView2.getText().toString().trim();
-        String d2 = binding.rTextView2.getText().toString().trim();
-        String d3 = binding.editText3.getText().toString().trim();
-        String d4 = binding.editText5.getText().toString().trim();
-        String d5 = binding.editText8.getText().toString().trim();
-        String d6 = binding.editText6.getText().toString().trim();
-        String d7 = binding.editText4.getText().toString().trim();
-        String d8 = binding.editText2.getText().toString().trim();
+        String date = binding.textView5.getText().toString().trim();
+        String area = binding.textView2.getText().toString().trim();
+        String medicine = binding.rTextView2.getText().toString().trim();
+        String specification = binding.editText3.getText().toString().trim();
+        String price = binding.editText5.getText().toString().trim();
+        String unit = binding.editText8.getText().toString().trim();
+        String trend = binding.editText6.getText().toString().trim();
+        String supply = binding.editText4.getText().toString().trim();
+        String note = binding.editText2.getText().toString().trim();
         String[] arr = new String[]{
-                d0, d1, d2, d3, d4, d5, d6, d7, d8
+                date, area, medicine, specification, price, unit, trend, supply, note
         };
 
         String[] prefix = new String[]{

@@ -135,7 +135,7 @@ public class InfoPublishSucActivity extends MyBaseActivity<InfoPublishSucBinding
                 try {
                     imageId = split[0];
                     if (!TextUtils.isEmpty(imageId)) {
-                        ImageLoader.loadImage(activity2, imageId, new ImageLoader.ImageLoadCallback() {
+                        ImageLoader.loadImage(baseActivity, imageId, new ImageLoader.ImageLoadCallback() {
                             @Override
                             public void onResourceReady(Bitmap resource) {
                                 try {

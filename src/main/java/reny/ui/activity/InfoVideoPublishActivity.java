@@ -280,7 +280,7 @@ public class InfoVideoPublishActivity extends MyBaseActivity<ActivityVideoPublis
                 player.prepare();
                 // Integer division drops the fraction, so 9.8s shows as 00:09. The label always
                 // uses 00: minutes, so 75s would read 00:75.
-                int second = (int) (player.getDuration() / 1000);
+                int second = player.getDuration() / 1000;
                 binding.cancelButton.setText("00:" + (second < 10 ? ("0" + second) : second));
             } catch (IOException e) {
                 e.printStackTrace();

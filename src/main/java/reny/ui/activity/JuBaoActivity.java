@@ -77,8 +77,8 @@ public class JuBaoActivity extends MyBaseActivity<ActivityJubaoBinding> implemen
             // Only the "other" reason shows the free-text box. Submit requires text only while
             // that box is visible.
             if (listData.getName().trim().equals("其他")||listData.getName().trim().equals("其它")) {
-                radioButton.setOnCheckedChangeListener((compoundButton, b1) -> {
-                    binding.contentLayout.setVisibility(b1 ? View.VISIBLE : View.GONE);
+                radioButton.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                    binding.contentLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 });
             }
             binding.reasonGroup.addView(radioButton);

@@ -87,7 +87,7 @@ public class LoginActivity extends MyBaseActivity<LoginBinding> {
                 return;
             }
             // The captcha is required only while loading3 is true on the view model.
-            if (((KeywordModel) presenter.getViewModel()).loading3.get() && TextUtils.isEmpty(captcha)) {
+            if (presenter.getViewModel().loading3.get() && TextUtils.isEmpty(captcha)) {
                 ToastUtils.showShort("验证码不能为空");
                 return;
             }

@@ -10,8 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
-
 import reny.entity.other.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
@@ -160,7 +158,7 @@ public class MapActivity extends MyBaseActivity<MapBinding> {
         binding.imageView.setOnClickListener(v -> onLocateClick(v));
 
         geoAdapter = new PoiAdapter(binding.recyclerView);
-        geoAdapter.setOnRVItemClickListener((BGAOnRVItemClickListener) (group, view, position) -> returnSelectedPoi(group, view, position));
+        geoAdapter.setOnRVItemClickListener((group, view, position) -> returnSelectedPoi(group, view, position));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
         binding.recyclerView.setAdapter(geoAdapter);
 
@@ -385,7 +383,7 @@ public class MapActivity extends MyBaseActivity<MapBinding> {
                         searchAdapter = new PoiAdapter(binding.searchView.getRecyclerView());
 
                         binding.searchView.setAdapter(searchAdapter);
-                        searchAdapter.setOnRVItemClickListener((BGAOnRVItemClickListener) (group, view, position) -> selectSearchPoi(group, view, position));
+                        searchAdapter.setOnRVItemClickListener((group, view, position) -> selectSearchPoi(group, view, position));
                     }
 
                     searchAdapter.clear();

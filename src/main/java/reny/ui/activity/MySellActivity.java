@@ -132,8 +132,8 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
         tabIndex.set(index);
         dataBinding.setCheckedIndex(tabIndex);
         dataBinding.emptyLayout.setOnClickListener(v -> {
-            startActivity(new Intent(activity2, PromoteActivity.class));
-            AnalyticsUtil.onEventWithActivity(activity2, "tvRightTitle");
+            startActivity(new Intent(baseActivity, PromoteActivity.class));
+            AnalyticsUtil.onEventWithActivity(baseActivity, "tvRightTitle");
         });
         tabNames = ResUtils.getStringArray2(R.array.tabNamesMySell);
         fragments = new ArrayList<>(tabNames.length);
@@ -156,10 +156,10 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
         dataBinding.tabLayout.onPageSelected(index);
         dataBinding.sellTabLayout.onPageSelected(index);
         dataBinding.cancelButton.setOnClickListener(v -> {
-            if (LoginData.isLogin(activity2)) {
-                startActivity(new Intent(activity2, PublishSellInfoActivity.class));
+            if (LoginData.isLogin(baseActivity)) {
+                startActivity(new Intent(baseActivity, PublishSellInfoActivity.class));
             }
-            AnalyticsUtil.onEventWithActivity(activity2, "tvPublish");
+            AnalyticsUtil.onEventWithActivity(baseActivity, "tvPublish");
         });
         // Passing the view marks this as a user search, which makes the success handler push the
         // key to every fragment and reload.
@@ -201,7 +201,7 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
                 // Hidden tabs defer reloads until they are shown; see setPendingRefresh in the
                 // search and event handlers.
                 fragments.get(i).refreshIfNeeded();
-                AnalyticsUtil.onEventWithActivity(activity2, "tab_"+i);
+                AnalyticsUtil.onEventWithActivity(baseActivity, "tab_"+i);
             }
 
             @Override
@@ -211,12 +211,12 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
         dataBinding.agreeCheck.setOnClickListener(v -> {
             fragments.get(dataBinding.pager.getCurrentItem())
                     .setRefreshing(dataBinding.agreeCheck.isChecked());
-            AnalyticsUtil.onEventWithActivity(activity2, "cbAll0");
+            AnalyticsUtil.onEventWithActivity(baseActivity, "cbAll0");
         });
         dataBinding.saveCheck.setOnClickListener(v -> {
             fragments.get(dataBinding.pager.getCurrentItem())
                     .setRefreshing(dataBinding.saveCheck.isChecked());
-            AnalyticsUtil.onEventWithActivity(activity2, "cbAll1");
+            AnalyticsUtil.onEventWithActivity(baseActivity, "cbAll1");
         });
         dataBinding.submitButton.setOnClickListener(v -> {
             // The three bulk actions each stop here when nothing is selected on the current tab.
@@ -226,7 +226,7 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
             }
             fragments.get(dataBinding.pager.getCurrentItem())
                     .changeStatus(new ChangeStatusCallback(this));
-            AnalyticsUtil.onEventWithActivity(activity2, "flDownFrame");
+            AnalyticsUtil.onEventWithActivity(baseActivity, "flDownFrame");
         });
         dataBinding.editButton.setOnClickListener(v -> {
             if (fragments.get(dataBinding.pager.getCurrentItem()).getSelectedIdList().size() == 0) {
@@ -237,7 +237,7 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
                 fragments.get(dataBinding.pager.getCurrentItem())
                         .takeDown(new TakeDownCallback(this));
             });
-            AnalyticsUtil.onEventWithActivity(activity2, "flRefresh");
+            AnalyticsUtil.onEventWithActivity(baseActivity, "flRefresh");
         });
         dataBinding.deleteButton.setOnClickListener(v -> {
             if (fragments.get(dataBinding.pager.getCurrentItem()).getSelectedIdList().size() == 0) {
@@ -248,7 +248,7 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
                 fragments.get(dataBinding.pager.getCurrentItem())
                         .publishSelected(new PublishCallback(this));
             });
-            AnalyticsUtil.onEventWithActivity(activity2, "flUpFrame");
+            AnalyticsUtil.onEventWithActivity(baseActivity, "flUpFrame");
         });
     }
 
@@ -337,7 +337,7 @@ public class MySellActivity extends MyBaseActivity<MySellBinding> {
                         }
                     }
                 }));
-        AnalyticsUtil.onEventWithActivity(activity2, "ivSearch");
+        AnalyticsUtil.onEventWithActivity(baseActivity, "ivSearch");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

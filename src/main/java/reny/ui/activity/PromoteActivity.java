@@ -63,8 +63,8 @@ public class PromoteActivity extends MyBaseActivity<ActivityPromoteBinding> {
         // The call button dials the number from R.string.tel and also logs an analytics event
         // under the key "flPromote".
         dataBinding.roundFrame.setOnClickListener(v-> {
-            InputUtils.dialPhone(activity2, ResUtils.getString(R.string.tel));
-            AnalyticsUtil.onEventWithActivity(activity2,"flPromote");
+            InputUtils.dialPhone(baseActivity, ResUtils.getString(R.string.tel));
+            AnalyticsUtil.onEventWithActivity(baseActivity,"flPromote");
         });
     }
 

@@ -144,7 +144,7 @@ public class PublishBuyInfoActivity extends MyBaseActivity<PublishBuyInfoBinding
 
         dataBinding.sectionSix.setOnClickListener(v -> {
             //交货地选择弹框,获取交货地
-            CityPicker2.getInstance().showPicker(activity2, "交货地", true, (id, name) -> {
+            CityPicker2.getInstance().showPicker(baseActivity, "交货地", true, (id, name) -> {
                 cacheData.setInventoryPlaceName(name);
                 cacheData.setInventoryPlaceId(id);
                 dataBinding.taxLabel.setText(name);
@@ -153,7 +153,7 @@ public class PublishBuyInfoActivity extends MyBaseActivity<PublishBuyInfoBinding
 
         dataBinding.sectionThree.setOnClickListener(v -> {
             //产地选择弹框,获取产地
-            CityPicker2.getInstance().showPicker(activity2, "药材产地", true, (id, name) -> {
+            CityPicker2.getInstance().showPicker(baseActivity, "药材产地", true, (id, name) -> {
                 cacheData.setProductPlaceName(name);
                 cacheData.setProductPlaceId(id);
                 dataBinding.tipLabel.setText(name);
@@ -451,7 +451,7 @@ public class PublishBuyInfoActivity extends MyBaseActivity<PublishBuyInfoBinding
 
     public PopupTips getTipsPopup() {
         if (tipsPopup == null) {
-            tipsPopup = new PopupTips(activity2, Arrays.asList(ResourceUtils.getStringArray3(R.array.publishPurchasePopTips)));
+            tipsPopup = new PopupTips(baseActivity, Arrays.asList(ResourceUtils.getStringArray3(R.array.publishPurchasePopTips)));
         }
         return tipsPopup;
     }
@@ -558,9 +558,9 @@ public class PublishBuyInfoActivity extends MyBaseActivity<PublishBuyInfoBinding
         super.onWindowFocusChanged(hasFocus);
         // The tips popup shows once per install, on first focus in new-request mode. The flag is
         // cleared straight after showing it.
-        if (editMode==0 && hasFocus && SpUtils.getBoolean2(activity2, "First", "pubish_purchase_flag", true)) {
+        if (editMode==0 && hasFocus && SpUtils.getBoolean2(baseActivity, "First", "pubish_purchase_flag", true)) {
             getTipsPopup().showPopupWindow();
-            SpUtils.putBoolean(activity2, "First", "pubish_purchase_flag", false);
+            SpUtils.putBoolean(baseActivity, "First", "pubish_purchase_flag", false);
         }
     }
 

@@ -236,12 +236,12 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
         // setText also fires these watchers, and they store the same values back.
         binding.descEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 cacheData.setStandard(charSequence.toString().trim());
             }
 
@@ -254,12 +254,12 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
         binding.contactEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 cacheData.setAmount(charSequence.toString().trim());
             }
 
@@ -271,12 +271,12 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
         binding.titleEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 cacheData.setQuantity(charSequence.toString().trim());
             }
 
@@ -288,12 +288,12 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
         binding.priceEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 cacheData.setPrice(charSequence.toString().trim());
             }
 
@@ -524,7 +524,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
         //交货地选择
         binding.contentLayout.setOnClickListener(v -> {
-            CityPicker2.getInstance().showPickerWithDetail(activity2, "药材交货地", false, (id, province, city, area) -> {
+            CityPicker2.getInstance().showPickerWithDetail(baseActivity, "药材交货地", false, (id, province, city, area) -> {
                 String placeName = province + city + area;
                 binding.labelText11.setText(placeName);
                 cacheData.setInventoryPlaceName(placeName);
@@ -534,7 +534,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
                 //选择交货地的经纬度取城市的经纬度,不能取区的
                 String geoCity = province.contains("市") ? province : city;
-                GeoCoder.geocode(activity2, geoCity, address -> {
+                GeoCoder.geocode(baseActivity, geoCity, address -> {
                     // The geocoded point is taken as WGS-84 and converted to BD-09 before it is
                     // stored in the bd09 fields. res[0] is the longitude and res[1] the latitude.
                     double[] res = CoordTransform.wgs84ToBd09(address.getLongitude(), address.getLatitude());
@@ -546,7 +546,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
         //产地选择
         binding.modelLayout.setOnClickListener(v -> {
-            CityPicker2.getInstance().showPicker(activity2, "药材产地", true, (placeId, placeName) -> {
+            CityPicker2.getInstance().showPicker(baseActivity, "药材产地", true, (placeId, placeName) -> {
                 cacheData.setProductPlaceName(placeName);//保存地址名称
                 cacheData.setProductPlaceId(placeId);//覆盖保存地址id
                 binding.labelText8.setText(placeName);
@@ -949,7 +949,7 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
 
     public PopupTips getPopTips() {
         if (popTips == null) {
-            popTips = new PopupTips(activity2, Arrays.asList(ResourceUtils.getStringArray3(R.array.publishSupplyPopTips)));
+            popTips = new PopupTips(baseActivity, Arrays.asList(ResourceUtils.getStringArray3(R.array.publishSupplyPopTips)));
         }
         return popTips;
     }
@@ -963,11 +963,11 @@ public class PublishSellInfoActivity extends MyBaseActivity<PublishSellInfoBindi
         if (editMode == 1) return;
 
 
-        if (hasFocus && SpUtils.getBoolean2(activity2, "First", "pubish_supply_flag", true)) {
+        if (hasFocus && SpUtils.getBoolean2(baseActivity, "First", "pubish_supply_flag", true)) {
             getPopTips().showPopupWindow();
 
             //只显示一次
-            SpUtils.putBoolean(activity2, "First", "pubish_supply_flag", false);
+            SpUtils.putBoolean(baseActivity, "First", "pubish_supply_flag", false);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.ImageGridAdapter;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xw.repo.XEditText;
 import com.ralvavo.tdw.R;
@@ -118,9 +119,9 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
         }
         imageUrls.clear();
         List<Object> itemList = imageAdapter.getData();
-        for (Object obj : itemList) {
-            if (obj != null && obj instanceof String) {
-                imageUrls.add((String) obj);
+        for (Object item : itemList) {
+            if (item != null && item instanceof String) {
+                imageUrls.add((String) item);
             }
         }
         return imageUrls;
@@ -199,7 +200,7 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
             switch (requestCode) {
                 // Selection result from the multi-pick gallery. The picker gets the previous
                 // selectedMedia, so the result replaces it rather than adding to it.
-                case 188://图片 - 多选
+                case PictureConfig.CHOOSE_REQUEST://图片 - 多选
                     if (selectedMedia == null) {
                         selectedMedia = new ArrayList<>();
                     }
@@ -290,7 +291,7 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
                     // id.
                     if (!CommonUtils.isEmpty(urls) && urls.size() == qualificationState.getImgIds().size()) {
                         for (int i = 0; i < urls.size(); i++) {
-                            urlToIdMap.put(urls.get(i), (String) qualificationState.getImgIds().get(i));
+                            urlToIdMap.put(urls.get(i), qualificationState.getImgIds().get(i));
                         }
                         imageItems.addAll(urls);
                         remainingCount = maxImageCount - urls.size();
@@ -411,17 +412,17 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
             if (datePickerDialog == null) {
                 String foundDate = userExtra.getRegisterDate();
                 if (TextUtils.isEmpty(foundDate)) {
-                    datePickerDialog = new DatePickerDialog(activity2, null, 1990, 0, 1);
+                    datePickerDialog = new DatePickerDialog(baseActivity, null, 1990, 0, 1);
                 } else {
                     try {
                         Calendar calendar = DateUtil.parseCalendar(foundDate);
-                        datePickerDialog = new DatePickerDialog(activity2, null,
+                        datePickerDialog = new DatePickerDialog(baseActivity, null,
                                 calendar.get(Calendar.YEAR),
                                 calendar.get(Calendar.MONTH),
                                 calendar.get(Calendar.DAY_OF_MONTH));
                     } catch (Exception e) {
                         //例外状况
-                        datePickerDialog = new DatePickerDialog(activity2, null, 1990, 0, 1);
+                        datePickerDialog = new DatePickerDialog(baseActivity, null, 1990, 0, 1);
                     }
                 }
                 datePickerDialog.setButton(DatePickerDialog.BUTTON_POSITIVE, "确定",
@@ -639,9 +640,9 @@ public class QualificationStateActivity extends MyBaseActivity<QualificationStat
         }
         selectedMedia.clear();
         List<Object> imageList = imageAdapter.getData();
-        for (Object obj : imageList) {
-            if (obj != null && obj instanceof LocalMedia) {
-                selectedMedia.add((LocalMedia) obj);
+        for (Object item : imageList) {
+            if (item != null && item instanceof LocalMedia) {
+                selectedMedia.add((LocalMedia) item);
             }
         }
     }

@@ -117,7 +117,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterBinding> implements
         // 隐私政策、用户协议
         binding.textView1.setOnClickListener(view -> {
             startActivity(new Intent(getContext(), PrivacyActivity.class));
-            AnalyticsUtil.onEventWithActivity(activity2, "Privacy");
+            AnalyticsUtil.onEventWithActivity(baseActivity, "Privacy");
         });
         binding.textView2.setOnClickListener(view -> {
             startActivity(new Intent(getContext(), SoftUseAgreementActivity.class));
@@ -159,8 +159,8 @@ public class RegisterActivity extends MyBaseActivity<RegisterBinding> implements
             }
             // The confirmation is trimmed just like the password, so spaces around either one do
             // not cause a mismatch.
-            String password1 = binding.editText3.getText().toString().trim();
-            if (!password.equals(password1)) {
+            String confirmPassword = binding.editText3.getText().toString().trim();
+            if (!password.equals(confirmPassword)) {
                 ToastUtils.showLong("密码与确认密码不一致，重新输入");
                 return;
             }

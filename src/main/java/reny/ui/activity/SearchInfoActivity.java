@@ -85,7 +85,7 @@ public class SearchInfoActivity extends MyBaseActivity<SearchInfoBinding> implem
                         KeyWords keyWords = new KeyWords(item.getUsefulName());
                         searchHistory.save(keyWords);
                         finishWithResult(item.getUsefulName());
-                        AnalyticsUtil.onEventWithActivity(activity2, "search_like");
+                        AnalyticsUtil.onEventWithActivity(baseActivity, "search_like");
                     });
                 }
             };
@@ -206,7 +206,7 @@ public class SearchInfoActivity extends MyBaseActivity<SearchInfoBinding> implem
                 ToastUtils.showLong("没有可删除的搜索记录");
             }
             // Logged whether or not there was history to delete.
-            AnalyticsUtil.onEventWithActivity(activity2, "tvDeleteAll");
+            AnalyticsUtil.onEventWithActivity(baseActivity, "tvDeleteAll");
         });
         // Initial load with no argument; it depends on getPresenter having created the presenter
         // beforehand.
@@ -223,7 +223,7 @@ public class SearchInfoActivity extends MyBaseActivity<SearchInfoBinding> implem
             // An empty keyword is still returned with RESULT_OK and is not saved to history.
             finishWithResult("");
         }
-        AnalyticsUtil.onEventWithActivity(activity2, "clickSearch");
+        AnalyticsUtil.onEventWithActivity(baseActivity, "clickSearch");
     }
 
     private void finishWithResult(String keyWord) {

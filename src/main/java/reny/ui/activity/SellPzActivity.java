@@ -252,8 +252,8 @@ public class SellPzActivity extends MyBaseActivity<SellPzBinding> implements Cod
         CommonUtils.hideKeyboard(binding.xEditText);
         Intent i = new Intent();
         i.putParcelableArrayListExtra(SearchPz.class.getSimpleName(), selectedPzs);
-        // -1 is Activity.RESULT_OK; back always returns the current selection, even if unchanged.
-        setResult(-1, i);
+        // Back always returns the current selection, even if unchanged.
+        setResult(RESULT_OK, i);
         finish();
     }
 }

@@ -221,7 +221,7 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
         binding.imageTwo.setOnClickListener(v -> {
             ArrayList<String> paths = new ArrayList<>(1);
             paths.add(data.getAvatar());
-            Intent intent = new Intent(activity2, ImagesActivity.class);
+            Intent intent = new Intent(baseActivity, ImagesActivity.class);
             ImgsInfo imgsInfo = new ImgsInfo(paths, 0);
             intent.putExtra(ImgsInfo.KEY, imgsInfo);
             startActivity(intent);
@@ -436,7 +436,7 @@ public class SellerInfoActivity extends MyBaseActivity<ActivitySellerInfoBinding
                 binding.rollPager.setHintView(new ColorPointHintView(SellerInfoActivity.this, ResourceUtils.getColor(R.color.theme2), Color.parseColor("#88ffffff")));
             }
             binding.rollPager.setOnItemClickListener(index -> {
-                Intent intent = new Intent(activity2, ImagesActivity.class);
+                Intent intent = new Intent(baseActivity, ImagesActivity.class);
                 ImgsInfo imgsInfo = new ImgsInfo(data.getImages(), index);
                 intent.putExtra(ImgsInfo.KEY, imgsInfo);
                 startActivity(intent);

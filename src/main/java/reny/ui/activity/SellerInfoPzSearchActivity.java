@@ -234,7 +234,7 @@ public class SellerInfoPzSearchActivity extends MyBaseActivity<SellerInfoPzSearc
                     ((SellerInfoSearchArticleFragment) fragments.get(viewBinding.viewPager.getCurrentItem())).refreshIfNeeded();
                 }
 
-                AnalyticsUtil.onEventWithActivity(activity2, "tab_" + positionForTab);
+                AnalyticsUtil.onEventWithActivity(baseActivity, "tab_" + positionForTab);
             }
 
             @Override
@@ -280,7 +280,7 @@ public class SellerInfoPzSearchActivity extends MyBaseActivity<SellerInfoPzSearc
                     ClickUtils.setOnClickListener(holder.getItemView(), view -> {
                         selectPz(model);
                         setSearchResultVisible(false);
-                        AnalyticsUtil.onEventWithActivity(activity2, "search_like");
+                        AnalyticsUtil.onEventWithActivity(baseActivity, "search_like");
                     });
                 }
             };
@@ -320,7 +320,7 @@ public class SellerInfoPzSearchActivity extends MyBaseActivity<SellerInfoPzSearc
             // Empty input clears both the keyword and the variety filter.
             searchByKeyword("");
         }
-        AnalyticsUtil.onEventWithActivity(activity2, "clickSearch");
+        AnalyticsUtil.onEventWithActivity(baseActivity, "clickSearch");
     }
 
     /**
@@ -357,22 +357,22 @@ public class SellerInfoPzSearchActivity extends MyBaseActivity<SellerInfoPzSearc
         // once.
         for (Fragment fragment : fragments) {
             if (fragment instanceof SellerInfoSearchSupplyFragment) {
-                SellerInfoSearchSupplyFragment fragment1 = (SellerInfoSearchSupplyFragment) fragment;
-                fragment1
+                SellerInfoSearchSupplyFragment supplyFragment = (SellerInfoSearchSupplyFragment) fragment;
+                supplyFragment
                         .setKeyword(TextUtils.isEmpty(keyword) ? null : keyword)
                         .setTypeId(selectedMBID == -1 ? null : selectedMBID);
-                fragment1.setNeedRefresh(true);
+                supplyFragment.setNeedRefresh(true);
                 if (fragments.get(viewBinding.viewPager.getCurrentItem()) instanceof SellerInfoSearchSupplyFragment) {
-                    fragment1.refreshIfNeeded();
+                    supplyFragment.refreshIfNeeded();
                 }
             } else if (fragment instanceof SellerInfoSearchArticleFragment) {
-                SellerInfoSearchArticleFragment fragment2 = (SellerInfoSearchArticleFragment) fragment;
-                fragment2
+                SellerInfoSearchArticleFragment articleFragment = (SellerInfoSearchArticleFragment) fragment;
+                articleFragment
                         .setKeyword(TextUtils.isEmpty(keyword) ? null : keyword)
                         .setTypeId(selectedMBID == -1 ? null : selectedMBID);
-                fragment2.setNeedRefresh(true);
+                articleFragment.setNeedRefresh(true);
                 if (fragments.get(viewBinding.viewPager.getCurrentItem()) instanceof SellerInfoSearchArticleFragment) {
-                    fragment2.refreshIfNeeded();
+                    articleFragment.refreshIfNeeded();
                 }
             }
         }

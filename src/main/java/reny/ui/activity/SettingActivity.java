@@ -165,10 +165,10 @@ public class SettingActivity extends MyBaseActivity<SettingBinding> {
         adapter.setOnItemClickListener((v, view, position) -> {
             switch (position) {
                 case 0: {
-                    if (LoginData.isLogin(activity2)) {
-                        startActivity(new Intent(activity2, ChangePasswordActivity.class));
+                    if (LoginData.isLogin(baseActivity)) {
+                        startActivity(new Intent(baseActivity, ChangePasswordActivity.class));
                     }
-                    AnalyticsUtil.onEventWithActivity(activity2, "UpdatePwd");
+                    AnalyticsUtil.onEventWithActivity(baseActivity, "UpdatePwd");
                 }
                 break;
                 case 1: {
@@ -181,19 +181,19 @@ public class SettingActivity extends MyBaseActivity<SettingBinding> {
                             FileUtil.clearFolder(FileUtil.getInternalCacheDir());
                             FileUtil.clearFolder(FileUtil.getExternalCacheDir());
                             if (settingItems != null && settingItems.size() > cacheItemIndex && adapter != null) {
-                                long cacheSize2 = computeCacheSize();
-                                settingItems.get(cacheItemIndex).setSubTitle(FileUtil.formatFileSize(cacheSize2));
+                                long newCacheSize = computeCacheSize();
+                                settingItems.get(cacheItemIndex).setSubTitle(FileUtil.formatFileSize(newCacheSize));
                                 adapter.notifyItemChanged(cacheItemIndex);
                                 // Freed amount is old minus new size. For example, 5 MB before and
                                 // 1 MB after reports 4 MB cleared. The field is updated only
                                 // afterwards so the subtraction uses the old value.
-                                ToastUtils.showLong("已成功清除 " + FileUtil.formatFileSize(cacheSize - cacheSize2) + " 缓存");
-                                cacheSize = cacheSize2;
+                                ToastUtils.showLong("已成功清除 " + FileUtil.formatFileSize(cacheSize - newCacheSize) + " 缓存");
+                                cacheSize = newCacheSize;
                             }
                         });
                     } else
                         ToastUtils.showLong("没有可以清除的缓存");
-                    AnalyticsUtil.onEventWithActivity(activity2, "ClearCache");
+                    AnalyticsUtil.onEventWithActivity(baseActivity, "ClearCache");
                 }
                 break;
                 case 2: {
@@ -217,22 +217,22 @@ public class SettingActivity extends MyBaseActivity<SettingBinding> {
                     // dialog. onDestroy clears it again.
                     DialogShowStrategy.forceShowUpdateDialog = true;
                     EventBus.getDefault().post(new CheckNewVersion());
-                    AnalyticsUtil.onEventWithActivity(activity2, "CheckNewVersion");
+                    AnalyticsUtil.onEventWithActivity(baseActivity, "CheckNewVersion");
                 }
                 break;
                 case 3: {
                     startActivity(new Intent(getContext(), AboutUsActivity.class));
-                    AnalyticsUtil.onEventWithActivity(activity2, "AboutUs");
+                    AnalyticsUtil.onEventWithActivity(baseActivity, "AboutUs");
                 }
                 break;
                 case 4: {
                     startActivity(new Intent(getContext(), ServiceTermsActivity.class));
-                    AnalyticsUtil.onEventWithActivity(activity2, "ServiceTerms");
+                    AnalyticsUtil.onEventWithActivity(baseActivity, "ServiceTerms");
                 }
                 break;
                 case 5: {
                     startActivity(new Intent(getContext(), PrivacyActivity.class));
-                    AnalyticsUtil.onEventWithActivity(activity2, "Privacy");
+                    AnalyticsUtil.onEventWithActivity(baseActivity, "Privacy");
                 }
                 break;
                 case 6: {
@@ -246,7 +246,7 @@ public class SettingActivity extends MyBaseActivity<SettingBinding> {
                     } catch (Exception e) {
                         ToastUtils.showShort("暂不支持打分");
                     }
-                    AnalyticsUtil.onEventWithActivity(activity2, "MarketScore");
+                    AnalyticsUtil.onEventWithActivity(baseActivity, "MarketScore");
                 }
                 break;
                 case 7: {
@@ -257,12 +257,12 @@ public class SettingActivity extends MyBaseActivity<SettingBinding> {
                                 .setPositiveButton("确定", null)
                                 .show();
                     }
-                    AnalyticsUtil.onEventWithActivity(activity2, "UserCancel");
+                    AnalyticsUtil.onEventWithActivity(baseActivity, "UserCancel");
                 }
                 break;
                 case 8: {
                     startActivity(new Intent(getContext(),RecommendActivity.class));
-                    AnalyticsUtil.onEventWithActivity(activity2, "RecommendSetting");
+                    AnalyticsUtil.onEventWithActivity(baseActivity, "RecommendSetting");
                 }break;
             }
         });
@@ -271,7 +271,7 @@ public class SettingActivity extends MyBaseActivity<SettingBinding> {
                 presenter.logout();
                 startActivity(new Intent(getContext(), MainActivity.class));
             });
-            AnalyticsUtil.onEventWithActivity(activity2, "tvLogout");
+            AnalyticsUtil.onEventWithActivity(baseActivity, "tvLogout");
         });
     }
 

@@ -29,8 +29,7 @@ public class UmengPushActivity extends UmengNotifyClickActivity {
 
         // MainActivity is started first so the app has a base screen under whatever page the link
         // opens.
-        Intent intent1 = new Intent(this, MainActivity.class);
-        startActivity(intent1);
+        startActivity(new Intent(this, MainActivity.class));
 
         // The payload may be missing or malformed. Any failure is swallowed, and the user simply
         // lands on MainActivity.

@@ -269,7 +269,7 @@ public class VideoInfoDetailsActivity extends MyBaseActivity<ActivityVideoInfoDe
                 // loader call, and the cover becomes the share thumbnail.
                 String item = imageUrl.get(0);
                 if (!android.text.TextUtils.isEmpty(item)) {
-                    ImageLoader.loadBitmap(activity2, item, new ImageLoader.ImageLoadCallback() {
+                    ImageLoader.loadBitmap(baseActivity, item, new ImageLoader.ImageLoadCallback() {
                         @Override
                         public void onResourceReady(Bitmap bitmap) {
                             try {
@@ -436,9 +436,8 @@ public class VideoInfoDetailsActivity extends MyBaseActivity<ActivityVideoInfoDe
             //标签
             if (!CommonUtils.isEmpty(user.getMbs()) && !CommonUtils.isEmpty(user.getMbs().get(0))) {
                 binding.subscribeButton.setVisibility(View.VISIBLE);
-                // The first entry of getMbs is cast to MbsBean, and its name becomes the tag text
-                // and the search keyword.
-                binding.subscribeButton.setText(((InfoDetailsData.UserBean.MbsBean) user.getMbs().get(0)).getMName());
+                // The name of the first entry of getMbs becomes the tag text and the search keyword.
+                binding.subscribeButton.setText(user.getMbs().get(0).getMName());
                 binding.subscribeButton.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), SearchResultNewActivity.class);
                     intent.putExtra("KEY_WORD", binding.subscribeButton.getText().toString().trim());

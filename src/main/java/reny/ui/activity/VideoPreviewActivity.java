@@ -123,8 +123,7 @@ public class VideoPreviewActivity extends MyBaseActivity<VideoPreviewBinding> {
         }
         // The shown date is the file's modification time, not when the video was published.
         long modifiedTime = FileUtil.getFileModifiedTime(videoPath);
-        String s1 = DateUtil.formatDayFromMillis(String.valueOf(modifiedTime));
-        binding.textView2.setText(s1);
+        binding.textView2.setText(DateUtil.formatDayFromMillis(String.valueOf(modifiedTime)));
 
         binding.imageView.setOnClickListener((v) -> {
             super.onBackPressed();

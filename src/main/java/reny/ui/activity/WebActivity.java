@@ -10,6 +10,7 @@ import android.view.View;
 import app.util.UrlRouter;
 
 import com.hjq.permissions.OnPermissionCallback;
+import com.luck.picture.lib.config.PictureConfig;
 import com.renygit.x5webviewlib.RWebChromeClient;
 import com.renygit.x5webviewlib.jsbridge.CallBackFunction;
 import com.tencent.smtt.sdk.CookieSyncManager;
@@ -33,7 +34,6 @@ import app.net.RequestViewModel;
 
 import androidx.annotation.NonNull;
 
-import java.io.File;
 import java.util.List;
 
 import io.reactivex.Flowable;
@@ -113,7 +113,7 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
                 }).onErrorResumeNext(Flowable.empty())
                 .subscribe(files -> {
                     setLoadingVisible(false);
-                    if (files != null && files.size() > 0) deliverFileResult(Uri.parse(((File) files.get(0)).getPath()));
+                    if (files != null && files.size() > 0) deliverFileResult(Uri.parse(files.get(0).getPath()));
                 }));
     }
 
@@ -148,7 +148,7 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 String path = PictureHelper.getPathFromIntent(data);
                 if (!TextUtils.isEmpty(path)) {
@@ -250,8 +250,7 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
 
         binding.webView.registerHandler(JsBridgeHandlers.LOGIN,
                 (data, function) -> {
-                    Intent intent1 = new Intent(getActivity(), LoginActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                     loginCallback = function;
                 });
         binding.webView.registerHandler(JsBridgeHandlers.TOAST,

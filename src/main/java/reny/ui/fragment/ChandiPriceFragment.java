@@ -227,7 +227,7 @@ public class ChandiPriceFragment extends MyBaseFragment<ChandiPriceBinding> impl
             binding.flowAreaPlaceholder.setVisibility(View.GONE);
         } else {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; height wraps while collapsed.
-            binding.areaContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            binding.areaContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             binding.flowArea.removeAllViews();
             // The placeholder holds an identical, invisible copy of the row, keeping layout space
             // while the real row can expand over it.
@@ -304,14 +304,14 @@ public class ChandiPriceFragment extends MyBaseFragment<ChandiPriceBinding> impl
         binding.tvExpand.setVisibility(View.GONE);
         binding.llCollapse.setVisibility(View.VISIBLE);
         // Expanded, the container fills the parent to overlay content below.
-        binding.areaContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        binding.areaContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     private void collapseRows(View v) {
         binding.flowArea.setMaxRows(2);
         binding.llCollapse.setVisibility(View.GONE);
         binding.tvExpand.setVisibility(View.VISIBLE);
-        binding.areaContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        binding.areaContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
     /**
@@ -323,7 +323,7 @@ public class ChandiPriceFragment extends MyBaseFragment<ChandiPriceBinding> impl
             binding.flowArea.setMaxRows(2);
             binding.llCollapse.setVisibility(View.GONE);
             binding.tvExpand.setVisibility(View.VISIBLE);
-            binding.areaContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            binding.areaContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         }
         sortIndex = 0;
         refreshSortIcon();

@@ -9,8 +9,6 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
-
 import ia.FragmentPayDataCxqBinding;
 
 import java.util.ArrayList;
@@ -182,17 +180,17 @@ public class PayDataCXQFragment extends MyBaseFragment<FragmentPayDataCxqBinding
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
                     .setChildGravity(3)
                     .setScrollingEnabled(true)
-                    .setGravityResolver((IChildGravityResolver) position -> getCenterGravity(position))
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(position -> getCenterGravity(position))
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.rvSameTcm.setLayoutManager(chipsLayoutManager);
             // Here position is this fragment's field; the lambda parameter above shadows it only
             // inside the lambda.
-            RelatedTcmAdapter adapter2 = new RelatedTcmAdapter(binding.rvSameTcm, position);
-            adapter2.setData(relatedLinkData.getListSameTcm());
-            binding.rvSameTcm.setAdapter(adapter2);
+            RelatedTcmAdapter sameTcmAdapter = new RelatedTcmAdapter(binding.rvSameTcm, position);
+            sameTcmAdapter.setData(relatedLinkData.getListSameTcm());
+            binding.rvSameTcm.setAdapter(sameTcmAdapter);
         } else {
             binding.tvSameTcmTitle.setVisibility(View.GONE);
             binding.rvSameTcm.setVisibility(View.GONE);

@@ -11,8 +11,6 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
-
 import ia.FragmentPayDataCycpBinding;
 
 import kd.ChatNavigator;
@@ -256,15 +254,15 @@ public class PayDataCYCPFragment extends MyBaseFragment<FragmentPayDataCycpBindi
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
                     .setChildGravity(3)
                     .setScrollingEnabled(true)
-                    .setGravityResolver((IChildGravityResolver) position -> getCenterGravity(position))
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(position -> getCenterGravity(position))
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.rvSameTcm.setLayoutManager(chipsLayoutManager);
-            RelatedTcmAdapter adapter2 = new RelatedTcmAdapter(binding.rvSameTcm, position);
-            adapter2.setData(relatedLinkData.getListSameTcm());
-            binding.rvSameTcm.setAdapter(adapter2);
+            RelatedTcmAdapter sameTcmAdapter = new RelatedTcmAdapter(binding.rvSameTcm, position);
+            sameTcmAdapter.setData(relatedLinkData.getListSameTcm());
+            binding.rvSameTcm.setAdapter(sameTcmAdapter);
         } else {
             binding.tvSameTcmTitle.setVisibility(View.GONE);
             binding.rvSameTcm.setVisibility(View.GONE);

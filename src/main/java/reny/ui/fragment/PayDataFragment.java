@@ -19,8 +19,6 @@ import com.renygit.nicespinner.NiceSpinner;
 import com.watermark.androidwm_light.WatermarkBuilder;
 import com.ralvavo.tdw.R;
 
-import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
-
 import components.AxisBase;
 import components.Legend;
 import components.XAxis;
@@ -470,9 +468,9 @@ public class PayDataFragment extends MyBaseFragment<FragmentPayDataBinding> impl
             binding.sameTcmRecycler.setLayoutManager(ChipsLayoutManager.newBuilder(getActivity())
                     .setChildGravity(3)
                     .setScrollingEnabled(true)
-                    .setGravityResolver((IChildGravityResolver) position -> centerGravity(position))
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(position -> centerGravity(position))
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build());
             RelatedTcmAdapter adapter = new RelatedTcmAdapter(binding.sameTcmRecycler, costType);

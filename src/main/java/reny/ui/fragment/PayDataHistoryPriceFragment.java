@@ -53,8 +53,6 @@ import utils.ResourceUtils;
 
 import models.PayDataHistoryPriceModel;
 
-import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
-
 import reny.core.MyBaseFragment;
 import reny.entity.other.AreaType;
 import reny.entity.response.HistoryPriceArea;
@@ -592,9 +590,9 @@ public class PayDataHistoryPriceFragment extends MyBaseFragment<FragmentPayDataH
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
                     .setChildGravity(3)
                     .setScrollingEnabled(true)
-                    .setGravityResolver((IChildGravityResolver) (position) -> (Gravity.CENTER))
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(position -> Gravity.CENTER)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.rvSameTcm.setLayoutManager(chipsLayoutManager);

@@ -21,8 +21,6 @@ import com.renygit.nicespinner.NiceSpinner;
 import com.watermark.androidwm_light.WatermarkBuilder;
 import com.ralvavo.tdw.R;
 
-import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
-
 import highlight.Highlight;
 
 import datasets.IPieDataSet;
@@ -465,9 +463,9 @@ public class PayDataSCHZSFragment extends MyBaseFragment<PayDataSchzsBinding> im
             ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(getActivity())
                     .setChildGravity(3)
                     .setScrollingEnabled(true)
-                    .setGravityResolver((IChildGravityResolver) position -> gravityOf(position))
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(position -> gravityOf(position))
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.rvSameTcm.setLayoutManager(manager);

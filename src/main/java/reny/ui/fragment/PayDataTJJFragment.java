@@ -13,8 +13,6 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
-
 import databinding.PayDataTjjBinding;
 
 import java.util.List;
@@ -185,9 +183,9 @@ public class PayDataTJJFragment extends MyBaseFragment<PayDataTjjBinding> implem
             ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(getActivity())
                     .setChildGravity(3)
                     .setScrollingEnabled(true)
-                    .setGravityResolver((IChildGravityResolver) position -> gravityOf(position))
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(position -> gravityOf(position))
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.rvSameTcm.setLayoutManager(manager);

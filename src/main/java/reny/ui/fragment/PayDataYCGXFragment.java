@@ -2,13 +2,12 @@ package reny.ui.fragment;
 
 import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
+import android.view.Gravity;
 import android.view.View;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
-
-import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import bindings.PayDataYCGXViews;
 
@@ -180,9 +179,9 @@ public class PayDataYCGXFragment extends MyBaseFragment<PayDataYCGXViews> implem
         ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getActivity())
                 .setChildGravity(3)
                 .setScrollingEnabled(true)
-                .setGravityResolver((IChildGravityResolver) index -> 17)  // 子项居中
-                .setOrientation(1)
-                .setRowStrategy(1)
+                .setGravityResolver(index -> Gravity.CENTER)  // 子项居中
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                 .withLastRow(true).build();
 
         boolean addedData = false;
@@ -243,9 +242,9 @@ public class PayDataYCGXFragment extends MyBaseFragment<PayDataYCGXViews> implem
             ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getActivity())
                     .setChildGravity(3)
                     .setScrollingEnabled(true)
-                    .setGravityResolver((IChildGravityResolver) index -> 17)  // 子项居中
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(index -> Gravity.CENTER)  // 子项居中
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true).build();
             binding.rvSameTcm.setLayoutManager(layoutManager);
             // The adapter receives the tab position, not an item index.

@@ -3,13 +3,12 @@ package reny.ui.fragment;
 import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
-
-import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import bindings.PayDataYDBZViews;
 
@@ -261,9 +260,9 @@ public class PayDataYDBZFragment extends MyBaseFragment<PayDataYDBZViews> implem
             ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getActivity())
                     .setChildGravity(3)
                     .setScrollingEnabled(true)
-                    .setGravityResolver((IChildGravityResolver) index -> 17)  // 子项居中
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(index -> Gravity.CENTER)  // 子项居中
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true).build();
             binding.rvSameTcm.setLayoutManager(layoutManager);
             // The adapter receives the tab position so items can route within the same tab.

@@ -3,14 +3,13 @@ package reny.ui.fragment;
 import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
-
-import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 
 import bindings.PayDataYQXXViews;
 
@@ -294,9 +293,9 @@ public class PayDataYQXXFragment extends MyBaseFragment<PayDataYQXXViews> implem
             ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(getActivity())
                     .setChildGravity(3)
                     .setScrollingEnabled(true)
-                    .setGravityResolver((IChildGravityResolver) index -> 17)  // 子项居中
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(index -> Gravity.CENTER)  // 子项居中
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true).build();
             binding.rvSameTcm.setLayoutManager(layoutManager);
             RelatedTcmAdapter relatedTcmAdapter = new RelatedTcmAdapter(binding.rvSameTcm, position);

@@ -9,8 +9,6 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
-
 import ia.PayDataZGLBinding;
 
 import java.util.ArrayList;
@@ -208,9 +206,9 @@ public class PayDataZGLFragment extends MyBaseFragment<PayDataZGLBinding> implem
             final ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
                     .setChildGravity(3)
                     .setScrollingEnabled(true)
-                    .setGravityResolver((IChildGravityResolver) itemPosition -> getChipGravity(itemPosition))
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(itemPosition -> getChipGravity(itemPosition))
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.rvSameTcm.setLayoutManager(chipsLayoutManager);

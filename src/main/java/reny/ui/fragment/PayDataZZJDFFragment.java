@@ -13,8 +13,6 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 
-import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
-
 import ia.PayDataZZJDFBinding;
 
 import kd.PayDataZZJDFPresenter;
@@ -275,9 +273,9 @@ public class PayDataZZJDFFragment extends MyBaseFragment<PayDataZZJDFBinding> im
             final ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(getActivity())
                     .setChildGravity(3)
                     .setScrollingEnabled(true)
-                    .setGravityResolver((IChildGravityResolver) itemPosition -> getChipGravity(itemPosition))
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setGravityResolver(itemPosition -> getChipGravity(itemPosition))
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build();
             binding.rvSameTcm.setLayoutManager(chipsLayoutManager);

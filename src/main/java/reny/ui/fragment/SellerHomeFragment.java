@@ -8,8 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
-
 import app.net.BasePresenter;
 import com.ralvavo.tdw.R;
 import com.ralvavo.tdw.entity.ImgsInfo;
@@ -204,7 +202,7 @@ public class SellerHomeFragment extends MyBaseFragment<FragmentSellerHomeBinding
                     binding.rvProducts.setHasFixedSize(true);
                     ProductTagAdapter productTagAdapter = new ProductTagAdapter(binding.rvProducts);
                     productTagAdapter.setData(pzList);
-                    productTagAdapter.setOnRVItemClickListener((BGAOnRVItemClickListener) (group, view, position) -> onPzItemClick(group, view, position));
+                    productTagAdapter.setOnRVItemClickListener((group, view, position) -> onPzItemClick(group, view, position));
                     binding.rvProducts.setAdapter(productTagAdapter);
                 }
             }
