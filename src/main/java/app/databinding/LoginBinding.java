@@ -18,7 +18,7 @@ import com.flyco.roundview.RoundTextView;
 import com.ralvavo.tdw.R;
 
 import app.presenter.LoginPresenter;
-import app.state.KeywordModel;
+import app.state.LoginModel;
 
 import reny.widget.RatioImageView;
 
@@ -71,7 +71,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   public LoginPresenter viewModel;
 
   @Bindable
-  public KeywordModel clickHandler;
+  public LoginModel clickHandler;
 
   public LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText usernameEdit, EditText passwordEdit, EditText captchaEdit,
@@ -108,13 +108,13 @@ public abstract class LoginBinding extends ViewDataBinding {
   }
 
   /**
-   * Declared with KeywordModel even though its name suggests a listener; callers must pass that
+   * Declared with LoginModel even though its name suggests a listener; callers must pass that
    * type.
    */
-  public abstract void setClickHandler(@Nullable KeywordModel clickHandler);
+  public abstract void setClickHandler(@Nullable LoginModel clickHandler);
 
   @Nullable
-  public KeywordModel getClickHandler() {
+  public LoginModel getClickHandler() {
     return clickHandler;
   }
 

@@ -123,7 +123,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
       setViewModel((app.presenter.LoginPresenter) variable);
     }
     else if (com.ralvavo.tdw.BR.viewModel == variableId) {
-      setClickHandler((app.state.KeywordModel) variable);
+      setClickHandler((app.state.LoginModel) variable);
     }
     else {
       variableSet = false;
@@ -145,7 +145,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
       case 1 :
         return onChangeToolbarViewModel((ToolbarThemeBinding) object, fieldId);
       case 2 :
-        return onChangeUserViewModel((app.state.KeywordModel) object, fieldId);
+        return onChangeUserViewModel((app.state.LoginModel) object, fieldId);
     }
     return false;
   }
@@ -170,7 +170,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
     }
     return false;
   }
-  private boolean onChangeUserViewModel(app.state.KeywordModel UserViewModel, int fieldId) {
+  private boolean onChangeUserViewModel(app.state.LoginModel UserViewModel, int fieldId) {
     if (fieldId == com.ralvavo.tdw.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 4L;
@@ -198,7 +198,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
     super.requestRebind();
   }
   @Override
-  public void setClickHandler(@Nullable app.state.KeywordModel clickHandler) {
+  public void setClickHandler(@Nullable app.state.LoginModel clickHandler) {
     // Registering under local id 2 routes later property changes of this object to
     // onChangeUserViewModel.
     updateRegistration(2, clickHandler);
@@ -223,7 +223,7 @@ public class LoginBinding2 extends LoginBinding implements ClickHandler.ClickCal
     androidx.databinding.ObservableBoolean clickHandlerLoadingState = null;
     boolean loadingStateGet = false;
     int age = 0;
-    app.state.KeywordModel clickHandler = this.clickHandler;
+    app.state.LoginModel clickHandler = this.clickHandler;
 
     // 0x35 is the union of the loading mask 0x25 and the captcha mask 0x34.
     if ((dirtyFlags & 0x35L) != 0) {

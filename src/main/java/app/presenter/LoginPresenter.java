@@ -25,11 +25,11 @@ import app.net.ApiServices;
 
 import app.util3.Logger;
 
-import app.state.KeywordModel;
+import app.state.LoginModel;
 import io.reactivex.schedulers.Schedulers;
 
-public class LoginPresenter extends BasePresenter<BaseView, KeywordModel> {
-    public LoginPresenter(BaseView view, KeywordModel viewModel) {
+public class LoginPresenter extends BasePresenter<BaseView, LoginModel> {
+    public LoginPresenter(BaseView view, LoginModel viewModel) {
         super(view, viewModel);
     }
 
@@ -53,7 +53,7 @@ public class LoginPresenter extends BasePresenter<BaseView, KeywordModel> {
 
                     @Override
                     public void onSuccess(LoginCodeData data) {
-                        getViewModel().setKeyword(data.getValidateCodeImage());
+                        getViewModel().setCaptchaImageBase64(data.getValidateCodeImage());
                     }
 
                 }));

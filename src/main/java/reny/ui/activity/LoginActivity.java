@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.base.BasePresenter;
 import app.databinding.LoginBinding;
-import app.state.KeywordModel;
+import app.state.LoginModel;
 import app.util2.AnalyticsUtil;
 import app.util2.CommonUtils;
 import app.util2.SharedPrefs;
@@ -49,7 +49,7 @@ public class LoginActivity extends MyBaseActivity<LoginBinding> {
     @Override
     public BasePresenter getPresenter() {
         if (presenter == null) {
-            presenter = new LoginPresenter(this, new KeywordModel());
+            presenter = new LoginPresenter(this, new LoginModel());
         }
         return presenter;
     }

@@ -10,7 +10,7 @@ import com.ralvavo.tdw.BR;
  * Login page state: whether a captcha is needed (one flag, read under three names) and the
  * captcha image.
  */
-public class KeywordModel extends RequestViewModel {
+public class LoginModel extends RequestViewModel {
     public ObservableBoolean needValidateCode = new ObservableBoolean(false);
     public ObservableBoolean loadingState = needValidateCode;
     public ObservableBoolean loading3 = needValidateCode;
@@ -21,7 +21,7 @@ public class KeywordModel extends RequestViewModel {
         return captchaImageBase64;
     }
 
-    public void setKeyword(String base64) {
+    public void setCaptchaImageBase64(String base64) {
         captchaImageBase64 = base64;
         notifyPropertyChanged(BR.codeBase64);
     }
