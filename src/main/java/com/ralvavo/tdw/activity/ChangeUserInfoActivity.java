@@ -511,14 +511,7 @@ public class ChangeUserInfoActivity extends BaseMVPActivity implements ChangeUse
                 final ImageData data = parsed;
                 Log.i(tag, "uploadMultiFile() response=" + result);
                 if (data == null) {
-                    if (requestCode == REQUEST_PICK_IMAGE)
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                hideLoading();
-                                ToastUtils.showShort("头像上传失败");
-                            }
-                        });
+                    onFailure(call, new IOException("invalid upload response"));
                     return;
                 }
                 Logger.log(tag, data.getImgPath());

@@ -649,12 +649,11 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 				} catch (JsonParseException e) {
 					imageData = null;
 				}
+				Log.i(tag, "uploadMultiFile() response=" + bodyString);
 				if (!response.isSuccessful() || imageData == null) {
-					Log.i(tag, "uploadMultiFile() response=" + bodyString);
 					onFailure(call, new IOException("invalid upload response"));
 					return;
 				}
-				Log.i(tag, "uploadMultiFile() response=" + bodyString);
 				Logger.debug(tag, imageData.getImgPath());
 				Logger.debug(tag, "imageData=" + imageData.toString());
 				switch (requestCode) {
