@@ -430,12 +430,7 @@ public class AccountJobsTest extends TestBase {
             a.binding.addressLayout.performClick();
             ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
             assertEquals(EditUserInfoActivity.REQUEST_AVATAR, picker.requestCode);
-            LocalMedia media = new LocalMedia();
-            media.setPath(picture.getPath());
-            ArrayList<LocalMedia> picked = new ArrayList<>();
-            picked.add(media);
-            shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
-                    new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+            choose(a, picker, picture);
             a.binding.saveButton.performClick();
             waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         }
@@ -456,12 +451,7 @@ public class AccountJobsTest extends TestBase {
             grid.layout(0, 0, 1080, 2000);
             grid.getChildAt(0).performClick();
             ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
-            LocalMedia media = new LocalMedia();
-            media.setPath(picture("shop.png").getPath());
-            ArrayList<LocalMedia> picked = new ArrayList<>();
-            picked.add(media);
-            shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
-                    new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+            choose(a, picker, picture("shop.png"));
             a.binding.saveButton.performClick();
             waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
             String images = StandInServer.store().userByMobile(PHONE).get("images").getAsString();
@@ -528,12 +518,7 @@ public class AccountJobsTest extends TestBase {
             grid.layout(0, 0, 1080, 2000);
             grid.getChildAt(0).performClick();
             ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
-            LocalMedia media = new LocalMedia();
-            media.setPath(picture("licence.png").getPath());
-            ArrayList<LocalMedia> picked = new ArrayList<>();
-            picked.add(media);
-            shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
-                    new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+            choose(a, picker, picture("licence.png"));
             a.binding.buttonSubmit.performClick();
             assertEquals("企业名称不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -573,6 +558,16 @@ public class AccountJobsTest extends TestBase {
             clickText(grid, name);
             shadowOf(opener).receiveResult(open, Activity.RESULT_OK, shadowOf(ic.get()).getResultIntent());
         }
+    }
+
+    /** Answers the picture picker the activity opened with the given file as the one picked. */
+    static void choose(Activity activity, ShadowActivity.IntentForResult picker, File file) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
     }
 
     /** A small picture in the app's files. */

@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-
 import com.renygit.x5webviewlib.X5WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -21,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URLEncoder;
-import java.util.ArrayList;
 
 import app.util.UrlRouter;
 import app.util2.Permissions;
@@ -97,12 +93,7 @@ public class WebJobsTest extends ScreenTestBase {
         Uri[][] given = new Uri[1][];
         web.showFileChooserCallBack(value -> given[0] = value);
         ShadowActivity.IntentForResult picker = shadowOf(web).getNextStartedActivityForResult();
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(web).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        AccountJobsTest.choose(web, picker, picture);
         waitFor(() -> given[0] != null);
         assertEquals(picture.getPath(), given[0][0].getPath());
 
