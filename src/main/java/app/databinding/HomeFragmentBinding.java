@@ -450,10 +450,10 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements app.call
       BindingAdapters.setLayoutManager(this.recyclerSix, null);
     }
     if ((dirtyFlags & 0x244L) != 0) {
-      BindingAdapters.setLoading(this.refreshLayout, shopStatsRefreshingValue);
+      BindingAdapters.setRefreshing(this.refreshLayout, shopStatsRefreshingValue);
     }
     if ((dirtyFlags & 0x250L) != 0) {
-      BindingAdapters.setLoading(this.refreshLayout, shopStatsLoadingMoreValue);
+      BindingAdapters.setLoadingMore(this.refreshLayout, shopStatsLoadingMoreValue);
     }
     if ((dirtyFlags & 0x280L) != 0) {
       // Runs when shop changes (0x80) or on a full rebind (0x200). A null presenter is passed

@@ -105,6 +105,24 @@ public class BindingAdapters {
         }
     }
 
+    /**
+     * A refresh that ends (false) closes the refresh header.
+     */
+    public static void setRefreshing(SmartRefreshLayout layout, boolean refreshing) {
+        if (!refreshing) {
+            layout.finishRefresh();
+        }
+    }
+
+    /**
+     * A load-more that ends (false) closes the load-more footer.
+     */
+    public static void setLoadingMore(SmartRefreshLayout layout, boolean loadingMore) {
+        if (!loadingMore) {
+            layout.finishLoadMore();
+        }
+    }
+
     public static void setNoMore(SmartRefreshLayout layout, boolean noMore) {
         layout.setNoMoreData(noMore);
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,8 +18,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import app.fragment.HomeFragment;
+import app.state.LoadingFlagModel;
 import reny.entity.event.MainTabSwitchEvent;
 import reny.ui.activity.LoginActivity;
 import reny.ui.activity.MainActivity;
@@ -124,5 +127,33 @@ public class HomeJobsTest extends ScreenTestBase {
         home.homePresenter.loadData(false);
         waitFor(() -> home.infoRecommendAdapter.getItemCount() == 6);
         assertTrue(home.homePresenter.getModel().noMoreData.get());
+    }
+
+    /**
+     * A reload of the tab that ends as the user pulls up for more articles leaves that load-more
+     * open until its own page is in, so no second one can start meanwhile.
+     */
+    @Test
+    public void reloadEndingDuringLoadMoreLeavesItOpen() {
+        MainActivity[] main = new MainActivity[1];
+        HomeFragment home = openHome(main);
+        LoadingFlagModel model = home.homePresenter.getModel();
+        HomeFragment.lastRefreshTime -= 10_000;
+        home.refreshIfStale();
+        // the reload's results one at a time, up to the one that ends it
+        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10_000;
+        while (model.refreshing.get()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            if (looper.isIdle()) {
+                Thread.yield();
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertTrue(home.binding.refreshLayout.autoLoadMore());
+        home.binding.executePendingBindings();
+        assertFalse(home.binding.refreshLayout.autoLoadMore());
+        waitFor(() -> !model.loadingMore.get());
     }
 }
