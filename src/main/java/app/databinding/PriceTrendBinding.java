@@ -283,7 +283,7 @@ public class PriceTrendBinding extends SellBinding {
             BindingAdapters.setLoading(this.refreshLayout, loading);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
-            BindingAdapters.setLoading(this.refreshLayout, refreshing);
+            BindingAdapters.setNoMore(this.refreshLayout, refreshing);
         }
     }
 

@@ -247,10 +247,10 @@ public class RefreshListBinding3 extends FragmentContactBusinessBinding  {
                 app.util2.BindingAdapters.bindAutoScrollLayout(this.scrollBackLayout, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-                app.util2.BindingAdapters.setLoading(this.refreshLayout, listViewModelRefreshingGet);
+                app.util2.BindingAdapters.setNoMore(this.refreshLayout, listViewModelRefreshingGet);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-                app.util2.BindingAdapters.setNoMore(this.refreshLayout, listViewModelLoadingGet);
+                app.util2.BindingAdapters.setLoading(this.refreshLayout, listViewModelLoadingGet);
         }
     }
     // dirty flag

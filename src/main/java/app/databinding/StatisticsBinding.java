@@ -301,12 +301,10 @@ public class StatisticsBinding extends FragmentPayDataClsjBinding  {
                 app.util2.BindingAdapters.bindRefreshPresenter(this.refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-                app.util2.BindingAdapters.setLoading(this.refreshLayout, presenterRefreshingGet);
+                app.util2.BindingAdapters.setNoMore(this.refreshLayout, presenterRefreshingGet);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-                // The loading flag drives setNoMore on the refresh layout, while refreshing drives
-                // setLoading.
-                app.util2.BindingAdapters.setNoMore(this.refreshLayout, presenterLoadingGet);
+                app.util2.BindingAdapters.setLoading(this.refreshLayout, presenterLoadingGet);
         }
     }
     // dirty flag

@@ -298,6 +298,20 @@ public class FollowCollectJobsTest extends ScreenTestBase {
         assertFalse(texts(buys.binding.recyclerView).contains("当归"));
     }
 
+    /** A load more past the last business ends, so the list can be pulled down again. */
+    @Test
+    public void contactListLoadsMorePastTheEndAndRefreshesAgain() {
+        login(PHONE, PASSWORD);
+        ContactBusinessActivity contacts = openFromMine(b -> b.rowLayout7);
+        ContactBusinessFragment all = (ContactBusinessFragment) contacts.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> all.binding.recyclerView.getChildCount() == 1);
+        assertTrue(all.binding.refreshLayout.autoLoadMore());
+        waitFor(() -> all.presenter.pageIndex == 3);
+        all.binding.executePendingBindings();
+        assertTrue(all.binding.refreshLayout.autoRefresh());
+        waitFor(() -> all.presenter.pageIndex == 2);
+    }
+
     @Test
     public void incomeRecordsShowThePaidOrder() {
         login(PHONE, PASSWORD);
