@@ -636,6 +636,55 @@ public class InfoJobsTest extends TestBase {
         }
     }
 
+    /** The upload credentials cannot be fetched (no network): the loading ends and a new tap publishes. */
+    @Test
+    public void videoPublishCanBeTappedAgainAfterTheCredentialsFail() throws Exception {
+        login(PHONE, PASSWORD);
+        keepChannel(201, "产地快讯", "621100", "甘肃省定西市岷县");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.mediaPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseLocationPresenter.LOCATION_PERMISSIONS);
+        Intent next;
+        try (ActivityController<MainActivity> c = openInfoTab()) {
+            infoFragment(c.get()).binding.floatButton.performClick();
+            next = shadowOf(c.get()).getNextStartedActivity();
+        }
+        String videoPath;
+        try (ActivityController<InfoPublishChoseVideoActivity> c = start(InfoPublishChoseVideoActivity.class, next)) {
+            c.get().binding.cancelButton.performClick();
+            waitFor(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
+            shadowOf(c.get()).getNextStartedActivity();
+            Intent record = shadowOf(c.get()).getNextStartedActivity();
+            try (ActivityController<AliyunVideoRecorder> r = start(AliyunVideoRecorder.class, record)) {
+                shadowOf(c.get()).receiveResult(record, Activity.RESULT_OK, shadowOf(r.get()).getResultIntent());
+            }
+            videoPath = c.get().cacheVideoInfo.getVideoPath();
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(videoPath), new ShadowMediaPlayer.MediaInfo(12_000, 0));
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(videoPath), 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
+        try (ActivityController<InfoVideoPublishActivity> c = Robolectric.buildActivity(InfoVideoPublishActivity.class).setup()) {
+            InfoVideoPublishActivity publish = c.get();
+            publish.binding.feedbackEdit.setText("岷县当归晾晒");
+            publish.binding.hintText.performClick();
+            pickVariety(c, "当归");
+            String server = System.getProperty("tdw.server");
+            System.setProperty("tdw.server", "http://127.0.0.1:1");
+            try {
+                publish.binding.publishButton.performClick();
+                waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            } finally {
+                System.setProperty("tdw.server", server);
+            }
+            assertEquals(View.GONE, publish.binding.bottomLayout.getVisibility());
+            // The button ignores a tap within a second of the last one by the wall clock: set back as a second's wait would.
+            View.OnClickListener tap = shadowOf(publish.binding.publishButton).getOnClickListener();
+            java.lang.reflect.Field last = tap.getClass().getField("last");
+            last.setAccessible(true);
+            last.setLong(tap, 0);
+            publish.binding.publishButton.performClick();
+            waitFor(publish::isFinishing);
+        }
+    }
+
     /** My articles by review state (one failed in the server's review); a delete asks first. */
     @Test
     public void manageMyArticles() {
