@@ -31,6 +31,7 @@ import com.ralvavo.tdw.entity.ImageData;
 import reny.entity.response.LoginData;
 import com.ralvavo.tdw.entity.PublishSupplyCSData;
 import com.ralvavo.tdw.entity.SupplyDetailsData;
+import com.ralvavo.tdw.event.LocationInfo;
 import com.ralvavo.tdw.view.MultiLineRadioGroup;
 
 import reny.entity.other.IdTitle;
@@ -134,7 +135,7 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 	protected TextView repertoryAddressChangeText;
 	protected View productionPlaceView;
 	protected TextView productionPlaceText;
-	protected LatLng currentLocation;
+	protected LatLng currentLocation = LocationInfo.getInstance().getLatLng();
 	protected LatLng selectedLocation;
 	protected String addressText;
 
@@ -1164,8 +1165,9 @@ public class EditSupplyActivity extends BaseMVPActivity implements EditSupplyVie
 			}
 		}
 
-		// Picking a new stock address needs a known current location, which MapActivity is started
-		// with. Until one is set, the user only gets a toast.
+		// Picking a new stock address needs the current location, taken from the location singleton
+		// when the screen is made, which MapActivity is started with. Without one, the user only
+		// gets a toast.
 		repertoryAddressChangeText.setOnClickListener(new DebouncedClickListener(context, "repertoryAddressChange") {
 			@Override
 			public void onEventClick(View v) {

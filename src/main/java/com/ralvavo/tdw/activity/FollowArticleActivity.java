@@ -87,7 +87,7 @@ public class FollowArticleActivity extends BaseMVPActivity {
             public void convert(ViewHolder holder, Article article, boolean selected) {
                 holder.setText(R.id.item_follow_article_title, article.getTitle());
                 holder.setText(R.id.item_follow_article_date, article.getDate());
-                holder.setText(R.id.item_follow_article_title, article.getTag());
+                holder.setText(R.id.item_follow_article_tag, article.getTag());
                 holder.setOnClickListener(R.id.item_follow_article_no_follow, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

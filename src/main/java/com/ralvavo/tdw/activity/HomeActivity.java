@@ -499,8 +499,8 @@ public class HomeActivity extends BaseMVPActivity
 
     @Override
     public void showUpdateDialog(final UpPackage upPackage) {
-        Logger.logUrl(upPackage.getAppUrl());
         if (upPackage != null) {
+            Logger.logUrl(upPackage.getAppUrl());
             // The dialog is built only once. Later calls show the same dialog with the text and
             // listeners taken from the first package.
             if (updateDialog == null) {

@@ -72,6 +72,7 @@ public class SearchActivity extends BaseMVPActivity implements HotKeyView, Searc
         setContentLayout(R.layout.search);
         hotKeywordFlow = (FlowView) findViewById(R.id.search_hot_keyword);
         historyListView = (ListView) findViewById(R.id.search_history);
+        letterListView = (ListView) findViewById(R.id.search_letter);
         searchEdit = (EditText) findViewById(R.id.search_key_content);
         clearHistoryView = findViewById(R.id.search_clear_history);
         findViewById(R.id.search_back).setOnClickListener(new DebouncedClickListener(context, "search_back") {
