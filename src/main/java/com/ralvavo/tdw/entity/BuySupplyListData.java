@@ -229,7 +229,7 @@ public class BuySupplyListData {
             return Price;
         }
 
-        public void setPrice(int Price) {
+        public void setPrice(float Price) {
             this.Price = Price;
         }
 

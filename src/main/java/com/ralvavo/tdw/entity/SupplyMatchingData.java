@@ -464,11 +464,7 @@ public class SupplyMatchingData {
             return Price;
         }
 
-        /**
-         * Takes an int while the field is a float. A whole-number argument is widened, so passing
-         * 12 stores 12.0f.
-         */
-        public void setPrice(int Price) {
+        public void setPrice(float Price) {
             this.Price = Price;
         }
 
