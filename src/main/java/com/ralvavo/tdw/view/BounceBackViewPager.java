@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.annotation.NonNull;
 
 /**
- * ViewPager that follows the finger at 0.8 of the drag distance and, on release, lays itself back
- * to the bounds recorded when the drag began.
+ * ViewPager that, with a single page, follows the finger at 0.8 of the drag distance and, on
+ * release, lays itself back to the bounds recorded when the drag began.
  */
 public class BounceBackViewPager extends ViewPager {
     public BounceBackViewPager(Context context) {
@@ -70,8 +70,9 @@ public class BounceBackViewPager extends ViewPager {
         // Positive when the finger moves left, which scrolls content right.
         final float deltaX = lastTouchX - nowTouchX;
         lastTouchX = nowTouchX;
-        // With an empty adapter no scroll happens and the event goes to the ViewPager.
-        if (getAdapter().getCount() > 0) {
+        // Only a single page bounces; with several pages (or none) the event goes to the
+        // ViewPager, so it can page.
+        if (getAdapter().getCount() == 1) {
             if (isReset) {
                 scrollWithFactor(deltaX);
             } else {
