@@ -2,6 +2,7 @@ package reny.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,6 +16,7 @@ import com.renygit.x5webviewlib.RWebChromeClient;
 import com.renygit.x5webviewlib.jsbridge.CallBackFunction;
 import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebView;
 import com.umeng.socialize.media.BaseMediaObject;
 import com.ralvavo.tdw.R;
 
@@ -43,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import http.BaseApiClient;
 import reny.core.MyBaseActivity;
 import reny.entity.event.EventServiceEnum;
 import reny.entity.response.InfoBeanData;
@@ -65,6 +68,21 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
     public CallBackFunction loginCallback;
     public BasePresenter presenter;
     public String pageTitle;
+    /** The page shown: the one asked for, then each page that starts in the web view. */
+    public String pageUrl;
+
+    /** The hosts of the app's own pages: only these hear the user's tokens. */
+    public static final String[] OWN_HOSTS = {"topics.example", "m.herbmarket.example", "m.herbs.example",
+            "m.herbtrade.example", "m.market.example", "m.market-test.example", "m.portal.example"};
+
+    /** Whether the page shown is on one of the app's own hosts, or where tdw.server puts them. */
+    private boolean isOwnPage() {
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        for (String own : OWN_HOSTS) {
+            if (own.equals(host) || Uri.parse(BaseApiClient.serverUrl("https://" + own + "/")).getHost().equals(host)) return true;
+        }
+        return false;
+    }
 
     /**
      * 请求存储权限
@@ -140,7 +158,7 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
     public void onLoginEvent(EventServiceEnum event) {
         if (event == EventServiceEnum.LoginSuc) {
             if (loginCallback != null) {
-                loginCallback.onCallBack(LoginData.isLogin() ? LoginData.self.getLoginToken() : "");
+                loginCallback.onCallBack(LoginData.isLogin() && isOwnPage() ? LoginData.self.getLoginToken() : "");
             }
         }
     }
@@ -241,7 +259,14 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
 
         String userAgentString = binding.webView.getSettings().getUserAgentString();
         binding.webView.getSettings().setUserAgentString(userAgentString + AppHelper.getUserAgent());
-        binding.webView.setWebViewClient(new JsWebViewClient(binding.webView));
+        pageUrl = loadUrl;
+        binding.webView.setWebViewClient(new JsWebViewClient(binding.webView) {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+        });
         RWebChromeClient chromeClient = new RWebChromeClient();
         chromeClient.setOpenFileChooserCallBack(this);
         chromeClient.setWebTitleCallBack((webView, s) -> pageTitle = s);
@@ -267,11 +292,11 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
 
         binding.webView.registerHandler(JsBridgeHandlers.GET_TOKEN,
                 (data, callBackFunction) -> {
-                    callBackFunction.onCallBack(LoginData.isLogin() ? LoginData.self.getToken() : "");
+                    callBackFunction.onCallBack(LoginData.isLogin() && isOwnPage() ? LoginData.self.getToken() : "");
                 });
         binding.webView.registerHandler(JsBridgeHandlers.GET_LOGIN_TOKEN,
                 (data, callBackFunction) -> {
-                    callBackFunction.onCallBack(LoginData.isLogin() ? LoginData.self.getLoginToken() : "");
+                    callBackFunction.onCallBack(LoginData.isLogin() && isOwnPage() ? LoginData.self.getLoginToken() : "");
                 });
 
         binding.webView.registerHandler(JsBridgeHandlers.OPEN_INFO_DETAILS,

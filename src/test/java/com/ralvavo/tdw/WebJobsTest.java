@@ -71,6 +71,18 @@ public class WebJobsTest extends ScreenTestBase {
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A page of another site, opened from a link, does not hear the user's tokens. */
+    @Test
+    public void otherSitesPageHearsNoTokens() throws Exception {
+        login(PHONE, PASSWORD);
+        WebActivity web = openPage("https://news.example/a.html", "");
+        web.binding.webView.getWebViewClient().onPageFinished(web.binding.webView, "https://news.example/a.html");
+        pageCalls(web, "getToken", "");
+        assertTrue(lastScript(web).contains("\\\"responseData\\\":\\\"\\\""));
+        pageCalls(web, "getLoginToken", "");
+        assertTrue(lastScript(web).contains("\\\"responseData\\\":\\\"\\\""));
+    }
+
     /** The page opens the app's own screens: a search and another link. */
     @Test
     public void pageOpensAppScreens() throws Exception {
