@@ -10,7 +10,7 @@ public class RequestLauncher {
         JsonRequestBody body = new JsonRequestBody();
         request.fillHeaders();
         body.setJson(request);
-        new ApiTask(body, callback).sendGet(1);
+        new ApiTask(body, callback).sendUpload(1);
     }
 
     public static void getRequest(BaseRequestBuilder request, ResponseCallback callback) {
