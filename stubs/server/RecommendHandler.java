@@ -28,7 +28,7 @@ public class RecommendHandler implements Handler {
                     sellers.putIfAbsent(Json.num(s, "userId", 0), Json.obj("PerId", Json.num(seller, "id", 0),
                             "PerName", Json.str(seller, "nickName"), "Phone", Json.str(seller, "mobile")));
                 }
-                return Json.obj("BuyRecommendId", call.str("Id"), "SupplyRecommendId", "", "SupplyList", supplies,
+                return Json.obj("BuyRecommendId", call.str("Id"), "SupplyRecmmendId", "", "SupplyList", supplies,
                         "SupplyUserList", Json.arr(sellers.values()));
             }
             case "GetSupplyCompleteRecommend": {

@@ -1,10 +1,12 @@
 package reny.entity.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
- * Supply-side match result. This field is spelled SupplyRecommendId, but the sample response uses
- * SupplyRecmmendId, so that key will not land in this field.
+ * Supply-side match result. The field SupplyRecommendId is read from the key SupplyRecmmendId,
+ * spelled so in the service's response.
  */
 public class MatchSellData {
 
@@ -16,6 +18,7 @@ public class MatchSellData {
 
     public String H5Url;
     public String BuyRecommendId;
+    @SerializedName("SupplyRecmmendId")
     public String SupplyRecommendId;
     public List<SupplyListBean> SupplyList;
     public List<SupplyUserListBean> SupplyUserList;
