@@ -354,10 +354,8 @@ public class InfoPublishChoseVideoActivity extends MyBaseActivity<ActivityInfoPu
                     // 4001 and 4002 are the result types returned by the recorder screen; other
                     // values are ignored.
                     int result_type = data.getIntExtra("result_type", 0);
-                    if (result_type == 4001) {//裁剪界面原视频返回
-                        String path = data.getStringExtra("crop_path");//裁剪后文件路径
-                    } else if (result_type == 4002) {//录制界面返回
-                        String path = data.getStringExtra("output_path");
+                    if (result_type == 4001 || result_type == 4002) {//4001 裁剪界面返回，4002 录制界面返回
+                        String path = data.getStringExtra(result_type == 4001 ? "crop_path" : "output_path");//裁剪后或录制的文件路径
                         if (TextUtils.isEmpty(path)) {
                             ToastUtils.showLong("视频路径不存在，请重新拍摄");
                             return;
