@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
@@ -26,6 +28,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -318,6 +321,22 @@ public class PayDataJobsTest extends ScreenTestBase {
         assertFalse(locked(costs(again).getView()));
     }
 
+    /** Alipay asks for its permissions; when the user declines, the loading ends. */
+    @Test
+    public void alipayRefusedPermissionsHideTheLoading() {
+        login(PHONE, PASSWORD);
+        PayActivity pay = orderPlantingCost(openPayData(null));
+        // The order's details have come in (their answer ends the loading too).
+        finishBackgroundWork();
+        pay.dataBinding.buttonPay.performClick();
+        assertTrue(pay.loadingDialog.isShowing());
+        // The user declines the permissions the tip asks for.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertEquals("缺少支付权限，无法进行支付！", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.loadingDialog.isShowing());
+    }
+
     @Test
     public void wechatPaymentResultOpensTheData() {
         login(PHONE, PASSWORD);
@@ -393,6 +412,17 @@ public class PayDataJobsTest extends ScreenTestBase {
         assertTrue(f.binding.avgText.isShown());
         f.binding.avgText.performClick();
         assertEquals(3, shadowOf(a).getNextStartedActivity().getIntExtra("KEY_PRODUCTID", 0));
+    }
+
+    /** Pulled down, the yield tab of a variety with no bought years ends its refresh. */
+    @Test
+    public void unboughtYieldTabEndsItsRefresh() {
+        login(PHONE, PASSWORD);
+        SearchPayDataActivity a = openPayData("川芎");
+        showTab(a, 2, R.id.card_table);
+        ProductYieldFragment f = (ProductYieldFragment) a.fragments.get(2);
+        assertTrue(f.binding.refreshLayout.autoRefresh());
+        waitFor(() -> !f.binding.refreshLayout.isRefreshing());
     }
 
     @Test

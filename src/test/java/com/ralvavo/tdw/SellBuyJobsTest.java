@@ -1,6 +1,7 @@
 package com.ralvavo.tdw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -264,6 +267,39 @@ public class SellBuyJobsTest extends TestBase {
         assertTrue(!"未获取到分享链接，请重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A load more that brings no listings ends the list: pulling up loads nothing more. */
+    @Test
+    public void sellListStopsLoadingMoreAfterTheLastPage() {
+        SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
+        waitFor(() -> all.binding.recyclerList.getChildCount() > 1);
+        assertTrue(all.binding.refreshLayout.autoLoadMore());
+        waitFor(() -> all.presenter.pageIndex == 3);
+        all.binding.executePendingBindings();
+        assertFalse(all.binding.refreshLayout.autoLoadMore());
+    }
+
+    @Test
+    public void picturesInTheViewerFollowTheFinger() {
+        for (JsonObject supply : StandInServer.store().list("supplies")) {
+            supply.addProperty("imgUrl2", supply.get("imgUrl").getAsString());
+        }
+        SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
+        waitFor(() -> all.binding.recyclerList.getChildCount() > 1);
+        SellDetailsActivity detail = clickOpens(all.binding.recyclerList.getChildAt(0), SellDetailsActivity.class);
+        waitFor(() -> detail.sellDetails != null);
+        HomeJobsTest.tap(detail.binding.rollPagerView);
+        View pager = Robolectric.buildActivity(ImagesActivity.class, shadowOf(detail).getNextStartedActivity())
+                .setup().get().binding.viewPager;
+
+        // a drag towards the second picture: once it has begun, the pictures move as far as the finger
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 100, 0));
+        int dragged = pager.getScrollX();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 150, 100, 0));
+        assertEquals(dragged + 50, pager.getScrollX());
+    }
+
     @Test
     public void areaFilterShowsOnlyListingsFromThatProvince() {
         SellListFragment all = (SellListFragment) openSellBuyTab().pages.get(0);
@@ -446,5 +482,21 @@ public class SellBuyJobsTest extends TestBase {
 
         buys.binding.refreshLayout.autoRefresh();
         waitFor(() -> texts(buys.binding.recyclerView, R.id.tv_guige).contains("120头"));
+    }
+
+    /** The verdict on a buy request's matches goes back with the recommend ids the match gave. */
+    @Test
+    public void matchVerdictCarriesTheRecommendIds() {
+        login(PHONE, PASSWORD);
+        SellBuyFragment tab = openSellBuyTab();
+        tab.binding.viewPager.setCurrentItem(tab.pages.size() - 1);
+        BuyInfoFragment buys = (BuyInfoFragment) tab.pages.get(tab.pages.size() - 1);
+        MatchResultActivity match = publishBuy(clickOpens(buys.binding.filterButton, PublishBuyInfoActivity.class), "三七", "120头");
+        waitFor(() -> match.binding.recyclerView.getChildCount() > 0);
+        match.binding.tvMatchTime.performClick();
+        waitFor(() -> !StandInServer.store().list("recommendVerdicts").isEmpty());
+        JsonObject verdict = lastRecord("recommendVerdicts");
+        assertEquals(lastRecord("buys").get("id").getAsString(), verdict.get("buyRecommendId").getAsString());
+        assertEquals("", verdict.get("supplyRecommendId").getAsString());
     }
 }
