@@ -21,6 +21,7 @@ import app.adapter.ReplyAdapter;
 import app.base.BaseRecyclerAdapter;
 
 import com.renygit.x5webviewlib.jsbridge.CallBackFunction;
+import com.tencent.smtt.sdk.WebView;
 import com.umeng.socialize.media.BaseMediaObject;
 import com.umeng.socialize.media.UMImage;
 import com.ralvavo.tdw.R;
@@ -99,6 +100,13 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
     public Bitmap thumbBitmap;
     public ShareHelper shareHelper;
     public CallBackFunction loginCallback;
+    /** The page in the web view: null or about:blank for the article itself, then each page that starts. */
+    public String pageUrl;
+
+    /** Only the article and the app's own pages hear the user's tokens. */
+    private boolean isOwnPage() {
+        return pageUrl == null || "about:blank".equals(pageUrl) || WebActivity.isOwnPage(pageUrl);
+    }
 
     @Override
     public boolean isEventBusEnabled() {
@@ -474,7 +482,14 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
                         "}</script></body></html>";
             }
 
-            binding.webPage.setWebViewClient(new JsWebViewClient(binding.webPage));
+            pageUrl = null;
+            binding.webPage.setWebViewClient(new JsWebViewClient(binding.webPage) {
+                @Override
+                public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                    super.onPageStarted(view, url, favicon);
+                    pageUrl = url;
+                }
+            });
             binding.webPage.setWebChromeClient(null);
             binding.webPage.getSettings().setUserAgentString(binding.webPage.getSettings().getUserAgentString() + AppHelper.getUserAgent());
             binding.webPage.getSettings().setDefaultTextEncodingName("utf-8");
@@ -502,8 +517,8 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
                 startActivity(new Intent(getContext(), LoginActivity.class));
                 loginCallback = function;
             });
-            binding.webPage.registerHandler(JsBridgeHandlers.GET_TOKEN, (data, function) -> function.onCallBack(LoginData.isLogin() ? LoginData.self.getToken() : ""));
-            binding.webPage.registerHandler(JsBridgeHandlers.GET_LOGIN_TOKEN, (data, function) -> function.onCallBack(LoginData.isLogin() ? LoginData.self.getLoginToken() : ""));
+            binding.webPage.registerHandler(JsBridgeHandlers.GET_TOKEN, (data, function) -> function.onCallBack(LoginData.isLogin() && isOwnPage() ? LoginData.self.getToken() : ""));
+            binding.webPage.registerHandler(JsBridgeHandlers.GET_LOGIN_TOKEN, (data, function) -> function.onCallBack(LoginData.isLogin() && isOwnPage() ? LoginData.self.getLoginToken() : ""));
             binding.webPage.registerHandler(JsBridgeHandlers.CLICK_IMG, (data, function) -> {
                 try {
                     JSONObject obj = new JSONObject(data);
@@ -666,7 +681,7 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
             presenter.loadData(true);
 
             if (null != loginCallback) {
-                loginCallback.onCallBack(LoginData.isLogin() ? LoginData.self.getLoginToken() : "");
+                loginCallback.onCallBack(LoginData.isLogin() && isOwnPage() ? LoginData.self.getLoginToken() : "");
             }
         }
     }

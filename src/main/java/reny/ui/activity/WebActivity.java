@@ -75,8 +75,8 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
     public static final String[] OWN_HOSTS = {"topics.example", "m.herbmarket.example", "m.herbs.example",
             "m.herbtrade.example", "m.market.example", "m.market-test.example", "m.portal.example"};
 
-    /** Whether the page shown is on one of the app's own hosts, or where tdw.server puts them. */
-    private boolean isOwnPage() {
+    /** Whether a page is on one of the app's own hosts, or where tdw.server puts them. */
+    public static boolean isOwnPage(String pageUrl) {
         String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
         for (String own : OWN_HOSTS) {
             if (own.equals(host) || Uri.parse(BaseApiClient.serverUrl("https://" + own + "/")).getHost().equals(host)) return true;
@@ -158,7 +158,7 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
     public void onLoginEvent(EventServiceEnum event) {
         if (event == EventServiceEnum.LoginSuc) {
             if (loginCallback != null) {
-                loginCallback.onCallBack(LoginData.isLogin() && isOwnPage() ? LoginData.self.getLoginToken() : "");
+                loginCallback.onCallBack(LoginData.isLogin() && isOwnPage(pageUrl) ? LoginData.self.getLoginToken() : "");
             }
         }
     }
@@ -292,11 +292,11 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
 
         binding.webView.registerHandler(JsBridgeHandlers.GET_TOKEN,
                 (data, callBackFunction) -> {
-                    callBackFunction.onCallBack(LoginData.isLogin() && isOwnPage() ? LoginData.self.getToken() : "");
+                    callBackFunction.onCallBack(LoginData.isLogin() && isOwnPage(pageUrl) ? LoginData.self.getToken() : "");
                 });
         binding.webView.registerHandler(JsBridgeHandlers.GET_LOGIN_TOKEN,
                 (data, callBackFunction) -> {
-                    callBackFunction.onCallBack(LoginData.isLogin() && isOwnPage() ? LoginData.self.getLoginToken() : "");
+                    callBackFunction.onCallBack(LoginData.isLogin() && isOwnPage(pageUrl) ? LoginData.self.getLoginToken() : "");
                 });
 
         binding.webView.registerHandler(JsBridgeHandlers.OPEN_INFO_DETAILS,

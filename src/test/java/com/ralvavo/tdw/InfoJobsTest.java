@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.reny.git.lib_alivideo.recorder.AliyunVideoRecorder;
+import com.renygit.x5webviewlib.X5WebView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,6 +58,7 @@ import media.VideoPlayerFragment;
 import reny.entity.event.MainTabSwitchEvent;
 import reny.entity.other.UserChooseInfoCategory;
 import reny.entity.response.InfoBeanData;
+import reny.entity.response.LoginData;
 import reny.entity.response.YouXuanPrice;
 import reny.ui.activity.InfoCategoryActivity;
 import reny.ui.activity.InfoDetailsActivity;
@@ -84,6 +86,7 @@ import reny.widget.video.MyJzvdStd;
 import server.Follows;
 import server.InfoHandler;
 import server.StandInServer;
+import webview.JsWebViewClient;
 
 /** Information articles and videos. */
 public class InfoJobsTest extends TestBase {
@@ -285,6 +288,22 @@ public class InfoJobsTest extends TestBase {
         ActivityController<InfoDetailsActivity> c = Robolectric.buildActivity(InfoDetailsActivity.class, intent).setup();
         waitFor(() -> c.get().articleId == id);
         return c;
+    }
+
+    /** The article hears the user's token; a page of another site, reached from a link in it, does not. */
+    @Test
+    public void articleLinkToAnotherSiteHearsNoToken() throws Exception {
+        login(PHONE, PASSWORD);
+        try (ActivityController<InfoDetailsActivity> c = openArticle(2002)) {
+            X5WebView page = c.get().binding.webPage;
+            waitFor(() -> page.getWebViewClient() instanceof JsWebViewClient);
+            page.getWebViewClient().onPageFinished(page, "about:blank");
+            WebJobsTest.pageCalls(page, "getToken", "");
+            assertTrue(WebJobsTest.lastScript(page).contains(LoginData.self.getToken()));
+            page.getWebViewClient().onPageStarted(page, "https://news.example/a.html", null);
+            WebJobsTest.pageCalls(page, "getToken", "");
+            assertTrue(WebJobsTest.lastScript(page).contains("\\\"responseData\\\":\\\"\\\""));
+        }
     }
 
     /** A like and a dislike exclude each other; without a session a like opens the login screen. */

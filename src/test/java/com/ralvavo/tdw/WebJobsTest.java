@@ -37,13 +37,12 @@ public class WebJobsTest extends ScreenTestBase {
     }
 
     /** What the page last ran in the web view (the bridge's answers arrive as javascript: URLs). */
-    static String lastScript(WebActivity web) {
-        return shadowOf((android.webkit.WebView) web.binding.webView.getView()).getLastLoadedUrl();
+    static String lastScript(X5WebView view) {
+        return shadowOf((android.webkit.WebView) view.getView()).getLastLoadedUrl();
     }
 
     /** The page calls a bridge handler, as its JavaScript does: a queue signal, then the queue. */
-    static void pageCalls(WebActivity web, String handler, String data) throws Exception {
-        X5WebView view = web.binding.webView;
+    static void pageCalls(X5WebView view, String handler, String data) throws Exception {
         WebViewClient client = view.getWebViewClient();
         client.shouldOverrideUrlLoading(view, "yy://__QUEUE_MESSAGE__/");
         String queue = "[{\"handlerName\":\"" + handler + "\",\"callbackId\":\"cb_1\",\"data\":"
@@ -56,18 +55,18 @@ public class WebJobsTest extends ScreenTestBase {
     public void pageLoadsAndHearsTheTokens() throws Exception {
         WebActivity web = openPage("https://topics.example/a.html", "");
         assertEquals("查看详情", web.binding.titleLabel.getText().toString());
-        assertEquals("https://topics.example/a.html", lastScript(web));
+        assertEquals("https://topics.example/a.html", lastScript(web.binding.webView));
         web.binding.webView.getWebViewClient().onPageFinished(web.binding.webView, "https://topics.example/a.html");
 
-        pageCalls(web, "getToken", "");
-        assertTrue(lastScript(web).contains("\\\"responseData\\\":\\\"\\\""));
-        pageCalls(web, "login", "");
+        pageCalls(web.binding.webView, "getToken", "");
+        assertTrue(lastScript(web.binding.webView).contains("\\\"responseData\\\":\\\"\\\""));
+        pageCalls(web.binding.webView, "login", "");
         assertEquals(LoginActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         login(PHONE, PASSWORD);
-        assertTrue(lastScript(web).contains(LoginData.self.getLoginToken()));
-        pageCalls(web, "getToken", "");
-        assertTrue(lastScript(web).contains(LoginData.self.getToken()));
-        pageCalls(web, "toast", "{\"msg\":\"已复制\"}");
+        assertTrue(lastScript(web.binding.webView).contains(LoginData.self.getLoginToken()));
+        pageCalls(web.binding.webView, "getToken", "");
+        assertTrue(lastScript(web.binding.webView).contains(LoginData.self.getToken()));
+        pageCalls(web.binding.webView, "toast", "{\"msg\":\"已复制\"}");
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
     }
 
@@ -77,10 +76,10 @@ public class WebJobsTest extends ScreenTestBase {
         login(PHONE, PASSWORD);
         WebActivity web = openPage("https://news.example/a.html", "");
         web.binding.webView.getWebViewClient().onPageFinished(web.binding.webView, "https://news.example/a.html");
-        pageCalls(web, "getToken", "");
-        assertTrue(lastScript(web).contains("\\\"responseData\\\":\\\"\\\""));
-        pageCalls(web, "getLoginToken", "");
-        assertTrue(lastScript(web).contains("\\\"responseData\\\":\\\"\\\""));
+        pageCalls(web.binding.webView, "getToken", "");
+        assertTrue(lastScript(web.binding.webView).contains("\\\"responseData\\\":\\\"\\\""));
+        pageCalls(web.binding.webView, "getLoginToken", "");
+        assertTrue(lastScript(web.binding.webView).contains("\\\"responseData\\\":\\\"\\\""));
     }
 
     /** The page opens the app's own screens: a search and another link. */
@@ -88,11 +87,11 @@ public class WebJobsTest extends ScreenTestBase {
     public void pageOpensAppScreens() throws Exception {
         WebActivity web = openPage("https://topics.example/a.html", "专题");
         assertEquals("专题", web.binding.titleLabel.getText().toString());
-        pageCalls(web, "openSearch", "{\"keyWord\":\" 当归 \"}");
+        pageCalls(web.binding.webView, "openSearch", "{\"keyWord\":\" 当归 \"}");
         Intent search = shadowOf(web).getNextStartedActivity();
         assertEquals(SearchResultNewActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("当归", search.getStringExtra("KEY_WORD"));
-        pageCalls(web, "openLink", "https://topics.example/b.html");
+        pageCalls(web.binding.webView, "openLink", "https://topics.example/b.html");
         assertEquals("https://topics.example/b.html", shadowOf(web).getNextStartedActivity().getStringExtra("url"));
     }
 
