@@ -10,9 +10,9 @@ public class JsBridgeHandlers {
     public static final String LOGIN = "login";
     /** Shows {"msg": ...} as a toast. */
     public static final String TOAST = "toast";
-    /** Answers the logged-in user's token, or "" when logged out (or, on the web screen, to a page off the app's hosts). */
+    /** Answers the logged-in user's token, or "" when logged out or to a page off the app's hosts. */
     public static final String GET_TOKEN = "getToken";
-    /** Answers the logged-in user's login token, or "" when logged out (or, on the web screen, to a page off the app's hosts). */
+    /** Answers the logged-in user's login token, or "" when logged out or to a page off the app's hosts. */
     public static final String GET_LOGIN_TOKEN = "getLoginToken";
     /** Opens an article (its data as JSON) natively. */
     public static final String OPEN_INFO_DETAILS = "openInfoDetails";

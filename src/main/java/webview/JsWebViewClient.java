@@ -2,6 +2,8 @@ package webview;
 
 import com.renygit.x5webviewlib.X5WebView;
 import com.renygit.x5webviewlib.jsbridge.BridgeWebViewClient;
+import android.graphics.Bitmap;
+
 import com.tencent.smtt.sdk.WebView;
 
 /**
@@ -10,9 +12,17 @@ import com.tencent.smtt.sdk.WebView;
  * size their web view by it; other pages just don't answer to it).
  */
 public class JsWebViewClient extends BridgeWebViewClient {
+    /** The page shown: the one the screen asks for, then each page that starts. */
+    public String pageUrl;
 
     public JsWebViewClient(X5WebView webView) {
         super(webView);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        pageUrl = url;
     }
 
     @Override

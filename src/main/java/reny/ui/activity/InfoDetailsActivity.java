@@ -21,7 +21,6 @@ import app.adapter.ReplyAdapter;
 import app.base.BaseRecyclerAdapter;
 
 import com.renygit.x5webviewlib.jsbridge.CallBackFunction;
-import com.tencent.smtt.sdk.WebView;
 import com.umeng.socialize.media.BaseMediaObject;
 import com.umeng.socialize.media.UMImage;
 import com.ralvavo.tdw.R;
@@ -100,11 +99,12 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
     public Bitmap thumbBitmap;
     public ShareHelper shareHelper;
     public CallBackFunction loginCallback;
-    /** The page in the web view: null or about:blank for the article itself, then each page that starts. */
-    public String pageUrl;
+    /** The web view's client; it knows the page shown (none or about:blank: the article itself). */
+    public JsWebViewClient webClient;
 
     /** Only the article and the app's own pages hear the user's tokens. */
     private boolean isOwnPage() {
+        String pageUrl = webClient.pageUrl;
         return pageUrl == null || "about:blank".equals(pageUrl) || WebActivity.isOwnPage(pageUrl);
     }
 
@@ -482,14 +482,8 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
                         "}</script></body></html>";
             }
 
-            pageUrl = null;
-            binding.webPage.setWebViewClient(new JsWebViewClient(binding.webPage) {
-                @Override
-                public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                    super.onPageStarted(view, url, favicon);
-                    pageUrl = url;
-                }
-            });
+            webClient = new JsWebViewClient(binding.webPage);
+            binding.webPage.setWebViewClient(webClient);
             binding.webPage.setWebChromeClient(null);
             binding.webPage.getSettings().setUserAgentString(binding.webPage.getSettings().getUserAgentString() + AppHelper.getUserAgent());
             binding.webPage.getSettings().setDefaultTextEncodingName("utf-8");

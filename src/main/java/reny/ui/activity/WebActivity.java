@@ -2,7 +2,6 @@ package reny.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,7 +15,6 @@ import com.renygit.x5webviewlib.RWebChromeClient;
 import com.renygit.x5webviewlib.jsbridge.CallBackFunction;
 import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.ValueCallback;
-import com.tencent.smtt.sdk.WebView;
 import com.umeng.socialize.media.BaseMediaObject;
 import com.ralvavo.tdw.R;
 
@@ -68,8 +66,8 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
     public CallBackFunction loginCallback;
     public BasePresenter presenter;
     public String pageTitle;
-    /** The page shown: the one asked for, then each page that starts in the web view. */
-    public String pageUrl;
+    /** The web view's client; it knows the page shown. */
+    public JsWebViewClient webClient;
 
     /** The hosts of the app's own pages: only these hear the user's tokens. */
     public static final String[] OWN_HOSTS = {"topics.example", "m.herbmarket.example", "m.herbs.example",
@@ -158,7 +156,7 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
     public void onLoginEvent(EventServiceEnum event) {
         if (event == EventServiceEnum.LoginSuc) {
             if (loginCallback != null) {
-                loginCallback.onCallBack(LoginData.isLogin() && isOwnPage(pageUrl) ? LoginData.self.getLoginToken() : "");
+                loginCallback.onCallBack(LoginData.isLogin() && isOwnPage(webClient.pageUrl) ? LoginData.self.getLoginToken() : "");
             }
         }
     }
@@ -259,14 +257,9 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
 
         String userAgentString = binding.webView.getSettings().getUserAgentString();
         binding.webView.getSettings().setUserAgentString(userAgentString + AppHelper.getUserAgent());
-        pageUrl = loadUrl;
-        binding.webView.setWebViewClient(new JsWebViewClient(binding.webView) {
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                super.onPageStarted(view, url, favicon);
-                pageUrl = url;
-            }
-        });
+        webClient = new JsWebViewClient(binding.webView);
+        webClient.pageUrl = loadUrl;
+        binding.webView.setWebViewClient(webClient);
         RWebChromeClient chromeClient = new RWebChromeClient();
         chromeClient.setOpenFileChooserCallBack(this);
         chromeClient.setWebTitleCallBack((webView, s) -> pageTitle = s);
@@ -292,11 +285,11 @@ public class WebActivity extends MyBaseActivity<WebBinding> implements RWebChrom
 
         binding.webView.registerHandler(JsBridgeHandlers.GET_TOKEN,
                 (data, callBackFunction) -> {
-                    callBackFunction.onCallBack(LoginData.isLogin() && isOwnPage(pageUrl) ? LoginData.self.getToken() : "");
+                    callBackFunction.onCallBack(LoginData.isLogin() && isOwnPage(webClient.pageUrl) ? LoginData.self.getToken() : "");
                 });
         binding.webView.registerHandler(JsBridgeHandlers.GET_LOGIN_TOKEN,
                 (data, callBackFunction) -> {
-                    callBackFunction.onCallBack(LoginData.isLogin() && isOwnPage(pageUrl) ? LoginData.self.getLoginToken() : "");
+                    callBackFunction.onCallBack(LoginData.isLogin() && isOwnPage(webClient.pageUrl) ? LoginData.self.getLoginToken() : "");
                 });
 
         binding.webView.registerHandler(JsBridgeHandlers.OPEN_INFO_DETAILS,

@@ -577,12 +577,12 @@ public class InfoJobsTest extends TestBase {
     }
 
     /**
-     * With a channel kept from an earlier publish, the publish button goes straight to the
-     * medium choice; a recording (recorder stand-in) is previewed, given a title and a variety,
-     * uploaded (upload stand-in) and published; the video article waits for review.
+     * Records a video as the user does: logged in with a channel kept, the Information tab's
+     * publish button opens the medium choice, whose camera opens the recorder's tutorial and the
+     * recorder (stand-in). The video gets a length and a first frame. Answers the intents of the
+     * tutorial and of the preview that the recording opens.
      */
-    @Test
-    public void publishVideoWaitsForReview() {
+    private Intent[] recordVideo() {
         login(PHONE, PASSWORD);
         keepChannel(201, "产地快讯", "621100", "甘肃省定西市岷县");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.mediaPermissions);
@@ -592,16 +592,14 @@ public class InfoJobsTest extends TestBase {
             infoFragment(c.get()).binding.floatButton.performClick();
             next = shadowOf(c.get()).getNextStartedActivity();
         }
+        Intent tutorial;
         String videoPath;
         try (ActivityController<InfoPublishChoseVideoActivity> c = start(InfoPublishChoseVideoActivity.class, next)) {
             InfoPublishChoseVideoActivity chose = c.get();
             chose.binding.cancelButton.performClick();
             waitFor(() -> shadowOf(chose).peekNextStartedActivity() != null);
-            Intent tutorial = shadowOf(chose).getNextStartedActivity();
+            tutorial = shadowOf(chose).getNextStartedActivity();
             Intent record = shadowOf(chose).getNextStartedActivity();
-            try (ActivityController<VideoStudyActivity> study = start(VideoStudyActivity.class, tutorial)) {
-                assertEquals(4, study.get().fragments.size());
-            }
             try (ActivityController<AliyunVideoRecorder> r = start(AliyunVideoRecorder.class, record)) {
                 shadowOf(chose).receiveResult(record, Activity.RESULT_OK, shadowOf(r.get()).getResultIntent());
             }
@@ -610,6 +608,21 @@ public class InfoJobsTest extends TestBase {
         }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(videoPath), new ShadowMediaPlayer.MediaInfo(12_000, 0));
         ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(videoPath), 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
+        return new Intent[] {tutorial, next};
+    }
+
+    /**
+     * With a channel kept from an earlier publish, the publish button goes straight to the
+     * medium choice; a recording (recorder stand-in) is previewed, given a title and a variety,
+     * uploaded (upload stand-in) and published; the video article waits for review.
+     */
+    @Test
+    public void publishVideoWaitsForReview() {
+        Intent[] screens = recordVideo();
+        try (ActivityController<VideoStudyActivity> study = start(VideoStudyActivity.class, screens[0])) {
+            assertEquals(4, study.get().fragments.size());
+        }
+        Intent next = screens[1];
         try (ActivityController<VideoPreviewActivity> c = start(VideoPreviewActivity.class, next)) {
             MyJzvdStd player = c.get().binding.myJzvdStd;
             // The preview's surface (no graphics here): the player engine VideoPlayerFragment starts on it.
@@ -658,28 +671,7 @@ public class InfoJobsTest extends TestBase {
     /** The upload credentials cannot be fetched (no network): the loading ends and a new tap publishes. */
     @Test
     public void videoPublishCanBeTappedAgainAfterTheCredentialsFail() throws Exception {
-        login(PHONE, PASSWORD);
-        keepChannel(201, "产地快讯", "621100", "甘肃省定西市岷县");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.mediaPermissions);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseLocationPresenter.LOCATION_PERMISSIONS);
-        Intent next;
-        try (ActivityController<MainActivity> c = openInfoTab()) {
-            infoFragment(c.get()).binding.floatButton.performClick();
-            next = shadowOf(c.get()).getNextStartedActivity();
-        }
-        String videoPath;
-        try (ActivityController<InfoPublishChoseVideoActivity> c = start(InfoPublishChoseVideoActivity.class, next)) {
-            c.get().binding.cancelButton.performClick();
-            waitFor(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
-            shadowOf(c.get()).getNextStartedActivity();
-            Intent record = shadowOf(c.get()).getNextStartedActivity();
-            try (ActivityController<AliyunVideoRecorder> r = start(AliyunVideoRecorder.class, record)) {
-                shadowOf(c.get()).receiveResult(record, Activity.RESULT_OK, shadowOf(r.get()).getResultIntent());
-            }
-            videoPath = c.get().cacheVideoInfo.getVideoPath();
-        }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(videoPath), new ShadowMediaPlayer.MediaInfo(12_000, 0));
-        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(videoPath), 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
+        recordVideo();
         try (ActivityController<InfoVideoPublishActivity> c = Robolectric.buildActivity(InfoVideoPublishActivity.class).setup()) {
             InfoVideoPublishActivity publish = c.get();
             publish.binding.feedbackEdit.setText("岷县当归晾晒");

@@ -72,6 +72,13 @@ public class SellBuyJobsTest extends TestBase {
         return (SellBuyFragment) main.fragments.get(1);
     }
 
+    /** Opens the Sell/Buy tab on its last page, the buy requests. */
+    static BuyInfoFragment openBuyRequests() {
+        SellBuyFragment tab = openSellBuyTab();
+        tab.binding.viewPager.setCurrentItem(tab.pages.size() - 1);
+        return (BuyInfoFragment) tab.pages.get(tab.pages.size() - 1);
+    }
+
     /** Clicks the view and returns the screen its activity opened, started and resumed. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T clickOpens(View view, Class<T> screen) {
@@ -431,9 +438,7 @@ public class SellBuyJobsTest extends TestBase {
     @Test
     public void browseBuyRequestsAndOpenOne() {
         login(PHONE, PASSWORD);
-        SellBuyFragment tab = openSellBuyTab();
-        tab.binding.viewPager.setCurrentItem(tab.pages.size() - 1);
-        BuyInfoFragment buys = (BuyInfoFragment) tab.pages.get(tab.pages.size() - 1);
+        BuyInfoFragment buys = openBuyRequests();
         waitFor(() -> texts(buys.binding.recyclerView, R.id.tv_title).contains("白术"));
 
         View row = MyListingsJobsTest.row(buys.binding.recyclerView, R.id.tv_title, "白术");
@@ -466,9 +471,7 @@ public class SellBuyJobsTest extends TestBase {
     @Test
     public void publishBuyRequestShowsMatchedSellersAndTheList() {
         login(PHONE, PASSWORD);
-        SellBuyFragment tab = openSellBuyTab();
-        tab.binding.viewPager.setCurrentItem(tab.pages.size() - 1);
-        BuyInfoFragment buys = (BuyInfoFragment) tab.pages.get(tab.pages.size() - 1);
+        BuyInfoFragment buys = openBuyRequests();
         PublishBuyInfoActivity form = clickOpens(buys.binding.filterButton, PublishBuyInfoActivity.class);
         MatchResultActivity match = publishBuy(form, "三七", "120头");
 
@@ -488,9 +491,7 @@ public class SellBuyJobsTest extends TestBase {
     @Test
     public void matchVerdictCarriesTheRecommendIds() {
         login(PHONE, PASSWORD);
-        SellBuyFragment tab = openSellBuyTab();
-        tab.binding.viewPager.setCurrentItem(tab.pages.size() - 1);
-        BuyInfoFragment buys = (BuyInfoFragment) tab.pages.get(tab.pages.size() - 1);
+        BuyInfoFragment buys = openBuyRequests();
         MatchResultActivity match = publishBuy(clickOpens(buys.binding.filterButton, PublishBuyInfoActivity.class), "三七", "120头");
         waitFor(() -> match.binding.recyclerView.getChildCount() > 0);
         match.binding.tvMatchTime.performClick();
