@@ -1,13 +1,13 @@
 package app.animation;
 
-import android.view.animation.BaseInterpolator;
+import com.daimajia.easing.BaseEasingMethod;
 
-public class ElasticInOutInterpolator extends BaseInterpolator {
+public class ElasticInOutInterpolator extends BaseEasingMethod {
     public ElasticInOutInterpolator(float duration) {
         super(duration);
     }
     @Override
-    public Float interpolate(float time, float start, float change, float duration) {
+    public Float calculate(float time, float start, float change, float duration) {
         if (time == 0.0F) {
             return start;
         }
