@@ -86,7 +86,11 @@ public class HttpRequester implements Transport {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response != null){
+                if (response != null && !response.isSuccessful()){
+                    // An error status such as 500 is a failure: its body is not the reply.
+                    response.close();
+                    getListener(HttpRequester.this).onFailure(ERROR_UNKNOWN);
+                } else if (response != null){
                     // The body stream is handed over unread; the listener must read and close it.
                     getListener(HttpRequester.this).onSuccess(response.body().byteStream());
                 } else {
@@ -127,7 +131,10 @@ public class HttpRequester implements Transport {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response != null){
+                if (response != null && !response.isSuccessful()){
+                    response.close();
+                    getListener(HttpRequester.this).onFailure(ERROR_UNKNOWN);
+                } else if (response != null){
                     getListener(HttpRequester.this).onSuccess(response.body().byteStream());
                 } else {
                     Logger.logInfo(getClass().getName(),"Response is null");

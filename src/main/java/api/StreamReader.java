@@ -74,6 +74,8 @@ public abstract class StreamReader implements StreamCallback {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            onError(HttpRequester.ERROR_UNKNOWN);
+            return;
         }finally {
             try {
                 bufferedStream.close();
@@ -81,8 +83,7 @@ public abstract class StreamReader implements StreamCallback {
                 e.printStackTrace();
             }
         }
-        // If the first read fails or the stream is empty, data stays null, and onBytesReceived
-        // then gets an empty array.
+        // If the stream is empty, data stays null, and onBytesReceived then gets an empty array.
         message = new Message();
         message.arg1 = 0;
         message.obj = null != data ? data : new byte[0];

@@ -165,6 +165,10 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         if (initialized) {
             onLazyDestroy();
         }
+        // The view's presenter goes with it; a recreated view gets a new one.
+        if (presenter != null) {
+            presenter.detachView();
+        }
         // Cleared so that a recreated view runs onLazyInit again.
         initialized = false;
     }

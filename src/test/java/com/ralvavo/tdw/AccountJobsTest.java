@@ -24,9 +24,12 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvavo.tdw.activity.ChangePasswordActivity;
 import com.ralvavo.tdw.activity.FindPassActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -254,6 +257,30 @@ public class AccountJobsTest extends TestBase {
             waitFor(() -> !LoginData.isLogin());
             assertEquals("abc123", StandInServer.store().userByMobile(PHONE).get("password").getAsString());
             assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** A server that answers the change with HTTP status 500: the screen tells of the failed connection. */
+    @Test
+    public void changePasswordAnsweredWithServerError() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        failing.createContext("/", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        failing.start();
+        String server = System.getProperty("tdw.server");
+        System.setProperty("tdw.server", "http://127.0.0.1:" + failing.getAddress().getPort());
+        try (ActivityController<ChangePasswordActivity> c = Robolectric.buildActivity(ChangePasswordActivity.class).setup()) {
+            ChangePasswordActivity a = c.get();
+            a.oldPassInput.setText(PASSWORD);
+            a.newPassInput.setText("abc123");
+            a.confirmPassInput.setText("abc123");
+            a.findViewById(R.id.submit).performClick();
+            waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("tdw.server", server);
+            failing.stop(0);
         }
     }
 
