@@ -80,9 +80,7 @@ public class PriceFollowCallback implements ActionCallback {
             ToastUtils.showLong(exception.getMessage());
             Logger.log(exception.getMessage());
         }
-        // These two lines run for every code, so the message is always toasted again, and the
-        // limit dialog also gets a toast.
+        // Every code is logged with its number; the branches above show the message once.
         Logger.log(exception.getCode() + "--" + exception.getMessage());
-        ToastUtils.showLong(exception.getMessage());
     }
 }

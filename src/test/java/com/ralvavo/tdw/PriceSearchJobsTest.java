@@ -342,7 +342,10 @@ public class PriceSearchJobsTest extends TestBase {
         }
     }
 
-    /** A 21st followed variety is refused (1001) with a dialog that leads to the followed list. */
+    /**
+     * A 21st followed variety is refused (1001) with a dialog, and no toast of the same message,
+     * that leads to the followed list.
+     */
     @Test
     public void followBeyondTwentyVarietiesIsRefused() {
         for (int mbid = 201; mbid < 219; mbid++) {
@@ -352,7 +355,8 @@ public class PriceSearchJobsTest extends TestBase {
         try (ActivityController<MainActivity> c = openPriceTab()) {
             PriceDetailActivity detail = openDetail(c, "党参");
             detail.binding.roundTextView1.performClick();
-            waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("超过20个"));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的关注") != null);
+            assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("超过20个"));
             android.widget.TextView message = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的关注");
             android.text.Spanned text = (android.text.Spanned) message.getText();
             text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(message);

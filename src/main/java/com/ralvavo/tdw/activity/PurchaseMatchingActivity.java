@@ -345,9 +345,10 @@ public class PurchaseMatchingActivity extends BaseMVPActivity implements View.On
                             （电议） 张三  *
                             1000元/吨 张*
                              */
+                        String linkMan = item.getLinkMan() == null ? "" : item.getLinkMan();
                         helper.setText(R.id.describe,item.getPrice()!=0 ?
-                                String.format("%s%s  %s%s 供应",new DecimalFormat( "0.00" ).format(item.getPrice()),item.getPriceUnit(),item.getLinkMan().substring(0, Math.min(1, item.getLinkMan().length())),maskName(item.getLinkMan())) :
-                                String.format("%s  %s%s 供应","电议",item.getLinkMan().substring(0, Math.min(1, item.getLinkMan().length())),maskName(item.getLinkMan())));
+                                String.format("%s%s  %s%s 供应",new DecimalFormat( "0.00" ).format(item.getPrice()),item.getPriceUnit(),linkMan.substring(0, Math.min(1, linkMan.length())),maskName(linkMan)) :
+                                String.format("%s  %s%s 供应","电议",linkMan.substring(0, Math.min(1, linkMan.length())),maskName(linkMan)));
 
                         //查看供应详情
                         helper.getConvertView().setOnClickListener(new DebouncedClickListener(context, "item_supply") {

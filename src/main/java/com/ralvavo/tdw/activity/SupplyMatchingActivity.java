@@ -373,15 +373,16 @@ public class SupplyMatchingActivity extends BaseMVPActivity implements View.OnCl
                         }
                         holder.setText(R.id.name, item.getMaterialsName());
                         holder.setText(R.id.standard, item.getStandard());
-                        // Supply rows show at most the first character of the contact, so an
-                        // empty contact shows no name. A price of exactly 0 is shown as
+                        // Supply rows show at most the first character of the contact, so a
+                        // null or empty contact shows no name. A price of exactly 0 is shown as
                         // "电议", the same convention initData applies to the intent price.
+                        String linkMan = item.getLinkMan() == null ? "" : item.getLinkMan();
                         if (item.getPrice() != 0) {
                             // "0.00" always prints two decimals, so 12.5 shows as "12.50".
                             DecimalFormat df = new DecimalFormat("0.00");//格式化小数
-                            holder.setText(R.id.describe, String.format("%s%s  %s%s 供应", df.format(item.getPrice()), item.getPriceUnit(), item.getLinkMan().substring(0, Math.min(1, item.getLinkMan().length())), maskLinkMan(item.getLinkMan())));
+                            holder.setText(R.id.describe, String.format("%s%s  %s%s 供应", df.format(item.getPrice()), item.getPriceUnit(), linkMan.substring(0, Math.min(1, linkMan.length())), maskLinkMan(linkMan)));
                         } else {
-                            holder.setText(R.id.describe, String.format("%s  %s%s 供应", "电议", item.getLinkMan().substring(0, Math.min(1, item.getLinkMan().length())), maskLinkMan(item.getLinkMan())));
+                            holder.setText(R.id.describe, String.format("%s  %s%s 供应", "电议", linkMan.substring(0, Math.min(1, linkMan.length())), maskLinkMan(linkMan)));
                         }
                         holder.getConvertView().setOnClickListener(new DebouncedClickListener(SupplyMatchingActivity.this.context, "item_supply") {
                             @Override
