@@ -152,8 +152,8 @@ public class InfoDetailsActivity extends MyBaseActivity<InfoDetailsBinding> impl
         if (subReplyDialogPos != pos) {
             subReplyDialogPos = pos;
             subReplyDialog = new ReplyDialog(getContext(), pos);
-            subReplyDialog.setOnSubmitListener((content, position) -> presenter.postReply(articleId, position, content, replyPos));
         }
+        subReplyDialog.setOnSubmitListener((content, position) -> presenter.postReply(articleId, position, content, replyPos));
         subReplyDialog.show();
     }
 

@@ -173,8 +173,8 @@ public class VideoReplyListActivity extends MyBaseActivity<VideoReplyListBinding
             if (dialogPos != cardNo) {
                 dialogPos = cardNo;
                 replyPosDialog = new ReplyDialog(getActivity(), cardNo);
-                replyPosDialog.setOnSubmitListener((content, cardNo1) -> presenter.replyToArticle(articleId, cardNo1, content, position));
             }
+            replyPosDialog.setOnSubmitListener((content, cardNo1) -> presenter.replyToArticle(articleId, cardNo1, content, position));
             replyPosDialog.show();
         } else {
             ToastUtils.showLong("您点击太快啦，请重试");

@@ -374,6 +374,28 @@ public class InfoJobsTest extends TestBase {
         assertEquals(2001, reply.get("articleId").getAsInt());
     }
 
+    /** A second reply to a comment, after a new comment moved it down, counts on that comment's row. */
+    @Test
+    public void replyCountFollowsTheCommentAfterANewComment() {
+        login(PHONE, PASSWORD);
+        try (ActivityController<InfoDetailsActivity> c = openArticle(2001)) {
+            InfoDetailsActivity details = c.get();
+            row(details.binding.tagList, 0).findViewById(R.id.tv_reply).performClick();
+            details.subReplyDialog.input.setText("第一条回复");
+            ((ViewGroup) details.subReplyDialog.input.getParent()).getChildAt(1).performClick();
+            waitFor(() -> details.replyAdapter.getItem(0).getReplyNum() == 2);
+            details.binding.shareButton.performClick();
+            details.commentDialog.input.setText("新评论");
+            ((ViewGroup) details.commentDialog.input.getParent()).getChildAt(1).performClick();
+            waitFor(() -> details.replyAdapter.getItemCount() == 2);
+            row(details.binding.tagList, 1).findViewById(R.id.tv_reply).performClick();
+            details.subReplyDialog.input.setText("第二条回复");
+            ((ViewGroup) details.subReplyDialog.input.getParent()).getChildAt(1).performClick();
+            waitFor(() -> details.replyAdapter.getItem(0).getReplyNum() + details.replyAdapter.getItem(1).getReplyNum() == 3);
+            assertEquals(3, details.replyAdapter.getItem(1).getReplyNum());
+        }
+    }
+
     /** The reason 其他 needs a text; another reason is reported without one. */
     @Test
     public void reportOtherNeedsAText() {
