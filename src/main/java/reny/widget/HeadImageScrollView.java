@@ -61,12 +61,12 @@ public class HeadImageScrollView extends NestedScrollView {
      */
     private void scaleImageTo(int w, int h) {
         float scaleX = screenWidth / (float) w;
-        // savedMatrix keeps the matrix from before this scale; the spring-back restores it as the
-        // resting state.
-        savedMatrix.set(imageMatrix);
         imageHeight = h * scaleX;
         imageWidth = w * scaleX;
         imageMatrix.postScale(scaleX, scaleX, imageHeight / 2f, 0);
+        // savedMatrix keeps the matrix of this fitted size; the spring-back restores it as the
+        // resting state.
+        savedMatrix.set(imageMatrix);
 
         headImageView.setImageMatrix(imageMatrix);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) imageWidth, (int) imageHeight);

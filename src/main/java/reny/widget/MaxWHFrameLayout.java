@@ -20,14 +20,17 @@ public class MaxWHFrameLayout extends FrameLayout {
 
     public static final boolean DEBUG = false;
 
+    // Stands for the size of an UNSPECIFIED spec: larger than any view size, yet a valid spec size.
+    public static final int UNBOUNDED = Integer.MAX_VALUE >> 2;
+
     public MaxWHFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /**
      * Builds a child spec from the available size m and the child's layout dimension d:
-     * MATCH_PARENT fills m exactly, WRAP_CONTENT is capped at m, and a fixed size is clamped to m,
-     * e.g. m 300 and d 500 give EXACTLY 300.
+     * MATCH_PARENT fills m exactly (with no bound it wraps as WRAP_CONTENT does), WRAP_CONTENT is
+     * capped at m, and a fixed size is clamped to m, e.g. m 300 and d 500 give EXACTLY 300.
      */
     private int makeChildSpec(int m, int d) {
 
@@ -36,7 +39,7 @@ public class MaxWHFrameLayout extends FrameLayout {
         switch (d) {
             case LayoutParams.MATCH_PARENT:
                 s = m;
-                mode = MeasureSpec.EXACTLY;
+                mode = m > MEASURED_SIZE_MASK ? MeasureSpec.AT_MOST : MeasureSpec.EXACTLY;
                 break;
             case LayoutParams.WRAP_CONTENT:
                 s = m;
@@ -64,8 +67,10 @@ public class MaxWHFrameLayout extends FrameLayout {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        int widthSizeSpec = MeasureSpec.getSize(widthMeasureSpec);
-        int heightSizeSpec = MeasureSpec.getSize(heightMeasureSpec);
+        // An UNSPECIFIED spec sets no bound (its size may be 0), so there only the children's
+        // limits bound the size.
+        int widthSizeSpec = widthMode == MeasureSpec.UNSPECIFIED ? UNBOUNDED : MeasureSpec.getSize(widthMeasureSpec);
+        int heightSizeSpec = heightMode == MeasureSpec.UNSPECIFIED ? UNBOUNDED : MeasureSpec.getSize(heightMeasureSpec);
 
         int count = getChildCount();
 
@@ -96,10 +101,10 @@ public class MaxWHFrameLayout extends FrameLayout {
         wSizeSpec -= padding;
         hSizeSpec -= paddingV;
 
-        // Under EXACTLY the parent's size is the floor; otherwise the size grows from 0 to the
-        // largest child.
-        int m_width = widthMode == MeasureSpec.EXACTLY ? widthSizeSpec : 0;
-        int m_height = heightMode == MeasureSpec.EXACTLY ? heightSizeSpec : 0;
+        // Under EXACTLY the parent's size less padding is the floor; otherwise the size grows from 0
+        // to the largest child.
+        int m_width = widthMode == MeasureSpec.EXACTLY ? widthSizeSpec - padding : 0;
+        int m_height = heightMode == MeasureSpec.EXACTLY ? heightSizeSpec - paddingV : 0;
 
         // measure++++++++++++++++++++++++++++++++++++++++++++++++++
         int wSpec, hSpec;

@@ -50,16 +50,17 @@ public class BounceBackViewPager extends ViewPager {
     }
     // 回弹动画，从移动到的位置回弹到初始位置
     private void animateBack() {
-        final TranslateAnimation ta = new TranslateAnimation(getLeft(),
+        final TranslateAnimation ta = new TranslateAnimation(getLeft() - getScrollX(),
                 originalBounds.left, 0, 0);
         ta.setDuration(150);
         ta.setInterpolator(new DecelerateInterpolator());
-        // The animation only moves the drawing; the layout call below is what restores the real
-        // position.
+        // The animation only moves the drawing; the layout and scroll calls below are what restore
+        // the real position (the drag scrolls the single page, whose resting scroll is 0).
         BounceBackViewPager.this.startAnimation(ta);
         // 矫正所有子控件并停止滚动状态
         this.layout(originalBounds.left, originalBounds.top,
                 originalBounds.right, originalBounds.bottom);
+        scrollTo(0, 0);
         // Clearing the bounds lets the next drag record a fresh start position.
         originalBounds.setEmpty();
         isReset = true;
