@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -43,11 +44,22 @@ public abstract class TestBase {
     /** The app's background work (RxJava's io scheduler) runs on this pool, so a test can let it end. */
     private static final ThreadPoolExecutor IO =
             new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>());
+    /** Tasks handed to IO and not yet ended, counted from the hand-over on. */
+    private static final AtomicInteger UNFINISHED = new AtomicInteger();
 
     @BeforeClass
     public static void startServer() {
         StandInServer.start();
-        Scheduler io = Schedulers.from(IO);
+        Scheduler io = Schedulers.from(task -> {
+            UNFINISHED.incrementAndGet();
+            IO.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    UNFINISHED.decrementAndGet();
+                }
+            });
+        });
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
     }
 
@@ -68,16 +80,20 @@ public abstract class TestBase {
 
     /**
      * Lets the background work a test started end and hand its results to the main looper while
-     * this test's application still stands, so that none of it reaches the next test.
+     * this test's application still stands, so that none of it reaches the next test. A result
+     * that starts new work (a request chained on another's answer) is waited for in turn.
      */
     @After
     public void finishBackgroundWork() {
         long end = System.currentTimeMillis() + 10_000;
-        while (IO.getActiveCount() > 0 && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
+            boolean ended = UNFINISHED.get() == 0;
             shadowOf(Looper.getMainLooper()).idle();
+            if (ended && UNFINISHED.get() == 0) {
+                return;
+            }
             Thread.yield();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds; fails after ten seconds. */
